@@ -1,0 +1,36 @@
+package app.socket;
+
+import org.jetbrains.annotations.Nullable;
+
+import sm.h_2;
+
+/**
+ * Turns client events into MessageListener calls. This adapter never calls onError.
+ */
+public final class ListenerAdapter implements SecureWebSocketClient.WebSocketListener {
+    public final WebSocketManager.MessageListener listener;
+
+    public ListenerAdapter(WebSocketManager.MessageListener messageListener) {
+        this.listener = messageListener;
+    }
+
+    @Override // app.socket.SecureWebSocketClient.WebSocketListener
+    public void onMessage(@Nullable String message) {
+        if (message != null) {
+            this.listener.onMessage(message);
+        }
+    }
+
+    @Override // app.socket.SecureWebSocketClient.WebSocketListener
+    public void onHandshake(@Nullable h_2 handshake) {
+        this.listener.onOpen();
+    }
+
+    @Override // app.socket.SecureWebSocketClient.WebSocketListener
+    public void onException(@Nullable Exception exception) {
+    }
+
+    @Override // app.socket.SecureWebSocketClient.WebSocketListener
+    public void onClose(int code, @Nullable String reason, boolean remote) {
+    }
+}

@@ -1,0 +1,27 @@
+package app.util;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A Bitmap target that only writes the result into the given ImageView.
+ */
+public final class ImageViewTarget extends p3.n_2<Bitmap> {
+    public final ImageView view;
+
+    public ImageViewTarget(ImageView view) {
+        super();
+        this.view = view;
+    }
+
+    /**
+     * The transition argument is ignored, so the bitmap appears without any animation.
+     */
+    @Override
+    public void onResourceReady(@NotNull Bitmap resource, @Nullable q3.f_2<? super Bitmap> transition) {
+        view.setImageBitmap(resource);
+    }
+}

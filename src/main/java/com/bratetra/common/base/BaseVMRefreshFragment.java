@@ -1,0 +1,183 @@
+package com.bratetra.common.base;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import df.a_2;
+
+import ge.x1_2;
+
+import loading.LoadingDialog;
+
+import org.jetbrains.annotations.NotNull;
+
+import u5.b_2;
+
+import xa.f_2;
+
+/**
+ * @Description: 描述 带 viewModel、BaseRecyclerViewAdapterHelper、SmartRefresh
+ */
+public class BaseVMRefreshFragment<T extends ViewDataBinding> extends BaseVMFragment<T> {
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Pull-to-refresh listener body. It does the same steps as the load-service retry: f0(true) on
+     * the refresh layout, then refreshData.
+     */
+    public static final void handleRefresh(BaseVMRefreshFragment this$0, f_2 it) {
+        this$0.getRefreshLayout().f0(true);
+        this$0.refreshData();
+    }
+
+    public static final void handleLoadMore(BaseVMRefreshFragment this$0, f_2 it) {
+        this$0.loadMore();
+    }
+
+    /**
+     * layoutId3 is separate from the parent's layoutId. getLayoutId and setLayoutId are overridden
+     * to use it, so the parent's onCreateView inflates from layoutId3.
+     */
+    public BaseVMRefreshFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        layoutId3 = contentLayoutId;
+    }
+
+
+    public int layoutId3;
+
+    /**
+     * recyclerView, refreshLayout and adapter must be set by the subclass before onViewCreated
+     * reaches initView. The getters return them unchecked.
+     */
+    @NotNull
+    public RecyclerView recyclerView;
+
+    @NotNull
+    public SmartRefreshLayout refreshLayout;
+
+    @NotNull
+    public BaseQuickAdapter<?, BaseViewHolder> adapter;
+
+    public @NotNull
+    b_2<Object> loadService;
+
+
+    public final void setRecyclerView(@NotNull RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    public final @NotNull
+    RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    /**
+     * The default LinearLayoutManager gives a vertical list. The adapter is read here once, so
+     * replacing it later needs a new setAdapter call.
+     */
+    public void initRecyclerView() {
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
+        getRecyclerView().setAdapter(getAdapter());
+    }
+
+    public final void setRefreshLayout(@NotNull SmartRefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
+    }
+
+    public final @NotNull
+    SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public final void setAdapter3(@NotNull BaseQuickAdapter<?, BaseViewHolder> adapter) {
+        this.adapter = adapter;
+    }
+
+    public final @NotNull
+    BaseQuickAdapter<?, BaseViewHolder> getAdapter() {
+        return adapter;
+    }
+
+    public final void initRefreshListeners() {
+        getRefreshLayout().R(it -> handleRefresh(BaseVMRefreshFragment.this, it));
+        getRefreshLayout().f(it -> handleLoadMore(BaseVMRefreshFragment.this, it));
+    }
+
+    public void refreshData() {
+    }
+
+    public void loadMore() {
+    }
+
+    public final void setLoadService(@NotNull b_2<Object> loadService) {
+        this.loadService = loadService;
+    }
+
+    public final @NotNull
+    b_2<Object> getLoadService() {
+        return loadService;
+    }
+
+    public final void finishRefresh() {
+        getRefreshLayout().J();
+    }
+
+    /**
+     * Registers the refresh layout with LoadingDialog. The retry callback puts the load service
+     * back into its loading state, then reloads from the start.
+     */
+    public final void initLoadSir() {
+        setLoadService(LoadingDialog.register(getRefreshLayout(), new a_2() {
+            @Override
+            public Object invoke() {
+                retry();
+                return x1_2.a;
+            }
+
+            private final void retry() {
+                LoadingDialog.showLoading(getLoadService());
+                getRefreshLayout().f0(true);
+                refreshData();
+            }
+        }));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId3;
+    }
+
+    @Override
+    public void setLayoutId(int layoutId) {
+        this.layoutId3 = layoutId;
+    }
+
+    /**
+     * The first lazy load and pull-to-refresh share refreshData, so a subclass overrides only that
+     * one method.
+     */
+    @Override
+    public void loadData() {
+        refreshData();
+    }
+
+    /**
+     * All three run from onViewCreated, before initData and before any lazy load.
+     */
+    @Override
+    public void initView() {
+        initRefreshListeners();
+        initRecyclerView();
+        initLoadSir();
+    }
+}

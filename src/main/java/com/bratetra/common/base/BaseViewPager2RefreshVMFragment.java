@@ -1,0 +1,176 @@
+package com.bratetra.common.base;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import df.a_2;
+
+import ge.x1_2;
+
+import loading.LoadingDialog;
+
+import org.jetbrains.annotations.NotNull;
+
+import u5.b_2;
+
+import xa.f_2;
+
+public class BaseViewPager2RefreshVMFragment<T extends ViewDataBinding> extends BaseViewPager2LazyVMFragment<T> {
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Pull-to-refresh listener body. It does the same steps as the load-service retry: f0(true),
+     * then refreshData.
+     */
+    public static final void handleRefresh(BaseViewPager2RefreshVMFragment this$0, f_2 it) {
+        this$0.getRefreshLayout().f0(true);
+        this$0.refreshData();
+    }
+
+    public static final void handleLoadMore(BaseViewPager2RefreshVMFragment this$0, f_2 it) {
+        this$0.loadMore();
+    }
+
+    /**
+     * layoutId4 is separate from the parent's layoutId. The overridden getLayoutId makes the
+     * parent's onCreateView inflate from it.
+     */
+    public BaseViewPager2RefreshVMFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        layoutId4 = contentLayoutId;
+    }
+
+    public int layoutId4;
+
+    /**
+     * recyclerView, refreshLayout and adapter must be set before onViewCreated calls initView. The
+     * getters return them unchecked.
+     */
+    @NotNull
+    public RecyclerView recyclerView;
+
+    @NotNull
+    public SmartRefreshLayout refreshLayout;
+
+    @NotNull
+    public BaseQuickAdapter<?, BaseViewHolder> adapter;
+
+    public @NotNull
+    b_2<Object> loadService;
+
+
+    public final void setRecyclerView(@NotNull RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    public final @NotNull
+    RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    /**
+     * The default LinearLayoutManager gives a vertical list. The adapter is read only once, here.
+     */
+    public void initRecyclerView() {
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
+        getRecyclerView().setAdapter(getAdapter());
+    }
+
+    public final void setRefreshLayout(@NotNull SmartRefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
+    }
+
+    public final @NotNull
+    SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public final void setAdapter4(@NotNull BaseQuickAdapter<?, BaseViewHolder> adapter) {
+        this.adapter = adapter;
+    }
+
+    public final @NotNull
+    BaseQuickAdapter<?, BaseViewHolder> getAdapter() {
+        return adapter;
+    }
+
+    public final void initRefreshListeners() {
+        getRefreshLayout().R(it -> handleRefresh(BaseViewPager2RefreshVMFragment.this, it));
+        getRefreshLayout().f(it -> handleLoadMore(BaseViewPager2RefreshVMFragment.this, it));
+    }
+
+    public void refreshData() {
+    }
+
+    public void loadMore() {
+    }
+
+    public final void setLoadService(@NotNull b_2<Object> loadService) {
+        this.loadService = loadService;
+    }
+
+    public final @NotNull
+    b_2<Object> getLoadService() {
+        return loadService;
+    }
+
+    public final void finishRefresh() {
+        getRefreshLayout().J();
+    }
+
+    /**
+     * The retry callback shows the loading state, then reloads the first page through refreshData.
+     */
+    public final void initLoadSir() {
+        setLoadService(LoadingDialog.register(getRefreshLayout(), new a_2() {
+            @Override
+            public Object invoke() {
+                retry();
+                return x1_2.a;
+            }
+
+            private final void retry() {
+                LoadingDialog.showLoading(getLoadService());
+                getRefreshLayout().f0(true);
+                refreshData();
+            }
+        }));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId4;
+    }
+
+    @Override
+    public void setLayoutId(int layoutId) {
+        this.layoutId4 = layoutId;
+    }
+
+    /**
+     * Called from the first onResume. The first load and pull-to-refresh share refreshData.
+     */
+    @Override
+    public void loadData() {
+        refreshData();
+    }
+
+    /**
+     * Runs in onViewCreated, so the load service exists before the first onResume load.
+     */
+    @Override
+    public void initView() {
+        initRefreshListeners();
+        initRecyclerView();
+        initLoadSir();
+    }
+}

@@ -1,0 +1,153 @@
+package com.bratetra.common.base;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import df.a_2;
+
+import ge.x1_2;
+
+import loading.LoadingDialog;
+
+import org.jetbrains.annotations.NotNull;
+
+import u5.b_2;
+
+import xa.f_2;
+
+/**
+ * Unlike the fragment variants, this loads at once from initData, with no lazy visibility check.
+ */
+public class BaseViewRefreshVMActivity extends BaseVMActivity {
+    /**
+     * Pull-to-refresh listener body. It does the same steps as the load-service retry: f0(true),
+     * then refreshData.
+     */
+    public static final void handleRefresh(BaseViewRefreshVMActivity this$0, f_2 it) {
+        this$0.getRefreshLayout().f0(true);
+        this$0.refreshData();
+    }
+
+    public static final void handleLoadMore(BaseViewRefreshVMActivity this$0, f_2 it) {
+        this$0.loadMore();
+    }
+
+    /**
+     * recyclerView, refreshLayout and adapter must be set before initView and initData run. The
+     * getters return them unchecked.
+     */
+    @NotNull
+    public RecyclerView recyclerView;
+
+    @NotNull
+    public SmartRefreshLayout refreshLayout;
+
+    @NotNull
+    public BaseQuickAdapter<?, BaseViewHolder> adapter;
+
+    public @NotNull
+    b_2<Object> loadService;
+
+
+    public final void setRecyclerView(@NotNull RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    public final @NotNull
+    RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public void initRecyclerView() {
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
+        getRecyclerView().setAdapter(getAdapter());
+    }
+
+    public final void setRefreshLayout(@NotNull SmartRefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
+    }
+
+    public final @NotNull
+    SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public final void setAdapter5(@NotNull BaseQuickAdapter<?, BaseViewHolder> adapter) {
+        this.adapter = adapter;
+    }
+
+    public final @NotNull
+    BaseQuickAdapter<?, BaseViewHolder> getAdapter() {
+        return adapter;
+    }
+
+    public final void initRefreshListeners() {
+        getRefreshLayout().R(it -> handleRefresh(BaseViewRefreshVMActivity.this, it));
+        getRefreshLayout().f(it -> handleLoadMore(BaseViewRefreshVMActivity.this, it));
+    }
+
+    public void refreshData() {
+    }
+
+    public void loadMore() {
+    }
+
+    public final void setLoadService(@NotNull b_2<Object> loadService) {
+        this.loadService = loadService;
+    }
+
+    public final @NotNull
+    b_2<Object> getLoadService() {
+        return loadService;
+    }
+
+    public final void finishRefresh() {
+        getRefreshLayout().J();
+    }
+
+    /**
+     * The retry callback shows the loading state, then calls refreshData again.
+     */
+    public final void initLoadSir() {
+        setLoadService(LoadingDialog.register(getRefreshLayout(), new a_2() {
+            @Override
+            public Object invoke() {
+                retry();
+                return x1_2.a;
+            }
+
+            private final void retry() {
+                LoadingDialog.showLoading(getLoadService());
+                getRefreshLayout().f0(true);
+                refreshData();
+            }
+        }));
+    }
+
+    /**
+     * The load service is registered before the first refreshData, so a subclass's refreshData can
+     * already use getLoadService().
+     */
+    @Override
+    public void initData() {
+        initLoadSir();
+        refreshData();
+    }
+
+    /**
+     * Load-service registration is done in initData here, not in initView as in the fragments.
+     */
+    @Override
+    public void initView() {
+        initRefreshListeners();
+        initRecyclerView();
+    }
+
+    @Override
+    public void startObserve() {
+    }
+}

@@ -1,0 +1,169 @@
+package com.bratetra.flightsimulator.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bratetra.galnenia.R;
+
+import f4.h_2;
+import f4.k_2;
+
+import app.util.DateFormatter;
+
+import java.util.Arrays;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.flight.bean.AirplaneConfig;
+import app.flight.bean.Airport;
+import app.flight.bean.FlightRecord;
+import app.flight.bean.SimplePlace;
+
+/**
+ * Binds one FlightRecord to an item_flight_record row: time, duration, aircraft and both
+ * endpoints.
+ */
+public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, BaseViewHolder> implements k_2 {
+    public FlightRecordAdapter() {
+        super(R.layout.item_flight_record, null);
+    }
+
+    @Override
+    @NotNull
+    public h_2 a(@NotNull BaseQuickAdapter<?, ?> adapter) {
+        return k_2.a_2.a(this, adapter);
+    }
+
+    @Override
+    public void convert(@NotNull BaseViewHolder holder, @NotNull FlightRecord item) {
+        holder.setText(R.id.tv_id, "ID: " + item.getFlightRecordNo());
+
+        if (!(item.getCreateAt() == null || item.getCreateAt().length() == 0)) {
+            holder.setText(R.id.tv_time, DateFormatter.formatDate(item.getCreateAt() == null ? "" : item.getCreateAt(), "yyyy-MM-dd HH:mm:ss"));
+        }
+        // Runs after the createAt branch, so a non-empty updatedAt overwrites tv_time. If both are
+        // null or empty, tv_time keeps whatever text the view already had.
+        if (!(item.getUpdatedAt() == null || item.getUpdatedAt().length() == 0)) {
+            holder.setText(R.id.tv_time, DateFormatter.formatDate(item.getUpdatedAt() == null ? "" : item.getUpdatedAt(), "yyyy-MM-dd HH:mm:ss"));
+        }
+
+        // 设置飞行时间
+        int totalSeconds;
+        Float duration = item.getDuration();
+
+        if (duration != null) {
+            float f2 = duration.floatValue();
+            // The cast drops fractional seconds, so 59.9 becomes 59. A null duration shows as
+            // 00:00:00.
+            totalSeconds = (int) f2;
+        } else {
+            totalSeconds = 0;
+        }
+
+        // Hours do not wrap at 24. For example, 3725 s gives 1 h, 2 min and 5 s, shown as
+        // "01:02:05". %02d only pads, so 100 h shows as "100".
+        int hours = totalSeconds / 3600;
+        int minutes = (totalSeconds % 3600) / 60;
+        int seconds = totalSeconds % 60;
+
+        String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours)}, 1));
+        String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes)}, 1));
+        String format3 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds)}, 1));
+        String formattedTime = format + ":" + format2 + ":" + format3;
+
+        holder.setText(R.id.tv_flight_time, formattedTime);
+
+        // 设置机型名称
+        AirplaneConfig airplane = item.getAirplane();
+        // A missing airplane sets null text on both aircraft fields.
+        holder.setText(R.id.tv_flight_name, airplane != null ? airplane.getName() : null);
+
+        // 设置机型类型
+        AirplaneConfig airplane2 = item.getAirplane();
+        holder.setText(R.id.tv_flight_type, airplane2 != null ? airplane2.getIntro() : null);
+
+        // 设置起始机场类型和名称
+        Integer fromPlaceType = item.getFromPlaceType();
+        // Type 1 reads the Airport. Type 10, any other value and null all read the SimplePlace
+        // under the str_diy label.
+        if (fromPlaceType != null && (fromPlaceType == 1 || fromPlaceType == 10)) {
+            if (fromPlaceType == 1) {
+                Airport fromAirport = item.getFromAirport();
+                String typeName = fromAirport != null ? fromAirport.getTypeName() : null;
+
+                // Falls back to "自定义" when the airport or its type name is absent.
+                holder.setText(R.id.tv_start_airport_type, typeName != null ? typeName : "自定义");
+
+                Airport fromAirport2 = item.getFromAirport();
+                String name = fromAirport2 != null ? fromAirport2.getName() : null;
+
+                // 如果 name 不为 null，则设置文本，否则不做任何操作
+                if (name != null) {
+                    holder.setText(R.id.tv_start_airport_name, name);
+                }
+            }
+
+            if (fromPlaceType == 10) {
+                holder.setText(R.id.tv_start_airport_type, R.string.str_diy);
+                SimplePlace fromSimplePlace = item.getFromSimplePlace();
+                String name2 = fromSimplePlace != null ? fromSimplePlace.getN() : null;
+
+                if (name2 != null) {
+                    holder.setText(R.id.tv_start_airport_name, name2);
+                }
+            }
+        } else {
+            holder.setText(R.id.tv_start_airport_type, R.string.str_diy);
+            SimplePlace fromSimplePlace2 = item.getFromSimplePlace();
+            String name3 = fromSimplePlace2 != null ? fromSimplePlace2.getN() : null;
+
+            if (name3 != null) {
+                holder.setText(R.id.tv_start_airport_name, name3);
+            }
+        }
+
+        // 设置结束机场类型和名称
+        Integer toPlaceType = item.getToPlaceType();
+
+        // Follows the same rules as the start endpoint. Type 1 uses the Airport, and everything
+        // else uses the SimplePlace with str_diy.
+        if (toPlaceType != null && (toPlaceType == 1 || toPlaceType == 10)) {
+            if (toPlaceType == 1) {
+                Airport toAirport = item.getToAirport();
+                String typeName2 = toAirport != null ? toAirport.getTypeName() : null;
+                if (typeName2 == null) {
+                    typeName2 = "自定义";
+                }
+
+                holder.setText(R.id.tv_end_airport_type, typeName2);
+
+                Airport toAirport2 = item.getToAirport();
+                String name4 = toAirport2 != null ? toAirport2.getName() : null;
+                // A null name leaves tv_end_airport_name unchanged rather than clearing it.
+                if (name4 != null) {
+                    holder.setText(R.id.tv_end_airport_name, name4);
+                }
+            }
+
+            if (toPlaceType == 10) {
+                holder.setText(R.id.tv_end_airport_type, R.string.str_diy);
+
+                SimplePlace toSimplePlace = item.getToSimplePlace();
+                String name5 = toSimplePlace != null ? toSimplePlace.getN() : null;
+                if (name5 != null) {
+                    holder.setText(R.id.tv_end_airport_name, name5);
+                }
+            }
+        } else {
+            holder.setText(R.id.tv_end_airport_type, R.string.str_diy);
+
+            SimplePlace toSimplePlace2 = item.getToSimplePlace();
+            String name6 = toSimplePlace2 != null ? toSimplePlace2.getN() : null;
+            if (name6 != null) {
+                holder.setText(R.id.tv_end_airport_name, name6);
+            }
+
+            // 如果 toSimplePlace 为 null，不做任何操作
+        }
+
+    }
+}

@@ -1,0 +1,352 @@
+package com.bratetra.galnenia.activity.discover;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.common.AnalyticsEvents;
+import app.location.LocationHelper;
+import app.log.Logger2;
+import app.util.AppConfig;
+import app.util.CoordinateConverter2;
+import app.util.GlideImageLoader;
+
+import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.x0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.c_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.bratetra.galnenia.R;
+import com.bratetra.galnenia.activity.earth.ArcgisMapPoiActivity;
+import com.bratetra.galnenia.adapter.poi.PoiDetailPicAdapter;
+import com.bratetra.galnenia.bean.poi.AmapPoiBean;
+import com.bratetra.galnenia.bean.poi.AmapPoiBusinessBean;
+import com.bratetra.galnenia.bean.poi.PoiActionBean;
+import com.bratetra.galnenia.bean.poi.PoiPictureBean;
+import com.bratetra.galnenia.bean.poi.PoiStatisticsBean;
+import com.bratetra.galnenia.databinding.ActivityPoiGaodeImageTextDetailBinding;
+import com.bratetra.galnenia.view.CustomImageAboveTextBottomView;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Detail screen for a map POI: a full-screen picture pager with a page counter, plus name, hours,
+ * type, address, distance, favourite state and browse count filled from an AmapPoiBean.
+ */
+public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity implements View.OnClickListener {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    public int contentHeight;
+    public int currentPicIndex;
+    public PoiDetailPicAdapter picAdapter;
+    @NotNull
+    public final Lazy bindingLazy = LazyKt.lazy(new ContentBindingLoader(this, R.layout.activity_poi_gaode_image_text_detail));
+    public final int screenHeight = x0_2.i();
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The POI type is read from AppConfig when the screen is launched, not when it opens.
+         */
+        public final void start(@NotNull Context context, @NotNull String poiId, boolean isFromMap) {
+            Intrinsics.p(context, "context");
+            Intrinsics.p(poiId, "poiId");
+            Intent intent = new Intent(context, PoiGaodeImageTextDetailActivity.class);
+            intent.putExtra("poiType", AppConfig.INSTANCE.getPoiType());
+            intent.putExtra("poiId", poiId);
+            intent.putExtra("isFromMap", isFromMap);
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Each field is written only when the bean carries it, so a later update with a null field
+     * keeps the earlier text. initView must already have run, because picAdapter is used here.
+     */
+    @Override
+    public void onAmapPoiUpdated(@NotNull AmapPoiBean amapPoiBean) {
+        List<PoiPictureBean> pictures;
+        Intrinsics.p(amapPoiBean, "amapPoiBean");
+        super.onAmapPoiUpdated(amapPoiBean);
+        setAmapPoi(amapPoiBean);
+        String name = amapPoiBean.getName();
+        Unit unit = null;
+        if (name != null) {
+            getBinding().tvName.setText(name);
+        }
+        AmapPoiBusinessBean business = amapPoiBean.getBusiness();
+        if (business != null) {
+            String opentime_today = business.getOpentime_today();
+            if (opentime_today != null) {
+                getBinding().tvTime.setText(getResources().getString(R.string.str_business_time) + " " + opentime_today);
+            }
+        }
+        String type = amapPoiBean.getType();
+        if (type != null) {
+            getBinding().tvType.setText(getResources().getString(R.string.str_amap_poi_type) + " " + type);
+        }
+        if ((pictures = amapPoiBean.getPictures()) != null) {
+            PoiDetailPicAdapter poiDetailPicAdapter = this.picAdapter;
+            if (poiDetailPicAdapter == null) {
+                Intrinsics.S("picAdapter");
+                poiDetailPicAdapter = null;
+            }
+            poiDetailPicAdapter.o1(pictures);
+            // The counter restarts at the first page. For example, 3 pictures show "1/3".
+            getBinding().tvPercent.setText("1/" + pictures.size());
+        }
+        String address = amapPoiBean.getAddress();
+        if (address != null) {
+            getBinding().layoutDetailBottom.tvAddress.setText(address);
+        }
+        String location = amapPoiBean.getLocation();
+        // A known location leaves the distance text for onDistanceText to fill. With no location,
+        // the text is cleared.
+        if (location != null) {
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null) {
+            getBinding().layoutDetailBottom.tvDistance.setText("");
+        }
+        PoiActionBean action = amapPoiBean.getAction();
+        if (action != null) {
+            Boolean faved = action.getFaved();
+            // If an action block is present, it must carry faved. A null value there throws
+            // instead of falling back to the unfavourited look.
+            Intrinsics.checkNotNull(faved);
+            setFavorite(faved);
+            onFavoriteChanged();
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        // Without an action block, the button shows the unfavourited icon and label.
+        if (unit == null) {
+            CustomImageAboveTextBottomView customImageAboveTextBottomView = getBinding().layoutDetailBottom.ciatbvCollection;
+            String string = getResources().getString(R.string.str_favorite);
+            Intrinsics.o(string, "getString(...)");
+            customImageAboveTextBottomView.setImageAndText(R.drawable.ic_poi_uncollection, string);
+        }
+        PoiStatisticsBean statistics = amapPoiBean.getStatistics();
+        if (statistics != null) {
+            TextView textView = getBinding().tvBrew;
+            Integer numBrowse = statistics.getNumBrowse();
+            // One is added to the stored count so the current visit is included. For example, 41
+            // shows as "42".
+            textView.setText(String.valueOf(numBrowse != null ? Integer.valueOf(numBrowse.intValue() + 1) : null));
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        if (unit == null) {
+            // With no statistics, this visit is the only one counted.
+            getBinding().tvBrew.setText("1");
+        }
+        LocationHelper locationManager = getLocationManager();
+        if (locationManager != null) {
+            LocationHelper.requestLocation$default(locationManager, Boolean.TRUE, null, 2, null);
+        }
+    }
+
+    public final ActivityPoiGaodeImageTextDetailBinding getBinding() {
+        return (ActivityPoiGaodeImageTextDetailBinding) this.bindingLazy.getValue();
+    }
+
+    public final void bindClickListeners() {
+        getBinding().llLeft.setOnClickListener(this);
+        getBinding().ivShare.setOnClickListener(this);
+        getBinding().layoutDetailBottom.ciatbvCollection.setOnClickListener(this);
+        getBinding().layoutDetailBottom.ciatbvMap.setOnClickListener(this);
+        getBinding().llPic.setOnClickListener(this);
+    }
+
+    /**
+     * This must run before any POI update, which feeds pictures into picAdapter.
+     */
+    public final void initPicPager() {
+        PoiDetailPicAdapter poiDetailPicAdapter = new PoiDetailPicAdapter();
+        this.picAdapter = poiDetailPicAdapter;
+        poiDetailPicAdapter.setOnItemClickListener((baseQuickAdapter, view, i) ->
+                PoiGaodeImageTextDetailActivity.onPicItemClick(PoiGaodeImageTextDetailActivity.this, baseQuickAdapter, view, i));
+        ViewPager2 viewPager2 = getBinding().vp2;
+        PoiDetailPicAdapter poiDetailPicAdapter2 = this.picAdapter;
+        if (poiDetailPicAdapter2 == null) {
+            Intrinsics.S("picAdapter");
+            poiDetailPicAdapter2 = null;
+        }
+        viewPager2.setAdapter(poiDetailPicAdapter2);
+        getBinding().vp2.setCurrentItem(0);
+        getBinding().vp2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                // Keeps the counter and currentPicIndex in step with swipes. For example, position
+                // 2 of 5 shows "3/5" and stores 2 for the preview.
+                super.onPageSelected(position);
+                TextView textView = PoiGaodeImageTextDetailActivity.this.getBinding().tvPercent;
+                StringBuilder sb = new StringBuilder();
+                sb.append(position + 1);
+                sb.append('/');
+                PoiDetailPicAdapter poiDetailPicAdapter3 = PoiGaodeImageTextDetailActivity.this.picAdapter;
+                if (poiDetailPicAdapter3 == null) {
+                    Intrinsics.S("picAdapter");
+                    poiDetailPicAdapter3 = null;
+                }
+                sb.append(poiDetailPicAdapter3.N().size());
+                textView.setText(sb.toString());
+                PoiGaodeImageTextDetailActivity.this.currentPicIndex = position;
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        ImmersionBar with = ImmersionBar.with(this, false);
+        Intrinsics.o(with, "this");
+        with.titleBar(getBinding().llTitleBar);
+        with.init();
+        with.init();
+        super.initView();
+        // The pager is sized to the full screen height.
+        ViewGroup.LayoutParams layoutParams = getBinding().vp2.getLayoutParams();
+        int i = this.screenHeight;
+        layoutParams.height = i;
+        // contentHeight is the screen height minus b1_2.b(48.0f) minus e_2.k(). In this class it
+        // is only logged.
+        int b = i - b1_2.b(48.0f);
+        this.contentHeight = b - e_2.k();
+        Logger2.e("distance= " + this.contentHeight);
+        initPicPager();
+        bindClickListeners();
+    }
+
+    /**
+     * Does nothing when there is no POI or no pictures. Otherwise each picture URL becomes a
+     * LocalMedia path, and the preview opens at currentPicIndex.
+     */
+    public final void openPicturePreview() {
+        List<PoiPictureBean> pictures;
+        AmapPoiBean amapPoi = getAmapPoi();
+        if (amapPoi != null && (pictures = amapPoi.getPictures()) != null) {
+            if (pictures.isEmpty()) {
+                return;
+            }
+            ArrayList arrayList = new ArrayList();
+            Iterator it2 = pictures.iterator();
+            while (it2.hasNext()) {
+                LocalMedia localMedia = new LocalMedia();
+                localMedia.setPath(((PoiPictureBean) it2.next()).getPicUrl());
+                arrayList.add(localMedia);
+            }
+            c_2.a(this).p(R.style.picture_default_style).m1(-1).a0(true).E(GlideImageLoader.getInstance()).E0(this.currentPicIndex, arrayList);
+        }
+    }
+
+    public static final void onPicItemClick(PoiGaodeImageTextDetailActivity poiGaodeImageTextDetailActivity, BaseQuickAdapter adapter, View view, int i) {
+        Intrinsics.p(poiGaodeImageTextDetailActivity, "this$0");
+        Intrinsics.p(adapter, "adapter");
+        Intrinsics.p(view, "view");
+        // The tapped index is stored first so the preview opens on that picture.
+        poiGaodeImageTextDetailActivity.currentPicIndex = i;
+        poiGaodeImageTextDetailActivity.openPicturePreview();
+    }
+
+    @Override
+    public void onDistanceText(@NotNull String str) {
+        Intrinsics.p(str, "distance");
+        getBinding().layoutDetailBottom.tvDistance.setText(str);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(@Nullable View view) {
+        List locationParts;
+        // A null view matches no id, so nothing happens.
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf != null && valueOf.intValue() == R.id.ll_left) {
+            finish();
+        } else if (valueOf != null && valueOf.intValue() == R.id.iv_share) {
+            showSharePop();
+            AnalyticsEvents analyticsEvents = AnalyticsEvents.instance;
+            analyticsEvents.reportEvent(this, analyticsEvents.getFindShareClick());
+        } else if (valueOf != null && valueOf.intValue() == R.id.ciatbv_collection) {
+            onFavorite();
+            AnalyticsEvents analyticsEvents2 = AnalyticsEvents.instance;
+            analyticsEvents2.reportEvent(this, analyticsEvents2.getFindCollectClick());
+        } else if (valueOf != null && valueOf.intValue() == R.id.ciatbv_map) {
+            // When opened from the map, closing the screen is enough to get back to it.
+            if (isFromMap()) {
+                finish();
+                return;
+            }
+            // finish() only schedules the close, so the map activity below still starts from this
+            // context.
+            finish();
+            AmapPoiBean amapPoi = getAmapPoi();
+            if (amapPoi != null) {
+                String location = amapPoi.getLocation();
+                if (location != null) {
+                    locationParts = StringsKt.split$default(location, new String[]{","}, false, 0, 6, null);
+                } else {
+                    locationParts = null;
+                }
+                // The location must split into exactly two comma parts. Any other shape skips
+                // opening the map.
+                if (!(locationParts == null || locationParts.isEmpty()) && locationParts.size() == 2) {
+                    CoordinateConverter2 coordinateConverter2 = CoordinateConverter2.INSTANCE;
+                    // Part 1 is passed before part 0 to both converters. For example, "a,b" passes
+                    // b then a. A non-numeric part makes parseDouble throw NumberFormatException.
+                    double b = coordinateConverter2.convertLongitude(Double.parseDouble((String) locationParts.get(1)), Double.parseDouble((String) locationParts.get(0)));
+                    double a = coordinateConverter2.convertLatitude(Double.parseDouble((String) locationParts.get(1)), Double.parseDouble((String) locationParts.get(0)));
+                    String id = amapPoi.getId();
+                    if (id != null) {
+                        // The map receives the converted pair as "longitude,latitude" text. It is
+                        // opened only when the POI has an id.
+                        ArcgisMapPoiActivity.Companion.start(this, id, b + "," + a, false);
+                    }
+                }
+            }
+        } else if (valueOf != null && valueOf.intValue() == R.id.ll_pic) {
+            openPicturePreview();
+        }
+    }
+
+    @Override
+    public void onFavoriteChanged() {
+        if (getIsFavorite()) {
+            CustomImageAboveTextBottomView customImageAboveTextBottomView = getBinding().layoutDetailBottom.ciatbvCollection;
+            String string = getResources().getString(R.string.str_has_favorited);
+            Intrinsics.o(string, "getString(...)");
+            customImageAboveTextBottomView.setImageAndText(R.drawable.ic_poi_collectioned, string);
+            return;
+        }
+        CustomImageAboveTextBottomView customImageAboveTextBottomView2 = getBinding().layoutDetailBottom.ciatbvCollection;
+        String string2 = getResources().getString(R.string.str_favorite);
+        Intrinsics.o(string2, "getString(...)");
+        customImageAboveTextBottomView2.setImageAndText(R.drawable.ic_poi_uncollection, string2);
+    }
+}

@@ -1,0 +1,127 @@
+package com.bratetra.galnenia.activity.path
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.amap.api.maps.model.BitmapDescriptorFactory
+import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.MarkerOptions
+import com.bratetra.galnenia.bean.path.PathMemberListBean
+import app.cache.RecordStore
+import app.common.UserSession
+import p3.e_2
+import q3.f_2
+
+/**
+ * Caches a member's avatar and adds a map marker for each of that member's image resources once
+ * the bitmap arrives.
+ */
+class AvatarTarget(
+    private val activity: PathGroupActivity,
+    private val member: PathMemberListBean,
+) : e_2<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+        activity.getAvatarBitmapsOf()[member.userId] = resource
+        // The current user, with playStatus below 5, draws from local resources. A null cooperate
+        // info counts as 7, so it falls to the else branch.
+        if (member.userId == UserSession.currentUserId()
+            && (activity.getCooperateInfoOf()?.playStatus ?: 7) < 5
+        ) {
+            // Image markers use the avatar and video markers use the video icon, so both bitmaps
+            // are needed. Whichever of this target and VideoIconTarget finishes second draws them.
+            // The following flag stops a second draw.
+            if (!activity.isFollowingOf()) {
+                val avatar = activity.getAvatarBitmapsOf()[UserSession.currentUserId()]
+                val videoIcon = activity.getVideoIconBitmapsOf()[UserSession.currentUserId()]
+                if (avatar != null && videoIcon != null) {
+                    // A null local list draws nothing, but following is still set to true below.
+                    RecordStore.localResources()?.forEach {
+                        when (it.resType) {
+                            1 -> {
+                                // Coordinates are "longitude,latitude", so index 1 is the
+                                // latitude. A missing coordinate, or one that does not split into
+                                // exactly two parts, is placed at 0,0.
+                                activity.getAvatarBitmapsOf()[UserSession.currentUserId()]?.let { avatar ->
+                                    val options =
+                                        MarkerOptions().position(
+                                            (it.resImage?.coordinate
+                                                ?: "0.0,0.0").split(",")
+                                                .takeIf { coordinate -> coordinate.size == 2 }
+                                                ?.let { coordinate ->
+                                                    LatLng(
+                                                        coordinate[1].toDouble(),
+                                                        coordinate[0].toDouble()
+                                                    )
+                                                } ?: LatLng(0.0, 0.0)
+                                        ).icon(BitmapDescriptorFactory.fromBitmap(avatar))
+                                    activity.getMapOf().addMarker(options).apply {
+                                        `object` = it
+
+                                        activity.getTempMarkersOf().add(this)
+                                    }
+                                }
+                            }
+                            // Video resources use the video icon, not the avatar.
+                            2 -> {
+                                activity.getVideoIconBitmapsOf()[UserSession.currentUserId()]?.let { videoIcon ->
+                                    val options =
+                                        MarkerOptions().position(
+                                            (it.resVideo?.coordinate
+                                                ?: "0.0,0.0").split(",")
+                                                .takeIf { coordinate -> coordinate.size == 2 }
+                                                ?.let { coordinate ->
+                                                    LatLng(
+                                                        coordinate[1].toDouble(),
+                                                        coordinate[0].toDouble()
+                                                    )
+                                                } ?: LatLng(0.0, 0.0)
+                                        ).icon(BitmapDescriptorFactory.fromBitmap(videoIcon))
+                                    activity.getMapOf().addMarker(options).apply {
+                                        `object` = it
+
+                                        activity.getTempMarkersOf().add(this)
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    activity.setFollowing(true)
+                }
+            }
+        } else {
+            // Only image resources are drawn here. Video resources of the same member are drawn by
+            // VideoIconTarget, so each resource gets one marker.
+            member.routePlay?.resList?.forEach {
+                when (it.resType) {
+                    1 -> {
+                        // Reads back the bitmap cached just above, so this is non-null for this
+                        // member.
+                        activity.getAvatarBitmapsOf()[member.userId]?.let { avatarBitmap ->
+                            val options =
+                                MarkerOptions().position(
+                                    (it.resImage?.coordinate
+                                        ?: "0.0,0.0").split(",")
+                                        .takeIf { coordinate -> coordinate.size == 2 }
+                                        ?.let { coordinate ->
+                                            LatLng(
+                                                coordinate[1].toDouble(),
+                                                coordinate[0].toDouble()
+                                            )
+                                        } ?: LatLng(0.0, 0.0)
+                                ).icon(BitmapDescriptorFactory.fromBitmap(avatarBitmap))
+                            activity.getMapOf().addMarker(options).apply {
+                                `object` = it
+
+                                activity.getTempMarkersOf().add(this)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onLoadCleared(drawable: Drawable?) {
+
+    }
+}

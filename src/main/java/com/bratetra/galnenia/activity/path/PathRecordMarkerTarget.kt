@@ -1,0 +1,40 @@
+package com.bratetra.galnenia.activity.path
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.amap.api.maps.model.BitmapDescriptorFactory
+import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.MarkerOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bratetra.galnenia.bean.path.PathGroupLocalBean
+
+/**
+ * 绘制，标注点
+ */
+internal class PathRecordMarkerTarget(
+    private val bean: PathGroupLocalBean,
+    private val activity: PathGroupActivity
+): CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        // Centres the icon on the first recorded point; with an empty record it lands on 0.0, 0.0.
+        activity.aMap.addMarker(
+            MarkerOptions()
+                .icon(BitmapDescriptorFactory.fromBitmap(resource))
+                .position(
+                    LatLng(
+                        bean.pathRecord.firstOrNull()?.latitude?:0.0,
+                        bean.pathRecord.firstOrNull()?.lontitude?:0.0
+                    )
+                )
+                .anchor(0.5f, 0.5f)
+        ).let {
+            // Stored as the bean's start marker, replacing the reference set by any other start
+            // target.
+            bean.startMarker = it
+        }
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+}

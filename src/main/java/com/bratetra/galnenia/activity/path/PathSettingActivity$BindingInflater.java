@@ -1,0 +1,33 @@
+package com.bratetra.galnenia.activity.path;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratetra.common.base.BaseVMActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer that sets the activity's content view from the layout id and returns the
+ * resulting data binding.
+ */
+public final class PathSettingActivity$BindingInflater extends Lambda implements Function0<ViewDataBinding> {
+    public final int $resId;
+    public final BaseVMActivity $this_databinding;
+
+    public PathSettingActivity$BindingInflater(BaseVMActivity baseVMActivity, int i) {
+        super(0);
+        this.$this_databinding = baseVMActivity;
+        this.$resId = i;
+    }
+
+    @Override
+    public final ViewDataBinding invoke() {
+        ViewDataBinding viewDataBindingSetContentView = DataBindingUtil.setContentView(this.$this_databinding, this.$resId);
+        // The lifecycle owner lets LiveData bound in the layout update views only while the
+        // activity is active.
+        viewDataBindingSetContentView.setLifecycleOwner(this.$this_databinding);
+        return viewDataBindingSetContentView;
+    }
+}

@@ -1,0 +1,143 @@
+package com.bratetra.galnenia.adapter.find;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.x0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.bratetra.galnenia.R;
+import com.bratetra.galnenia.bean.poi.PoiBean;
+import com.bratetra.galnenia.bean.poi.PoiLocation;
+import com.bratetra.galnenia.bean.poi.PoiPublisherBean;
+import com.bratetra.galnenia.bean.poi.PoiStatisticsBean;
+
+import app.util.AppConfig;
+import app.util.ImageLoadUtils;
+import app.util.LineCounter;
+
+import org.jetbrains.annotations.NotNull;
+
+import sf.f0_2;
+
+/**
+ * Grid adapter for PoiBean cards. Each card picture is a square of side itemWidth, and the title
+ * height snaps to one or two lines.
+ */
+public final class FindAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder> {
+
+    /**
+     * Stays 0 until the adapter is attached to a RecyclerView. Rows bound before that get
+     * zero-size pictures.
+     */
+    public int itemWidth;
+
+    public FindAdapter() {
+        super(R.layout.rv_find_item, null, 2, null);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // Half of what remains after subtracting b1_2.b(30f) from x0_2.i(), and integer division
+        // drops any odd unit. For example, 1080 and 90 give 495.
+        this.itemWidth = (x0_2.i() - b1_2.b(30f)) / 2;
+    }
+
+    @Override
+    public void D(@NotNull BaseViewHolder holder, @NotNull PoiBean item) {
+        String icon = item.getIcon();
+        // A non-empty icon URL always wins. Otherwise bizType picks the picture or video drawable,
+        // and any other type leaves im_type as it was.
+        if (icon == null || icon.length() == 0) {
+            Integer bizType = item.getBizType();
+            AppConfig appConfig = AppConfig.INSTANCE;
+            int picType = appConfig.getPicType();
+            if (bizType != null && bizType.intValue() == picType) {
+                ((ImageView) holder.getView(R.id.im_type)).setImageResource(R.drawable.ic_pic);
+            } else {
+                Integer bizType1 = item.getBizType();
+                int videoType = appConfig.getVideoType();
+                if (bizType1 != null && bizType1.intValue() == videoType) {
+                    ((ImageView) holder.getView(R.id.im_type)).setImageResource(R.drawable.ic_video);
+                }
+            }
+        } else {
+            ImageLoadUtils imageLoadUtils = ImageLoadUtils.INSTANCE;
+            ImageView view = (ImageView) holder.getView(R.id.im_type);
+            String icon1 = item.getIcon();
+            imageLoadUtils.loadBitmap(view, icon1);
+        }
+        // Replaces im_pic's layout params with LinearLayout ones, so its parent has to be a
+        // LinearLayout.
+        int i = this.itemWidth;
+        ((ShapeableImageView) holder.getView(R.id.im_pic)).setLayoutParams(new LinearLayout.LayoutParams(i, i));
+        holder.setText(R.id.tv_title, item.getTitle());
+        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+        // Runs after the title text is set, because the line count depends on that text. Width is
+        // measured against itemWidth, the same as the picture.
+        updateTextHeight(tv_title, this.itemWidth);
+        String cover = item.getCover();
+        if (cover != null) {
+            ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.im_pic), cover);
+        }
+        PoiPublisherBean publisher = item.getPublisher();
+        if (publisher != null) {
+            String avatar = publisher.getAvatar();
+            if (avatar != null) {
+                // The avatar service needs an app key in the query
+                if (!f0_2.T2(avatar, "appKey", false, 2, null)) {
+                    avatar = avatar + "?appKey=YOUR_APP_KEY";
+                }
+                ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.im_head), avatar);
+            }
+        }
+        PoiPublisherBean publisher1 = item.getPublisher();
+        // Any non-null vip highlights the name in bold with the accent color and shows the avatar
+        // badge. Both branches set all three properties so recycled rows are reset.
+        if (publisher1 != null && publisher1.getVip() != null) {
+            ((TextView) holder.getView(R.id.tv_name)).setTextColor(Color.parseColor("#FFFA6400"));
+            ((TextView) holder.getView(R.id.tv_name)).setTypeface(Typeface.DEFAULT_BOLD);
+            ((ImageView) holder.getView(R.id.iv_vip_avatar)).setVisibility(0);
+        } else {
+            ((TextView) holder.getView(R.id.tv_name)).setTextColor(Color.parseColor("#ff000000"));
+            ((TextView) holder.getView(R.id.tv_name)).setTypeface(Typeface.DEFAULT);
+            ((ImageView) holder.getView(R.id.iv_vip_avatar)).setVisibility(8);
+        }
+        PoiPublisherBean publisher2 = item.getPublisher();
+        BaseViewHolder text = holder.setText(R.id.tv_name, publisher2 != null ? publisher2.getNickname() : null);
+        PoiLocation location = item.getLocation();
+        BaseViewHolder text2 = text.setText(R.id.tv_address, location != null ? location.getLocationName() : null);
+        Number createdAtStamp = item.getCreatedAtStamp();
+        BaseViewHolder text3 = text2.setText(R.id.tv_time,
+                createdAtStamp != null ? f1_2.R0(createdAtStamp.longValue(), "yyyy-MM-dd HH:mm") : null);
+        PoiStatisticsBean statistics = item.getStatistics();
+        text3.setText(R.id.tv_count, String.valueOf(statistics != null ? statistics.getNumBrowse() : null));
+    }
+
+    /**
+     * Sets the height to b1_2.b(20f) for exactly one line and to b1_2.b(40f) for any other count,
+     * zero included. It edits the view's existing layout params, so the view must already have
+     * them.
+     */
+    public final void updateTextHeight(TextView view, int width) {
+        TextView textView = view;
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        int lineNum = LineCounter.getLineCount(textView, width);
+        if (lineNum == 1) {
+            layoutParams.height = b1_2.b(20f);
+        } else {
+            layoutParams.height = b1_2.b(40f);
+        }
+        view.setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,25 @@
+package com.bratetra.galnenia.adapter.fly;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bratetra.galnenia.R;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 罗盘
+ */
+public final class CompassAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    /**
+     * The string items only set the row count. Each row shows item_compass unchanged.
+     */
+    public CompassAdapter() {
+        super(R.layout.item_compass, null, 2, null);
+    }
+
+    @Override
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull String s) {
+        // The item layout is static; nothing to bind.
+    }
+
+}

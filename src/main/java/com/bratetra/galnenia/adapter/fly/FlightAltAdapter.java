@@ -1,0 +1,32 @@
+package com.bratetra.galnenia.adapter.fly;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bratetra.galnenia.R;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * One row per Boolean. true shows the altitude "on" icon and false shows the "off" icon.
+ */
+public final class FlightAltAdapter extends BaseQuickAdapter<Boolean, BaseViewHolder> {
+    public FlightAltAdapter() {
+        super(R.layout.item_progress, null, 2, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Boolean item) {
+        bindAltIcon(baseViewHolder, item);
+    }
+
+    /**
+     * The item is unboxed on the way in, so list items must not be null.
+     */
+    public void bindAltIcon(@NotNull BaseViewHolder baseViewHolder, boolean z) {
+        if (z) {
+            baseViewHolder.setImageResource(R.id.iv_content, R.drawable.ic_alt_on_rv_item);
+        } else {
+            baseViewHolder.setImageResource(R.id.iv_content, R.drawable.ic_alt_off_rv_item);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.bratetra.galnenia.adapter.path
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.b1_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.bean.path.PathHotWordListBean
+
+class PathHotSearchAdapter : BaseQuickAdapter<PathHotWordListBean, BaseViewHolder>(R.layout.item_path_hot_search) {
+    override fun convert(holder: BaseViewHolder, item: PathHotWordListBean) {
+        holder.setText(R.id.tv_tag, item.content)
+        (holder.getView<ConstraintLayout>(R.id.cl_root).layoutParams as RecyclerView.LayoutParams)
+            .apply {
+                // The outer edges get 31 and the gaps 8. Both margins are set in every branch so a
+                // reused holder carries no old value. With one item, only the position 0 branch
+                // applies.
+                if (holder.absoluteAdapterPosition == 0) {
+                    marginStart = b1_2.b(31f)
+                    marginEnd = b1_2.b(8f)
+                } else if (holder.absoluteAdapterPosition == data.size - 1) {
+                    marginStart = b1_2.b(0f)
+                    marginEnd = b1_2.b(31f)
+                } else {
+                    marginStart = b1_2.b(0f)
+                    marginEnd = b1_2.b(8f)
+                }
+            }
+    }
+}

@@ -1,0 +1,88 @@
+package com.bratetra.galnenia.adapter.path
+
+import android.graphics.Color
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.x0_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bratetra.galnenia.R
+import pathtype.PathType
+
+class PathTypeChooseAdapter :
+    BaseQuickAdapter<PathType, BaseViewHolder>(R.layout.item_rv_path_type_choose) {
+    override fun convert(holder: BaseViewHolder, item: PathType) {
+        // Only WALK uses an "on" icon and sets a text color. The other branches set neither the
+        // color nor an "on" icon.
+        when (item) {
+            PathType.WALK -> {
+                holder.setImageResource(
+                    R.id.iv_icon, R.drawable.ic_follow_walk_on
+                )
+                holder.setTextColor(
+                    R.id.tv_content, Color.WHITE
+                )
+                holder.setText(R.id.tv_content, "徒步")
+            }
+            PathType.RUN -> {
+                holder.setImageResource(
+                    R.id.iv_icon, R.drawable.ic_follow_run_off
+                )
+                holder.setText(R.id.tv_content, "跑步")
+            }
+            PathType.BIKE -> {
+                holder.setImageResource(
+                    R.id.iv_icon, R.drawable.ic_follow_bike_off
+                )
+                holder.setText(R.id.tv_content, "骑行")
+            }
+            PathType.CLIMB -> {
+                holder.setImageResource(
+                    R.id.iv_icon, R.drawable.ic_follow_climb_off
+                )
+                holder.setText(R.id.tv_content, "登山")
+            }
+            PathType.DRIVE -> {
+                holder.setImageResource(
+                    R.id.iv_icon, R.drawable.ic_follow_drive_off
+                )
+                holder.setText(R.id.tv_content, "驾驶")
+            }
+            PathType.OTHER -> {
+                holder.setImageResource(
+                    R.id.iv_icon, R.drawable.ic_follow_other_off
+                )
+                holder.setText(R.id.tv_content, "其他")
+            }
+            else -> {
+
+            }
+        }
+        // 首尾项留出半屏边距，使其可滚动到屏幕中间
+        (holder.getView<LinearLayout>(R.id.ll_root).layoutParams as RecyclerView.LayoutParams)
+            .apply {
+                // As in the other branches, both margins are assigned every time. With a single
+                // item, only the 0 branch runs, so the end margin stays 0.
+                when (holder.absoluteAdapterPosition) {
+                    0 -> {
+                        // x0_2.i() / 2 is integer division, so an odd value drops the half. For
+                        // example, if x0_2.i() is 1080 and b1_2.b(30f) is 90, the margin is 540 -
+                        // 90 = 450.
+                        marginStart = (x0_2.i() / 2) - b1_2.b(30f)
+                        marginEnd = b1_2.b(0f)
+                    }
+
+                    data.size - 1 -> {
+                        marginEnd = (x0_2.i() / 2) - b1_2.b(30f)
+                        marginStart = b1_2.b(0f)
+                    }
+
+                    else -> {
+                        marginStart = b1_2.b(0f)
+                        marginEnd = b1_2.b(0f)
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,87 @@
+package com.bratetra.galnenia.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the mine group layout. It has no variables, so binding work only clears the dirty flag.
+ */
+public class ActivityPathMineGroupBindingImpl extends ActivityPathMineGroupBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 0 is the root, so the two ids take slots 1 and 2.
+        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.title_bar, 1);
+        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.viewPager2, 2);
+    }
+    private  long mDirtyFlags = -1L;
+
+    public ActivityPathMineGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 is the array size: the root plus two ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityPathMineGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No observed fields. Slot 1 is wrapped as a TitleBarBinding, or null when that view is
+        // absent.
+        super(bindingComponent, root, 0
+            , bindings[1] != null ? com.bratetra.galnenia.databinding.TitleBarBinding.bind((android.view.View) bindings[1]) : null//titleBar
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]//viewPager2
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the root's layout tag. setRootTag then ties root to this binding.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Leaves the single dirty bit set so hasPendingBindings reports true until the first
+        // execute.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables exist, so every id is accepted and ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Only marks the binding clean.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.bratetra.galnenia.fragment.main
+
+import app.util.ImageFileUtil
+
+internal class SaveBase64Lambda(private val imageBase64: String) : () -> String {
+    override fun invoke() = ImageFileUtil.saveBase64AsJpeg(imageBase64)
+}

@@ -1,0 +1,164 @@
+package com.bratetra.galnenia.fragment.path
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import app.util.EmptyViewFactory
+import com.bratetra.common.base.BaseViewPager2RefreshVMFragment
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.adapter.path.PathCoopInviteAdapter
+import com.bratetra.galnenia.databinding.FragmentPathInviteRecordBinding
+import com.bratetra.galnenia.network.viewmodel.PathCoopInviteViewModel
+import com.bratetra.galnenia.pop.PathCommonPop
+import loading.LoadingDialog
+import z6.a_2
+
+/**
+ * Invite records for one route cooperation. Only the creator can remove an invited user, by
+ * tapping the user's avatar.
+ */
+class PathInviteRecordFragment :
+    BaseViewPager2RefreshVMFragment<FragmentPathInviteRecordBinding>(R.layout.fragment_path_invite_record) {
+
+
+    private val viewModel by viewModels<PathCoopInviteViewModel>()
+    private var routeCooperateId: String? = null
+    private var creater: Boolean = false
+
+
+    companion object {
+        fun newInstance(args: Bundle): PathInviteRecordFragment {
+            val f = PathInviteRecordFragment()
+            f.arguments = args
+            return f
+        }
+    }
+
+
+    override fun initView() {
+        // If routeCooperateId is missing, refreshData and loadMore send no request. isCreater
+        // defaults to false, which turns off removal.
+        arguments?.apply { routeCooperateId = getString("routeCooperateId") }
+        arguments?.apply { creater = getBoolean("isCreater", false) }
+
+        setRefreshLayout(mBinding.smartRefreshLayout)
+        setAdapter(PathCoopInviteAdapter())
+        val emptyView = EmptyViewFactory.createEmptyView(requireContext(), "search")
+        if (emptyView != null) {
+            mAdapter.Z0(emptyView)
+        }
+        setRecyclerView(mBinding.recyclerview)
+        super.initView()
+        (mAdapter as? PathCoopInviteAdapter)?.i(
+            R.id.iv_avatar
+        )
+        (mAdapter as? PathCoopInviteAdapter)?.setOnItemChildClickListener { adapter, view, position ->
+            when (view.id) {
+                R.id.iv_avatar -> {
+                    // Non-creators get no response to an avatar tap. The dialog also needs both
+                    // inviteUserId and routeCooperateId to be non-null.
+                    if (creater) {
+                        val item = (adapter as? PathCoopInviteAdapter)?.N()?.get(position)
+                        item?.inviteUserId?.let { inviteUserId ->
+                            routeCooperateId?.apply {
+                                showRemoveUserDialog(
+                                    this,
+                                    inviteUserId
+                                )
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+
+                }
+            }
+        }
+    }
+
+
+    override fun initData() {
+        val vm = getInviteViewModel()
+        vm.apply {
+            listLiveData.observe(
+                viewLifecycleOwner,
+            ) {
+                loadService.h()
+                mAdapter.w1(true)
+                // Each item in every page is stamped with the same creator flag before the adapter
+                // gets it.
+                it.forEach {
+                    it.isOwner = creater
+                }
+                (mAdapter as PathCoopInviteAdapter).o1(it)
+                if (loadMoreDone) mBinding.smartRefreshLayout.B()
+                if (refreshDone) mBinding.smartRefreshLayout.T()
+            }
+            loadingLiveData.observe(
+                viewLifecycleOwner
+            ) { flag ->
+                if (flag) LoadingDialog.show(
+                    loadService
+                )
+            }
+            emptyLiveData.observe(
+                viewLifecycleOwner
+            ) { flag ->
+                if (flag) finishRefresh()
+            }
+            // Every success emission reloads the list from the first page through loadInvites with
+            // true.
+            success.observe(
+                viewLifecycleOwner
+            ) {
+                refreshData()
+            }
+        }
+
+    }
+
+    override fun refreshData() {
+        // With no routeCooperateId, nothing is requested and nothing here finishes the refresh
+        // indicator.
+        routeCooperateId?.apply {
+            getInviteViewModel().loadInvites(
+                cooperateId = this,
+                true
+            )
+        }
+    }
+
+    override fun loadMore() {
+        routeCooperateId?.apply {
+            getInviteViewModel().loadInvites(
+                cooperateId = this,
+                false
+            )
+        }
+    }
+
+
+    fun getInviteViewModel() = viewModel
+
+    private fun showRemoveUserDialog(routeCooperateId: String, inviteUserId: String) {
+        // The dialog asks "Remove this user?" and warns that this cannot be undone.
+        a_2.b_2(requireContext()).Z(true).r(
+            PathCommonPop(
+                requireContext(),
+                "是否请出该用户？", "此操作无法复原", "确认", PathCommonPop.confirmType(),
+                object : PathCommonPop.ConfirmListener {
+                    override fun onConfirm() {
+                        // The member is removed only on confirm. Cancel does nothing.
+                        getInviteViewModel().removeMember(
+                            routeCooperateId = routeCooperateId,
+                            inviteUserId = inviteUserId
+                        )
+                    }
+
+                    override fun onCancel() {
+                    }
+                }
+            )
+        ).M()
+    }
+}

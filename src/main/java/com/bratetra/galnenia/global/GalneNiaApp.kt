@@ -1,0 +1,191 @@
+package com.bratetra.galnenia.global
+
+import android.app.ActivityManager
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.webkit.WebView
+import androidx.annotation.RequiresApi
+import callback.PermissionCallback
+import cn.jiguang.api.utils.JCollectionAuth
+import com.easefun.polyv.livecommon.module.config.PLVLiveSDKConfig
+import com.bratetra.galnenia.database.GalneNiaDatabase
+import com.tencent.mmkv.MMKV
+import com.umeng.commonsdk.UMConfigure
+import app.common.AppConfig
+import common.AppInfo
+import app.common.GlobalUtil
+import app.common.UserSession
+import app.cache.RecordDao
+import gb.b_2
+import log.LogSwitch
+import ob.h_2
+import permission.PermissionUtils2
+import r7.g_2
+import s7.a_2
+import s7.e_2
+import s7.i_2
+import s7.k_2
+import sdk.SdkInitializer
+import service.ErrorCallback
+import startup.Starter
+import app.util.ToastHelper
+
+class GalneNiaApp : Application() {
+
+    val tag: String = "GalneNiaApp"
+
+    companion object {
+        var application: Application? = null
+        var galneNiaDao: RecordDao? = null
+
+        /**
+         * Throws NullPointerException if called before onCreate has assigned application.
+         */
+        fun getContext(): Context {
+            return application!!
+        }
+    }
+
+    /**
+     * Returns null when context is null or when no running process has this pid.
+     */
+    fun getCurrentProcessName(context: Context?): String? {
+        if (context == null) return null
+        val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        for (processInfo in manager.runningAppProcesses) {
+            if (processInfo.pid == android.os.Process.myPid()) {
+                return processInfo.processName
+            }
+        }
+        return null
+    }
+
+
+    fun createNotificationChannel2() {
+        // Notification channels exist only from API 26, so older devices skip this step.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel("channel_social", "社交互动", NotificationManager.IMPORTANCE_HIGH).apply {
+                setShowBadge(true)
+            }
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
+        }
+    }
+
+    fun initDatabase() {
+        val  mDatabase = GalneNiaDatabase.obtain(this)
+        // galneNiaDao stays null when obtain returns null, and callers must handle that.
+        galneNiaDao = mDatabase?.dao
+    }
+
+    fun initNetwork() {
+        u5.c_2.b().a(d8.e_2())
+            .a(d8.d_2())
+            .a(d8.c_2())
+            .h(d8.e_2::class.java)
+            .d()
+    }
+
+    fun initLogger() {
+        val strategy = k_2.k().e(false).c(0).d(7).f("logger").a()
+        i_2.a(LogFilter(strategy))
+    }
+
+    class LogFilter(config: e_2) : a_2(config) {
+        /**
+         * Answers false for every priority and tag, so the result never depends on log level.
+         */
+        override fun b(priority: Int, priorityTag: String?): Boolean {
+            return false
+        }
+    }
+
+    fun initLiveSdk() {
+        val config = PLVLiveSDKConfig.Parameter(this)
+            .isOpenDebugLog(true)
+            .isEnableHttpDns(true)
+        PLVLiveSDKConfig.init(config)
+    }
+
+    fun initCrashReporter(){
+        b_2.b()
+            .a(true)
+            .h(true)
+            .g(true)
+            .f(false)
+            .l("versionCode", h_2.s(this))
+            .l("appKey", this.packageName)
+            .w { error ->
+                if (error.code != 2004) {
+                    ToastHelper.show(error.toString())
+                }
+            }
+            .x(true)
+            .s(ErrorCallback())
+            .e(this)
+    }
+
+
+    @RequiresApi(Build.VERSION_CODES.P)
+    override fun onCreate() {
+        super.onCreate()
+        // Set first so that anything below calling getContext receives this instance.
+        application = this
+        // Android requires the WebView data directory suffix to be set before any WebView is
+        // created in the process, so this must stay ahead of the SDK setup below.
+        setWebViewDataDirectorySuffix(this)
+        g_2.i(this).a()
+        g_2.k(AppInfo.getPreferenceKey(), "")
+        var path = MMKV.initialize(this)
+        println("logger mmkv路径: $path")
+        initNetwork()
+        initLogger()
+        LogSwitch.setEnabled(false)
+        JCollectionAuth.setAuth(this, false)
+
+        PermissionUtils2.setCallback(PermissionCallback())
+        // Third-party SDKs start only once the privacy terms have been accepted; otherwise this
+        // launch skips them.
+        if (UserSession.isPrivacyAccepted()) {
+            i_2.d("pri_is_accept")
+            GlobalUtil.initCrashReport(this)
+            GlobalUtil.initUmeng(this)
+            GlobalUtil.initJPush(this)
+            GlobalUtil.initOpenInstall(this)
+            GlobalUtil.initX5(this)
+
+            // Runs on a separate thread after a 5-second delay so onCreate is not blocked.
+            Thread {
+                Thread.sleep(5000)
+                Starter.start(this)
+            }.start()
+            System.loadLibrary("msaoaidsec")
+            UMConfigure.preInit(this, AppConfig.umengAppKey, "Umeng")
+        }
+        createNotificationChannel2()
+
+
+        SdkInitializer.init(this)
+        initLiveSdk()
+        initDatabase()
+    }
+
+
+
+    @RequiresApi(Build.VERSION_CODES.P)
+    fun setWebViewDataDirectorySuffix(context: Context) {
+        // 首先保证当前系统版本是Android P及以上的
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // 获取当前进程的名字
+            val processName = getCurrentProcessName(context)
+            // 用进程名作为当前进程 WebView 数据目录的后缀
+            if (processName != null) {
+                // Android P and later forbid processes from sharing one WebView data directory, so
+                // each process name gets its own.
+                WebView.setDataDirectorySuffix(processName)
+            }
+        }
+    }
+}

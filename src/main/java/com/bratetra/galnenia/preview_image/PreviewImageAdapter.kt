@@ -1,0 +1,51 @@
+package com.bratetra.galnenia.preview_image
+
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.b1_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.bean.preview_image.PreviewImageBean
+
+class PreviewImageAdapter : BaseQuickAdapter<PreviewImageBean, BaseViewHolder>(R.layout.rv_item_imags) {
+    override fun convert(holder: BaseViewHolder, item: PreviewImageBean) {
+        val iv_img = holder.getView<ImageView>(R.id.iv_img)
+        // The cast requires the item root to be a ConstraintLayout, otherwise it throws
+        // ClassCastException.
+        val l1 = iv_img.layoutParams as ConstraintLayout.LayoutParams
+
+        val v_top = holder.getView<View>(R.id.v_top)
+        val l2 = v_top.layoutParams as ConstraintLayout.LayoutParams
+
+        // Only the first item gets a leading margin
+        if (holder.absoluteAdapterPosition == 0) {
+            l1.marginStart = b1_2.b(20f)
+        } else {
+            // Recycled holders keep their old margin, so the non-first case must reset it
+            // explicitly.
+            l1.marginStart = b1_2.b(0f)
+        }
+        // Selected items are drawn wider and show the top indicator
+        if (item.isSelect) {
+            v_top.visibility = View.VISIBLE
+            l1.width = b1_2.b(76f)
+            l2.width = b1_2.b(76f)
+        } else {
+            // INVISIBLE keeps the indicator's space, so unselected rows keep the same layout above
+            // the image.
+            v_top.visibility = View.INVISIBLE
+            l1.width = b1_2.b(68f)
+            // The indicator width always matches the image width in both states.
+            l2.width = b1_2.b(68f)
+        }
+
+        // If loading fails, or the URL is null, the placeholder is shown instead.
+        Glide.with(iv_img)
+            .load(item.imageUrl)
+            .error(R.drawable.ic_img_placeholder)
+            .into(iv_img)
+    }
+}

@@ -1,0 +1,38 @@
+package com.bratetra.galnenia.viewmodel
+
+import app.common.UserSession
+import com.bratetra.galnenia.bean.common.CommonRequestBody
+
+/**
+ * Page number changes before the request and is kept even when the request fails.
+ */
+suspend fun PoiViewModel.fetchDefaultPage(refresh: Boolean) {
+    if (refresh) {
+        page = 1
+    } else {
+        page += 1
+    }
+    var body = CommonRequestBody()
+    // Id and token are set only when present; otherwise the body keeps its defaults.
+    UserSession.userId?.let { body.userId = it }
+    UserSession.userToken?.let { body.userToken = it }
+    body.pn = page
+    body.ps = 20
+    when (val result = poiService.fetchDefaultPoiPage(body)) {
+        is com.bratetra.galnenia.network.Result.Success -> {
+            updateList(refresh, result.data.items)
+        }
+
+        is com.bratetra.galnenia.network.Result.Error -> {
+            loadingState.value = true
+        }
+
+        // No response at all is treated like an error
+        null -> {
+            loadingState.value = true
+        }
+
+        else -> {
+        }
+    }
+}

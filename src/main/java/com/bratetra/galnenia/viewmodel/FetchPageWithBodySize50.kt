@@ -1,0 +1,28 @@
+package com.bratetra.galnenia.viewmodel
+
+import app.common.UserSession
+import com.bratetra.galnenia.bean.common.CommonRequestBody
+
+/**
+ * Fifty per page; the caller's body is mutated, userId included, even with null.
+ */
+suspend fun PoiViewModel.fetchPageWithBodySize50(refresh: Boolean,body: CommonRequestBody) {
+    if (refresh) {
+        page = 1
+    } else {
+        page += 1
+    }
+    body.pn = page
+    body.ps = 50
+    body.userId = UserSession.userId
+    // Results other than Success or Error change nothing.
+    val result = poiService.fetchPoiPageList50(body)
+    if (result is com.bratetra.galnenia.network.Result.Success) {
+        val items = result.data.items
+        val lastPage = result.data.lastPage
+        hasMoreLiveData.value = lastPage
+        updateList(refresh, items)
+    } else if (result is com.bratetra.galnenia.network.Result.Error) {
+        loadingState.value = true
+    }
+}

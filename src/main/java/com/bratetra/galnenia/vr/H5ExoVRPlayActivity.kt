@@ -1,0 +1,221 @@
+package com.bratetra.galnenia.vr
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.CountDownTimer
+import android.view.View
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.core.BasePopupView
+import com.bratetra.common.base.BaseVMActivity
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.pop.VrGuidePop
+import app.common.UserSession
+import app.util.ToastHelper
+import logger.Logger2
+import videoplayer.ExoPlayerHelper
+import u1.a_2
+import u1.b_2
+import u1.j_2
+
+class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
+
+    private val binding by lazy {
+        DataBindingUtil.setContentView<com.bratetra.galnenia.databinding.ActivityH5VrPlayBinding>(
+            this,
+            R.layout.activity_h5_vr_play
+        ).apply { lifecycleOwner = this@H5ExoVRPlayActivity }
+    }
+
+    private val vrController = ExoPlayerHelper()
+    private var player: j_2? = null
+    private var videoUri: Uri? = null
+    private var sourceLoaded = false
+
+    private var guidePop: VrGuidePop? = null
+    private var guideTimer: CountDownTimer? = null
+
+    override fun initView() {
+        ImmersionBar.with(this, false)
+            .apply {
+                titleBar(binding.clBack)
+                init()
+            }
+            .init()
+
+
+        // Read from the "url" extra that start() puts in. If it is missing, nothing is loaded and
+        // sourceLoaded stays false.
+        videoUri = intent?.getStringExtra("url")?.let(Uri::parse)
+
+        setPopupCallback(object : e7.i_2() {
+            override fun e(basePopupView: BasePopupView?): Boolean {
+                finish()
+                return true
+            }
+        })
+        // Built before vrController.init; its surface callback passes each new surface to
+        // vrController.
+        player = buildVrPlayer()
+        player?.a0()?.y(0.2f)
+
+        vrController.init(getActivity(), binding.playerControlView, object : Player.Listener {
+            override fun onPlayerError(error: ExoPlaybackException) {
+                // Clears the buffering spinner, which would otherwise stay up after a failed load.
+                dismissLoading()
+                ToastHelper.show("视频暂时不支持播放")
+                super.onPlayerError(error)
+            }
+
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                when (playbackState) {
+                    Player.STATE_READY -> {
+                        Logger2.e("exoPlayer-->播放中")
+                        dismissLoading()
+                        // STATE_READY can fire again after every rebuffer; showVrGuide only shows
+                        // once because it marks the guide as shown in UserSession.
+                        showVrGuide()
+                    }
+
+                    Player.STATE_BUFFERING -> {
+                        Logger2.e("exoPlayer-->加载中")
+                        showLoading()
+                    }
+
+                    Player.STATE_ENDED -> {
+                        Logger2.e("exoPlayer-->播放完成")
+                    }
+                }
+            }
+        })
+        videoUri?.let {
+            vrController.setDataSource(this, it)
+            vrController.prepare()
+            vrController.start()
+            sourceLoaded = true
+        }
+        bindClickListeners()
+    }
+
+    override fun initData() {
+    }
+
+    override fun startObserve() {
+    }
+
+    private fun bindClickListeners() {
+        binding.llBack.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id ?: return) {
+            R.id.ll_back -> finish()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // player is assigned in initView, so lifecycle callbacks here assume initView already ran.
+        player!!.A(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player!!.z()
+        vrController.release()
+        // Cancelled here so onFinish cannot touch the guide popup after the activity is gone.
+        guideTimer?.cancel()
+        guideTimer = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player!!.B(this)
+        vrController.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dismissLoading()
+        // Playback only resumes when a source was actually set in initView.
+        if (sourceLoaded) {
+            player!!.C(this)
+            vrController.start()
+        }
+    }
+
+    private fun buildVrPlayer(): j_2 {
+        return j_2.b0(this)
+            .H(101)
+            .N(2)
+            .z { surface ->
+                onSurfaceAvailable(surface)
+            }
+            .M { i -> showNotSupported(i) }
+            .S(x1.i_2().g(0.1f).f(4f).e(0.1f))
+
+            .T(true)
+            .F(ScreenModeFactory())
+            .A(x1.a_2().f(false).j(0.95f))
+            .B(binding.glView)
+    }
+
+    private class ScreenModeFactory : b_2() {
+        override fun a(i: Int): a_2 {
+            return a_2.d().j(-128f).b()
+        }
+    }
+
+
+    private fun onSurfaceAvailable(surface: android.view.Surface) {
+        vrController.setSurface(surface)
+    }
+
+    private fun showNotSupported(i: Int) {
+        // Code 2 is reported as MOTION; any other code is shown as its raw number.
+        val str = if (i == 2) {
+            "onNotSupport:MOTION"
+        } else {
+            "onNotSupport:$i"
+        }
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun showVrGuide() {
+        if (!UserSession.shouldShowVrGuide()) {
+            return
+        }
+
+        guidePop = z6.a_2.b_2(this)
+            .S(false)
+            .N(true)
+            .r(VrGuidePop(this)) as VrGuidePop
+
+        // Auto-dismisses the guide after 3000 ms; ticks every 1000 ms are ignored. The isShow
+        // check skips dismissing a guide the user already closed.
+        guideTimer = object : CountDownTimer(3000, 1000) {
+            override fun onTick(l: Long) {}
+
+            override fun onFinish() {
+                if (guidePop?.isShow() == true) {
+                    guidePop?.dismiss()
+                }
+            }
+        }.also { it.start() }
+        UserSession.markVrGuideShown()
+        guidePop?.show()
+    }
+
+    companion object {
+        fun start(context: Context, url: String) {
+            val intent = Intent(context, H5ExoVRPlayActivity::class.java)
+            intent.putExtra("url", url)
+            context.startActivity(intent)
+        }
+    }
+}

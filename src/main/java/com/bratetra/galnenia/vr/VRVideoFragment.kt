@@ -1,0 +1,80 @@
+package com.bratetra.galnenia.vr
+
+import androidx.fragment.app.viewModels
+import com.bratetra.common.base.BaseViewPager2RefreshVMFragment
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.activity.discover.PoiH5VRDetailActivity
+import com.bratetra.galnenia.activity.login.CheckLogin
+import com.bratetra.galnenia.bean.poi.PoiBean
+import com.bratetra.galnenia.databinding.FragmentVrVideoBinding
+import com.bratetra.galnenia.viewmodel.PoiViewModel
+import dialog.LoadingDialog
+import logging.Logger2
+
+class VRVideoFragment :
+    BaseViewPager2RefreshVMFragment<FragmentVrVideoBinding>(R.layout.fragment_vr_video) {
+    private val viewModel by viewModels<PoiViewModel>()
+
+    override fun loadMore() {
+        viewModel.loadPoiCategories(false)
+    }
+
+    override fun refreshData() {
+        viewModel.loadPoiCategories(true)
+    }
+
+    override fun initView() {
+        adapter4 = VRVideoListAdapter()
+        recyclerView = binding.recyclerview
+        refreshLayout = binding.smartRefreshLayout
+        super.initView()
+        adapter4.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.data[position] as PoiBean
+            Logger2.log("poiSource = ${item.poiSource}")
+            if (item.vipPermit != null) {
+                vipSkip(item)
+                return@setOnItemClickListener
+            }
+            context?.let {
+                if (item.bizType == 3) {
+                    ExoVRPlayActivity.start6(it, item.poiId!!, item.poiSource)
+                } else if (item.bizType == 6) {
+                    PoiH5VRDetailActivity.start(it, item.poiId!!)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        viewModel.listData.observe(this) {
+            loadService.h()
+            //隐藏底部加载状态
+            if (viewModel.isLoadMoreFinished()) refreshLayout.B()
+            if (viewModel.isRefreshFinished()) {
+                refreshLayout.T()
+            }
+            (adapter4 as VRVideoListAdapter).o1(it)
+        }
+        viewModel.loadingState.observe(this) {
+            LoadingDialog.dismiss(loadService)
+            refreshLayout.T()
+            refreshLayout.B()
+        }
+        viewModel.hasMoreLiveData.observe(viewLifecycleOwner) {
+            if (it!!) {
+                finishRefresh()
+            }
+        }
+    }
+
+    @CheckLogin
+    fun vipSkip(item: PoiBean) {
+        context?.let {
+            if (item.bizType == 3) {
+                ExoVRPlayActivity.start6(it, item.poiId!!, item.poiSource)
+            } else if (item.bizType == 6) {
+                PoiH5VRDetailActivity.start(it, item.poiId!!)
+            }
+        }
+    }
+}

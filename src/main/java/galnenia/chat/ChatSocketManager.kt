@@ -1,0 +1,186 @@
+package galnenia.chat
+
+import app.common.UserSession
+import app.log.Logger2
+import app.util.MediaUtil
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.bratetra.galnenia.bean.path.ChatContentBean
+import com.bratetra.galnenia.bean.path.ChatDataBean
+import com.bratetra.galnenia.bean.path.ChatWSBean
+import fm.c_2
+import mm.b_2
+import nm.d_2
+import sm.h_2
+import java.net.URI
+import java.util.Timer
+import java.util.TimerTask
+
+class ChatSocketManager private constructor() {
+
+    private var socket: ChatSocket? = null
+    private var listener: Listener? = null
+    private var lastActivityTime: Long = 0
+    private var request: ChatWSBean = ChatWSBean()
+    private var address: String = ""
+    private val timer = Timer()
+    private var heartbeatTask: TimerTask? = null
+
+    init {
+        //0-心跳连接请求 1-心跳
+        request.cmd = 0
+    }
+
+    companion object {
+        val instance: ChatSocketManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            ChatSocketManager()
+        }
+    }
+
+    /**
+     * 连接
+     */
+    fun connect(address: String): Boolean {
+        this.address = address
+        // Reset here so the heartbeat check does not reconnect again straight after a reconnect.
+        lastActivityTime = System.currentTimeMillis()
+
+        val data = ChatDataBean()
+        data.userId = UserSession.getUserId()
+        data.terminal = 1
+        request.data = data
+        val url = URI.create(address)
+        socket = ChatSocket(url, b_2())
+        socket?.addOnWebSocketListener(object : ChatSocket.Listener {
+            override fun onMessage(message: String?) {
+                if (message != null) {
+                    val bean = parseBean(message)
+                    // handleCommand runs first so listeners receive the bean with contentDetail
+                    // already filled in.
+                    handleCommand(bean)
+                    listener?.onMessage(bean)
+                }
+            }
+
+            override fun onClose(code: Int, reason: String?, remote: Boolean) {
+                Logger2.e("连接关闭-$code-$reason")
+                // Every close reconnects to the last address given.
+                connect(this@ChatSocketManager.address)
+            }
+
+            override fun onError(ex: java.lang.Exception?) {
+                Logger2.e("连接错误-${ex?.message}")
+                listener?.onError(ex?.message ?: "unknown")
+            }
+
+            override fun onOpen(handshakedata: h_2?) {
+                // The cmd 0 request carrying the user id is sent on open; its reply starts the
+                // heartbeat.
+                send(MediaUtil.toJson2(request))
+            }
+        })
+        if (socket!!.C() == d_2.NOT_YET_CONNECTED) {
+            try {
+                socket!!.h0()
+            } catch (e: IllegalStateException) {
+                Thread.currentThread().interrupt()
+                e.printStackTrace()
+            }
+        } else if (socket!!.C() == d_2.CLOSING) {
+            socket!!.y0()
+        } else if (socket!!.C() == d_2.CLOSED) {
+            socket!!.y0()
+        }
+
+        if (socket != null && !socket!!.isOpen) {
+            return false
+        }
+
+        return true
+    }
+
+    /**
+     * 发送消息
+     */
+    fun send(message: String) {
+        // When there is no socket or it is not open, the message is dropped without error.
+        if (socket != null) {
+            if (socket!!.isOpen) {
+                socket!!.send(message)
+            }
+        }
+    }
+
+    /**
+     * 清除
+     */
+    fun clearListener() {
+        this.listener = null
+    }
+
+    /**
+     * 执行
+     */
+    private fun handleCommand(bean: ChatWSBean) {
+        bean.data?.contentDetail =
+                Gson().fromJson(bean.data?.content, object : TypeToken<ChatContentBean>() {}.type)
+        when (bean.cmd) {
+            //0-心跳连接请求 1-心跳
+            0 -> {
+                // Cancel the previous task so each cmd 0 reply leaves only one heartbeat running;
+                // purge drops cancelled tasks from the shared timer queue.
+                heartbeatTask?.cancel()
+                timer.purge()
+                val task = object : TimerTask() {
+                    override fun run() {
+                        // The timer runs every 15 s, so this check passes or fails in 15 s steps.
+                        // Example: the last cmd 1 arrives at t=0; the check still passes at 15 s
+                        // and 30 s (not over 30000 ms); at 45 s it fails and the socket is
+                        // rebuilt.
+                        if (System.currentTimeMillis() - lastActivityTime
+                                > 30 * 1000
+                        ) {
+                            connect(address)
+                        }
+                        send("{\"cmd\":1}")
+                    }
+                }
+                heartbeatTask = task
+                // 启动定时器任务
+                timer.schedule(task, 0, 15 * 1000)
+            }
+            1 -> {
+                lastActivityTime = System.currentTimeMillis()
+            }
+            // cmd 3 and 4 are handled the same way.
+            3 -> {
+                c_2.f().q(bean.data)
+            }
+            4 -> {
+                c_2.f().q(bean.data)
+            }
+        }
+
+    }
+
+    fun close() {
+        try {
+            heartbeatTask?.cancel()
+            timer.purge()
+            socket?.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun parseBean(message: String): ChatWSBean {
+        return Gson().fromJson<Any>(message, object : TypeToken<ChatWSBean>() {}.type) as ChatWSBean
+    }
+
+    interface Listener {
+        fun onMessage(message: ChatWSBean)
+        fun onError(message: String)
+    }
+
+
+}

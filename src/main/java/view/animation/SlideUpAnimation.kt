@@ -1,0 +1,24 @@
+package view.animation
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+
+/**
+ * 上滑动画
+ */
+class SlideUpAnimation : ViewAnimator {
+
+    override fun createAnimators(view: View): Array<Animator> {
+        // Starts one measured height below its place. Before measurement this height is 0, so
+        // nothing moves.
+        val animator = ObjectAnimator.ofFloat(
+            view, "translationY", view.measuredHeight.toFloat(), 0f
+        )
+        animator.duration = 400
+        animator.interpolator = DecelerateInterpolator(1.3f)
+        return arrayOf(animator)
+    }
+
+}
