@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 
-@Entity
+@Entity(tableName = "FlightRecordData")
 public final class AttitudeRecord implements Serializable {
     /**
      * With autoGenerate, Room treats an id of 0 as unset and assigns a new one on insert.

@@ -7,8 +7,8 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@Entity
-public final class ChatMessage implements b4.b_2, Serializable {
+@Entity(tableName = "ChatMessageBean")
+public final class ChatMessage implements com.chad.library.adapter.base.entity.MultiItemEntity, Serializable {
     /**
      * Set only by the constructor and returned by getItemType(). There is no setter.
      */
@@ -47,8 +47,8 @@ public final class ChatMessage implements b4.b_2, Serializable {
         return itemType;
     }
 
-    public ChatMessage(int type) {
-        itemType=type;
+    public ChatMessage(int itemType) {
+        this.itemType = itemType;
         userId = "";
         chatroomId = "";
         nickName = "";

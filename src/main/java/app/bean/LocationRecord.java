@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 
-@Entity
+@Entity(tableName = "PathRecordData")
 public final class LocationRecord implements Serializable {
     private int second;
     private int s;

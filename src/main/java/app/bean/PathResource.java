@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@Entity
+@Entity(tableName = "PathResData")
 public final class PathResource implements Serializable {
     /**
      * With autoGenerate, Room treats an id of 0 as unset and assigns a new one on insert.

@@ -128,7 +128,8 @@ public final class RecordStore {
         public final List<LocationRecord> getRecordsSince() {
             // Returns null when there is no current user id or no DAO. Otherwise the id is passed
             // as a long to getPathRecordsSince.
-            Number id = UserSession.Companion.getCurrentUserId();
+            String userId = UserSession.INSTANCE.getUserId();
+            Number id = userId == null ? null : Long.valueOf(userId);
             List<LocationRecord> cacheDao = null;
             if (id != null) {
                 long ids = id.longValue();

@@ -23,11 +23,11 @@ object CameraSetup {
 
     fun config(cameraConfig: CameraConfig) {
         this.config = cameraConfig
-        CameraController.factory.getInstance().configure(cameraConfig)
+        CameraController.factory.getController().configure(cameraConfig)
     }
 
     fun stop() {
-        CameraController.factory.getInstance().destroy()
+        CameraController.factory.getController().destroy()
         this.config = null
     }
 
@@ -35,26 +35,26 @@ object CameraSetup {
         // Copies change only their own fields, so earlier size, facing or view settings carry
         // over.
         config = mConfig.copy(requestOpen = false)
-        CameraController.factory.getInstance().configure(mConfig)
+        CameraController.factory.getController().configure(mConfig)
     }
 
     fun startWithFlag() {
         config = mConfig.copy(requestOpen = true)
-        CameraController.factory.getInstance().configure(mConfig)
+        CameraController.factory.getController().configure(mConfig)
     }
 
     fun startWithPreview(view: View?) {
         config = mConfig.copy(renderView = view)
-        CameraController.factory.getInstance().configure(mConfig)
+        CameraController.factory.getController().configure(mConfig)
     }
 
     fun startWithSize(width: Int, height: Int) {
         config = mConfig.copy(width = width, height = height)
-        CameraController.factory.getInstance().configure(mConfig)
+        CameraController.factory.getController().configure(mConfig)
     }
 
     fun startWithFacing(facing: CameraFacing) {
         config = mConfig.copy(facing = facing)
-        CameraController.factory.getInstance().configure(mConfig)
+        CameraController.factory.getController().configure(mConfig)
     }
 }

@@ -26,7 +26,6 @@ import androidx.core.content.ContextCompat
 import camera.config.CameraConfig
 import camera.config.CameraState
 import camera.util.CameraSizes
-import ie.p_2
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 internal class Camera2Source : CameraDevice.StateCallback(), CameraController {
@@ -101,7 +100,7 @@ internal class Camera2Source : CameraDevice.StateCallback(), CameraController {
         val cameraIndex = cameraManager!!.cameraIdList.indexOfFirst { cameraId ->
             val characteristics = cameraManager!!.getCameraCharacteristics(cameraId)
             val facing = characteristics.get(CameraCharacteristics.LENS_FACING)
-            facing == newCameraConfig.facing.getCamera2Facing()
+            facing == newCameraConfig.facing.camera2Facing
         }
         // If no camera matches, cameraIndex is -1 and this indexing throws.
         val cameraId = cameraManager!!.cameraIdList[cameraIndex]
@@ -161,7 +160,7 @@ internal class Camera2Source : CameraDevice.StateCallback(), CameraController {
         val characteristics = cameraManager!!.getCameraCharacteristics(state!!.cameraId)
         val streamConfigurationMap = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)!!
         val cameraPreviewSizes = streamConfigurationMap.getOutputSizes(SurfaceTexture::class.java)
-        val targetSize: Size = CameraSizes.findBestPreviewSize(cameraPreviewSizes, newCameraConfig.width, newCameraConfig.height)
+        val targetSize: Size = with(CameraSizes) { cameraPreviewSizes.findBestSizeFor(newCameraConfig.width, newCameraConfig.height) }
 
         // change view size
         with(newCameraConfig.renderView) {
@@ -204,7 +203,7 @@ internal class Camera2Source : CameraDevice.StateCallback(), CameraController {
         chars?.let {
             val fpsRanges = it.get<Array<Range<Int>>>(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES)
             fpsRanges?.let { ranges ->
-                p_2.Ah(ranges)?.let { range -> return range }
+                ranges.lastOrNull()?.let { range -> return range }
             }
         }
         // This fallback is used when the characteristics or the target range list are missing, or

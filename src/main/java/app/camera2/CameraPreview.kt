@@ -135,7 +135,7 @@ class CameraPreview : CameraController {
 
             val parameters = camera!!.parameters
             val sizes = parameters.supportedPreviewSizes
-            val recommendedSize = CameraSizes.findBestCameraSize(sizes, config.width, config.height)
+            val recommendedSize = with(CameraSizes) { sizes.findBestSizeFor(config.width, config.height) }
             camera!!.parameters = camera!!.parameters.also {
                 it.setPreviewSize(recommendedSize.width, recommendedSize.height)
                 // Preference is continuous video, then continuous picture, then auto. Other modes

@@ -7,7 +7,7 @@ import app.common.GlobalUtil
 import app.common.UserSession
 import app.log.Logger2
 import app.poi.LiveRepository
-import app.util.AppConfig
+import app.common.AppConfig
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.service.JNotifyActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -163,7 +163,7 @@ object ProcessJpushMsgUtil {
                                             it.putExtra("isAudio", true)
                                         }else{
                                             it.putExtra("isFromMap", false)
-                                            it.putExtra("poiType", AppConfig.getPoiType())
+                                            it.putExtra("poiType", AppConfig.poiType)
                                         }
                                         it.putExtra("coordinate", coordinate)
                                         it.flags =
@@ -304,7 +304,7 @@ object ProcessJpushMsgUtil {
                                     it.putExtra("isAudio", true)
                                 }else{
                                     it.putExtra("isFromMap", false)
-                                    it.putExtra("poiType", AppConfig.getPoiType())
+                                    it.putExtra("poiType", AppConfig.poiType)
                                 }
                                 it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 context.startActivity(it)
@@ -563,7 +563,7 @@ object ProcessJpushMsgUtil {
         // returns. A result that is not Success opens nothing.
         GlobalScope.launch {
             val liveRepository = LiveRepository()
-            val res = liveRepository.fetchDetail(id, UserSession.getToken())
+            val res = liveRepository.fetchDetail(id, UserSession.token)
 
             if(res is Result.Success){
                 val liveDetailBean = res.data as LiveDetailBean

@@ -15,10 +15,10 @@ import com.bratetra.galnenia.bean.common.CurLocationData
 import com.bratetra.galnenia.pop.PermissionLocationPop
 import com.bratetra.galnenia.pop.PermissionRefuseHintPop
 import config.LocationConfig
-import logging.Logger2
+import app.log.Logger2
 import permission.PermissionCallback
 import permission.PermissionUtils2
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import java.lang.ref.WeakReference
 
 class LocationHelper(mContext: Context) : LocationService {
@@ -127,7 +127,7 @@ class LocationHelper(mContext: Context) : LocationService {
                     // popup that leads to the settings screen. Otherwise only a toast is shown.
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
-                            listener?.onError(ERROR_PERMISSION_DENIED)
+                            listener?.onLocationError(ERROR_PERMISSION_DENIED)
                             if(showRefused==true){
                                 showPermissionRefusedPop()
                             }
@@ -142,7 +142,7 @@ class LocationHelper(mContext: Context) : LocationService {
                         if (isAll) {
                             locationClient?.startLocation()
                         } else {
-                            listener?.onError(ERROR_PERMISSION_REFUSED)
+                            listener?.onLocationError(ERROR_PERMISSION_REFUSED)
                             ToastHelper.show(contextRef.get()!!.resources.getString(R.string.str_refused_permission))
                         }
                     }
@@ -167,7 +167,7 @@ class LocationHelper(mContext: Context) : LocationService {
                         checkLocationPermission(showRefused)
                     }
                 })
-                (PopupFactory.PopupBuilder(it).destroyOnDismiss(true).asCustom(popup) as PermissionLocationPop).M()
+                (XPopup.Builder(it).isDestroyOnDismiss(true).asCustom(popup) as PermissionLocationPop).show()
             }
     }
 
@@ -176,13 +176,13 @@ class LocationHelper(mContext: Context) : LocationService {
          */
         private fun showPermissionRefusedPop(){
             if(contextRef.get()!=null){
-                PopupFactory.PopupBuilder(contextRef.get()!!).hasShadowBg(true).destroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
+                XPopup.Builder(contextRef.get()!!).hasShadowBg(true).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                     PermissionRefuseHintPop(contextRef.get()!!,object : PermissionRefuseHintPop.RefuseHintListener {
                         override fun onClick() {
                             PermissionUtils2.startPermissionActivity(contextRef.get()!!, listOf(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION))
                         }
 
-                    })).M()
+                    })).show()
             }
         }
 
@@ -200,7 +200,7 @@ class LocationHelper(mContext: Context) : LocationService {
                 val diff: Long = System.currentTimeMillis() - it.time
                 //有效，且不为空
                 if (diff < cacheTimeoutMillis && it.aMapLocation != null && listener!=null) {
-                    listener?.onLocation(LocationBean(it.aMapLocation!!.latitude,it.aMapLocation!!.longitude).apply {
+                    listener?.onLocationChanged(LocationBean(it.aMapLocation!!.latitude,it.aMapLocation!!.longitude).apply {
                         address=it.aMapLocation!!.address
                         poiName=it.aMapLocation!!.poiName
                     })
@@ -259,7 +259,7 @@ class LocationHelper(mContext: Context) : LocationService {
                 // This entry is the one startLocationInternal reads for its cache check. It is
                 // written only while a listener is set.
                 KvStore.putParcelable("curLocation",CurLocationData(System.currentTimeMillis(), location))
-                listener!!.onLocation(LocationBean(location.latitude,location.longitude).apply {
+                listener!!.onLocationChanged(LocationBean(location.latitude,location.longitude).apply {
                     address=location.address
                     poiName=location.poiName
                 })
@@ -268,7 +268,7 @@ class LocationHelper(mContext: Context) : LocationService {
         } else {
             Logger2.e("location Error, ErrCode:" + location.errorCode + ", errInfo:" + location.errorInfo)
             listener?.apply {
-                onError(ERROR_UNKNOWN)
+                onLocationError(ERROR_UNKNOWN)
             }
 
         }
@@ -286,7 +286,7 @@ class LocationHelper(mContext: Context) : LocationService {
                 // ones. The cache read in startLocationInternal returns whichever was written
                 // last, without converting it.
                 KvStore.putParcelable("curLocation",CurLocationData(System.currentTimeMillis(), location))
-                listener!!.onLocation(LocationBean(location.latitude,location.longitude).apply {
+                listener!!.onLocationChanged(LocationBean(location.latitude,location.longitude).apply {
                     address=location.address
                     poiName=location.poiName
                 })
@@ -295,7 +295,7 @@ class LocationHelper(mContext: Context) : LocationService {
         } else {
             Logger2.e("location Error, ErrCode:" + location.errorCode + ", errInfo:" + location.errorInfo)
             listener?.apply {
-                onError(ERROR_UNKNOWN)
+                onLocationError(ERROR_UNKNOWN)
             }
 
         }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cmic.gen.sdk.view.GenLoginAuthActivity;
 import com.bratetra.galnenia.activity.login.LoginCallback;
@@ -15,19 +16,17 @@ import com.bratetra.galnenia.activity.login.LoginCallback;
 import app.common.UserSession;
 import app.media.event.LoginEvent;
 
-import fm.EventBus;
 
 import java.lang.reflect.Method;
 
-import ll.NoAspectBoundException;
-import ll.ProceedingJoinPoint;
-import ll.Signature;
-
-import nl.MethodSignature;
-
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -90,12 +89,12 @@ public class CheckLoginAspect {
         // A null or empty token means not logged in; the intercepted call is dropped, not
         // deferred.
         if (TextUtils.isEmpty(token)) {
-            // If a_2.P() is already GenLoginAuthActivity, only ToastUtils.V is called, so login is
-            // not started a second time.
-            if (com.blankj.utilcode.util.a_2.P() instanceof GenLoginAuthActivity) {
-                ToastUtils.V("请先登录");
+            // If the top activity is already GenLoginAuthActivity, only a toast is shown, so login
+            // is not started a second time.
+            if (ActivityUtils.getTopActivity() instanceof GenLoginAuthActivity) {
+                ToastUtils.showShort("请先登录");
             } else {
-                OneKeyLoginHelper.startOneKeyLogin(com.blankj.utilcode.util.a_2.P(), false);
+                OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false);
             }
         } else {
             joinPoint.proceed();
@@ -130,7 +129,7 @@ public class CheckLoginAspect {
             // unauthenticated call adds its own receiver, and each one resumes its own call after
             // login.
             EventBus.getDefault().register(loginSuccessReceiver);
-            OneKeyLoginHelper.startOneKeyLogin(com.blankj.utilcode.util.a_2.P(), false);
+            OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false);
         } else {
             joinPoint.proceed();
         }

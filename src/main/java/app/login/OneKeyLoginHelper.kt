@@ -20,7 +20,7 @@ import app.common.UrlConfig
 import app.common.UserSession
 import app.log.Logger2
 import app.media.event.LoginEvent
-import app.popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
 import app.util.getLayoutInflater
 import cn.jpush.android.api.JPushInterface
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
-import permission.PermissionResultListener
+import permission.PermissionCallback as PermissionResultListener
 import permission.PermissionUtils2
 import galnenia.chat.ChatSocketManager
 
@@ -165,7 +165,7 @@ object OneKeyLoginHelper {
                             if (response.code == "0") {
                                 dismissAuthPopup()
                                 val loginBean = response.data as LoginBean
-                                Logger2.log("userInfo:" + loginBean.userId)
+                                Logger2.d("userInfo:" + loginBean.userId)
                                 // regStatus is forced to 1 before the bean is stored, so readers
                                 // of UserSession treat this user as registered.
                                 loginBean.regStatus = 1
@@ -290,8 +290,8 @@ object OneKeyLoginHelper {
         if (loginLoadingPopup == null) {
 
             loginLoadingPopup =
-                PopupFactory
-                    .PopupBuilder(context)
+                XPopup
+                    .Builder(context)
                     .hasShadowBg(false)
                     .isDestroyOnDismiss(true)
                     .isDarkTheme(false)
@@ -306,8 +306,8 @@ object OneKeyLoginHelper {
         if (authLoadingPopup == null) {
 
             authLoadingPopup =
-                PopupFactory
-                    .PopupBuilder(context)
+                XPopup
+                    .Builder(context)
                     .hasShadowBg(false)
                     .isDestroyOnDismiss(true)
                     .isDarkTheme(false)
@@ -517,7 +517,7 @@ object OneKeyLoginHelper {
         // If the permission is missing, an explanatory popup comes first. The system request is
         // made only after the user accepts it.
         if (!PermissionUtils2.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
-            val popupView = PopupFactory.PopupBuilder(context)//实例化一个PopupBuilder建造者
+            val popupView = XPopup.Builder(context)//实例化一个PopupBuilder建造者
                 .dismissOnTouchOutside(true)
                 .asCustom(PermissionPhoneStatePop(context, PermissionCallback(context)))//自定义弹窗
             val permissionPhoneStatePop = popupView as PermissionPhoneStatePop

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class SceneDetailRemoteRepository : BaseRepository() {
     suspend fun fetchSceneDetail(requestBody: FlightRecordPageQuery) = safeCall(
-        block = {
+        call = {
             requestSceneDetail(requestBody)
         },
         ""

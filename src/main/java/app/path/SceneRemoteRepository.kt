@@ -15,21 +15,21 @@ import kotlinx.coroutines.withContext
 
 class SceneRemoteRepository : BaseRepository() {
     suspend fun fetchSceneListPage(requestBody: FlightRecordPageQuery) = safeCall(
-        block = {
+        call = {
             requestSceneList(requestBody)
         },
         ""
     )
 
     suspend fun fetchSceneFilterList(requestBody: AirportPair) = safeCall(
-        block = {
+        call = {
             requestSceneFilterList(requestBody)
         },
         ""
     )
 
     suspend fun fetchSceneSummary(requestBody: FlightRecordPageQuery) = safeCall(
-        block = {
+        call = {
             requestSceneSummary(requestBody)
         },
         ""

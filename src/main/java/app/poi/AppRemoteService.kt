@@ -33,25 +33,25 @@ class AppRemoteService : BaseRepository() {
     // Each request runs on the IO dispatcher and its response is unwrapped by the base class
     private suspend fun verifyAccount(body: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
         // Sends body to the cancelFollow endpoint; changeAccount is the only caller.
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).cancelFollow(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).cancelFollow(body))
     }
 
     /**
      * Sends body to saveUserConfig. The only caller is bindDevice.
      */
     private suspend fun updateStatus(body: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).saveUserConfig(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).saveUserConfig(body))
     }
 
     private suspend fun getVipInfo(body: CommonRequestBody): Result<UserVipBean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).getVipInfo(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).getVipInfo(body))
     }
 
     /**
      * The RawData result comes from getWdlVersionInfo. The only caller is getRawData.
      */
     private suspend fun queryCommonData(body: CommonRequestBody): Result<RawData> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).getWdlVersionInfo(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).getWdlVersionInfo(body))
     }
 
     /**
@@ -215,7 +215,7 @@ class AppRemoteService : BaseRepository() {
 
     /**
      * Every String-result helper in this class uses executeResponse. All the others use
-     * executeResponseWithMessage. Swapping one for the other sends the response through a
+     * executeResponse. Swapping one for the other sends the response through a
      * different unwrapping path in the base class.
      */
     private suspend fun requestLoginToken(body: LoginRequestBody): Result<String> = withContext(Dispatchers.IO) {
@@ -235,23 +235,23 @@ class AppRemoteService : BaseRepository() {
     }
 
     private suspend fun sendAdReport(report: AdReport): Result<Boolean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).reportAd(report))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).reportAd(report))
     }
 
     private suspend fun getUserProfile(body: CommonRequestBody): Result<UserDetailBean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).getUserInfo(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).getUserInfo(body))
     }
 
     private suspend fun getAccountDetails(body: CommonRequestBody): Result<AccountInternal> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).getAccountInfo(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).getAccountInfo(body))
     }
 
     private suspend fun checkAppVersion(body: CommonRequestBody): Result<AppVersionBean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).getAppVersionState(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).getAppVersionState(body))
     }
 
     private suspend fun loginWithCredentials(body: LoginRequestBody): Result<LoginBean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).bindTelOrMail(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).bindTelOrMail(body))
     }
 
     /**
@@ -259,22 +259,22 @@ class AppRemoteService : BaseRepository() {
      * unchanged.
      */
     private suspend fun checkSlider(ot: CaptchaCheckOt): Result<BlockCheckResult> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).checkCaptchaGesture(ot))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).checkCaptchaGesture(ot))
     }
 
     private suspend fun fetchSliderBlock(ot: CaptchaGetOt): Result<BlockGetResult> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).getCaptchaGesture(ot))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).getCaptchaGesture(ot))
     }
 
     /**
      * Despite the helper name, this reads getFansPage.
      */
     private suspend fun listUserRecords(body: CommonRequestBody): Result<PageVO<UserListBean>> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).getFansPage(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).getFansPage(body))
     }
 
     private suspend fun listUserLogs(body: CommonRequestBody): Result<PageVO<UserListBean>> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).getFollowPage(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).getFollowPage(body))
     }
 
     private suspend fun requestPasswordReset(body: LoginRequestBody): Result<String> = withContext(Dispatchers.IO) {
@@ -286,7 +286,7 @@ class AppRemoteService : BaseRepository() {
     }
 
     private suspend fun loginWithSms(body: LoginRequestBody): Result<LoginBean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).loginUser(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).loginUser(body))
     }
 
     private suspend fun requestSmsCode(body: LoginRequestBody): Result<String> = withContext(Dispatchers.IO) {
@@ -294,37 +294,37 @@ class AppRemoteService : BaseRepository() {
     }
 
     private suspend fun updateSettings(body: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).savePushConfig(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).savePushConfig(body))
     }
 
     private suspend fun loginWithToken(body: LoginRequestBody): Result<LoginBean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).registerByTelOrMail(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).registerByTelOrMail(body))
     }
 
     private suspend fun sendFeedback(bean: FeedbackBean): Result<FeedbackBean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).saveFeedback(bean))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).saveFeedback(bean))
     }
 
     /**
      * Despite the helper name, this posts to followUser.
      */
     private suspend fun markRead(body: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).followUser(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).followUser(body))
     }
 
     private suspend fun createUserDetail(bean: UserDetailBean): Result<CommonRequestBody> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).updateUserInfo(bean))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).updateUserInfo(bean))
     }
 
     private suspend fun modifyUserDetail(bean: UserDetailBean): Result<Boolean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).saveUserInfo(bean))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).saveUserInfo(bean))
     }
 
     private suspend fun listIdPairs(): Result<List<IdValuePair>> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).getWdlSystemConfigs())
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).getWdlSystemConfigs())
     }
 
     private suspend fun getTargetUser(body: CommonRequestBody): Result<TargetUserDetailBean> = withContext(Dispatchers.IO) {
-        executeResponseWithMessage(RetrofitClient.getInstance().create(ApiService::class.java).getTargetUserInfo(body))
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).getTargetUserInfo(body))
     }
 }

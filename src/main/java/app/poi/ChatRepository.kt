@@ -21,7 +21,7 @@ class ChatRepository : BaseRepository() {
      */
     suspend fun queryGroupList(req: GroupListReq): Result<List<ChatDataBean>> {
         return safeCall(
-            block = { requestGroupList(req) },
+            call = { requestGroupList(req) },
             ""
         )
     }
@@ -32,7 +32,7 @@ class ChatRepository : BaseRepository() {
     suspend fun queryCommonResult(body: CommonRequestBody): Result<String> {
         // Despite the general name, this always posts the body to markGroupRead.
         return safeCall(
-            block = { requestCommonResult(body) },
+            call = { requestCommonResult(body) },
             ""
         )
     }
@@ -89,7 +89,7 @@ class ChatRepository : BaseRepository() {
         // requestSendMessage is private, so the send request is only reached through this safeCall
         // wrapper.
         return safeCall(
-            block = { requestSendMessage(bean) },
+            call = { requestSendMessage(bean) },
             ""
         )
     }

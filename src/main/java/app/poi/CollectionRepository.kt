@@ -19,14 +19,14 @@ class CollectionRepository : BaseRepository() {
 
     suspend fun fetchCollectionCount(body: CommonRequestBody): Result<Int> {
         return safeCall(
-            requestCall = { requestCollectionCount(body) },
+            call = { requestCollectionCount(body) },
             ""
         )
     }
 
     suspend fun fetchCollectionDetail(body: CommonRequestBody): Result<CollectionDetailBean> {
         return safeCall(
-            requestCall = { requestCollectionDetail(body) },
+            call = { requestCollectionDetail(body) },
             ""
         )
     }
@@ -36,7 +36,7 @@ class CollectionRepository : BaseRepository() {
      */
     suspend fun fetchCollectionPage(body: CommonRequestBody): Result<PageVO<CollectionDetailBean>> {
         return safeCall(
-            requestCall = { requestCollectionPage(body) },
+            call = { requestCollectionPage(body) },
             ""
         )
     }
@@ -47,7 +47,7 @@ class CollectionRepository : BaseRepository() {
      */
     suspend fun fetchCollectionPageList(body: CommonRequestBody): Result<PageVO<CollectionDetailBean>> {
         return safeCall(
-            requestCall = { requestCollectionPageList(body) },
+            call = { requestCollectionPageList(body) },
             ""
         )
     }

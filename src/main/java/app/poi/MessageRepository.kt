@@ -28,21 +28,21 @@ class MessageRepository: BaseRepository() {
 
     suspend fun fetchMessageList(body: CommonRequestBody):Result<PageVO<MsgBean>>{
         return safeCall(
-            action = {fetchMessageListRemote(body)},
+            call = {fetchMessageListRemote(body)},
             errorMessage = ""
         )
     }
 
     suspend fun fetchSystemDetail(body: CommonRequestBody): Result<MsgSystemDetailBean>{
         return safeCall(
-            action = {fetchSystemDetailRemote(body)},
+            call = {fetchSystemDetailRemote(body)},
             errorMessage = ""
         )
     }
 
     suspend fun fetchSystemList(): Result<MsgSystemListBean>{
         return safeCall(
-            action = {fetchSystemListRemote()},
+            call = {fetchSystemListRemote()},
             errorMessage = ""
         )
     }
@@ -52,7 +52,7 @@ class MessageRepository: BaseRepository() {
      */
     suspend fun fetchStatus(): Result<Boolean>{
         return safeCall(
-            action = {fetchStatusRemote()},
+            call = {fetchStatusRemote()},
             errorMessage = ""
         )
 

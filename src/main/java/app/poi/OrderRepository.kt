@@ -25,22 +25,22 @@ class OrderRepository : BaseRepository() {
      */
     suspend fun fetchOrderDetails(
         request: CommonRequestBody
-    ): Result<OrderDetailsBean> = safeCall({ requestOrderDetails(request) }, errorMsg = "")
+    ): Result<OrderDetailsBean> = safeCall({ requestOrderDetails(request) }, errorMessage = "")
 
     suspend fun fetchTradeFlow(
         request: CommonRequestBody
-    ): Result<TradeFlowBean> = safeCall({ requestTradeFlow(request) }, errorMsg = "")
+    ): Result<TradeFlowBean> = safeCall({ requestTradeFlow(request) }, errorMessage = "")
 
     suspend fun fetchOrderDetailsAlt(
         request: CommonRequestBody
-    ): Result<OrderDetailsBean> = safeCall({ requestOrderDetailsAlt(request) }, errorMsg = "")
+    ): Result<OrderDetailsBean> = safeCall({ requestOrderDetailsAlt(request) }, errorMessage = "")
 
     /**
      * Backed by the createUnifiedOrder endpoint.
      */
     suspend fun fetchPrePayOrder(
         request: CommonRequestBody
-    ): Result<PrePayOrderBean> = safeCall({ requestPrePayOrder(request) }, errorMsg = "")
+    ): Result<PrePayOrderBean> = safeCall({ requestPrePayOrder(request) }, errorMessage = "")
 
     /**
      * Returns one PageVO page from getVipCommodityPage; any paging values must travel inside
@@ -48,7 +48,7 @@ class OrderRepository : BaseRepository() {
      */
     suspend fun fetchVirtualCommodities(
         request: CommonRequestBody
-    ): Result<PageVO<VirtualCommodityBean>> = safeCall({ requestVirtualCommodities(request) }, errorMsg = "")
+    ): Result<PageVO<VirtualCommodityBean>> = safeCall({ requestVirtualCommodities(request) }, errorMessage = "")
 
     // The requests below run on the IO dispatcher.
     private suspend fun requestOrderDetails(

@@ -2,7 +2,7 @@ package app.socket;
 
 import org.jetbrains.annotations.Nullable;
 
-import sm.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Turns client events into MessageListener calls. This adapter never calls onError.
@@ -22,7 +22,7 @@ public final class ListenerAdapter implements SecureWebSocketClient.WebSocketLis
     }
 
     @Override // app.socket.SecureWebSocketClient.WebSocketListener
-    public void onHandshake(@Nullable h_2 handshake) {
+    public void onHandshake(@Nullable ServerHandshake handshake) {
         this.listener.onOpen();
     }
 

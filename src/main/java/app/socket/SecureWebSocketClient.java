@@ -5,16 +5,16 @@ import java.security.SecureRandom;
 
 import javax.net.ssl.SSLContext;
 
-import lm.b_2;
+import org.java_websocket.client.WebSocketClient;
 
-import mm.a_2;
+import org.java_websocket.drafts.Draft;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sm.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
-public final class SecureWebSocketClient extends b_2 {
+public final class SecureWebSocketClient extends WebSocketClient {
     @Nullable
     public WebSocketListener listener;
     /**
@@ -27,12 +27,12 @@ public final class SecureWebSocketClient extends b_2 {
 
         void onException(@Nullable Exception exception);
 
-        void onHandshake(@Nullable h_2 handshake);
+        void onHandshake(@Nullable ServerHandshake handshake);
 
         void onMessage(@Nullable String message);
     }
 
-    public SecureWebSocketClient(@NotNull URI serverUri, @NotNull a_2 draft) {
+    public SecureWebSocketClient(@NotNull URI serverUri, @NotNull Draft draft) {
         super(serverUri, draft);
         // Runs on construction, so every instance gets the socket factory before it is used.
         disableCertificateChecks();
@@ -47,7 +47,7 @@ public final class SecureWebSocketClient extends b_2 {
         try {
             SSLContext instance = SSLContext.getInstance("TLS");
             instance.init(null, null, new SecureRandom());
-            F0(instance.getSocketFactory());
+            setSocketFactory(instance.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,7 +61,7 @@ public final class SecureWebSocketClient extends b_2 {
     }
 
     @Override
-    public void r0(@Nullable Exception exception) {
+    public void onError(@Nullable Exception exception) {
         // Read once so the null check and the call see the same listener.
         WebSocketListener webSocketListener = this.listener;
         if (webSocketListener != null) {
@@ -70,7 +70,7 @@ public final class SecureWebSocketClient extends b_2 {
     }
 
     @Override
-    public void s0(@Nullable String message) {
+    public void onMessage(@Nullable String message) {
         WebSocketListener webSocketListener = this.listener;
         if (webSocketListener != null) {
             webSocketListener.onMessage(message);
@@ -78,7 +78,7 @@ public final class SecureWebSocketClient extends b_2 {
     }
 
     @Override
-    public void o0(int code, @Nullable String reason, boolean remote) {
+    public void onClose(int code, @Nullable String reason, boolean remote) {
         WebSocketListener webSocketListener = this.listener;
         if (webSocketListener != null) {
             webSocketListener.onClose(code, reason, remote);
@@ -86,7 +86,7 @@ public final class SecureWebSocketClient extends b_2 {
     }
 
     @Override
-    public void u0(@Nullable h_2 handshake) {
+    public void onOpen(@Nullable ServerHandshake handshake) {
         WebSocketListener webSocketListener = this.listener;
         if (webSocketListener != null) {
             webSocketListener.onHandshake(handshake);

@@ -1,14 +1,14 @@
 package app.socket;
 
-import ge.t_2;
-import ge.v_2;
-import ge.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.net.URI;
 
-import mm.b_2;
+import org.java_websocket.drafts.Draft_6455;
 
-import nm.d_2;
+import org.java_websocket.enums.ReadyState;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ public final class WebSocketManager {
      * Getting an instance goes through this holder, which is built from WebSocketManagerFactory.
      */
     @NotNull
-    public static final t_2<WebSocketManager> instanceHolder;
+    public static final Lazy<WebSocketManager> instanceHolder;
 
     @NotNull
     public static final Companion Companion = new Companion();
@@ -43,10 +43,10 @@ public final class WebSocketManager {
     public String address = "";
 
     static {
-        t_2<WebSocketManager> holder;
+        Lazy<WebSocketManager> holder;
 
-        holder = v_2.b(
-                x_2.SYNCHRONIZED,
+        holder = LazyKt.lazy(
+                LazyThreadSafetyMode.SYNCHRONIZED,
                 WebSocketManagerFactory.INSTANCE
         );
         instanceHolder = holder;
@@ -100,14 +100,14 @@ public final class WebSocketManager {
         this.address = address;
         this.connectTimeMillis = System.currentTimeMillis();
         URI create = URI.create(address);
-        this.client = new SecureWebSocketClient(create, new b_2());
+        this.client = new SecureWebSocketClient(create, new Draft_6455());
         SecureWebSocketClient current = this.client;
         current.addOnWebSocketListener(new ListenerAdapter(listener));
         SecureWebSocketClient current2 = this.client;
-        if (current2.C().equals(d_2.NOT_YET_CONNECTED)) {
+        if (current2.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
             try {
                 SecureWebSocketClient current3 = this.client;
-                current3.h0();
+                current3.connect();
             } catch (IllegalStateException e) {
                 // Sets the interrupt flag on the calling thread; the exception itself is only
                 // printed.
@@ -116,14 +116,14 @@ public final class WebSocketManager {
             }
         } else {
             SecureWebSocketClient current4 = this.client;
-            if (current4.C().equals(d_2.CLOSING)) {
+            if (current4.getReadyState().equals(ReadyState.CLOSING)) {
                 SecureWebSocketClient current5 = this.client;
-                current5.y0();
+                current5.reconnect();
             } else {
                 SecureWebSocketClient current6 = this.client;
-                if (current6.C().equals(d_2.CLOSED)) {
+                if (current6.getReadyState().equals(ReadyState.CLOSED)) {
                     SecureWebSocketClient current7 = this.client;
-                    current7.y0();
+                    current7.reconnect();
                 }
             }
         }

@@ -1,12 +1,12 @@
 package app.socket;
 
-import ef.n0_2;
+import kotlin.jvm.internal.Lambda;
 
-import df.a_2;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class WebSocketManagerFactory extends n0_2<WebSocketManager> implements a_2<WebSocketManager> {
+public final class WebSocketManagerFactory extends Lambda<WebSocketManager> implements Function0<WebSocketManager> {
     public static final WebSocketManagerFactory INSTANCE = new WebSocketManagerFactory();
 
     public WebSocketManagerFactory() {

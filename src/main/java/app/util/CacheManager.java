@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import nf.u_2;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -72,7 +72,7 @@ public final class CacheManager {
         List preList = sf.f0_2.R4(version1, new String[]{"."}, false, 0, 6, null);
         List nextList = sf.f0_2.R4(version2, new String[]{"."}, false, 0, 6, null);
 
-        int compareSize = u_2.B(preList.size(), nextList.size());
+        int compareSize = RangesKt.coerceAtMost(preList.size(), nextList.size());
         for (int index = 0; index < compareSize; index++) {
             if (Integer.parseInt((String) preList.get(index)) != Integer.parseInt((String) nextList.get(index))) {
                 // Despite the names, this holds the first argument's segment, so 1 means version1

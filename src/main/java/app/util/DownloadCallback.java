@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Writes the downloaded image to file on OkHttp's callback thread. The image is always re-encoded

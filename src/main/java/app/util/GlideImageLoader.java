@@ -13,8 +13,13 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.engine.ImageEngine;
 
-public class GlideImageLoader implements j6.c_2 {
+public class GlideImageLoader implements ImageEngine {
     public static GlideImageLoader instance;
 
     /**
@@ -39,7 +44,7 @@ public class GlideImageLoader implements j6.c_2 {
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Decodes at a fixed 200x200 and center-crops to fill that square. The picture placeholder
         // shows until the load finishes.
         com.bumptech.glide.Glide.with(context)
@@ -51,16 +56,16 @@ public class GlideImageLoader implements j6.c_2 {
     }
 
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Loaded as a Bitmap so its width and height can pick the view before anything is shown.
-        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new p3.j_2<Bitmap>(imageView) {
+        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.BitmapImageViewTarget<Bitmap>(imageView) {
             @Override
             public void d(@Nullable Bitmap resource) {
                 // A null bitmap leaves both views with their current visibility and content.
                 if (resource != null) {
-                    // Exactly one of the two views ends up visible, chosen by v6.h_2.l from the
+                    // Exactly one of the two views ends up visible, chosen by MediaUtils.isLongImg from the
                     // bitmap's dimensions.
-                    boolean eqLongImage = v6.h_2.l(resource.getWidth(), resource.getHeight());
+                    boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                     imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
                     if (eqLongImage) {
@@ -69,7 +74,7 @@ public class GlideImageLoader implements j6.c_2 {
                         longImageView.setDoubleTapZoomDuration(100);
                         longImageView.setMinimumScaleType(2);
                         longImageView.setDoubleTapZoomDpi(2);
-                        longImageView.O0(x6.e_2.b(resource), new x6.f_2(0, new PointF(0, 0), 0));
+                        longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                     } else {
                         imageView.setImageBitmap(resource);
                     }
@@ -79,18 +84,18 @@ public class GlideImageLoader implements j6.c_2 {
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, n6.e_2 callbackListener) {
-        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new p3.j_2<Bitmap>(imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callbackListener) {
+        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.BitmapImageViewTarget<Bitmap>(imageView) {
             @Override
             public void d(@Nullable Bitmap resource) {
                 // a() runs before the null check, so the listener hears a() even for a null
                 // bitmap. a() also follows a failure, and b() marks the start, so each b() is
                 // closed by one a().
                 if (callbackListener != null) {
-                    callbackListener.a();
+                    callbackListener.onHideLoading();
                 }
                 if (resource != null) {
-                    boolean eqLongImage = v6.h_2.l(resource.getWidth(), resource.getHeight());
+                    boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                     imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
                     if (eqLongImage) {
@@ -99,7 +104,7 @@ public class GlideImageLoader implements j6.c_2 {
                         longImageView.setDoubleTapZoomDuration(100);
                         longImageView.setMinimumScaleType(2);
                         longImageView.setDoubleTapZoomDpi(2);
-                        longImageView.O0(x6.e_2.b(resource), new x6.f_2(0, new PointF(0, 0), 0));
+                        longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                     } else {
                         imageView.setImageBitmap(resource);
                     }
@@ -110,7 +115,7 @@ public class GlideImageLoader implements j6.c_2 {
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
                 if (callbackListener != null) {
-                    callbackListener.a();
+                    callbackListener.onHideLoading();
                 }
             }
 
@@ -118,20 +123,20 @@ public class GlideImageLoader implements j6.c_2 {
             public void onLoadStarted(@Nullable Drawable placeholder) {
                 super.onLoadStarted(placeholder);
                 if (callbackListener != null) {
-                    callbackListener.b();
+                    callbackListener.onShowLoading();
                 }
             }
         });
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Forces GIF decoding, so a URL that is not a GIF fails rather than showing a still image.
         com.bumptech.glide.Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // The multiplier scales the override, so the decoded bitmap is 90x90 (180 × 0.5).
         com.bumptech.glide.Glide.with(context)
                 .asBitmap()
@@ -140,7 +145,7 @@ public class GlideImageLoader implements j6.c_2 {
                 .centerCrop()
                 .sizeMultiplier(0.5f)
                 .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder)
-                .into(new p3.c_2(imageView) {
+                .into(new com.bumptech.glide.request.target.ImageViewTarget(imageView) {
                     @Override
                     public void d(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =

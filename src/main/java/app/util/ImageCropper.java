@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.UriUtils;
 import com.bratetra.galnenia.activity.common.UCropActivityV2;
 
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
+import com.yalantis.ucrop.UCrop;
 
 public final class ImageCropper {
 
@@ -24,32 +25,32 @@ public final class ImageCropper {
     public final void startCrop(@NotNull final String path,
                                 @NotNull final Activity activity) {
         // 裁剪界面的标题、手势与颜色配置
-        com.yalantis.ucrop.a_2.a_3 options = new com.yalantis.ucrop.a_2.a_3();
-        options.R("编辑封面");
+        UCrop.Options options = new UCrop.Options();
+        options.setToolbarTitle("编辑封面");
 
-        options.u(2);
-        options.A(true);
-        options.M(false);
-        options.L(true);
-        options.S(Color.parseColor("#ffffff"));
-        options.x(Color.parseColor("#AA000000"));
-        options.P(Color.parseColor("#000000"));
-        options.N(Color.parseColor("#000000"));
-        options.r(Color.parseColor("#ffffff"));
-        options.p(Color.parseColor("#ffffff"));
+        options.setCropGridStrokeWidth(2);
+        options.setHideBottomControls(true);
+        options.setShowCropGrid(false);
+        options.setShowCropFrame(true);
+        options.setToolbarWidgetColor(Color.parseColor("#ffffff"));
+        options.setDimmedLayerColor(Color.parseColor("#AA000000"));
+        options.setToolbarColor(Color.parseColor("#000000"));
+        options.setStatusBarColor(Color.parseColor("#000000"));
+        options.setCropGridColor(Color.parseColor("#ffffff"));
+        options.setCropFrameColor(Color.parseColor("#ffffff"));
 
         // Output goes to a new file in the external cache dir named by the current time in
         // milliseconds, so repeated crops do not overwrite each other.
-        com.yalantis.ucrop.a_2 uCrop = com.yalantis.ucrop.a_2.i(
-                h1_2.b(new File(path)),
+        UCrop uCrop = UCrop.of(
+                UriUtils.file2Uri(new File(path)),
                 Uri.fromFile(
                         new File(activity.getExternalCacheDir() + "/"
                                 + System.currentTimeMillis() + "-cover.jpg")
                 )
         );
-        uCrop.v(1.0F, 1.0F);
-        uCrop.x(options);
-        Intent i = uCrop.b(activity);
+        uCrop.withAspectRatio(1.0F, 1.0F);
+        uCrop.withOptions(options);
+        Intent i = uCrop.getIntent(activity);
         // Keeps the extras built above but delivers them to UCropActivityV2.
         i.setClass(activity, UCropActivityV2.class);
         activity.startActivityForResult(i, 69);

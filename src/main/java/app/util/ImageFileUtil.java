@@ -27,7 +27,7 @@ import okhttp3.Request;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Stateless helpers for hashing, partial file reads and saving images; the bitmap savers return an

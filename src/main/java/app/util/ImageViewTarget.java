@@ -21,7 +21,7 @@ public final class ImageViewTarget extends p3.n_2<Bitmap> {
      * The transition argument is ignored, so the bitmap appears without any animation.
      */
     @Override
-    public void onResourceReady(@NotNull Bitmap resource, @Nullable q3.f_2<? super Bitmap> transition) {
+    public void onResourceReady(@NotNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         view.setImageBitmap(resource);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 public final class MediaUtil {
 

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken
 import com.bratetra.galnenia.bean.path.ChatContentBean
 import com.bratetra.galnenia.bean.path.ChatDataBean
 import com.bratetra.galnenia.bean.path.ChatWSBean
-import fm.c_2
-import mm.b_2
-import nm.d_2
-import sm.h_2
+import org.greenrobot.eventbus.EventBus
+import org.java_websocket.drafts.Draft_6455
+import org.java_websocket.enums.ReadyState
+import org.java_websocket.handshake.ServerHandshake
 import java.net.URI
 import java.util.Timer
 import java.util.TimerTask
@@ -46,11 +46,11 @@ class ChatSocketManager private constructor() {
         lastActivityTime = System.currentTimeMillis()
 
         val data = ChatDataBean()
-        data.userId = UserSession.getUserId()
+        data.userId = UserSession.userId
         data.terminal = 1
         request.data = data
         val url = URI.create(address)
-        socket = ChatSocket(url, b_2())
+        socket = ChatSocket(url, Draft_6455())
         socket?.addOnWebSocketListener(object : ChatSocket.Listener {
             override fun onMessage(message: String?) {
                 if (message != null) {
@@ -73,23 +73,23 @@ class ChatSocketManager private constructor() {
                 listener?.onError(ex?.message ?: "unknown")
             }
 
-            override fun onOpen(handshakedata: h_2?) {
+            override fun onOpen(handshakedata: ServerHandshake?) {
                 // The cmd 0 request carrying the user id is sent on open; its reply starts the
                 // heartbeat.
-                send(MediaUtil.toJson2(request))
+                send(MediaUtil.INSTANCE.toJson(request))
             }
         })
-        if (socket!!.C() == d_2.NOT_YET_CONNECTED) {
+        if (socket!!.readyState == ReadyState.NOT_YET_CONNECTED) {
             try {
-                socket!!.h0()
+                socket!!.connect()
             } catch (e: IllegalStateException) {
                 Thread.currentThread().interrupt()
                 e.printStackTrace()
             }
-        } else if (socket!!.C() == d_2.CLOSING) {
-            socket!!.y0()
-        } else if (socket!!.C() == d_2.CLOSED) {
-            socket!!.y0()
+        } else if (socket!!.readyState == ReadyState.CLOSING) {
+            socket!!.reconnect()
+        } else if (socket!!.readyState == ReadyState.CLOSED) {
+            socket!!.reconnect()
         }
 
         if (socket != null && !socket!!.isOpen) {
@@ -154,10 +154,10 @@ class ChatSocketManager private constructor() {
             }
             // cmd 3 and 4 are handled the same way.
             3 -> {
-                c_2.f().q(bean.data)
+                EventBus.getDefault().post(bean.data)
             }
             4 -> {
-                c_2.f().q(bean.data)
+                EventBus.getDefault().post(bean.data)
             }
         }
 

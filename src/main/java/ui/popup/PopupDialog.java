@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPermission;
 
-import factory.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Full-screen transparent dialog that hosts one BasePopupView. attachPopupView must be called
@@ -183,7 +183,7 @@ public class PopupDialog extends Dialog {
 
         // Applies only when isSystemWindow is set and XPermission.p(...).w() returns true. From
         // API 26, overlays must use TYPE_APPLICATION_OVERLAY in place of TYPE_SYSTEM_ALERT.
-        if (popupView.a_5.isSystemWindow && XPermission.p(getContext()).w()) {
+        if (popupView.a_5.isSystemWindow && XPermission.create(getContext()).isGrantedDrawOverlays()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else {
@@ -261,7 +261,7 @@ public class PopupDialog extends Dialog {
         if (hasFocus) {
             if (popupView != null && popupView.j && popupView.f == VisibilityState.Show) {
                 popupView.y();
-                KeyboardUtils.g(popupView);
+                KeyboardUtils.showSoftInput(popupView);
             }
         }
     }

@@ -1,5 +1,6 @@
 package view.animation
 
+import com.chad.library.adapter.base.animation.BaseAnimation
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
@@ -10,9 +11,9 @@ import android.view.animation.LinearInterpolator
  */
 class FadeAnimation @JvmOverloads constructor(
     private val mFrom: Float = DEFAULT_START
-) : ViewAnimator {
+) : BaseAnimation {
 
-    override fun createAnimators(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         // Fades in from mFrom to fully opaque over 300 ms. The default start of 0 means fully
         // transparent.
         val animator = ObjectAnimator.ofFloat(view, "alpha", mFrom, 1f)

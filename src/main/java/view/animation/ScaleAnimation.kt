@@ -1,5 +1,6 @@
 package view.animation
 
+import com.chad.library.adapter.base.animation.BaseAnimation
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
@@ -10,9 +11,9 @@ import android.view.animation.DecelerateInterpolator
  */
 class ScaleAnimation @JvmOverloads constructor(
     private val mFrom: Float = DEFAULT_START
-) : ViewAnimator {
+) : BaseAnimation {
 
-    override fun createAnimators(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         // Both axes share the same start, duration and interpolator, so the view scales evenly.
         // With the default it grows from half size.
         val scaleX = ObjectAnimator.ofFloat(view, "scaleX", mFrom, 1f)

@@ -1,5 +1,6 @@
 package view.animation
 
+import com.chad.library.adapter.base.animation.BaseAnimation
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
@@ -8,9 +9,9 @@ import android.view.animation.DecelerateInterpolator
 /**
  * 右入动画
  */
-class SlideInRightAnimation : ViewAnimator {
+class SlideInRightAnimation : BaseAnimation {
 
-    override fun createAnimators(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         // Starts one root-view width to the right. If the root has no width yet, nothing moves.
         val animator = ObjectAnimator.ofFloat(
             view, "translationX", view.rootView.width.toFloat(), 0f

@@ -1,5 +1,6 @@
 package view.animation
 
+import com.chad.library.adapter.base.animation.BaseAnimation
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
@@ -8,9 +9,9 @@ import android.view.animation.DecelerateInterpolator
 /**
  * 上滑动画
  */
-class SlideUpAnimation : ViewAnimator {
+class SlideUpAnimation : BaseAnimation {
 
-    override fun createAnimators(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         // Starts one measured height below its place. Before measurement this height is 0, so
         // nothing moves.
         val animator = ObjectAnimator.ofFloat(

@@ -8,8 +8,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import org.jetbrains.annotations.Nullable;
 
-import z6.a_2;
-
+import com.lxj.xpopup.XPopup;
 public abstract class BaseActivity extends AppCompatActivity {
     
     @Nullable
@@ -32,17 +31,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void showLoading() {
         if (loadingPopup == null) {
             // The popup is built once on first use and reused afterwards.
-            loadingPopup = new a_2.b_2(this)
-                    .M(false).a0(true)
-                    .N(false)
-                    .f0(true)
-                    .A();
+            loadingPopup = new XPopup.Builder(this)
+                    .dismissOnBackPressed(false).isLightNavigationBar(true)
+                    .dismissOnTouchOutside(false)
+                    .isViewMode(true)
+                    .asLoading();
         }
-        Boolean showing = loadingPopup != null ? loadingPopup.E() : null;
+        Boolean showing = loadingPopup != null ? loadingPopup.isShow() : null;
         // Shows the popup only when it is not already showing.
         if (!showing) {
              if (loadingPopup != null) {
-                 loadingPopup.M();
+                 loadingPopup.show();
              }
         }
     }
@@ -51,8 +50,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 隐藏加载中
      */
     public final void dismissLoading() {
-        if (loadingPopup != null && loadingPopup.E()) {
-            loadingPopup.q();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 

@@ -15,8 +15,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z6.a_2;
-
+import com.lxj.xpopup.XPopup;
 /**
  * Base fragment that inflates a data binding for layoutId and runs the init hooks once the view
  * exists.
@@ -57,16 +56,16 @@ public abstract class BaseCommonVMFragment<T extends ViewDataBinding> extends Fr
         if (loadingPopup == null) {
             // getContext() is null when the fragment is detached, so call this only while
             // attached.
-            loadingPopup = new a_2.b_2(getContext())
-                    .M(false).a0(true)
-                    .N(false)
-                    .f0(true)
-                    .A();
+            loadingPopup = new XPopup.Builder(getContext())
+                    .dismissOnBackPressed(false).isLightNavigationBar(true)
+                    .dismissOnTouchOutside(false)
+                    .isViewMode(true)
+                    .asLoading();
         }
-        Boolean showing = loadingPopup != null ? loadingPopup.E() : null;
+        Boolean showing = loadingPopup != null ? loadingPopup.isShow() : null;
         if (!showing) {
             if (loadingPopup != null) {
-                loadingPopup.M();
+                loadingPopup.show();
             }
         }
     }
@@ -78,8 +77,8 @@ public abstract class BaseCommonVMFragment<T extends ViewDataBinding> extends Fr
      */
     public final void dismissLoading() {
 
-        if (loadingPopup != null && loadingPopup.E()) {
-            loadingPopup.q();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
 
     }

@@ -12,8 +12,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z6.a_2;
-
+import com.lxj.xpopup.XPopup;
 public abstract class BaseFragment extends Fragment {
     
     @Nullable
@@ -35,16 +34,16 @@ public abstract class BaseFragment extends Fragment {
         if (loadingPopup == null) {
             // getContext() is null when the fragment is detached, so call this only while
             // attached.
-            loadingPopup = new a_2.b_2(getContext())
-                    .M(false).a0(true)
-                    .N(false)
-                    .f0(true)
-                    .A();
+            loadingPopup = new XPopup.Builder(getContext())
+                    .dismissOnBackPressed(false).isLightNavigationBar(true)
+                    .dismissOnTouchOutside(false)
+                    .isViewMode(true)
+                    .asLoading();
         }
-        Boolean showing = loadingPopup != null ? loadingPopup.E() : null;
+        Boolean showing = loadingPopup != null ? loadingPopup.isShow() : null;
         if (!showing) {
             if (loadingPopup != null) {
-                loadingPopup.M();
+                loadingPopup.show();
             }
         }
     }
@@ -53,8 +52,8 @@ public abstract class BaseFragment extends Fragment {
      * 隐藏加载中
      */
     public final void dismissLoading() {
-        if (loadingPopup != null && loadingPopup.E()) {
-            loadingPopup.q();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
 
     }

@@ -11,9 +11,9 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import callback.LoadingListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.impl.LoadingPopupView
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * onCreate calls initView, initData and startObserve in that order.
@@ -21,7 +21,7 @@ import popup.PopupFactory
 abstract class BaseVMActivity : AppCompatActivity() {
 
     lateinit var activity: Activity
-    var popupCallback: LoadingListener? = null
+    var popupCallback: SimpleCallback? = null
         /**
          * Renamed setter avoids a JVM signature clash with the explicit setPopupCallback below.
          */
@@ -63,7 +63,7 @@ abstract class BaseVMActivity : AppCompatActivity() {
         startObserve()
     }
 
-    fun setPopupCallback(popupCallback: LoadingListener) {
+    fun setPopupCallback(popupCallback: SimpleCallback) {
         this.popupCallback = popupCallback
     }
 
@@ -96,8 +96,8 @@ abstract class BaseVMActivity : AppCompatActivity() {
         // The popup is built once; popupCallback is read only on the first showLoading call, so
         // set it before then.
         if (null == loadingPopup) {
-            val builder = PopupFactory.PopupBuilder(this).destroyOnDismiss(true).dismissOnTouchOutside(false)
-                .lightNavigationBar(false)
+            val builder = XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+                .isLightNavigationBar(false)
             if (popupCallback != null) {
                 // Back press dismisses only when a callback is set.
                 builder.dismissOnBackPressed(true).setPopupCallback(popupCallback!!)

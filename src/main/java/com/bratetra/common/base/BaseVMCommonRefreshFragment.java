@@ -8,15 +8,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ge.x1_2;
+import kotlin.Unit;
 
 import loading.LoadingDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import u5.b_2;
+import com.kingja.loadsir.core.LoadService;
 
-import xa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Subclasses must assign smartRefreshLayout, recyclerView and adapter before initView runs,
@@ -30,7 +30,7 @@ public class BaseVMCommonRefreshFragment<T extends ViewDataBinding> extends Base
     
     public BaseQuickAdapter<?, BaseViewHolder> adapter;
     
-    public b_2<Object> loadSir;
+    public LoadService<Object> loadSir;
     
     
     public BaseVMCommonRefreshFragment(int layoutId)  {
@@ -51,9 +51,9 @@ public class BaseVMCommonRefreshFragment<T extends ViewDataBinding> extends Base
         // the start.
         this.setLoadSir(LoadingDialog.register(this.getSmartRefreshLayout(), () -> {
             LoadingDialog.showLoading(this.getLoadSir());
-            this.getSmartRefreshLayout().f0(true);
+            this.getSmartRefreshLayout().setEnableLoadMore(true);
             this.loadData();
-            return x1_2.a;
+            return Unit.INSTANCE;
         }));
     }
     
@@ -65,8 +65,8 @@ public class BaseVMCommonRefreshFragment<T extends ViewDataBinding> extends Base
     
     public final void initRefresh() {
         // Refresh reloads the data from the start, while load more only calls loadMore.
-        this.getSmartRefreshLayout().R(it -> handleRefresh(this, it));
-        this.getSmartRefreshLayout().f(it -> handleLoadMore(this, it));
+        this.getSmartRefreshLayout().setOnRefreshListener(it -> handleRefresh(this, it));
+        this.getSmartRefreshLayout().setOnLoadMoreListener(it -> handleLoadMore(this, it));
     }
     
     @Override
@@ -95,7 +95,7 @@ public class BaseVMCommonRefreshFragment<T extends ViewDataBinding> extends Base
     
     public final void finishRefresh() {
 
-        this.getSmartRefreshLayout().J();
+        this.getSmartRefreshLayout().finishRefresh();
     }
     
     @Override
@@ -120,11 +120,11 @@ public class BaseVMCommonRefreshFragment<T extends ViewDataBinding> extends Base
     }
     
     @NotNull
-    public final b_2<Object> getLoadSir() {
+    public final LoadService<Object> getLoadSir() {
         return this.loadSir;
     }
     
-    public final void setLoadSir(@NotNull b_2<Object> loadSir) {
+    public final void setLoadSir(@NotNull LoadService<Object> loadSir) {
         this.loadSir = loadSir;
     }
     
@@ -154,13 +154,13 @@ public class BaseVMCommonRefreshFragment<T extends ViewDataBinding> extends Base
     
     public int layoutId;
     
-    public static final void handleRefresh(BaseVMCommonRefreshFragment<?> fragment, f_2 it) {
+    public static final void handleRefresh(BaseVMCommonRefreshFragment<?> fragment, RefreshLayout it) {
         // Same reload as the retry path, without showing the loading state.
-        fragment.getSmartRefreshLayout().f0(true);
+        fragment.getSmartRefreshLayout().setEnableLoadMore(true);
         fragment.loadData();
     }
     
-    public static final void handleLoadMore(BaseVMCommonRefreshFragment<?> fragment, f_2 it) {
+    public static final void handleLoadMore(BaseVMCommonRefreshFragment<?> fragment, RefreshLayout it) {
         fragment.loadMore();
     }
 }

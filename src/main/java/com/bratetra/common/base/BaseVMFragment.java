@@ -15,8 +15,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z6.a_2;
-
+import com.lxj.xpopup.XPopup;
 /**
  * @Description: 描述 带viewModel fragment基类
  */
@@ -89,24 +88,24 @@ public abstract class BaseVMFragment<T extends ViewDataBinding> extends Fragment
      */
     public final void showLoading() {
         if (loadingPopup == null) {
-            loadingPopup = new a_2.b_2(getContext())
-                    .M(false)
-                    .a0(true)
-                    .N(false)
-                    .f0(true)
-                    .A();
+            loadingPopup = new XPopup.Builder(getContext())
+                    .dismissOnBackPressed(false)
+                    .isLightNavigationBar(true)
+                    .dismissOnTouchOutside(false)
+                    .isViewMode(true)
+                    .asLoading();
         }
-        Boolean isShowing = loadingPopup != null ? loadingPopup.E() : null;
+        Boolean isShowing = loadingPopup != null ? loadingPopup.isShow() : null;
         if (!isShowing) {
             if (loadingPopup != null) {
-                loadingPopup.M();
+                loadingPopup.show();
             }
         }
     }
 
     public final void dismissLoading() {
-        if (loadingPopup != null && loadingPopup.E()) {
-            loadingPopup.q();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 

@@ -8,17 +8,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import df.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ge.x1_2;
+import kotlin.Unit;
 
 import loading.LoadingDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import u5.b_2;
+import com.kingja.loadsir.core.LoadService;
 
-import xa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Description: 描述 带 viewModel、BaseRecyclerViewAdapterHelper、SmartRefresh
@@ -34,12 +34,12 @@ public class BaseVMRefreshFragment<T extends ViewDataBinding> extends BaseVMFrag
      * Pull-to-refresh listener body. It does the same steps as the load-service retry: f0(true) on
      * the refresh layout, then refreshData.
      */
-    public static final void handleRefresh(BaseVMRefreshFragment this$0, f_2 it) {
-        this$0.getRefreshLayout().f0(true);
+    public static final void handleRefresh(BaseVMRefreshFragment this$0, RefreshLayout it) {
+        this$0.getRefreshLayout().setEnableLoadMore(true);
         this$0.refreshData();
     }
 
-    public static final void handleLoadMore(BaseVMRefreshFragment this$0, f_2 it) {
+    public static final void handleLoadMore(BaseVMRefreshFragment this$0, RefreshLayout it) {
         this$0.loadMore();
     }
 
@@ -69,7 +69,7 @@ public class BaseVMRefreshFragment<T extends ViewDataBinding> extends BaseVMFrag
     public BaseQuickAdapter<?, BaseViewHolder> adapter;
 
     public @NotNull
-    b_2<Object> loadService;
+    LoadService<Object> loadService;
 
 
     public final void setRecyclerView(@NotNull RecyclerView recyclerView) {
@@ -109,8 +109,8 @@ public class BaseVMRefreshFragment<T extends ViewDataBinding> extends BaseVMFrag
     }
 
     public final void initRefreshListeners() {
-        getRefreshLayout().R(it -> handleRefresh(BaseVMRefreshFragment.this, it));
-        getRefreshLayout().f(it -> handleLoadMore(BaseVMRefreshFragment.this, it));
+        getRefreshLayout().setOnRefreshListener(it -> handleRefresh(BaseVMRefreshFragment.this, it));
+        getRefreshLayout().setOnLoadMoreListener(it -> handleLoadMore(BaseVMRefreshFragment.this, it));
     }
 
     public void refreshData() {
@@ -119,17 +119,17 @@ public class BaseVMRefreshFragment<T extends ViewDataBinding> extends BaseVMFrag
     public void loadMore() {
     }
 
-    public final void setLoadService(@NotNull b_2<Object> loadService) {
+    public final void setLoadService(@NotNull LoadService<Object> loadService) {
         this.loadService = loadService;
     }
 
     public final @NotNull
-    b_2<Object> getLoadService() {
+    LoadService<Object> getLoadService() {
         return loadService;
     }
 
     public final void finishRefresh() {
-        getRefreshLayout().J();
+        getRefreshLayout().finishRefresh();
     }
 
     /**
@@ -137,16 +137,16 @@ public class BaseVMRefreshFragment<T extends ViewDataBinding> extends BaseVMFrag
      * back into its loading state, then reloads from the start.
      */
     public final void initLoadSir() {
-        setLoadService(LoadingDialog.register(getRefreshLayout(), new a_2() {
+        setLoadService(LoadingDialog.register(getRefreshLayout(), new Function0() {
             @Override
             public Object invoke() {
                 retry();
-                return x1_2.a;
+                return Unit.INSTANCE;
             }
 
             private final void retry() {
                 LoadingDialog.showLoading(getLoadService());
-                getRefreshLayout().f0(true);
+                getRefreshLayout().setEnableLoadMore(true);
                 refreshData();
             }
         }));

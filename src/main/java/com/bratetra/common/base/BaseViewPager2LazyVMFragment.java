@@ -15,8 +15,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z6.a_2;
-
+import com.lxj.xpopup.XPopup;
 /**
  * Lazy loading here keys on the first onResume instead of visibility hints. This fits ViewPager2,
  * which holds non-current pages below RESUMED.
@@ -61,25 +60,25 @@ public abstract class BaseViewPager2LazyVMFragment<T extends ViewDataBinding> ex
 
     public final void showLoading() {
         if (this.loadingPopup == null) {
-            this.loadingPopup = new a_2.b_2(this.getContext())
-                    .M(false)
-                    .a0(true)
-                    .N(false)
-                    .f0(true)
-                    .A();
+            this.loadingPopup = new XPopup.Builder(this.getContext())
+                    .dismissOnBackPressed(false)
+                    .isLightNavigationBar(true)
+                    .dismissOnTouchOutside(false)
+                    .isViewMode(true)
+                    .asLoading();
         }
 
-        Boolean isShowing = this.loadingPopup != null ? this.loadingPopup.E() : null;
+        Boolean isShowing = this.loadingPopup != null ? this.loadingPopup.isShow() : null;
         if (!isShowing) {
             if (this.loadingPopup != null) {
-                this.loadingPopup.M();
+                this.loadingPopup.show();
             }
         }
     }
 
     public final void dismissLoading() {
-        if (this.loadingPopup != null && this.loadingPopup.E()) {
-            this.loadingPopup.q();
+        if (this.loadingPopup != null && this.loadingPopup.isShow()) {
+            this.loadingPopup.dismiss();
         }
 
     }

@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import df.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ge.x1_2;
+import kotlin.Unit;
 
 import loading.LoadingDialog;
 
 import org.jetbrains.annotations.NotNull;
 
-import u5.b_2;
+import com.kingja.loadsir.core.LoadService;
 
-import xa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Unlike the fragment variants, this loads at once from initData, with no lazy visibility check.
@@ -27,12 +27,12 @@ public class BaseViewRefreshVMActivity extends BaseVMActivity {
      * Pull-to-refresh listener body. It does the same steps as the load-service retry: f0(true),
      * then refreshData.
      */
-    public static final void handleRefresh(BaseViewRefreshVMActivity this$0, f_2 it) {
-        this$0.getRefreshLayout().f0(true);
+    public static final void handleRefresh(BaseViewRefreshVMActivity this$0, RefreshLayout it) {
+        this$0.getRefreshLayout().setEnableLoadMore(true);
         this$0.refreshData();
     }
 
-    public static final void handleLoadMore(BaseViewRefreshVMActivity this$0, f_2 it) {
+    public static final void handleLoadMore(BaseViewRefreshVMActivity this$0, RefreshLayout it) {
         this$0.loadMore();
     }
 
@@ -50,7 +50,7 @@ public class BaseViewRefreshVMActivity extends BaseVMActivity {
     public BaseQuickAdapter<?, BaseViewHolder> adapter;
 
     public @NotNull
-    b_2<Object> loadService;
+    LoadService<Object> loadService;
 
 
     public final void setRecyclerView(@NotNull RecyclerView recyclerView) {
@@ -86,8 +86,8 @@ public class BaseViewRefreshVMActivity extends BaseVMActivity {
     }
 
     public final void initRefreshListeners() {
-        getRefreshLayout().R(it -> handleRefresh(BaseViewRefreshVMActivity.this, it));
-        getRefreshLayout().f(it -> handleLoadMore(BaseViewRefreshVMActivity.this, it));
+        getRefreshLayout().setOnRefreshListener(it -> handleRefresh(BaseViewRefreshVMActivity.this, it));
+        getRefreshLayout().setOnLoadMoreListener(it -> handleLoadMore(BaseViewRefreshVMActivity.this, it));
     }
 
     public void refreshData() {
@@ -96,33 +96,33 @@ public class BaseViewRefreshVMActivity extends BaseVMActivity {
     public void loadMore() {
     }
 
-    public final void setLoadService(@NotNull b_2<Object> loadService) {
+    public final void setLoadService(@NotNull LoadService<Object> loadService) {
         this.loadService = loadService;
     }
 
     public final @NotNull
-    b_2<Object> getLoadService() {
+    LoadService<Object> getLoadService() {
         return loadService;
     }
 
     public final void finishRefresh() {
-        getRefreshLayout().J();
+        getRefreshLayout().finishRefresh();
     }
 
     /**
      * The retry callback shows the loading state, then calls refreshData again.
      */
     public final void initLoadSir() {
-        setLoadService(LoadingDialog.register(getRefreshLayout(), new a_2() {
+        setLoadService(LoadingDialog.register(getRefreshLayout(), new Function0() {
             @Override
             public Object invoke() {
                 retry();
-                return x1_2.a;
+                return Unit.INSTANCE;
             }
 
             private final void retry() {
                 LoadingDialog.showLoading(getLoadService());
-                getRefreshLayout().f0(true);
+                getRefreshLayout().setEnableLoadMore(true);
                 refreshData();
             }
         }));

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.comment.ArticleCommentVO
-import logging.Logger2
+import app.log.Logger2
 import spannable.buildSpannableString
 import app.common.UserSession
 
@@ -32,7 +32,7 @@ class CommentListAdapter(var listener: OnCommentClickListener) :
 
 
     override fun convert(holder: BaseViewHolder, item: ArticleCommentVO) {
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         // isOwn is only ever set to true here and never cleared.
         if (userId != null && userId == item.userId) {
             item.isOwn = true

@@ -83,7 +83,7 @@ public final class CommentPop extends BottomPopupView {
             CommentView.refresh(binding.vComment, null, 1, null);
         });
         binding.ivBack.setOnClickListener(view -> {
-            q();
+            dismiss();
         });
 
     }
@@ -92,7 +92,7 @@ public final class CommentPop extends BottomPopupView {
      * Requires onCreate to have run, since it dereferences binding.
      */
     public final void reset() {
-        super.A();
+        super.asLoading();
         CommentView.refresh(binding.vComment, null, 1, null);
     }
 

@@ -20,10 +20,10 @@ import com.bratetra.galnenia.network.Result
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
-import pickerbuilder.OptionsBuilder
-import pickerview.OptionsPicker
-import popup.PopupFactory
+import app.log.Logger2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.lxj.xpopup.XPopup
 import app.poi.ArticleActionRepository
 import app.poi.PoiRepository
 import app.common.UserSession
@@ -97,7 +97,7 @@ class CommentView @JvmOverloads constructor(
             // Fixed page size of 10, so page 3 covers items 21 to 30.
             articleActionRequestBody.ps = 10
             articleActionRequestBody.pn = page
-            articleActionRequestBody.userId = UserSession.getUserId()
+            articleActionRequestBody.userId = UserSession.userId
             val res = commentApi.tryFetchArticleComments(articleActionRequestBody)
 
             // Any result other than Success or Error changes nothing on screen.
@@ -238,7 +238,7 @@ class CommentView @JvmOverloads constructor(
     }
 
     private fun showAllReplies(item: ArticleCommentVO) {
-        (PopupFactory.PopupBuilder(context)
+        (XPopup.Builder(context)
             .enableDrag(false)
             .isDestroyOnDismiss(true)
             .asCustom(
@@ -255,7 +255,7 @@ class CommentView @JvmOverloads constructor(
      * Touching outside does not close the dialog; the delete runs only from the confirm button.
      */
     private fun showDeleteConfirm(commentItem: ArticleCommentVO) {
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .asConfirm(
                 resources.getString(R.string.str_delete_confirm),
@@ -365,7 +365,7 @@ class CommentView @JvmOverloads constructor(
 
     companion object {
         private fun openCommentInputPop(view: CommentView, item: ArticleCommentVO?) {
-            (PopupFactory.PopupBuilder(view.context)
+            (XPopup.Builder(view.context)
                 .asCustom(
                     CommentInputPop(
                         view.context,
@@ -389,7 +389,7 @@ class CommentView @JvmOverloads constructor(
 
 
             // options1 is the index into mOptions1Items; the other levels are not used.
-            val builder = OptionsBuilder(CommentView.context) { options1, option2, options3, v ->
+            val builder = OptionsPickerBuilder(CommentView.context) { options1, option2, options3, v ->
                 //返回的分别是三个级别的选中位置
                 val tx = if (mOptions1Items != null) mOptions1Items.get(options1) else null
                 // The choice is matched by its displayed text. The ignore entry blocks the comment
@@ -403,7 +403,7 @@ class CommentView @JvmOverloads constructor(
                     // One-based reason, taken from the list order: picking the third entry (index
                     // 2) sends 3. Reordering the list changes the reason values that are sent.
                     poiReportBean.reasonType = options1 + 1
-                    poiReportBean.userId = UserSession.getUserId()
+                    poiReportBean.userId = UserSession.userId
                     CommentView.submitReport(poiReportBean)
                     // This toast shows at once, before the report request finishes; submitReport
                     // adds its own toast only on success.
@@ -420,7 +420,7 @@ class CommentView @JvmOverloads constructor(
             CommentView.pickerDecorView?.let { builder.setDecorView(it) }
 
 
-            val pvOptions: OptionsPicker<String> =
+            val pvOptions: OptionsPickerView<String> =
                 builder.build()
 
             pvOptions.setPicker(mOptions1Items)
@@ -444,7 +444,7 @@ class CommentView @JvmOverloads constructor(
         val requestBody = ArticleActionRequestBody()
         requestBody.ignoreId = commentId
         requestBody.poiId = poiId
-        requestBody.userId = UserSession.getUserId()
+        requestBody.userId = UserSession.userId
         val result = commentApi.tryDeleteArticle(requestBody)
             when (result) {
                 is Result.Success -> {

@@ -44,9 +44,9 @@ import util.getLayoutInflater
 
 import span.buildSpannableString
 
-import picker.PickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,8 +76,8 @@ class OneCommentPop(
         return (x0_2.g() * 0.7).toInt()
     }
 
-    override fun G() {
-        super.G()
+    override fun onCreate() {
+        super.onCreate()
         // The binding must exist before initViews, since every view setup goes through it.
         binding = DataBindingUtil.bind(popupImplView)!!
         initViews()
@@ -89,7 +89,7 @@ class OneCommentPop(
 
     private fun initViews() {
         binding.ivBack.setOnClickListener {
-            q()
+            dismiss()
         }
 
         binding.comment.tvComment.setOnClickListener {
@@ -208,7 +208,7 @@ class OneCommentPop(
         headerView.findViewById<TextView>(R.id.tv_time).text =
             data.createdAtStamp?.let { TimeUtils.millis2String(it.toLong(), "yyyy-MM-dd") }
         // 删除按钮
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         // Delete is shown only on the user's own comment, and report only on other users'
         // comments. When logged out, delete is hidden and report keeps its layout default.
         userId?.let {
@@ -283,7 +283,7 @@ class OneCommentPop(
             // The page size of 20 is used on both refresh and load-more.
             body.ps = 20
             body.pn = pageNumber
-            body.userId = UserSession.getUserId()
+            body.userId = UserSession.userId
             val fetchComments = commentApi.getReplyList(body)
             if (fetchComments is Result.Success) {
                 // This is switched off in setupRecyclerView until the first successful page
@@ -322,7 +322,7 @@ class OneCommentPop(
      */
     @CheckLogin
     fun showReportPickerView(id: String) {
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         if (TextUtils.isEmpty(userId)) {
             // If the current top activity is already the one-key login screen, only a toast is
             // shown, so a second login screen is not opened on top of it. A null or empty user id
@@ -342,7 +342,7 @@ class OneCommentPop(
                 resources.getString(R.string.str_report_ignore)
             )
             //条件选择器
-            val pvOptions = PickerBuilder(
+            val pvOptions = OptionsPickerBuilder(
                 context
             ) { options1: Int, _: Int, _: Int, _: View? ->
                 var blackListReason = ""
@@ -362,17 +362,17 @@ class OneCommentPop(
                     // (index 2) is sent as 3. The order of options1Items therefore fixes the
                     // reasonType values.
                     report.reasonType = options1 + 1
-                    report.userId = UserSession.getUserId()
+                    report.userId = UserSession.userId
                     sendReport(report)
                     ToastHelper.show(resources.getString(R.string.str_report_submit))
                 }
             }
                 .setDecorView(this)
                 .setDividerColor(Color.BLACK)
-                .setTextColor(Color.parseColor("#FF414141"))
-                .setTextSize(20)
-                .setLineSpacing(2f)
-                .build()
+                .setTextColorCenter(Color.parseColor("#FF414141"))
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(2f)
+                .build<String>()
             //选项类型选择器
             pvOptions.setPicker(options1Items)
             pvOptions.show()
@@ -400,7 +400,7 @@ class OneCommentPop(
             val body = ArticleActionRequestBody()
             body.ignoreId = id
             body.poiId = poiId
-            body.userId = UserSession.getUserId()
+            body.userId = UserSession.userId
             val fetchComments = commentApi.tryDeleteArticle(body)
             if (fetchComments is Result.Success) {
                 // The list reloads from page 1 so that the blocked item disappears.
@@ -415,7 +415,7 @@ class OneCommentPop(
      */
     @CheckLogin
     private fun deleteComment(id: String?) {
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         if (TextUtils.isEmpty(userId)) {
             if (a_2.P() is GenLoginAuthActivity) {
                 ToastUtils.V("请先登录")
@@ -431,7 +431,7 @@ class OneCommentPop(
                     ToastHelper.show("评论已删除")
                     // Deleting the top-level comment dismisses the popup, because its replies no
                     // longer have a parent to show under.
-                    q()
+                    dismiss()
                 }else if (fetchComments is Result.Error){
                     ToastHelper.show(fetchComments.exception.message)
                 }
@@ -444,7 +444,7 @@ class OneCommentPop(
      */
     @CheckLogin
     private fun deleteReply(replyId: String?) {
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         if (TextUtils.isEmpty(userId)) {
             if (a_2.P() is GenLoginAuthActivity) {
                 ToastUtils.V("请先登录")
@@ -471,7 +471,7 @@ class OneCommentPop(
      * 显示删除弹窗
      */
     fun showDeleteConfirm(commentId: String? = null, replyId: String? = null) {
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .asConfirm(
                 resources.getString(R.string.str_delete_confirm),
@@ -492,7 +492,7 @@ class OneCommentPop(
                 false,
                 R.layout.pop_confirm
             )
-            .M()
+            .dismissOnBackPressed()
     }
 
     /**
@@ -500,7 +500,7 @@ class OneCommentPop(
      */
     @CheckLogin
     fun showInputPop(commentItem: ArticleCommentVO? = null) {
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         if (TextUtils.isEmpty(userId)) {
             if (a_2.P() is GenLoginAuthActivity) {
                 ToastUtils.V("请先登录")
@@ -513,7 +513,7 @@ class OneCommentPop(
             if (commentInputPop != null) {
                 commentInputPop?.setComment(commentItem)
             } else {
-                commentInputPop = PopupFactory.PopupBuilder(context)
+                commentInputPop = XPopup.Builder(context)
                     .asCustom(CommentInputPop(context, commentItem, object : OnCommentSendListener {
                         override fun onSend(content: String, commentItem: ArticleCommentVO?) {
                             // A null item means a reply to the top-level comment, so no
@@ -523,7 +523,7 @@ class OneCommentPop(
                     })) as CommentInputPop
             }
 
-            commentInputPop?.M()
+            commentInputPop?.show()
             // The hint names the reply's publisher. When there is none, it falls back to the
             // top-level comment's publisher.
             val nickname = commentItem?.publisher?.nickname
@@ -542,7 +542,7 @@ class OneCommentPop(
      */
     @CheckLogin
     fun replyToComment(parentReplyId: String? = null, content: String) {
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         if (TextUtils.isEmpty(userId)) {
             if (a_2.P() is GenLoginAuthActivity) {
                 ToastUtils.V("请先登录")

@@ -20,7 +20,7 @@ import com.bratetra.galnenia.bean.path.PathCommentBean
 import com.bratetra.galnenia.bean.path.PathUserBean
 import app.common.UserSession
 import span.buildSpannableString
-import logger.Logger2
+import app.log.Logger2
 
 class PathCommentListAdapter(var listener : CommentClickListener): BaseMultiItemQuickAdapter<PathCommentBean, BaseViewHolder>(null) {
 
@@ -32,7 +32,7 @@ class PathCommentListAdapter(var listener : CommentClickListener): BaseMultiItem
     }
 
     override fun convert(holder: BaseViewHolder, item: PathCommentBean) {
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         // isOwn is only ever set to true here. It stays false when no user is logged in.
         if (userId != null && userId == item.userId) {
             item.isOwn = true

@@ -91,7 +91,7 @@ public final class PathCommentPop extends BottomPopupView {
             PathCommentView.refresh(binding.vComment, null, 1, null);
         });
         binding.ivBack.setOnClickListener(view -> {
-            q();
+            dismiss();
         });
 
     }
@@ -100,7 +100,7 @@ public final class PathCommentPop extends BottomPopupView {
      * Requires onCreate to have run, since binding is dereferenced.
      */
     public final void reset() {
-        super.A();
+        super.asLoading();
         PathCommentView.refresh(binding.vComment, null, 1, null);
     }
 

@@ -22,7 +22,7 @@ import app.common.UserSession
 import app.log.Logger2
 import app.path.PathCommentRepository
 import app.path.PathRepository
-import app.util.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
 import app.util.getLayoutInflater
 
@@ -88,7 +88,7 @@ class PathCommentView @JvmOverloads constructor(
                 markCommentId = this@PathCommentView.markCommentId
                 this.ps = 10
                 pn = pageNumber
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             }
             val result = apiService.getPathCommentList(request)
 
@@ -204,7 +204,7 @@ class PathCommentView @JvmOverloads constructor(
 
     @CheckLogin
     fun showCommentInputPop(commentItem: PathCommentBean? = null) {
-        (PopupFactory.PopupBuilder(context)
+        (XPopup.Builder(context)
             .isDestroyOnDismiss(true)
             .asCustom(
                 PathSubmitCommentPop(
@@ -224,7 +224,7 @@ class PathCommentView @JvmOverloads constructor(
                         }
                     }
                 )
-            ) as PathSubmitCommentPop).M()
+            ) as PathSubmitCommentPop).show()
     }
 
 
@@ -234,7 +234,7 @@ class PathCommentView @JvmOverloads constructor(
      * confirm. Only confirm deletes.
      */
     private fun showDeleteConfirm(item: PathCommentBean) {
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .asConfirm(
                 resources.getString(R.string.str_delete_confirm),
@@ -250,7 +250,7 @@ class PathCommentView @JvmOverloads constructor(
                 },
                 false,
                 R.layout.pop_confirm
-            ).M()
+            ).show()
     }
 
 
@@ -259,7 +259,7 @@ class PathCommentView @JvmOverloads constructor(
     }
 
     fun showOneCommentPop(commentVO: PathCommentBean) {
-        (PopupFactory.PopupBuilder(context)
+        (XPopup.Builder(context)
             .enableDrag(false)
             .moveUpToKeyboard(false)
             .isDestroyOnDismiss(true)
@@ -270,7 +270,7 @@ class PathCommentView @JvmOverloads constructor(
                     routeId,
                     lifecycleScope
                 )
-            ) as PathOneCommentPop).M()
+            ) as PathOneCommentPop).show()
     }
 
     fun removeCommentById(id: String) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.UserSession
 import app.path.PathRepository
 import app.poi.PoiRepository
-import app.popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.spannable.buildSpannableString
 import app.util.ToastHelper
 import app.util.getLayoutInflater
@@ -91,7 +91,7 @@ class PathOneCommentPop (
             when (val result = repository.deletePathComment(body)) {
                 is Result.Success -> {
                     ToastHelper.show("评论已删除")
-                    q()
+                    dismiss()
                 }
                 is Result.Error -> {
                     ToastHelper.show(result.exception.message)
@@ -151,8 +151,8 @@ class PathOneCommentPop (
 
     @CheckLogin
     fun showInputPop(bean: PathCommentBean? = null) {
-        PopupFactory.PopupBuilder(context)
-            .destroyOnDismiss(true)
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
             .asCustom(PathSubmitCommentPop(context, bean?.user?.nickname, object :
                 PathSubmitCommentPop.CommentListener {
                 override fun onSubmit(text: String, rate: Float) {
@@ -160,7 +160,7 @@ class PathOneCommentPop (
                     // not used here.
                     saveCommentReply(bean?.commentId, text)
                 }
-            })).M()
+            })).dismissOnBackPressed()
     }
 
 
@@ -171,7 +171,7 @@ class PathOneCommentPop (
      */
     fun showDeleteConfirm(commentId: String? = null, replyId: String? = null) {
         // Touching outside does not dismiss, so the user must pick cancel or confirm.
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .asConfirm(
                 resources.getString(R.string.str_delete_confirm),
@@ -186,7 +186,7 @@ class PathOneCommentPop (
                     // 取消删除
                     onDeleteCancelled()
                 }, false, R.layout.pop_confirm
-            ).M()
+            ).dismissOnBackPressed()
     }
 
     /**
@@ -339,7 +339,7 @@ class PathOneCommentPop (
         headerView.findViewById<TextView>(R.id.tv_time).text =
             data.createdAt?.let { f1_2.R0(it.toLong(), "yyyy-MM-dd") }
         // 设置删除和举报按钮
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         // With no logged-in user, only delete is hidden; iv_report keeps its layout visibility.
         if (userId != null) {
             // Your own comment shows delete, while anyone else's shows report.
@@ -367,7 +367,7 @@ class PathOneCommentPop (
     fun initClickListeners() {
         // 返回按钮
         binding.ivBack.setOnClickListener { v: View? ->
-            q()
+            dismiss()
         }
 
         // 评论按钮
@@ -517,7 +517,7 @@ class PathOneCommentPop (
                 // 20 items per request, with the page number taken from page.
                 this.ps = 20
                 this.pn = page
-                this.userId = UserSession.getUserId()
+                this.userId = UserSession.userId
             }
             when (val result = repository.getPathCommentList(body)) {
                 is Result.Success -> {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bratetra.galnenia.R.ViewIds;
+import com.bratetra.galnenia.R;
 
 public class ActivityArListBindingImpl extends ActivityArListBinding {
 
@@ -19,8 +19,8 @@ public class ActivityArListBindingImpl extends ActivityArListBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so two ids need an
         // array of 3, as passed to mapBindings below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.title_bar, 1);
-        sViewsWithIds.put(ViewIds.ll_container, 2);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.ll_container, 2);
     }
     // views
     @NonNull

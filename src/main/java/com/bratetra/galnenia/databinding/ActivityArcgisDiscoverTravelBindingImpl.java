@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bratetra.galnenia.R.ViewIds;
+import com.bratetra.galnenia.R;
 
 public class ActivityArcgisDiscoverTravelBindingImpl extends ActivityArcgisDiscoverTravelBinding {
 
@@ -19,13 +19,13 @@ public class ActivityArcgisDiscoverTravelBindingImpl extends ActivityArcgisDisco
         sViewsWithIds = new android.util.SparseIntArray();
         // The slots follow the order the views appear in the layout. Slot 0 is the root, so seven
         // ids need an array of 8, as passed to mapBindings.
-        sViewsWithIds.put(ViewIds.cl_root, 1);
-        sViewsWithIds.put(ViewIds.fl_earth, 2);
-        sViewsWithIds.put(ViewIds.iv_back, 3);
-        sViewsWithIds.put(ViewIds.iv_start_travel, 4);
-        sViewsWithIds.put(ViewIds.fl_container, 5);
-        sViewsWithIds.put(ViewIds.view_prevent_click, 6);
-        sViewsWithIds.put(ViewIds.fl_bottom_sheet, 7);
+        sViewsWithIds.put(R.id.cl_root, 1);
+        sViewsWithIds.put(R.id.fl_earth, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.iv_start_travel, 4);
+        sViewsWithIds.put(R.id.fl_container, 5);
+        sViewsWithIds.put(R.id.view_prevent_click, 6);
+        sViewsWithIds.put(R.id.fl_bottom_sheet, 7);
     }
     // views
     @NonNull

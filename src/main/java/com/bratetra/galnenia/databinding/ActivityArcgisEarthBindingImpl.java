@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bratetra.galnenia.R.ViewIds;
+import com.bratetra.galnenia.R;
 
 public class ActivityArcgisEarthBindingImpl extends ActivityArcgisEarthBinding {
 
@@ -19,21 +19,21 @@ public class ActivityArcgisEarthBindingImpl extends ActivityArcgisEarthBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The slots follow the order the views appear in the layout, starting with earth_view at
         // 1. Fifteen ids plus the root at slot 0 give the array size of 16 passed to mapBindings.
-        sViewsWithIds.put(ViewIds.earth_view, 1);
-        sViewsWithIds.put(ViewIds.earth_banner_view, 2);
-        sViewsWithIds.put(ViewIds.scale_view, 3);
-        sViewsWithIds.put(ViewIds.slider_view, 4);
-        sViewsWithIds.put(ViewIds.earth_main_view, 5);
-        sViewsWithIds.put(ViewIds.earth_explore_view, 6);
-        sViewsWithIds.put(ViewIds.cl_weather_view, 7);
-        sViewsWithIds.put(ViewIds.iv_back, 8);
-        sViewsWithIds.put(ViewIds.weather_view, 9);
-        sViewsWithIds.put(ViewIds.measure_tools, 10);
-        sViewsWithIds.put(ViewIds.poi_card, 11);
-        sViewsWithIds.put(ViewIds.place_card, 12);
-        sViewsWithIds.put(ViewIds.earth_audio_view, 13);
-        sViewsWithIds.put(ViewIds.v_select_point, 14);
-        sViewsWithIds.put(ViewIds.gesture_guide_view, 15);
+        sViewsWithIds.put(R.id.earth_view, 1);
+        sViewsWithIds.put(R.id.earth_banner_view, 2);
+        sViewsWithIds.put(R.id.scale_view, 3);
+        sViewsWithIds.put(R.id.slider_view, 4);
+        sViewsWithIds.put(R.id.earth_main_view, 5);
+        sViewsWithIds.put(R.id.earth_explore_view, 6);
+        sViewsWithIds.put(R.id.cl_weather_view, 7);
+        sViewsWithIds.put(R.id.iv_back, 8);
+        sViewsWithIds.put(R.id.weather_view, 9);
+        sViewsWithIds.put(R.id.measure_tools, 10);
+        sViewsWithIds.put(R.id.poi_card, 11);
+        sViewsWithIds.put(R.id.place_card, 12);
+        sViewsWithIds.put(R.id.earth_audio_view, 13);
+        sViewsWithIds.put(R.id.v_select_point, 14);
+        sViewsWithIds.put(R.id.gesture_guide_view, 15);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class ActivityCommonWebviewNoTitleBindingImpl extends ActivityCommonWebvi
         // Each view id maps to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progress_bar, 1);
-        sViewsWithIds.put(R.ViewIds.webview, 2);
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.webview, 2);
     }
     // views
     @NonNull

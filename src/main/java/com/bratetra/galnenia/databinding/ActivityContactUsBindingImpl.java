@@ -21,19 +21,19 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the root of the included title bar. The constructor wraps it in
         // TitleBarBinding, or passes null if the slot is empty.
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.layoutName, 2);
-        sViewsWithIds.put(R.ViewIds.tvName, 3);
-        sViewsWithIds.put(R.ViewIds.layoutAddr, 4);
-        sViewsWithIds.put(R.ViewIds.tvAddress, 5);
-        sViewsWithIds.put(R.ViewIds.layoutPostal, 6);
-        sViewsWithIds.put(R.ViewIds.tvPostal, 7);
-        sViewsWithIds.put(R.ViewIds.layoutHotline, 8);
-        sViewsWithIds.put(R.ViewIds.tvHotline, 9);
-        sViewsWithIds.put(R.ViewIds.layoutTel, 10);
-        sViewsWithIds.put(R.ViewIds.tvTel, 11);
-        sViewsWithIds.put(R.ViewIds.layoutFax, 12);
-        sViewsWithIds.put(R.ViewIds.tvFax, 13);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.layoutName, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.layoutAddr, 4);
+        sViewsWithIds.put(R.id.tvAddress, 5);
+        sViewsWithIds.put(R.id.layoutPostal, 6);
+        sViewsWithIds.put(R.id.tvPostal, 7);
+        sViewsWithIds.put(R.id.layoutHotline, 8);
+        sViewsWithIds.put(R.id.tvHotline, 9);
+        sViewsWithIds.put(R.id.layoutTel, 10);
+        sViewsWithIds.put(R.id.tvTel, 11);
+        sViewsWithIds.put(R.id.layoutFax, 12);
+        sViewsWithIds.put(R.id.tvFax, 13);
     }
     // views
     @NonNull

@@ -104,62 +104,62 @@ public final class ActivityLightCityBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the error path. id then still holds the view
     // that was not found, so a missing tv_city is reported by its resource name.
     missingId: {
-      id = R.ViewIds.cl_card;
-      ConstraintLayout clCard = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_card);
+      id = R.id.cl_card;
+      ConstraintLayout clCard = ViewBindings.findChildViewById(rootView, R.id.cl_card);
       if (clCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_card;
-      ImageView ivCard = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_card);
+      id = R.id.iv_card;
+      ImageView ivCard = ViewBindings.findChildViewById(rootView, R.id.iv_card);
       if (ivCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_list;
-      ImageView ivList = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_list);
+      id = R.id.iv_list;
+      ImageView ivList = ViewBindings.findChildViewById(rootView, R.id.iv_list);
       if (ivList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
-      ImageView ivShare = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_share);
+      id = R.id.iv_share;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, R.id.iv_share);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapview;
-      MapView mapview = ViewBindings.findChildViewById(rootView, R.ViewIds.mapview);
+      id = R.id.mapview;
+      MapView mapview = ViewBindings.findChildViewById(rootView, R.id.mapview);
       if (mapview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_percent;
-      ProgressBar pbPercent = ViewBindings.findChildViewById(rootView, R.ViewIds.pb_percent);
+      id = R.id.pb_percent;
+      ProgressBar pbPercent = ViewBindings.findChildViewById(rootView, R.id.pb_percent);
       if (pbPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
-      TextView tvCity = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_city);
+      id = R.id.tv_city;
+      TextView tvCity = ViewBindings.findChildViewById(rootView, R.id.tv_city);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
+      id = R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
-      TextView tvPercent = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_percent);
+      id = R.id.tv_percent;
+      TextView tvPercent = ViewBindings.findChildViewById(rootView, R.id.tv_percent);
       if (tvPercent == null) {
         break missingId;
       }

@@ -90,44 +90,44 @@ public final class ActivityLightCityListBinding implements ViewBinding {
     // A failed lookup leaves its id in id and jumps past the return. A layout that lacks any of
     // the seven ids therefore always ends in the exception below.
     missingId: {
-      id = R.ViewIds.cl_cover;
-      ConstraintLayout clCover = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_cover);
+      id = R.id.cl_cover;
+      ConstraintLayout clCover = ViewBindings.findChildViewById(rootView, R.id.cl_cover);
       if (clCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
-      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_bg);
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_light_city;
-      RecyclerView rvLightCity = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_light_city);
+      id = R.id.rv_light_city;
+      RecyclerView rvLightCity = ViewBindings.findChildViewById(rootView, R.id.rv_light_city);
       if (rvLightCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city_num;
-      TextView tvCityNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_city_num);
+      id = R.id.tv_city_num;
+      TextView tvCityNum = ViewBindings.findChildViewById(rootView, R.id.tv_city_num);
       if (tvCityNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
-      TextView tvDistance = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_distance);
+      id = R.id.tv_distance;
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, R.id.tv_distance);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_percent;
-      TextView tvPercent = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_percent);
+      id = R.id.tv_percent;
+      TextView tvPercent = ViewBindings.findChildViewById(rootView, R.id.tv_percent);
       if (tvPercent == null) {
         break missingId;
       }

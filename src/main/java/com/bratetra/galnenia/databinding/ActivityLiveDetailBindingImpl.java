@@ -19,10 +19,10 @@ public class ActivityLiveDetailBindingImpl extends ActivityLiveDetailBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, which needs no
         // id, so the five slots run from 0 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.player, 1);
-        sViewsWithIds.put(R.ViewIds.page_menu, 2);
-        sViewsWithIds.put(R.ViewIds.plvlc_chatroom_input_layout_container, 3);
-        sViewsWithIds.put(R.ViewIds.plvlc_popover_layout, 4);
+        sViewsWithIds.put(R.id.player, 1);
+        sViewsWithIds.put(R.id.page_menu, 2);
+        sViewsWithIds.put(R.id.plvlc_chatroom_input_layout_container, 3);
+        sViewsWithIds.put(R.id.plvlc_popover_layout, 4);
     }
 
     /**

@@ -20,16 +20,16 @@ public class ActivityLiveNoticeBindingImpl extends ActivityLiveNoticeBinding  {
         // Slot numbers index the bindings array that the constructor reads, with slot 0 kept for
         // the root LinearLayout. For example, iv_back is put at 4, so ivBack is taken from
         // bindings[4].
-        sViewsWithIds.put(R.ViewIds.iv_cover, 1);
-        sViewsWithIds.put(R.ViewIds.iv_bottom_bg, 2);
-        sViewsWithIds.put(R.ViewIds.tv_notice_time, 3);
-        sViewsWithIds.put(R.ViewIds.iv_back, 4);
-        sViewsWithIds.put(R.ViewIds.iv_share, 5);
-        sViewsWithIds.put(R.ViewIds.ll_tab, 6);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 7);
-        sViewsWithIds.put(R.ViewIds.iv_watched, 8);
-        sViewsWithIds.put(R.ViewIds.tv_watched, 9);
-        sViewsWithIds.put(R.ViewIds.vp, 10);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_bottom_bg, 2);
+        sViewsWithIds.put(R.id.tv_notice_time, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.iv_share, 5);
+        sViewsWithIds.put(R.id.ll_tab, 6);
+        sViewsWithIds.put(R.id.tab_layout, 7);
+        sViewsWithIds.put(R.id.iv_watched, 8);
+        sViewsWithIds.put(R.id.tv_watched, 9);
+        sViewsWithIds.put(R.id.vp, 10);
     }
 
     private long mDirtyFlags = -1L;

@@ -24,21 +24,21 @@ public class ActivityPathMapNewBindingImpl extends ActivityPathMapNewBinding {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so the ids fill
         // slots 1 to 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.map_view, 2);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.bg_view, 3);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.tv_name, 4);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.iv_user, 5);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.tv_user_name, 6);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.tv_type, 7);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.tv_time, 8);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.v_bg, 9);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.tv_distance, 10);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.tv_util, 11);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.tv_introduce, 12);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.tv_height, 13);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.im_more, 14);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.iv_go, 15);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.title_bar, 1);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.map_view, 2);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.bg_view, 3);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.tv_name, 4);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.iv_user, 5);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.tv_user_name, 6);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.tv_type, 7);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.tv_time, 8);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.v_bg, 9);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.tv_distance, 10);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.tv_util, 11);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.tv_introduce, 12);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.tv_height, 13);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.im_more, 14);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.iv_go, 15);
     }
     /**
      * Starts as all bits dirty. The constructor then narrows it to the single bit via

@@ -23,14 +23,14 @@ public class ActivityPathMediaBindingImpl extends ActivityPathMediaBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids fill slots 2 to 9. Slot 0 is the root and slot 1 is the tagged clTitleBar.
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.map_view, 3);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.cl_bottom, 4);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.ll_tab, 5);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.tab_layout, 6);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.tv_import, 7);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.sl_line, 8);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.recyclerView, 9);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.title_bar, 2);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.map_view, 3);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.cl_bottom, 4);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.ll_tab, 5);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.tab_layout, 6);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.tv_import, 7);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.sl_line, 8);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.recyclerView, 9);
     }
     private  long mDirtyFlags = -1L;
 

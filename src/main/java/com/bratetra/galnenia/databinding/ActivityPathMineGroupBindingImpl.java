@@ -22,8 +22,8 @@ public class ActivityPathMineGroupBindingImpl extends ActivityPathMineGroupBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, so the two ids take slots 1 and 2.
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(com.bratetra.galnenia.R.ViewIds.viewPager2, 2);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.title_bar, 1);
+        sViewsWithIds.put(com.bratetra.galnenia.R.id.viewPager2, 2);
     }
     private  long mDirtyFlags = -1L;
 

@@ -169,13 +169,13 @@ public final class ActivitySelectPlaneBinding implements ViewBinding {
     // to the throw. Only a complete set of views reaches the constructor. Lookups run in field
     // order, so the first missing id is the one reported.
     missingId: {
-      id = R.ViewIds.cl_detail;
+      id = R.id.cl_detail;
       ConstraintLayout clDetail = ViewBindings.findChildViewById(rootView, id);
       if (clDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_pay_status;
+      id = R.id.cl_pay_status;
       View clPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (clPayStatus == null) {
         break missingId;
@@ -184,79 +184,79 @@ public final class ActivitySelectPlaneBinding implements ViewBinding {
       // view, so its children are reached through clPayStatus.
       LayoutPayStatusBinding binding_clPayStatus = LayoutPayStatusBinding.bind(clPayStatus);
 
-      id = R.ViewIds.gsb_control;
+      id = R.id.gsb_control;
       GradientSegmentationBar gsbControl = ViewBindings.findChildViewById(rootView, id);
       if (gsbControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gsb_max_alt;
+      id = R.id.gsb_max_alt;
       GradientSegmentationBar gsbMaxAlt = ViewBindings.findChildViewById(rootView, id);
       if (gsbMaxAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gsb_max_speed;
+      id = R.id.gsb_max_speed;
       GradientSegmentationBar gsbMaxSpeed = ViewBindings.findChildViewById(rootView, id);
       if (gsbMaxSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background;
+      id = R.id.iv_background;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_confirm;
+      id = R.id.iv_confirm;
       ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_control;
+      id = R.id.iv_control;
       ImageView ivControl = ViewBindings.findChildViewById(rootView, id);
       if (ivControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_detail_title_icon;
+      id = R.id.iv_detail_title_icon;
       ImageView ivDetailTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailTitleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_max_alt;
+      id = R.id.iv_max_alt;
       ImageView ivMaxAlt = ViewBindings.findChildViewById(rootView, id);
       if (ivMaxAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_max_speed;
+      id = R.id.iv_max_speed;
       ImageView ivMaxSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivMaxSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_confirm;
+      id = R.id.ll_confirm;
       LinearLayout llConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_detail_title;
+      id = R.id.ll_detail_title;
       LinearLayout llDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (llDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -266,43 +266,43 @@ public final class ActivitySelectPlaneBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, before the remaining lookups run.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_control;
+      id = R.id.tv_control;
       TextView tvControl = ViewBindings.findChildViewById(rootView, id);
       if (tvControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_name;
+      id = R.id.tv_detail_name;
       TextView tvDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_alt;
+      id = R.id.tv_max_alt;
       TextView tvMaxAlt = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_speed;
+      id = R.id.tv_max_speed;
       TextView tvMaxSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_detail_title_1;
+      id = R.id.v_detail_title_1;
       View vDetailTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (vDetailTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_detail_title_2;
+      id = R.id.v_detail_title_2;
       View vDetailTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (vDetailTitle2 == null) {
         break missingId;

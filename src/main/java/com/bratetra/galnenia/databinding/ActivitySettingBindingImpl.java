@@ -20,12 +20,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         // bindings[1..6] by these same numbers, so the two must change together. Slot 0 is the
         // layout root, which has no entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 1);
-        sViewsWithIds.put(R.ViewIds.cltrv_account, 2);
-        sViewsWithIds.put(R.ViewIds.cltrs_notice, 3);
-        sViewsWithIds.put(R.ViewIds.cltrv_cache, 4);
-        sViewsWithIds.put(R.ViewIds.cltrv_version, 5);
-        sViewsWithIds.put(R.ViewIds.tv_login, 6);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.cltrv_account, 2);
+        sViewsWithIds.put(R.id.cltrs_notice, 3);
+        sViewsWithIds.put(R.id.cltrv_cache, 4);
+        sViewsWithIds.put(R.id.cltrv_version, 5);
+        sViewsWithIds.put(R.id.tv_login, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

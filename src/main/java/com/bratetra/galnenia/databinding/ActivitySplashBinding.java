@@ -79,31 +79,31 @@ public final class ActivitySplashBinding implements ViewBinding {
     // A missing view breaks out with id still set, skips the constructor and reaches the throw.
     // The first id missing in field order is the one reported.
     missingId: {
-      id = R.ViewIds.bt_skip;
+      id = R.id.bt_skip;
       RoundButton btSkip = ViewBindings.findChildViewById(rootView, id);
       if (btSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_advertising;
+      id = R.id.cl_advertising;
       ConstraintLayout clAdvertising = ViewBindings.findChildViewById(rootView, id);
       if (clAdvertising == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_cover;
+      id = R.id.iv_sub_cover;
       ImageView ivSubCover = ViewBindings.findChildViewById(rootView, id);
       if (ivSubCover == null) {
         break missingId;

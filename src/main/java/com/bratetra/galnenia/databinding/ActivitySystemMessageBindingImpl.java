@@ -20,12 +20,12 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
         sIncludes = null;
         // Each value is a slot in the bindings array. Slot 0 is the root, so ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_title, 1);
-        sViewsWithIds.put(R.ViewIds.ll_left, 2);
-        sViewsWithIds.put(R.ViewIds.im_left, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_count, 5);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 6);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.ll_left, 2);
+        sViewsWithIds.put(R.id.im_left, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_count, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
     // views
     @NonNull

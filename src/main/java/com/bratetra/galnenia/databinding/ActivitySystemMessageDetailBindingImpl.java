@@ -21,14 +21,14 @@ public class ActivitySystemMessageDetailBindingImpl extends ActivitySystemMessag
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the bindings array. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.cl_title, 1);
-        sViewsWithIds.put(R.ViewIds.ll_left, 2);
-        sViewsWithIds.put(R.ViewIds.im_left, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title_top, 4);
-        sViewsWithIds.put(R.ViewIds.tv_count, 5);
-        sViewsWithIds.put(R.ViewIds.tv_title, 6);
-        sViewsWithIds.put(R.ViewIds.tv_date, 7);
-        sViewsWithIds.put(R.ViewIds.webview, 8);
+        sViewsWithIds.put(R.id.cl_title, 1);
+        sViewsWithIds.put(R.id.ll_left, 2);
+        sViewsWithIds.put(R.id.im_left, 3);
+        sViewsWithIds.put(R.id.tv_title_top, 4);
+        sViewsWithIds.put(R.id.tv_count, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
+        sViewsWithIds.put(R.id.tv_date, 7);
+        sViewsWithIds.put(R.id.webview, 8);
     }
     // views
     @NonNull

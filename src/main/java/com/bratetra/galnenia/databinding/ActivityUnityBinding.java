@@ -62,13 +62,13 @@ public final class ActivityUnityBinding implements ViewBinding {
     // Look up each required child; on the first missing one, report its id.
     int id;
     missingId: {
-      id = R.ViewIds.cl_loading;
+      id = R.id.cl_loading;
       ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fm;
+      id = R.id.fm;
       FrameLayout fm = ViewBindings.findChildViewById(rootView, id);
       if (fm == null) {
         break missingId;

@@ -22,16 +22,16 @@ public class ActivityVideoCoverBindingImpl extends ActivityVideoCoverBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the bindings array. Slot 0 is the root ConstraintLayout, so ids
         // start at 1.
-        sViewsWithIds.put(R.ViewIds.rlTitle, 1);
-        sViewsWithIds.put(R.ViewIds.ivBack, 2);
-        sViewsWithIds.put(R.ViewIds.btNext, 3);
-        sViewsWithIds.put(R.ViewIds.ivCover, 4);
-        sViewsWithIds.put(R.ViewIds.tv_hint, 5);
-        sViewsWithIds.put(R.ViewIds.ivAlbum, 6);
-        sViewsWithIds.put(R.ViewIds.zoomFrameLayout, 7);
-        sViewsWithIds.put(R.ViewIds.rvFrame, 8);
-        sViewsWithIds.put(R.ViewIds.lineFrame, 9);
-        sViewsWithIds.put(R.ViewIds.rulerView, 10);
+        sViewsWithIds.put(R.id.rlTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.btNext, 3);
+        sViewsWithIds.put(R.id.ivCover, 4);
+        sViewsWithIds.put(R.id.tv_hint, 5);
+        sViewsWithIds.put(R.id.ivAlbum, 6);
+        sViewsWithIds.put(R.id.zoomFrameLayout, 7);
+        sViewsWithIds.put(R.id.rvFrame, 8);
+        sViewsWithIds.put(R.id.lineFrame, 9);
+        sViewsWithIds.put(R.id.rulerView, 10);
     }
     // views
     @NonNull

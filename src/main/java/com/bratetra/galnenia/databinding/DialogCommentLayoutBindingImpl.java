@@ -25,9 +25,9 @@ public class DialogCommentLayoutBindingImpl extends DialogCommentLayoutBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots 1 to 3
         // must match the indexes cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.et_content, 1);
-        sViewsWithIds.put(R.ViewIds.tv_count, 2);
-        sViewsWithIds.put(R.ViewIds.tv_send, 3);
+        sViewsWithIds.put(R.id.et_content, 1);
+        sViewsWithIds.put(R.id.tv_count, 2);
+        sViewsWithIds.put(R.id.tv_send, 3);
     }
 
     @NonNull

@@ -85,7 +85,7 @@ public final class DialogRecordBinding implements ViewBinding {
         // A missing view breaks out of this block with id still holding the failed lookup, so only
         // a complete match reaches the return.
         missingId: {
-            id = R.ViewIds.btn_wx_voice;
+            id = R.id.btn_wx_voice;
             // The view with this id must be a WXVoiceButton, or the assignment throws
             // ClassCastException.
             WXVoiceButton btnWxVoice = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class DialogRecordBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bottom_bg;
+            id = R.id.iv_bottom_bg;
             ImageView ivBottomBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBottomBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bottom_icon;
+            id = R.id.iv_bottom_icon;
             ImageView ivBottomIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivBottomIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cancel;
+            id = R.id.iv_cancel;
             ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_voice_bg;
+            id = R.id.iv_voice_bg;
             ImageView ivVoiceBg = ViewBindings.findChildViewById(rootView, id);
             if (ivVoiceBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rc_audio_state_text;
+            id = R.id.rc_audio_state_text;
             TextView rcAudioStateText = ViewBindings.findChildViewById(rootView, id);
             if (rcAudioStateText == null) {
                 break missingId;

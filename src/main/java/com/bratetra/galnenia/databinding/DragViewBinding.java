@@ -91,31 +91,31 @@ public final class DragViewBinding implements ViewBinding {
         // Each failed lookup breaks out with id still set to that view. A return happens only when
         // every view is found.
         missingId: {
-            id = R.ViewIds.drag_fl_content;
+            id = R.id.drag_fl_content;
             FrameLayout dragFlContent = ViewBindings.findChildViewById(rootView, id);
             if (dragFlContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.drag_iv_block;
+            id = R.id.drag_iv_block;
             ImageView dragIvBlock = ViewBindings.findChildViewById(rootView, id);
             if (dragIvBlock == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.drag_iv_cover;
+            id = R.id.drag_iv_cover;
             ImageView dragIvCover = ViewBindings.findChildViewById(rootView, id);
             if (dragIvCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.drag_sb;
+            id = R.id.drag_sb;
             SeekBar dragSb = ViewBindings.findChildViewById(rootView, id);
             if (dragSb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.drag_tv_tips;
+            id = R.id.drag_tv_tips;
             // The tips view must be a DiyStyleTextView, or the assignment throws
             // ClassCastException.
             DiyStyleTextView dragTvTips = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +123,13 @@ public final class DragViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.drag_tv_tips2;
+            id = R.id.drag_tv_tips2;
             TextView dragTvTips2 = ViewBindings.findChildViewById(rootView, id);
             if (dragTvTips2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.drag_v_flash;
+            id = R.id.drag_v_flash;
             // Typed as a plain View, so any view class with this id is accepted.
             View dragVFlash = ViewBindings.findChildViewById(rootView, id);
             if (dragVFlash == null) {

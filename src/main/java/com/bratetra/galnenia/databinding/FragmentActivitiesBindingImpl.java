@@ -25,9 +25,9 @@ public class FragmentActivitiesBindingImpl extends FragmentActivitiesBinding {
         // Slot 0 is the root. The ids take slots 1 to 3 in the order smartRefreshLayout,
         // recyclerview, bt_rule, and the private constructor reads these slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.smartRefreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerview, 2);
-        sViewsWithIds.put(R.ViewIds.bt_rule, 3);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerview, 2);
+        sViewsWithIds.put(R.id.bt_rule, 3);
     }
 
     @NonNull

@@ -70,19 +70,19 @@ public final class GvFilterImageBinding implements ViewBinding {
     // id always holds the id last looked up, so the exception names the first missing view in
     // lookup order.
     missingId: {
-      id = R.ViewIds.fiv;
+      id = R.id.fiv;
       ShapeableImageView fiv = ViewBindings.findChildViewById(rootView, id);
       if (fiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class GvVideoImageBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so reordering them changes which id the exception reports.
     missingId: {
-      id = R.ViewIds.bt_add_cover;
+      id = R.id.bt_add_cover;
       RoundButton btAddCover = ViewBindings.findChildViewById(rootView, id);
       if (btAddCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiv;
+      id = R.id.fiv;
       ShapeableImageView fiv = ViewBindings.findChildViewById(rootView, id);
       if (fiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_replace;
+      id = R.id.ll_replace;
       LinearLayout llReplace = ViewBindings.findChildViewById(rootView, id);
       if (llReplace == null) {
         break missingId;

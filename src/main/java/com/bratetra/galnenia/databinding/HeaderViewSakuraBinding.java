@@ -115,80 +115,80 @@ public final class HeaderViewSakuraBinding implements ViewBinding {
     // Thirteen lookups run in field order. The first null leaves the block with id still set to
     // that view's id, and the views after it are not searched.
     missingId: {
-      id = R.ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ar;
+      id = R.id.tv_ar;
       TextView tvAr = ViewBindings.findChildViewById(rootView, id);
       if (tvAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_match;
+      id = R.id.tv_match;
       TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
       // The layout id tv_v_q_a binds to field tvVQA, so renaming the id also renames the field.
-      id = R.ViewIds.tv_v_q_a;
+      id = R.id.tv_v_q_a;
       TextView tvVQA = ViewBindings.findChildViewById(rootView, id);
       if (tvVQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vr;
+      id = R.id.tv_vr;
       TextView tvVr = ViewBindings.findChildViewById(rootView, id);
       if (tvVr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_ar;
+      id = R.id.v_ar;
       View vAr = ViewBindings.findChildViewById(rootView, id);
       if (vAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_q_a;
+      id = R.id.v_q_a;
       View vQA = ViewBindings.findChildViewById(rootView, id);
       if (vQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_top;
+      id = R.id.v_top;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vr;
+      id = R.id.v_vr;
       View vVr = ViewBindings.findChildViewById(rootView, id);
       if (vVr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vr_rcent;
+      id = R.id.v_vr_rcent;
       View vVrRcent = ViewBindings.findChildViewById(rootView, id);
       if (vVrRcent == null) {
         break missingId;

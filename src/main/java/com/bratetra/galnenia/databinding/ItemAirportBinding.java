@@ -80,25 +80,25 @@ public final class ItemAirportBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       // The remaining lookups run in field order, and the first missing one is the id reported.
-      id = R.ViewIds.iv_airport_thumb;
+      id = R.id.iv_airport_thumb;
       ImageView ivAirportThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivAirportThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_airport_name;
+      id = R.id.tv_airport_name;
       TextView tvAirportName = ViewBindings.findChildViewById(rootView, id);
       if (tvAirportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_airport_type;
+      id = R.id.tv_airport_type;
       TextView tvAirportType = ViewBindings.findChildViewById(rootView, id);
       if (tvAirportType == null) {
         break missingId;

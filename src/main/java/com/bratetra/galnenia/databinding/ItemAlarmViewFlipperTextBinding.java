@@ -58,7 +58,7 @@ public final class ItemAlarmViewFlipperTextBinding implements ViewBinding {
     int id;
     // There is a single lookup, so a failure always reports tv_content.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

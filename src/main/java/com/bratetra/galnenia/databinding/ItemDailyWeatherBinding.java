@@ -64,7 +64,7 @@ public final class ItemDailyWeatherBinding implements ViewBinding {
       LinearLayout rootView_ = (LinearLayout) rootView;
 
       // weather_view must exist below the root, or bind throws naming it.
-      id = R.ViewIds.weather_view;
+      id = R.id.weather_view;
       WeatherBrokenLineView weatherView = ViewBindings.findChildViewById(rootView, id);
       if (weatherView == null) {
         break missingId;

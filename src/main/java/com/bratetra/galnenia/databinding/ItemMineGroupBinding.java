@@ -194,7 +194,7 @@ public final class ItemMineGroupBinding implements ViewBinding {
         int id;
         // Left with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.cl_chart;
+            id = R.id.cl_chart;
             // findChildViewById searches the descendants of rootView and never rootView itself. A
             // root carrying one of these ids would therefore still count as missing.
             ConstraintLayout clChart = ViewBindings.findChildViewById(rootView, id);
@@ -202,157 +202,157 @@ public final class ItemMineGroupBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_control;
+            id = R.id.cl_control;
             ConstraintLayout clControl = ViewBindings.findChildViewById(rootView, id);
             if (clControl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_group;
+            id = R.id.cl_group;
             ConstraintLayout clGroup = ViewBindings.findChildViewById(rootView, id);
             if (clGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_info;
+            id = R.id.cl_info;
             ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
             if (clInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_invite;
+            id = R.id.cl_invite;
             ConstraintLayout clInvite = ViewBindings.findChildViewById(rootView, id);
             if (clInvite == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_map;
+            id = R.id.cl_map;
             ConstraintLayout clMap = ViewBindings.findChildViewById(rootView, id);
             if (clMap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_more;
+            id = R.id.cl_more;
             ConstraintLayout clMore = ViewBindings.findChildViewById(rootView, id);
             if (clMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dot1;
+            id = R.id.dot1;
             View dot1 = ViewBindings.findChildViewById(rootView, id);
             if (dot1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dot2;
+            id = R.id.dot2;
             View dot2 = ViewBindings.findChildViewById(rootView, id);
             if (dot2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dot3;
+            id = R.id.dot3;
             View dot3 = ViewBindings.findChildViewById(rootView, id);
             if (dot3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_chart;
+            id = R.id.iv_chart;
             ImageView ivChart = ViewBindings.findChildViewById(rootView, id);
             if (ivChart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_creator;
+            id = R.id.iv_creator;
             ImageView ivCreator = ViewBindings.findChildViewById(rootView, id);
             if (ivCreator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_group;
+            id = R.id.iv_group;
             ImageView ivGroup = ViewBindings.findChildViewById(rootView, id);
             if (ivGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_group_ok;
+            id = R.id.iv_group_ok;
             ImageView ivGroupOk = ViewBindings.findChildViewById(rootView, id);
             if (ivGroupOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_info;
+            id = R.id.iv_info;
             ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_invite;
+            id = R.id.iv_invite;
             ImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
             if (ivInvite == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_map;
+            id = R.id.iv_map;
             ImageView ivMap = ViewBindings.findChildViewById(rootView, id);
             if (ivMap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_route_ok;
+            id = R.id.iv_route_ok;
             ImageView ivRouteOk = ViewBindings.findChildViewById(rootView, id);
             if (ivRouteOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_space;
+            id = R.id.iv_space;
             ImageView ivSpace = ViewBindings.findChildViewById(rootView, id);
             if (ivSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_status;
+            id = R.id.iv_status;
             ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_chart;
+            id = R.id.tv_chart;
             TextView tvChart = ViewBindings.findChildViewById(rootView, id);
             if (tvChart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_creator;
+            id = R.id.tv_creator;
             TextView tvCreator = ViewBindings.findChildViewById(rootView, id);
             if (tvCreator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_group;
+            id = R.id.tv_group;
             TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
             if (tvGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_info;
+            id = R.id.tv_info;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_invite;
+            id = R.id.tv_invite;
             TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
             if (tvInvite == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_status;
+            id = R.id.tv_status;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

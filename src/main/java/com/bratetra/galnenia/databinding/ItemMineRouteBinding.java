@@ -113,7 +113,7 @@ public final class ItemMineRouteBinding implements ViewBinding {
         int id;
         // Left with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.cl_more;
+            id = R.id.cl_more;
             ConstraintLayout clMore = ViewBindings.findChildViewById(rootView, id);
             if (clMore == null) {
                 break missingId;
@@ -125,61 +125,61 @@ public final class ItemMineRouteBinding implements ViewBinding {
             // later view is checked.
             ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.dot1;
+            id = R.id.dot1;
             View dot1 = ViewBindings.findChildViewById(rootView, id);
             if (dot1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dot2;
+            id = R.id.dot2;
             View dot2 = ViewBindings.findChildViewById(rootView, id);
             if (dot2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dot3;
+            id = R.id.dot3;
             View dot3 = ViewBindings.findChildViewById(rootView, id);
             if (dot3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_map;
+            id = R.id.iv_map;
             ImageView ivMap = ViewBindings.findChildViewById(rootView, id);
             if (ivMap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_type;
+            id = R.id.iv_type;
             ImageView ivType = ViewBindings.findChildViewById(rootView, id);
             if (ivType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_kilometer;
+            id = R.id.tv_kilometer;
             TextView tvKilometer = ViewBindings.findChildViewById(rootView, id);
             if (tvKilometer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_length;
+            id = R.id.tv_length;
             TextView tvLength = ViewBindings.findChildViewById(rootView, id);
             if (tvLength == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_length_title;
+            id = R.id.tv_length_title;
             TextView tvLengthTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLengthTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

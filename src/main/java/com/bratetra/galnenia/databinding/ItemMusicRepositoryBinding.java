@@ -72,7 +72,7 @@ public final class ItemMusicRepositoryBinding implements ViewBinding {
         int id;
         // Left with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.iv_play;
+            id = R.id.iv_play;
             ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
@@ -83,13 +83,13 @@ public final class ItemMusicRepositoryBinding implements ViewBinding {
             // been found.
             LinearLayout llRoot = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_playing;
+            id = R.id.tv_playing;
             TextView tvPlaying = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaying == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class ItemPathAddressSearchBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order and stop at the first absent view, which is the one named
             // in the exception.
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sub_location;
+            id = R.id.tv_sub_location;
             TextView tvSubLocation = ViewBindings.findChildViewById(rootView, id);
             if (tvSubLocation == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class ItemPointAddressBinding implements ViewBinding {
     int id;
     // Lookups run in order. The first null breaks out with id still set to that view.
     missingId: {
-      id = R.ViewIds.iv_point;
+      id = R.id.iv_point;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

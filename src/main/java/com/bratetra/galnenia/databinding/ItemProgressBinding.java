@@ -56,7 +56,7 @@ public final class ItemProgressBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure here reports iv_content.
     missingId: {
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;

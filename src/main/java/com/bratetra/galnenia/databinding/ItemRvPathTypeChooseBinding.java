@@ -64,7 +64,7 @@ public final class ItemRvPathTypeChooseBinding implements ViewBinding {
   public static ItemRvPathTypeChooseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class ItemRvPathTypeChooseBinding implements ViewBinding {
       // a wrong root type could raise ClassCastException.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

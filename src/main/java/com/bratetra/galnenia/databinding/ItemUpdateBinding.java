@@ -61,13 +61,13 @@ public final class ItemUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing view breaks out with id still set to it, so the exception names iv or tvContent.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -124,79 +124,79 @@ public final class LayoutCustomPlayerControlViewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.custom_exo_duration;
+      id = R.id.custom_exo_duration;
       TextView customExoDuration = ViewBindings.findChildViewById(rootView, id);
       if (customExoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_ffwd;
+      id = R.id.custom_exo_ffwd;
       ImageButton customExoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (customExoFfwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_next;
+      id = R.id.custom_exo_next;
       ImageButton customExoNext = ViewBindings.findChildViewById(rootView, id);
       if (customExoNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_pause;
+      id = R.id.custom_exo_pause;
       ImageButton customExoPause = ViewBindings.findChildViewById(rootView, id);
       if (customExoPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_play;
+      id = R.id.custom_exo_play;
       ImageButton customExoPlay = ViewBindings.findChildViewById(rootView, id);
       if (customExoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_position;
+      id = R.id.custom_exo_position;
       TextView customExoPosition = ViewBindings.findChildViewById(rootView, id);
       if (customExoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_prev;
+      id = R.id.custom_exo_prev;
       ImageButton customExoPrev = ViewBindings.findChildViewById(rootView, id);
       if (customExoPrev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_progress_placeholder;
+      id = R.id.custom_exo_progress_placeholder;
       View customExoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (customExoProgressPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_repeat_toggle;
+      id = R.id.custom_exo_repeat_toggle;
       ImageButton customExoRepeatToggle = ViewBindings.findChildViewById(rootView, id);
       if (customExoRepeatToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_rew;
+      id = R.id.custom_exo_rew;
       ImageButton customExoRew = ViewBindings.findChildViewById(rootView, id);
       if (customExoRew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_shuffle;
+      id = R.id.custom_exo_shuffle;
       ImageButton customExoShuffle = ViewBindings.findChildViewById(rootView, id);
       if (customExoShuffle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_exo_vr;
+      id = R.id.custom_exo_vr;
       ImageButton customExoVr = ViewBindings.findChildViewById(rootView, id);
       if (customExoVr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 
 /**
  * Holds the views of layout_marker_airport. Every field is set once by bind and none is ever null.
@@ -75,25 +74,25 @@ public final class LayoutMarkerAirportBinding implements ViewBinding {
     // A failed lookup breaks to the error path, so only a complete set of views reaches the
     // return.
     missingId: {
-      id = ViewIds.iv_airport;
+      id = R.id.iv_airport;
       ImageView ivAirport = ViewBindings.findChildViewById(rootView, id);
       if (ivAirport == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_line;
+      id = R.id.iv_line;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

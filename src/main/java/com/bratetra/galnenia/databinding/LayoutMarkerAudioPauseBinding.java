@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 
 /**
  * Binds layout_marker_audio_pause, whose only required child is vCircle.
@@ -56,7 +55,7 @@ public final class LayoutMarkerAudioPauseBinding implements ViewBinding {
   public static LayoutMarkerAudioPauseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.v_circle;
+      id = R.id.v_circle;
       View vCircle = ViewBindings.findChildViewById(rootView, id);
       if (vCircle == null) {
         break missingId;

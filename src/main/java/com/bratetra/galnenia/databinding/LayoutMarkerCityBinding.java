@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 
 /**
  * Holds the views of layout_marker_city. Both fields are set once by bind and neither is ever
@@ -64,13 +63,13 @@ public final class LayoutMarkerCityBinding implements ViewBinding {
     int id;
     // Lookups run in order and the first miss breaks out, so the error reports that view only.
     missingId: {
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -67,13 +66,13 @@ public final class LayoutMarkerCommonGeohashBinding implements ViewBinding {
     // Lookups run in order and the first miss breaks out, so a layout missing both views reports
     // civ_avatar.
     missingId: {
-      id = ViewIds.civ_avatar;
+      id = R.id.civ_avatar;
       CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -59,7 +58,7 @@ public final class LayoutMarkerOnePicBinding implements ViewBinding {
   public static LayoutMarkerOnePicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.civ_avatar;
+      id = R.id.civ_avatar;
       CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 
 /**
  * Binds layout_path_title_icon_menu on a ConstraintLayout root, and ivContent is its only required
@@ -58,7 +57,7 @@ public final class LayoutPathTitleIconMenuBinding implements ViewBinding {
   public static LayoutPathTitleIconMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_content;
+      id = R.id.iv_content;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;

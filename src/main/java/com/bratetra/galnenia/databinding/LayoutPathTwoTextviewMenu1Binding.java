@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 
 /**
  * Holds the two text views of layout_path_two_textview_menu_1. Both are set once by bind and
@@ -65,13 +64,13 @@ public final class LayoutPathTwoTextviewMenu1Binding implements ViewBinding {
     // Lookups run in order and the first miss breaks out, so a layout missing both views reports
     // tv_text_1.
     missingId: {
-      id = ViewIds.tv_text_1;
+      id = R.id.tv_text_1;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_2;
+      id = R.id.tv_text_2;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 
 /**
  * Holds the root and both text views of layout_path_two_textview_menu_2. Every field is non-null
@@ -65,13 +64,13 @@ public final class LayoutPathTwoTextviewMenu2Binding implements ViewBinding {
     // A break means a lookup returned null. id still holds that view's id, which the message then
     // names.
     missingId: {
-      id = ViewIds.tv_text_1;
+      id = R.id.tv_text_1;
       TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_2;
+      id = R.id.tv_text_2;
       TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;

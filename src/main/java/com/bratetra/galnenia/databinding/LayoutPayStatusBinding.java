@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 
 /**
  * Binding for layout_pay_status. getRoot returns rootView_, and the public rootView field holds
@@ -90,7 +89,7 @@ public final class LayoutPayStatusBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null ends the block. id then names that view,
     // and later views are not checked.
     missingId: {
-      id = ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
@@ -100,31 +99,31 @@ public final class LayoutPayStatusBinding implements ViewBinding {
       // exception wins over a ClassCastException for a root of another type.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.tv_again;
+      id = R.id.tv_again;
       TextView tvAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rmb;
+      id = R.id.tv_rmb;
       TextView tvRmb = ViewBindings.findChildViewById(rootView, id);
       if (tvRmb == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

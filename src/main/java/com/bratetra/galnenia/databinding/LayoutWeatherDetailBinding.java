@@ -219,201 +219,201 @@ public final class LayoutWeatherDetailBinding implements ViewBinding {
     // Breaking out of this block is the only way to reach the throw below. A full pass returns
     // from inside it.
     missingId: {
-      id = R.ViewIds.cl_24_hour_weather;
+      id = R.id.cl_24_hour_weather;
       // Only the descendants of rootView are searched, so the root's own id never matches here.
       ConstraintLayout cl24HourWeather = ViewBindings.findChildViewById(rootView, id);
       if (cl24HourWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_7_day_weather;
+      id = R.id.cl_7_day_weather;
       ConstraintLayout cl7DayWeather = ViewBindings.findChildViewById(rootView, id);
       if (cl7DayWeather == null) {
         break missingId;
       }
 
       // clRoot is a descendant carrying cl_root, so it is a different view object from getRoot().
-      id = R.ViewIds.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_24_hour_weather;
+      id = R.id.iv_24_hour_weather;
       ImageView iv24HourWeather = ViewBindings.findChildViewById(rootView, id);
       if (iv24HourWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_7_day_weather;
+      id = R.id.iv_7_day_weather;
       ImageView iv7DayWeather = ViewBindings.findChildViewById(rootView, id);
       if (iv7DayWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_air_quality;
+      id = R.id.iv_air_quality;
       ImageView ivAirQuality = ViewBindings.findChildViewById(rootView, id);
       if (ivAirQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_current_weather;
+      id = R.id.iv_current_weather;
       ImageView ivCurrentWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location_icon;
+      id = R.id.iv_location_icon;
       ImageView ivLocationIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sunrise;
+      id = R.id.iv_sunrise;
       ImageView ivSunrise = ViewBindings.findChildViewById(rootView, id);
       if (ivSunrise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sunset;
+      id = R.id.iv_sunset;
       ImageView ivSunset = ViewBindings.findChildViewById(rootView, id);
       if (ivSunset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wetness;
+      id = R.id.iv_wetness;
       ImageView ivWetness = ViewBindings.findChildViewById(rootView, id);
       if (ivWetness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wind_speed;
+      id = R.id.iv_wind_speed;
       ImageView ivWindSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivWindSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_air_quality;
+      id = R.id.ll_air_quality;
       LinearLayout llAirQuality = ViewBindings.findChildViewById(rootView, id);
       if (llAirQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_current_weather;
+      id = R.id.ll_current_weather;
       LinearLayout llCurrentWeather = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_24_hour_weather;
+      id = R.id.rv_24_hour_weather;
       RecyclerView rv24HourWeather = ViewBindings.findChildViewById(rootView, id);
       if (rv24HourWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_7_day_weather;
+      id = R.id.rv_7_day_weather;
       RecyclerView rv7DayWeather = ViewBindings.findChildViewById(rootView, id);
       if (rv7DayWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_24_hour_weather;
+      id = R.id.tv_24_hour_weather;
       TextView tv24HourWeather = ViewBindings.findChildViewById(rootView, id);
       if (tv24HourWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_7_day_weather;
+      id = R.id.tv_7_day_weather;
       TextView tv7DayWeather = ViewBindings.findChildViewById(rootView, id);
       if (tv7DayWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_air_quality;
+      id = R.id.tv_air_quality;
       TextView tvAirQuality = ViewBindings.findChildViewById(rootView, id);
       if (tvAirQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_temp;
+      id = R.id.tv_current_temp;
       TextView tvCurrentTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_highest;
+      id = R.id.tv_highest;
       TextView tvHighest = ViewBindings.findChildViewById(rootView, id);
       if (tvHighest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_highest_temp;
+      id = R.id.tv_highest_temp;
       TextView tvHighestTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lowest;
+      id = R.id.tv_lowest;
       TextView tvLowest = ViewBindings.findChildViewById(rootView, id);
       if (tvLowest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lowest_temp;
+      id = R.id.tv_lowest_temp;
       TextView tvLowestTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestTemp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sunrise;
+      id = R.id.tv_sunrise;
       TextView tvSunrise = ViewBindings.findChildViewById(rootView, id);
       if (tvSunrise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sunset;
+      id = R.id.tv_sunset;
       TextView tvSunset = ViewBindings.findChildViewById(rootView, id);
       if (tvSunset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weather_desc;
+      id = R.id.tv_weather_desc;
       TextView tvWeatherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weather_resource_infer;
+      id = R.id.tv_weather_resource_infer;
       TextView tvWeatherResourceInfer = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherResourceInfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wetness;
+      id = R.id.tv_wetness;
       TextView tvWetness = ViewBindings.findChildViewById(rootView, id);
       if (tvWetness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wind_speed;
+      id = R.id.tv_wind_speed;
       TextView tvWindSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvWindSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_current_weather;
+      id = R.id.v_current_weather;
       View vCurrentWeather = ViewBindings.findChildViewById(rootView, id);
       if (vCurrentWeather == null) {
         break missingId;

@@ -161,7 +161,7 @@ public final class PathStatusBoardViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are absent the first one in this
       // sequence is the one reported.
-      id = R.ViewIds.cl_camera;
+      id = R.id.cl_camera;
       // findChildViewById searches the descendants of rootView and yields null when no view
       // carries the id.
       ConstraintLayout clCamera = ViewBindings.findChildViewById(rootView, id);
@@ -169,121 +169,121 @@ public final class PathStatusBoardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_detail;
+      id = R.id.cl_detail;
       ConstraintLayout clDetail = ViewBindings.findChildViewById(rootView, id);
       if (clDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_continue;
+      id = R.id.iv_continue;
       ImageView ivContinue = ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_end;
+      id = R.id.iv_end;
       RoundProgressButtonView ivEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gps;
+      id = R.id.iv_gps;
       ImageView ivGps = ViewBindings.findChildViewById(rootView, id);
       if (ivGps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pause;
+      id = R.id.iv_pause;
       ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_settings;
+      id = R.id.iv_settings;
       ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_unlock;
+      id = R.id.iv_unlock;
       ImageView ivUnlock = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_simple;
+      id = R.id.ll_simple;
       LinearLayout llSimple = ViewBindings.findChildViewById(rootView, id);
       if (llSimple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_altitude;
+      id = R.id.tv_altitude;
       TextView tvAltitude = ViewBindings.findChildViewById(rootView, id);
       if (tvAltitude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_altitude_difference;
+      id = R.id.tv_altitude_difference;
       TextView tvAltitudeDifference = ViewBindings.findChildViewById(rootView, id);
       if (tvAltitudeDifference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed_title;
+      id = R.id.tv_speed_title;
       TextView tvSpeedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_distance;
+      id = R.id.tv_total_distance;
       TextView tvTotalDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_distance_simple;
+      id = R.id.tv_total_distance_simple;
       TextView tvTotalDistanceSimple = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDistanceSimple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_distance_simple_title;
+      id = R.id.tv_total_distance_simple_title;
       TextView tvTotalDistanceSimpleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDistanceSimpleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_distance_simple_unit;
+      id = R.id.tv_total_distance_simple_unit;
       TextView tvTotalDistanceSimpleUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDistanceSimpleUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_time;
+      id = R.id.tv_total_time;
       TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_time_simple;
+      id = R.id.tv_total_time_simple;
       TextView tvTotalTimeSimple = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTimeSimple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_time_title;
+      id = R.id.tv_total_time_title;
       TextView tvTotalTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTimeTitle == null) {
         break missingId;

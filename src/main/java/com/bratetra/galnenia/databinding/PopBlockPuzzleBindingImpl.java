@@ -25,10 +25,10 @@ public class PopBlockPuzzleBindingImpl extends PopBlockPuzzleBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so five slots
         // are needed in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_refresh, 1);
-        sViewsWithIds.put(R.ViewIds.tv_delete, 2);
-        sViewsWithIds.put(R.ViewIds.dragView, 3);
-        sViewsWithIds.put(R.ViewIds.rl_pb, 4);
+        sViewsWithIds.put(R.id.tv_refresh, 1);
+        sViewsWithIds.put(R.id.tv_delete, 2);
+        sViewsWithIds.put(R.id.dragView, 3);
+        sViewsWithIds.put(R.id.rl_pb, 4);
     }
     // views
     @NonNull

@@ -170,8 +170,8 @@ public final class PopBoardingPassBinding implements ViewBinding {
   public static PopBoardingPassBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cl_boarding_pass;
-      ConstraintLayout clBoardingPass = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_boarding_pass);
+      id = R.id.cl_boarding_pass;
+      ConstraintLayout clBoardingPass = ViewBindings.findChildViewById(rootView, R.id.cl_boarding_pass);
       if (clBoardingPass == null) {
         break missingId;
       }
@@ -180,122 +180,122 @@ public final class PopBoardingPassBinding implements ViewBinding {
       // requirement is that the cast succeeds.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_icon);
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
-      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_qr_code);
+      id = R.id.iv_qr_code;
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, R.id.iv_qr_code);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_boarding_pass;
-      TextView tvBoardingPass = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_boarding_pass);
+      id = R.id.tv_boarding_pass;
+      TextView tvBoardingPass = ViewBindings.findChildViewById(rootView, R.id.tv_boarding_pass);
       if (tvBoardingPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flight_date;
-      TextView tvFlightDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_flight_date);
+      id = R.id.tv_flight_date;
+      TextView tvFlightDate = ViewBindings.findChildViewById(rootView, R.id.tv_flight_date);
       if (tvFlightDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flight_date_title;
-      TextView tvFlightDateTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_flight_date_title);
+      id = R.id.tv_flight_date_title;
+      TextView tvFlightDateTitle = ViewBindings.findChildViewById(rootView, R.id.tv_flight_date_title);
       if (tvFlightDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flight_no;
-      TextView tvFlightNo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_flight_no);
+      id = R.id.tv_flight_no;
+      TextView tvFlightNo = ViewBindings.findChildViewById(rootView, R.id.tv_flight_no);
       if (tvFlightNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flight_no_title;
-      TextView tvFlightNoTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_flight_no_title);
+      id = R.id.tv_flight_no_title;
+      TextView tvFlightNoTitle = ViewBindings.findChildViewById(rootView, R.id.tv_flight_no_title);
       if (tvFlightNoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gate;
-      TextView tvGate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gate);
+      id = R.id.tv_gate;
+      TextView tvGate = ViewBindings.findChildViewById(rootView, R.id.tv_gate);
       if (tvGate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gate_title;
-      TextView tvGateTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gate_title);
+      id = R.id.tv_gate_title;
+      TextView tvGateTitle = ViewBindings.findChildViewById(rootView, R.id.tv_gate_title);
       if (tvGateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jet_name;
-      TextView tvJetName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_jet_name);
+      id = R.id.tv_jet_name;
+      TextView tvJetName = ViewBindings.findChildViewById(rootView, R.id.tv_jet_name);
       if (tvJetName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jet_name_title;
-      TextView tvJetNameTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_jet_name_title);
+      id = R.id.tv_jet_name_title;
+      TextView tvJetNameTitle = ViewBindings.findChildViewById(rootView, R.id.tv_jet_name_title);
       if (tvJetNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
-      TextView tvSave = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_save);
+      id = R.id.tv_save;
+      TextView tvSave = ViewBindings.findChildViewById(rootView, R.id.tv_save);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
-      TextView tvShare = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_share);
+      id = R.id.tv_share;
+      TextView tvShare = ViewBindings.findChildViewById(rootView, R.id.tv_share);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
-      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sub_title);
+      id = R.id.tv_sub_title;
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_used;
-      TextView tvTimeUsed = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time_used);
+      id = R.id.tv_time_used;
+      TextView tvTimeUsed = ViewBindings.findChildViewById(rootView, R.id.tv_time_used);
       if (tvTimeUsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_used_title;
-      TextView tvTimeUsedTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time_used_title);
+      id = R.id.tv_time_used_title;
+      TextView tvTimeUsedTitle = ViewBindings.findChildViewById(rootView, R.id.tv_time_used_title);
       if (tvTimeUsedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_distance;
-      TextView tvTotalDistance = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_total_distance);
+      id = R.id.tv_total_distance;
+      TextView tvTotalDistance = ViewBindings.findChildViewById(rootView, R.id.tv_total_distance);
       if (tvTotalDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_distance_title;
-      TextView tvTotalDistanceTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_total_distance_title);
+      id = R.id.tv_total_distance_title;
+      TextView tvTotalDistanceTitle = ViewBindings.findChildViewById(rootView, R.id.tv_total_distance_title);
       if (tvTotalDistanceTitle == null) {
         break missingId;
       }

@@ -73,20 +73,20 @@ public final class PopCacheClearBinding implements ViewBinding {
   public static PopCacheClearBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_top;
-      ImageView ivTop = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_top);
+      id = R.id.iv_top;
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, R.id.iv_top);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
-      ProgressBar loading = ViewBindings.findChildViewById(rootView, R.ViewIds.loading);
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_below;
-      TextView tvBelow = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_below);
+      id = R.id.tv_below;
+      TextView tvBelow = ViewBindings.findChildViewById(rootView, R.id.tv_below);
       if (tvBelow == null) {
         break missingId;
       }

@@ -82,32 +82,32 @@ public final class PopCameraAlbumBinding implements ViewBinding {
   public static PopCameraAlbumBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cl_album;
-      ConstraintLayout clAlbum = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_album);
+      id = R.id.cl_album;
+      ConstraintLayout clAlbum = ViewBindings.findChildViewById(rootView, R.id.cl_album);
       if (clAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_camera;
-      ConstraintLayout clCamera = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_camera);
+      id = R.id.cl_camera;
+      ConstraintLayout clCamera = ViewBindings.findChildViewById(rootView, R.id.cl_camera);
       if (clCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_album;
-      ImageView ivAlbum = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_album);
+      id = R.id.iv_album;
+      ImageView ivAlbum = ViewBindings.findChildViewById(rootView, R.id.iv_album);
       if (ivAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera;
-      ImageView ivCamera = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_camera);
+      id = R.id.iv_camera;
+      ImageView ivCamera = ViewBindings.findChildViewById(rootView, R.id.iv_camera);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_close;
-      ShapeableImageView sivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.siv_close);
+      id = R.id.siv_close;
+      ShapeableImageView sivClose = ViewBindings.findChildViewById(rootView, R.id.siv_close);
       if (sivClose == null) {
         break missingId;
       }

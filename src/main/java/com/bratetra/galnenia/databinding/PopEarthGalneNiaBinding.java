@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 import com.youth.banner.Banner;
 
 /**
@@ -79,31 +78,31 @@ public final class PopEarthGalneNiaBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break reports the first view not found.
     missingId: {
-      id = ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_top_right;
+      id = R.id.ll_top_right;
       LinearLayout llTopRight = ViewBindings.findChildViewById(rootView, id);
       if (llTopRight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ar;
+      id = R.id.tv_ar;
       TextView tvAr = ViewBindings.findChildViewById(rootView, id);
       if (tvAr == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_real;
+      id = R.id.tv_real;
       TextView tvReal = ViewBindings.findChildViewById(rootView, id);
       if (tvReal == null) {
         break missingId;

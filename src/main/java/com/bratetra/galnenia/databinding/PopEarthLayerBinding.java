@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 import com.bratetra.galnenia.view.CustomToolsItemView;
 
 /**
@@ -98,50 +97,50 @@ public final class PopEarthLayerBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id naming the first
     // view not found, and only a complete set reaches the return.
     missingId: {
-      id = ViewIds.ctiv_amap;
+      id = R.id.ctiv_amap;
       // findChildViewById searches the children of rootView, not rootView itself.
       CustomToolsItemView ctivAmap = ViewBindings.findChildViewById(rootView, id);
       if (ctivAmap == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_satellite;
+      id = R.id.ctiv_satellite;
       CustomToolsItemView ctivSatellite = ViewBindings.findChildViewById(rootView, id);
       if (ctivSatellite == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_standard;
+      id = R.id.ctiv_standard;
       CustomToolsItemView ctivStandard = ViewBindings.findChildViewById(rootView, id);
       if (ctivStandard == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_tianditu;
+      id = R.id.ctiv_tianditu;
       CustomToolsItemView ctivTianditu = ViewBindings.findChildViewById(rootView, id);
       if (ctivTianditu == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_layers;
+      id = R.id.ll_layers;
       ConstraintLayout llLayers = ViewBindings.findChildViewById(rootView, id);
       if (llLayers == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_start;
+      id = R.id.ll_start;
       LinearLayout llStart = ViewBindings.findChildViewById(rootView, id);
       if (llStart == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 import com.bratetra.galnenia.view.CustomToolsItemView;
 
 /**
@@ -149,109 +148,109 @@ public final class PopEarthToolsBinding implements ViewBinding {
     // Reordering these steps changes which id is reported when more than one view is missing, but
     // not whether bind fails.
     missingId: {
-      id = ViewIds.ctiv_amap;
+      id = R.id.ctiv_amap;
       CustomToolsItemView ctivAmap = ViewBindings.findChildViewById(rootView, id);
       if (ctivAmap == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_area;
+      id = R.id.ctiv_area;
       CustomToolsItemView ctivArea = ViewBindings.findChildViewById(rootView, id);
       if (ctivArea == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_distance;
+      id = R.id.ctiv_distance;
       CustomToolsItemView ctivDistance = ViewBindings.findChildViewById(rootView, id);
       if (ctivDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_height;
+      id = R.id.ctiv_height;
       CustomToolsItemView ctivHeight = ViewBindings.findChildViewById(rootView, id);
       if (ctivHeight == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_satellite;
+      id = R.id.ctiv_satellite;
       CustomToolsItemView ctivSatellite = ViewBindings.findChildViewById(rootView, id);
       if (ctivSatellite == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_standard;
+      id = R.id.ctiv_standard;
       CustomToolsItemView ctivStandard = ViewBindings.findChildViewById(rootView, id);
       if (ctivStandard == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_terrain_3d;
+      id = R.id.ctiv_terrain_3d;
       CustomToolsItemView ctivTerrain3d = ViewBindings.findChildViewById(rootView, id);
       if (ctivTerrain3d == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_terrain_rgb;
+      id = R.id.ctiv_terrain_rgb;
       CustomToolsItemView ctivTerrainRgb = ViewBindings.findChildViewById(rootView, id);
       if (ctivTerrainRgb == null) {
         break missingId;
       }
 
-      id = ViewIds.ctiv_tianditu;
+      id = R.id.ctiv_tianditu;
       CustomToolsItemView ctivTianditu = ViewBindings.findChildViewById(rootView, id);
       if (ctivTianditu == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_layers;
+      id = R.id.ll_layers;
       ConstraintLayout llLayers = ViewBindings.findChildViewById(rootView, id);
       if (llLayers == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_publish_dynamic;
+      id = R.id.ll_publish_dynamic;
       LinearLayout llPublishDynamic = ViewBindings.findChildViewById(rootView, id);
       if (llPublishDynamic == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_start;
+      id = R.id.ll_start;
       LinearLayout llStart = ViewBindings.findChildViewById(rootView, id);
       if (llStart == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_terrain;
+      id = R.id.ll_terrain;
       ConstraintLayout llTerrain = ViewBindings.findChildViewById(rootView, id);
       if (llTerrain == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tools;
+      id = R.id.ll_tools;
       ConstraintLayout llTools = ViewBindings.findChildViewById(rootView, id);
       if (llTools == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_layer;
+      id = R.id.tv_layer;
       TextView tvLayer = ViewBindings.findChildViewById(rootView, id);
       if (tvLayer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_measure;
+      id = R.id.tv_measure;
       TextView tvMeasure = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasure == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_terrain_main;
+      id = R.id.tv_terrain_main;
       TextView tvTerrainMain = ViewBindings.findChildViewById(rootView, id);
       if (tvTerrainMain == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

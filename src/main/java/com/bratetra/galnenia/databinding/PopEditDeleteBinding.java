@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratetra.galnenia.R;
-import com.bratetra.galnenia.R.ViewIds;
 
 /**
  * Holds typed references to the views of layout pop_edit_delete. Despite the tv prefix, tvDel and
@@ -63,13 +62,13 @@ public final class PopEditDeleteBinding implements ViewBinding {
     int id;
     // id is recorded before each lookup so a break reports the first missing view.
     missingId: {
-      id = ViewIds.tv_del;
+      id = R.id.tv_del;
       LinearLayout tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_edit;
+      id = R.id.tv_edit;
       LinearLayout tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;

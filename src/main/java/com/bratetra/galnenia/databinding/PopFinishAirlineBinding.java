@@ -99,55 +99,55 @@ public final class PopFinishAirlineBinding implements ViewBinding {
     // A failed lookup breaks straight to the throw with id still holding that view's id. Only the
     // first absent view in this order is reported, even when several are missing.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_airport;
+      id = R.id.iv_airport;
       ImageView ivAirport = ViewBindings.findChildViewById(rootView, id);
       if (ivAirport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_airport_name;
+      id = R.id.tv_end_airport_name;
       TextView tvEndAirportName = ViewBindings.findChildViewById(rootView, id);
       if (tvEndAirportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_airport_type;
+      id = R.id.tv_end_airport_type;
       TextView tvEndAirportType = ViewBindings.findChildViewById(rootView, id);
       if (tvEndAirportType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_retry;
+      id = R.id.tv_retry;
       TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_airport_name;
+      id = R.id.tv_start_airport_name;
       TextView tvStartAirportName = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAirportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_airport_type;
+      id = R.id.tv_start_airport_type;
       TextView tvStartAirportType = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAirportType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -91,49 +91,49 @@ public final class PopGroupInviteBinding implements ViewBinding {
     // Lookups run in field order, starting with ivClose. The first absent view ends the block, and
     // the exception names only that one.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_elevation;
+      id = R.id.tv_elevation;
       TextView tvElevation = ViewBindings.findChildViewById(rootView, id);
       if (tvElevation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go;
+      id = R.id.tv_go;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_path_length;
+      id = R.id.tv_path_length;
       TextView tvPathLength = ViewBindings.findChildViewById(rootView, id);
       if (tvPathLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_route_name;
+      id = R.id.tv_route_name;
       TextView tvRouteName = ViewBindings.findChildViewById(rootView, id);
       if (tvRouteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class PopInteractVideoBinding implements ViewBinding {
     int id;
     // If btTitle is absent, recyclerView is never looked up, and the error names bt_title.
     missingId: {
-      id = R.ViewIds.bt_title;
+      id = R.id.bt_title;
       RoundButton btTitle = ViewBindings.findChildViewById(rootView, id);
       if (btTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

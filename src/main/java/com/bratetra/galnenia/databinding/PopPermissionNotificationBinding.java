@@ -74,25 +74,25 @@ public final class PopPermissionNotificationBinding implements ViewBinding {
     int id;
     // The lookup order fixes which view is reported: iv_close, tv_confirm, tv_tip, then v_main.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_main;
+      id = R.id.v_main;
       ImageView vMain = ViewBindings.findChildViewById(rootView, id);
       if (vMain == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class PopPermissionPhotoBinding implements ViewBinding {
     // Lookups stop at the first null result, so a later missing view is not reported until earlier
     // ones exist.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_main;
+      id = R.id.v_main;
       ImageView vMain = ViewBindings.findChildViewById(rootView, id);
       if (vMain == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class PopPrivacyBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tvAccept;
+      id = R.id.tvAccept;
       RoundButton tvAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeny;
+      id = R.id.tvDeny;
       TextView tvDeny = ViewBindings.findChildViewById(rootView, id);
       if (tvDeny == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacy;
+      id = R.id.tvPrivacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacyDetail;
+      id = R.id.tvPrivacyDetail;
       TextView tvPrivacyDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyDetail == null) {
         break missingId;

@@ -189,145 +189,145 @@ public final class PopRocketShareBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id gets reported. If cl_bottom and tv_msg are both absent, only
       // cl_bottom is named.
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_msg;
+      id = R.id.cl_msg;
       ConstraintLayout clMsg = ViewBindings.findChildViewById(rootView, id);
       if (clMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_poster;
+      id = R.id.cl_poster;
       ConstraintLayout clPoster = ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_pyq;
+      id = R.id.csbv_pyq;
       CustomShareButtonView csbvPyq = ViewBindings.findChildViewById(rootView, id);
       if (csbvPyq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_save;
+      id = R.id.csbv_save;
       CustomShareButtonView csbvSave = ViewBindings.findChildViewById(rootView, id);
       if (csbvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_wechat;
+      id = R.id.csbv_wechat;
       CustomShareButtonView csbvWechat = ViewBindings.findChildViewById(rootView, id);
       if (csbvWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar2;
+      id = R.id.iv_avatar2;
       ShapeableImageView ivAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       LinearLayout ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr;
+      id = R.id.iv_qr;
       ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rocket;
+      id = R.id.iv_rocket;
       ImageView ivRocket = ViewBindings.findChildViewById(rootView, id);
       if (ivRocket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rocket2;
+      id = R.id.iv_rocket2;
       ImageView ivRocket2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRocket2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ShapeableImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_placeholder;
+      id = R.id.s_placeholder;
       Space sPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (sPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rocketNum;
+      id = R.id.tv_rocketNum;
       TextView tvRocketNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRocketNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success;
+      id = R.id.tv_success;
       TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom;
+      id = R.id.v_bottom;
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_locate1;
+      id = R.id.v_locate1;
       View vLocate1 = ViewBindings.findChildViewById(rootView, id);
       if (vLocate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_locate2;
+      id = R.id.v_locate2;
       View vLocate2 = ViewBindings.findChildViewById(rootView, id);
       if (vLocate2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_locate3;
+      id = R.id.v_locate3;
       View vLocate3 = ViewBindings.findChildViewById(rootView, id);
       if (vLocate3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_top;
+      id = R.id.v_top;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;

@@ -148,61 +148,61 @@ public final class PopShareLiveBinding implements ViewBinding {
     // A failed lookup breaks out of this block past the return, so the throw below runs only on
     // failure.
     missingId: {
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_poster;
+      id = R.id.cl_poster;
       ConstraintLayout clPoster = ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_pyq;
+      id = R.id.csbv_pyq;
       CustomShareButtonView csbvPyq = ViewBindings.findChildViewById(rootView, id);
       if (csbvPyq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_save;
+      id = R.id.csbv_save;
       CustomShareButtonView csbvSave = ViewBindings.findChildViewById(rootView, id);
       if (csbvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_wechat;
+      id = R.id.csbv_wechat;
       CustomShareButtonView csbvWechat = ViewBindings.findChildViewById(rootView, id);
       if (csbvWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live_type;
+      id = R.id.iv_live_type;
       ImageView ivLiveType = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       // The iv_photo view must be a ShapeableImageView, not a plain ImageView, or this assignment
       // throws ClassCastException.
       ShapeableImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -210,43 +210,43 @@ public final class PopShareLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app;
+      id = R.id.tv_app;
       TextView tvApp = ViewBindings.findChildViewById(rootView, id);
       if (tvApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_des;
+      id = R.id.tv_app_des;
       TextView tvAppDes = ViewBindings.findChildViewById(rootView, id);
       if (tvAppDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_type;
+      id = R.id.tv_live_type;
       TextView tvLiveType = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qr_hint;
+      id = R.id.tv_qr_hint;
       TextView tvQrHint = ViewBindings.findChildViewById(rootView, id);
       if (tvQrHint == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class PopSharePathBinding implements ViewBinding {
     // Each lookup records its ID so the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_pyq;
+      id = R.id.csbv_pyq;
       CustomShareButtonView csbvPyq = ViewBindings.findChildViewById(rootView, id);
       if (csbvPyq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_save;
+      id = R.id.csbv_save;
       CustomShareButtonView csbvSave = ViewBindings.findChildViewById(rootView, id);
       if (csbvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_wechat;
+      id = R.id.csbv_wechat;
       CustomShareButtonView csbvWechat = ViewBindings.findChildViewById(rootView, id);
       if (csbvWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       TextView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

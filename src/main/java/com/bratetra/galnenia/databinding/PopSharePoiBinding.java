@@ -146,61 +146,61 @@ public final class PopSharePoiBinding implements ViewBinding {
     int id;
     // Breaking out of this block skips the return and falls through to the throw.
     missingId: {
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_poster;
+      id = R.id.cl_poster;
       ConstraintLayout clPoster = ViewBindings.findChildViewById(rootView, id);
       if (clPoster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_pyq;
+      id = R.id.csbv_pyq;
       CustomShareButtonView csbvPyq = ViewBindings.findChildViewById(rootView, id);
       if (csbvPyq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_save;
+      id = R.id.csbv_save;
       CustomShareButtonView csbvSave = ViewBindings.findChildViewById(rootView, id);
       if (csbvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csbv_wechat;
+      id = R.id.csbv_wechat;
       CustomShareButtonView csbvWechat = ViewBindings.findChildViewById(rootView, id);
       if (csbvWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       // The iv_photo view must be a ShapeableImageView, or this assignment throws
       // ClassCastException.
       ShapeableImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -208,43 +208,43 @@ public final class PopSharePoiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app;
+      id = R.id.tv_app;
       TextView tvApp = ViewBindings.findChildViewById(rootView, id);
       if (tvApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_des;
+      id = R.id.tv_app_des;
       TextView tvAppDes = ViewBindings.findChildViewById(rootView, id);
       if (tvAppDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_place_name;
+      id = R.id.tv_place_name;
       TextView tvPlaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qr_hint;
+      id = R.id.tv_qr_hint;
       TextView tvQrHint = ViewBindings.findChildViewById(rootView, id);
       if (tvQrHint == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class PopVrGuideBinding implements ViewBinding {
     // Each lookup records its ID so the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_gif;
+      id = R.id.iv_gif;
       ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;

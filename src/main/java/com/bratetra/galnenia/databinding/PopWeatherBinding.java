@@ -58,7 +58,7 @@ public final class PopWeatherBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.weather_view;
+      id = R.id.weather_view;
       WeatherView weatherView = ViewBindings.findChildViewById(rootView, id);
       if (weatherView == null) {
         break missingId;

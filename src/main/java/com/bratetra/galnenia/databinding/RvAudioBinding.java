@@ -75,19 +75,19 @@ public final class RvAudioBinding implements ViewBinding {
       ConstraintLayout layoutCell = (ConstraintLayout) rootView;
 
       // Lookups run in this order and stop at the first absent view, so only that one id is named.
-      id = R.ViewIds.siv_cover;
+      id = R.id.siv_cover;
       ShapeableImageView sivCover = ViewBindings.findChildViewById(rootView, id);
       if (sivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vip;
+      id = R.id.v_vip;
       View vVip = ViewBindings.findChildViewById(rootView, id);
       if (vVip == null) {
         break missingId;

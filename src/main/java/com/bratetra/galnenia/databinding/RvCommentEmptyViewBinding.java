@@ -58,7 +58,7 @@ public final class RvCommentEmptyViewBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       // findChildViewById searches only below rootView, so an iv id on the root itself is not
       // found.
       ImageView iv = ViewBindings.findChildViewById(rootView, id);

@@ -64,7 +64,7 @@ public final class RvDynamicEmptyViewBinding implements ViewBinding {
     missingId: {
       // btPublish is checked before the root cast. A missing button is reported first, even when
       // the root type is also wrong.
-      id = R.ViewIds.bt_publish;
+      id = R.id.bt_publish;
       RoundButton btPublish = ViewBindings.findChildViewById(rootView, id);
       if (btPublish == null) {
         break missingId;

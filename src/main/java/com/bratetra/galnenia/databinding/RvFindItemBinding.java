@@ -105,55 +105,55 @@ public final class RvFindItemBinding implements ViewBinding {
 
       // The nine lookups run in this order and stop at the first absent view. Views after it are
       // not checked, so fixing one missing id can expose the next.
-      id = R.ViewIds.im_head;
+      id = R.id.im_head;
       ShapeableImageView imHead = ViewBindings.findChildViewById(rootView, id);
       if (imHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_pic;
+      id = R.id.im_pic;
       ShapeableImageView imPic = ViewBindings.findChildViewById(rootView, id);
       if (imPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_type;
+      id = R.id.im_type;
       ImageView imType = ViewBindings.findChildViewById(rootView, id);
       if (imType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_avatar;
+      id = R.id.iv_vip_avatar;
       ImageView ivVipAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivVipAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

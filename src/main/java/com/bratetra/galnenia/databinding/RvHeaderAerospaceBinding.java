@@ -166,133 +166,133 @@ public final class RvHeaderAerospaceBinding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are missing, the exception names
       // the first one in this sequence. The search covers only rootView and its descendants, so an
       // id also used in another layout, such as tv_title, resolves to this layout's own view.
-      id = R.ViewIds.bt_rule;
+      id = R.id.bt_rule;
       RoundButton btRule = ViewBindings.findChildViewById(rootView, id);
       if (btRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_title;
+      id = R.id.bt_title;
       RoundButton btTitle = ViewBindings.findChildViewById(rootView, id);
       if (btTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_msg;
+      id = R.id.ll_msg;
       LinearLayout llMsg = ViewBindings.findChildViewById(rootView, id);
       if (llMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ar_content;
+      id = R.id.tv_ar_content;
       TextView tvArContent = ViewBindings.findChildViewById(rootView, id);
       if (tvArContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ar_title;
+      id = R.id.tv_ar_title;
       TextView tvArTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvArTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock1;
+      id = R.id.tv_clock1;
       TextView tvClock1 = ViewBindings.findChildViewById(rootView, id);
       if (tvClock1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock2;
+      id = R.id.tv_clock2;
       TextView tvClock2 = ViewBindings.findChildViewById(rootView, id);
       if (tvClock2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clock3;
+      id = R.id.tv_clock3;
       TextView tvClock3 = ViewBindings.findChildViewById(rootView, id);
       if (tvClock3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduce;
+      id = R.id.tv_introduce;
       TextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_match;
+      id = R.id.tv_match;
       TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_questions_content;
+      id = R.id.tv_questions_content;
       TextView tvQuestionsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_questions_title;
+      id = R.id.tv_questions_title;
       TextView tvQuestionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vr_title;
+      id = R.id.tv_vr_title;
       TextView tvVrTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVrTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_ar;
+      id = R.id.v_ar;
       View vAr = ViewBindings.findChildViewById(rootView, id);
       if (vAr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_clock;
+      id = R.id.v_clock;
       View vClock = ViewBindings.findChildViewById(rootView, id);
       if (vClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_questions;
+      id = R.id.v_questions;
       View vQuestions = ViewBindings.findChildViewById(rootView, id);
       if (vQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vr;
+      id = R.id.v_vr;
       View vVr = ViewBindings.findChildViewById(rootView, id);
       if (vVr == null) {
         break missingId;

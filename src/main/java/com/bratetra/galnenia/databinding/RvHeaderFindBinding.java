@@ -60,7 +60,7 @@ public final class RvHeaderFindBinding implements ViewBinding {
     int id;
     missingId: {
       // Searched only under rootView, so the banner id in other layouts does not interfere.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

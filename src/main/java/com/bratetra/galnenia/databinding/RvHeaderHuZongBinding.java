@@ -79,32 +79,32 @@ public final class RvHeaderHuZongBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order. With several missing, the first in this order is the one
       // reported.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_live;
+      id = R.id.ll_live;
       LinearLayout llLive = ViewBindings.findChildViewById(rootView, id);
       if (llLive == null) {
         break missingId;
       }
 
       // This id is camelCase, unlike its neighbours, and must match the layout exactly.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live;
+      id = R.id.tv_live;
       TextView tvLive = ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_live;
+      id = R.id.v_live;
       View vLive = ViewBindings.findChildViewById(rootView, id);
       if (vLive == null) {
         break missingId;

@@ -130,55 +130,55 @@ public final class RvHeaderLiveBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, so the reported id depends on this order.
-      id = R.ViewIds.cl_cover;
+      id = R.id.cl_cover;
       ConstraintLayout clCover = ViewBindings.findChildViewById(rootView, id);
       if (clCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_root;
+      id = R.id.cv_root;
       CardView cvRoot = ViewBindings.findChildViewById(rootView, id);
       if (cvRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_living;
+      id = R.id.iv_living;
       ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_watch_live;
+      id = R.id.iv_watch_live;
       ImageView ivWatchLive = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_living;
+      id = R.id.ll_living;
       LinearLayout llLiving = ViewBindings.findChildViewById(rootView, id);
       if (llLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_recommend;
+      id = R.id.ll_recommend;
       LinearLayout llRecommend = ViewBindings.findChildViewById(rootView, id);
       if (llRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player;
+      id = R.id.player;
       // The lookup is generic, so a view under this id that is not a PLVLivePlayer throws
       // ClassCastException at this assignment rather than yielding null.
       PLVLivePlayer player = ViewBindings.findChildViewById(rootView, id);
@@ -186,13 +186,13 @@ public final class RvHeaderLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sl_living;
+      id = R.id.sl_living;
       ShadowLayout slLiving = ViewBindings.findChildViewById(rootView, id);
       if (slLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend;
+      id = R.id.tv_recommend;
       TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
@@ -200,25 +200,25 @@ public final class RvHeaderLiveBinding implements ViewBinding {
 
       // tv_title also appears in other layouts. The lookup is scoped to rootView, so it finds this
       // layout's own title.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_live;
+      id = R.id.tv_watch_live;
       TextView tvWatchLive = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watching_num;
+      id = R.id.tv_watching_num;
       TextView tvWatchingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchingNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_placeholder;
+      id = R.id.v_placeholder;
       View vPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (vPlaceholder == null) {
         break missingId;

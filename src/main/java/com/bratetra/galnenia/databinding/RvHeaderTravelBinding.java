@@ -64,13 +64,13 @@ public final class RvHeaderTravelBinding implements ViewBinding {
     missingId: {
       // The id here is named recyclerView, not recycler_view as in the sakura header. A layout
       // using the other name fails this lookup.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       AutoRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class RvItemCollectionBinding implements ViewBinding {
   public static RvItemCollectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_main;
+      id = R.id.iv_main;
       // The result is cast to ShapeableImageView. A plain ImageView under this id throws
       // ClassCastException here rather than reaching the null check.
       ShapeableImageView ivMain = ViewBindings.findChildViewById(rootView, id);
@@ -74,13 +74,13 @@ public final class RvItemCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom;
+      id = R.id.v_bottom;
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;

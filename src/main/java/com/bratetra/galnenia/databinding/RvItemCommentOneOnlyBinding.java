@@ -115,73 +115,73 @@ public final class RvItemCommentOneOnlyBinding implements ViewBinding {
     // Stops at the first view not found in the fixed order below. The id left in the variable is
     // the one reported, so later missing views go unmentioned.
     missingId: {
-      id = R.ViewIds.cv_comment;
+      id = R.id.cv_comment;
       ConstraintLayout cvComment = ViewBindings.findChildViewById(rootView, id);
       if (cvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_profile;
+      id = R.id.iv_profile;
       ShapeableImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_avatar;
+      id = R.id.iv_vip_avatar;
       ImageView ivVipAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivVipAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_avatar_2;
+      id = R.id.iv_vip_avatar_2;
       ImageView ivVipAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.psv_score;
+      id = R.id.psv_score;
       PathScoreView psvScore = ViewBindings.findChildViewById(rootView, id);
       if (psvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commenter;
+      id = R.id.tv_commenter;
       TextView tvCommenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCommenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publisher;
+      id = R.id.tv_publisher;
       TextView tvPublisher = ViewBindings.findChildViewById(rootView, id);
       if (tvPublisher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

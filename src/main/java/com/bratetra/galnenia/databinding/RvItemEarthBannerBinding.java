@@ -57,7 +57,7 @@ public final class RvItemEarthBannerBinding implements ViewBinding {
     int id;
     // With only one lookup, the id reported on failure is always iv_banner.
     missingId: {
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;

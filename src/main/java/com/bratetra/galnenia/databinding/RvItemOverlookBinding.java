@@ -124,85 +124,85 @@ public final class RvItemOverlookBinding implements ViewBinding {
     // sequence is named. After a break, id holds the ID that was just tried, which is the missing
     // one.
     missingId: {
-      id = R.ViewIds.iv_1;
+      id = R.id.iv_1;
       ShapeableImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_2;
+      id = R.id.iv_2;
       ShapeableImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_3;
+      id = R.id.iv_3;
       ShapeableImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_1;
+      id = R.id.iv_vip_1;
       ImageView ivVip1 = ViewBindings.findChildViewById(rootView, id);
       if (ivVip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_2;
+      id = R.id.iv_vip_2;
       ImageView ivVip2 = ViewBindings.findChildViewById(rootView, id);
       if (ivVip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_3;
+      id = R.id.iv_vip_3;
       ImageView ivVip3 = ViewBindings.findChildViewById(rootView, id);
       if (ivVip3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continent_name;
+      id = R.id.tv_continent_name;
       TextView tvContinentName = ViewBindings.findChildViewById(rootView, id);
       if (tvContinentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_1;
+      id = R.id.v_1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_2;
+      id = R.id.v_2;
       View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_3;
+      id = R.id.v_3;
       View v3 = ViewBindings.findChildViewById(rootView, id);
       if (v3 == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class RvItemPathImageVideoBinding implements ViewBinding {
     int id;
     // iv_cover is checked before iv_play, so if both are missing only iv_cover is reported.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class RvItemPathTopTitleBinding implements ViewBinding {
     // The root cast above runs first, so a root that is not a RelativeLayout throws
     // ClassCastException before tv_content is looked up.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class RvItemPoiAudioBinding implements ViewBinding {
     // ClassCastException ahead of any missing-view error. Children are checked in the order
     // rl_cover, siv_cover, tv_duration, tv_name, and only the first missing one is named.
     missingId: {
-      id = R.ViewIds.rl_cover;
+      id = R.id.rl_cover;
       RelativeLayout rlCover = ViewBindings.findChildViewById(rootView, id);
       if (rlCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_cover;
+      id = R.id.siv_cover;
       ShapeableImageView sivCover = ViewBindings.findChildViewById(rootView, id);
       if (sivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

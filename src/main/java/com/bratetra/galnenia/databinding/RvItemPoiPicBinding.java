@@ -56,7 +56,7 @@ public final class RvItemPoiPicBinding implements ViewBinding {
     // Reports the resource name of the child view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_center;
+      id = R.id.iv_center;
       ImageView ivCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class RvItemPosterPhotoBinding implements ViewBinding {
     // Reports the resource name of the child view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

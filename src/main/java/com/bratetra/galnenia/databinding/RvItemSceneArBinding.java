@@ -69,19 +69,19 @@ public final class RvItemSceneArBinding implements ViewBinding {
     // Checked in the order siv_cover, tv_name, v_vip, and only the first missing ID reaches the
     // exception message.
     missingId: {
-      id = R.ViewIds.siv_cover;
+      id = R.id.siv_cover;
       ShapeableImageView sivCover = ViewBindings.findChildViewById(rootView, id);
       if (sivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vip;
+      id = R.id.v_vip;
       View vVip = ViewBindings.findChildViewById(rootView, id);
       if (vVip == null) {
         break missingId;

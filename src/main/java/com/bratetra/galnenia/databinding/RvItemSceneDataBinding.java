@@ -74,25 +74,25 @@ public final class RvItemSceneDataBinding implements ViewBinding {
     // Lookups run in field order. The first missing view ends the search and is the one named,
     // even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_cover;
+      id = R.id.siv_cover;
       ShapeableImageView sivCover = ViewBindings.findChildViewById(rootView, id);
       if (sivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vip;
+      id = R.id.v_vip;
       View vVip = ViewBindings.findChildViewById(rootView, id);
       if (vVip == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class RvItemVipBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_main;
+      id = R.id.iv_main;
       ImageView ivMain = ViewBindings.findChildViewById(rootView, id);
       if (ivMain == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class RvItemVipBinding implements ViewBinding {
       // root type. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class RvItemVirtualCommoditiesBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cvpv_item;
+      id = R.id.cvpv_item;
       CustomVipPriceView cvpvItem = ViewBindings.findChildViewById(rootView, id);
       if (cvpvItem == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class RvLiveBinding implements ViewBinding {
     // Eleven child lookups run in field order. The first null ends the search, and only that id is
     // named, even if others are also missing.
     missingId: {
-      id = R.ViewIds.cl_cover;
+      id = R.id.cl_cover;
       ConstraintLayout clCover = ViewBindings.findChildViewById(rootView, id);
       if (clCover == null) {
         break missingId;
@@ -123,61 +123,61 @@ public final class RvLiveBinding implements ViewBinding {
       // throws ClassCastException here.
       CardView cvRoot = (CardView) rootView;
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_living;
+      id = R.id.iv_living;
       ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_watch_live;
+      id = R.id.iv_watch_live;
       ImageView ivWatchLive = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_living;
+      id = R.id.ll_living;
       LinearLayout llLiving = ViewBindings.findChildViewById(rootView, id);
       if (llLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_recommend;
+      id = R.id.ll_recommend;
       LinearLayout llRecommend = ViewBindings.findChildViewById(rootView, id);
       if (llRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_living;
+      id = R.id.sl_living;
       ShadowLayout slLiving = ViewBindings.findChildViewById(rootView, id);
       if (slLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_title;
+      id = R.id.tv_live_title;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend;
+      id = R.id.tv_recommend;
       TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_live;
+      id = R.id.tv_watch_live;
       TextView tvWatchLive = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watching_num;
+      id = R.id.tv_watching_num;
       TextView tvWatchingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchingNum == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class RvMsgCommentDynamicBinding implements ViewBinding {
     // Seven lookups run in field order. The first missing view stops the search and is the one
     // reported, even if later views are absent too.
     missingId: {
-      id = R.ViewIds.im_head;
+      id = R.id.im_head;
       ShapeableImageView imHead = ViewBindings.findChildViewById(rootView, id);
       if (imHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_pic;
+      id = R.id.im_pic;
       ShapeableImageView imPic = ViewBindings.findChildViewById(rootView, id);
       if (imPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayoutCompat ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_del;
+      id = R.id.tv_comment_del;
       RoundButton tvCommentDel = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

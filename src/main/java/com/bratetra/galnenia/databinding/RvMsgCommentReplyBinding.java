@@ -116,61 +116,61 @@ public final class RvMsgCommentReplyBinding implements ViewBinding {
     int id;
     // Breaking out of this block skips the constructor and falls through to the throw below.
     missingId: {
-      id = R.ViewIds.im_head;
+      id = R.id.im_head;
       ShapeableImageView imHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_pic;
+      id = R.id.im_pic;
       ShapeableImageView imPic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayoutCompat ll = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_reply;
+      id = R.id.tv_comment_reply;
       TextView tvCommentReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_reply_del;
+      id = R.id.tv_comment_reply_del;
       RoundButton tvCommentReplyDel = (RoundButton) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentReplyDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent_comment;
+      id = R.id.tv_parent_comment;
       TextView tvParentComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParentComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent_comment_del;
+      id = R.id.tv_parent_comment_del;
       RoundButton tvParentCommentDel = (RoundButton) ViewBindings.findChildViewById(rootView, id);
       if (tvParentCommentDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent_comment_title;
+      id = R.id.tv_parent_comment_title;
       TextView tvParentCommentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParentCommentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

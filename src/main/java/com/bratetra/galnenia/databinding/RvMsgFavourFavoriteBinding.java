@@ -95,43 +95,43 @@ public final class RvMsgFavourFavoriteBinding implements ViewBinding {
     // Each lookup runs in field order. A null result breaks out with id still naming that view,
     // and the throw below reports it. Only the first missing view is ever reported.
     missingId: {
-      id = R.ViewIds.im_head;
+      id = R.id.im_head;
       ShapeableImageView imHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_pic;
+      id = R.id.im_pic;
       ShapeableImageView imPic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_status;
+      id = R.id.im_status;
       ImageView imStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayoutCompat ll = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_status;
+      id = R.id.tv_title_status;
       TextView tvTitleStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleStatus == null) {
         break missingId;

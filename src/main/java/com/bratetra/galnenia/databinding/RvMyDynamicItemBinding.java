@@ -95,43 +95,43 @@ public final class RvMyDynamicItemBinding implements ViewBinding {
     // Lookups stop at the first null. id still holds that view's id, and the throw after the block
     // reports it.
     missingId: {
-      id = R.ViewIds.im_more;
+      id = R.id.im_more;
       ImageView imMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_pic;
+      id = R.id.im_pic;
       ShapeableImageView imPic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_type;
+      id = R.id.im_type;
       ImageView imType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

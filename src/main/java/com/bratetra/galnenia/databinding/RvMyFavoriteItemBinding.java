@@ -105,61 +105,61 @@ public final class RvMyFavoriteItemBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id still holds the first missing
     // view's ID. Moving an assignment after its lookup would report the wrong view.
     missingId: {
-      id = R.ViewIds.im_favorite_star;
+      id = R.id.im_favorite_star;
       ImageView imFavoriteStar = ViewBindings.findChildViewById(rootView, id);
       if (imFavoriteStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_head;
+      id = R.id.im_head;
       ShapeableImageView imHead = ViewBindings.findChildViewById(rootView, id);
       if (imHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_pic;
+      id = R.id.im_pic;
       ShapeableImageView imPic = ViewBindings.findChildViewById(rootView, id);
       if (imPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_type;
+      id = R.id.im_type;
       ImageView imType = ViewBindings.findChildViewById(rootView, id);
       if (imType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_msg;
+      id = R.id.ll_msg;
       LinearLayout llMsg = ViewBindings.findChildViewById(rootView, id);
       if (llMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

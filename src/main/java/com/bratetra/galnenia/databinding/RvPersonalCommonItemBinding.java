@@ -110,67 +110,67 @@ public final class RvPersonalCommonItemBinding implements ViewBinding {
     missingId: {
       // cv_bg is a child ConstraintLayout looked up like any other view, separate from the
       // ConstraintLayout root.
-      id = R.ViewIds.cv_bg;
+      id = R.id.cv_bg;
       ConstraintLayout cvBg = ViewBindings.findChildViewById(rootView, id);
       if (cvBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_type;
+      id = R.id.im_type;
       ImageView imType = ViewBindings.findChildViewById(rootView, id);
       if (imType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ShapeableImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_avatar;
+      id = R.id.iv_vip_avatar;
       ImageView ivVipAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivVipAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class RvVrBinding implements ViewBinding {
     // A missing child breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_vr;
+      id = R.id.iv_vr;
       ImageView ivVr = ViewBindings.findChildViewById(rootView, id);
       if (ivVr == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class RvVrBinding implements ViewBinding {
       // fails this cast.
       ConstraintLayout layoutCell = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.siv_cover;
+      id = R.id.siv_cover;
       ShapeableImageView sivCover = ViewBindings.findChildViewById(rootView, id);
       if (sivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audience;
+      id = R.id.tv_audience;
       TextView tvAudience = ViewBindings.findChildViewById(rootView, id);
       if (tvAudience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_vip;
+      id = R.id.v_vip;
       View vVip = ViewBindings.findChildViewById(rootView, id);
       if (vVip == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class TabTextImgLayoutBinding implements ViewBinding {
     int id;
     // iv is looked up first, so when both are missing the error names iv.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_title;
+      id = R.id.tv_tab_title;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

@@ -99,37 +99,37 @@ public final class TitleBarBinding implements ViewBinding {
     // Lookups run in the order shown; the first missing id is the one reported, so reordering
     // changes which name the error shows.
     missingId: {
-      id = R.ViewIds.im_left;
+      id = R.id.im_left;
       ImageView imLeft = ViewBindings.findChildViewById(rootView, id);
       if (imLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_right_extra_one;
+      id = R.id.image_right_extra_one;
       ImageView imageRightExtraOne = ViewBindings.findChildViewById(rootView, id);
       if (imageRightExtraOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_left;
+      id = R.id.ll_left;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right_extra_one;
+      id = R.id.ll_right_extra_one;
       LinearLayout llRightExtraOne = ViewBindings.findChildViewById(rootView, id);
       if (llRightExtraOne == null) {
         break missingId;
@@ -139,13 +139,13 @@ public final class TitleBarBinding implements ViewBinding {
       // layout's root is not a RelativeLayout.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_right_extra_one;
+      id = R.id.tv_right_extra_one;
       TextView tvRightExtraOne = ViewBindings.findChildViewById(rootView, id);
       if (tvRightExtraOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class TitleBarPoiDetailBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves id naming the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.im_left;
+      id = R.id.im_left;
       ImageView imLeft = ViewBindings.findChildViewById(rootView, id);
       if (imLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_left;
+      id = R.id.ll_left;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class TitleBarPoiDetailBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

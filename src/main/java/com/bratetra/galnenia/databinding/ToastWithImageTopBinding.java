@@ -62,13 +62,13 @@ public final class ToastWithImageTopBinding implements ViewBinding {
     int id;
     // The id is set before each lookup, so the exception names the first view not found.
     missingId: {
-      id = R.ViewIds.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ViewAccountItem2Binding implements ViewBinding {
       // before any lookup.
       ShadowLayout slPhone = (ShadowLayout) rootView;
 
-      id = R.ViewIds.tv_left_bottom;
+      id = R.id.tv_left_bottom;
       TextView tvLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBottom == null) {
         break missingId;

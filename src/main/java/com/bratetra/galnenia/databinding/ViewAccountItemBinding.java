@@ -75,7 +75,7 @@ public final class ViewAccountItemBinding implements ViewBinding {
     int id;
     // Each id is assigned before its lookup, so a break leaves id naming the first view not found.
     missingId: {
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class ViewAccountItemBinding implements ViewBinding {
       // throws ClassCastException.
       ShadowLayout slPhone = (ShadowLayout) rootView;
 
-      id = R.ViewIds.tv_left_bottom;
+      id = R.id.tv_left_bottom;
       TextView tvLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_top;
+      id = R.id.tv_left_top;
       TextView tvLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

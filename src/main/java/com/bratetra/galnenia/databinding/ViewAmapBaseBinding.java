@@ -75,13 +75,13 @@ public final class ViewAmapBaseBinding implements ViewBinding {
     // The lookups run in field order. The first null stops the rest, and id names that view in the
     // exception.
     missingId: {
-      id = R.ViewIds.map_view;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scale_view;
+      id = R.id.scale_view;
       // A view with this id that is not an AMapScaleView fails with ClassCastException, not the
       // missing-view error.
       AMapScaleView scaleView = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ViewAmapBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shentuhao;
+      id = R.id.tv_shentuhao;
       TextView tvShentuhao = ViewBindings.findChildViewById(rootView, id);
       if (tvShentuhao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tool;
+      id = R.id.v_tool;
       AMapPathToolView vTool = ViewBindings.findChildViewById(rootView, id);
       if (vTool == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ViewAmapPathToolBinding implements ViewBinding {
     // The id is stored before each lookup, so a break reports the first of the three icons that is
     // absent.
     missingId: {
-      id = R.ViewIds.iv_compass;
+      id = R.id.iv_compass;
       ImageView ivCompass = ViewBindings.findChildViewById(rootView, id);
       if (ivCompass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_layer;
+      id = R.id.iv_layer;
       ImageView ivLayer = ViewBindings.findChildViewById(rootView, id);
       if (ivLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;

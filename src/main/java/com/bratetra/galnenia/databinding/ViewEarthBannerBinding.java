@@ -69,19 +69,19 @@ public final class ViewEarthBannerBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_banner;
+      id = R.id.iv_close_banner;
       ImageView ivCloseBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBanner == null) {
         break missingId;

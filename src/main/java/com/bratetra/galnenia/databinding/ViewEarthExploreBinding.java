@@ -125,19 +125,19 @@ public final class ViewEarthExploreBinding implements ViewBinding {
     missingId: {
       // Lookup order sets which id is reported when several views are missing: cl_bottom_sheet_pop
       // is checked first and tv_location last.
-      id = R.ViewIds.cl_bottom_sheet_pop;
+      id = R.id.cl_bottom_sheet_pop;
       ConstraintLayout clBottomSheetPop = ViewBindings.findChildViewById(rootView, id);
       if (clBottomSheetPop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_info;
+      id = R.id.cl_info;
       CoordinatorLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_middle;
+      id = R.id.cl_middle;
       ConstraintLayout clMiddle = ViewBindings.findChildViewById(rootView, id);
       if (clMiddle == null) {
         break missingId;
@@ -147,61 +147,61 @@ public final class ViewEarthExploreBinding implements ViewBinding {
       // id unchanged. clRoot and getRoot() return the same object.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_back_explore;
+      id = R.id.iv_back_explore;
       ImageView ivBackExplore = ViewBindings.findChildViewById(rootView, id);
       if (ivBackExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_explore;
+      id = R.id.ll_explore;
       LinearLayout llExplore = ViewBindings.findChildViewById(rootView, id);
       if (llExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main;
+      id = R.id.ll_main;
       LinearLayoutCompat llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.siv_cover;
+      id = R.id.siv_cover;
       ShapeableImageView sivCover = ViewBindings.findChildViewById(rootView, id);
       if (sivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;

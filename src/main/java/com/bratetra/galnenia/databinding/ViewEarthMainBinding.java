@@ -194,67 +194,67 @@ public final class ViewEarthMainBinding implements ViewBinding {
     // return means every view was found. A break leaves id holding the first missing ID, in the
     // order listed here.
     missingId: {
-      id = R.ViewIds.al_tool_menu;
+      id = R.id.al_tool_menu;
       ArcLayout alToolMenu = ViewBindings.findChildViewById(rootView, id);
       if (alToolMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cesv_explore;
+      id = R.id.cesv_explore;
       CustomEarthSceneView cesvExplore = ViewBindings.findChildViewById(rootView, id);
       if (cesvExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cesv_galnenia;
+      id = R.id.cesv_galnenia;
       CustomEarthSceneView cesvGalnenia = ViewBindings.findChildViewById(rootView, id);
       if (cesvGalnenia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cesv_spaceflight;
+      id = R.id.cesv_spaceflight;
       CustomEarthSceneView cesvSpaceflight = ViewBindings.findChildViewById(rootView, id);
       if (cesvSpaceflight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ciatbv_area;
+      id = R.id.ciatbv_area;
       CustomImageAboveTextBottomView ciatbvArea = ViewBindings.findChildViewById(rootView, id);
       if (ciatbvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ciatbv_distance;
+      id = R.id.ciatbv_distance;
       CustomImageAboveTextBottomView ciatbvDistance = ViewBindings.findChildViewById(rootView, id);
       if (ciatbvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ciatbv_dynamics;
+      id = R.id.ciatbv_dynamics;
       CustomImageAboveTextBottomView ciatbvDynamics = ViewBindings.findChildViewById(rootView, id);
       if (ciatbvDynamics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ciatbv_height;
+      id = R.id.ciatbv_height;
       CustomImageAboveTextBottomView ciatbvHeight = ViewBindings.findChildViewById(rootView, id);
       if (ciatbvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ciatbv_pin;
+      id = R.id.ciatbv_pin;
       CustomImageAboveTextBottomView ciatbvPin = ViewBindings.findChildViewById(rootView, id);
       if (ciatbvPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_search;
+      id = R.id.cl_search;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
@@ -264,91 +264,91 @@ public final class ViewEarthMainBinding implements ViewBinding {
       // so clToolView and getRoot() return the same object. No null check is needed here.
       ConstraintLayout clToolView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.compass;
+      id = R.id.compass;
       Compass compass = ViewBindings.findChildViewById(rootView, id);
       if (compass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_3d;
+      id = R.id.iv_3d;
       ImageView iv3d = ViewBindings.findChildViewById(rootView, id);
       if (iv3d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gif;
+      id = R.id.iv_gif;
       ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_layer;
+      id = R.id.iv_layer;
       ImageView ivLayer = ViewBindings.findChildViewById(rootView, id);
       if (ivLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip;
+      id = R.id.iv_tip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tool_menu;
+      id = R.id.iv_tool_menu;
       ImageView ivToolMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivToolMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tool_menu_close;
+      id = R.id.iv_tool_menu_close;
       ImageView ivToolMenuClose = ViewBindings.findChildViewById(rootView, id);
       if (ivToolMenuClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools;
+      id = R.id.iv_tools;
       ImageView ivTools = ViewBindings.findChildViewById(rootView, id);
       if (ivTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_weather;
+      id = R.id.iv_weather;
       ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_middle;
+      id = R.id.ll_middle;
       LinearLayout llMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_weather;
+      id = R.id.ll_weather;
       LinearLayout llWeather = ViewBindings.findChildViewById(rootView, id);
       if (llWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_temperature;
+      id = R.id.tv_temperature;
       TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;

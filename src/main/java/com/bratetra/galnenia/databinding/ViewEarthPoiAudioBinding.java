@@ -108,61 +108,61 @@ public final class ViewEarthPoiAudioBinding implements ViewBinding {
     // A break leaves id holding the first missing ID, and the lookups run in the order written.
     // Reaching the return means all ten views were found.
     missingId: {
-      id = R.ViewIds.cdp_audio;
+      id = R.id.cdp_audio;
       DonutProgress cdpAudio = ViewBindings.findChildViewById(rootView, id);
       if (cdpAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_play;
+      id = R.id.civ_play;
       CircleImageView civPlay = ViewBindings.findChildViewById(rootView, id);
       if (civPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_audio;
+      id = R.id.iv_back_audio;
       ImageView ivBackAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivBackAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_audio;
+      id = R.id.iv_close_audio;
       ImageView ivCloseAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_commentator;
+      id = R.id.iv_commentator;
       ImageView ivCommentator = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_e;
+      id = R.id.tv_s_e;
       TextView tvSE = ViewBindings.findChildViewById(rootView, id);
       if (tvSE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom;
+      id = R.id.v_bottom;
       // vBottom is looked up as a plain View, so any widget type with this ID satisfies it.
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {

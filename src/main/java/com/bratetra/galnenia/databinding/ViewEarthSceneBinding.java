@@ -65,13 +65,13 @@ public final class ViewEarthSceneBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_res;
+      id = R.id.iv_res;
       ImageView ivRes = ViewBindings.findChildViewById(rootView, id);
       if (ivRes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ViewEmptyBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_no_img;
+      id = R.id.iv_no_img;
       ImageView ivNoImg = ViewBindings.findChildViewById(rootView, id);
       if (ivNoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_tip;
+      id = R.id.tv_no_tip;
       TextView tvNoTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoTip == null) {
         break missingId;

@@ -136,91 +136,91 @@ public final class ViewMapSelectPointBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the break carries out the id that failed.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_copy;
+      id = R.id.iv_copy;
       ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_favour;
+      id = R.id.iv_favour;
       ImageView ivFavour = ViewBindings.findChildViewById(rootView, id);
       if (ivFavour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_detail_location;
+      id = R.id.ll_detail_location;
       LinearLayout llDetailLocation = ViewBindings.findChildViewById(rootView, id);
       if (llDetailLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_lon_lat;
+      id = R.id.ll_lon_lat;
       LinearLayout llLonLat = ViewBindings.findChildViewById(rootView, id);
       if (llLonLat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sub_location;
+      id = R.id.ll_sub_location;
       LinearLayout llSubLocation = ViewBindings.findChildViewById(rootView, id);
       if (llSubLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_altitude;
+      id = R.id.tv_altitude;
       TextView tvAltitude = ViewBindings.findChildViewById(rootView, id);
       if (tvAltitude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lon_lat;
+      id = R.id.tv_lon_lat;
       TextView tvLonLat = ViewBindings.findChildViewById(rootView, id);
       if (tvLonLat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_measure_area;
+      id = R.id.tv_measure_area;
       TextView tvMeasureArea = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_measure_distance;
+      id = R.id.tv_measure_distance;
       TextView tvMeasureDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_public_dynamic;
+      id = R.id.tv_public_dynamic;
       TextView tvPublicDynamic = ViewBindings.findChildViewById(rootView, id);
       if (tvPublicDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_location;
+      id = R.id.tv_sub_location;
       TextView tvSubLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvSubLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

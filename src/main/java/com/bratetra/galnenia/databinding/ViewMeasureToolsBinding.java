@@ -138,7 +138,7 @@ public final class ViewMeasureToolsBinding implements ViewBinding {
         // A break skips the return, and id still holds the resource that was not found. The lookup
         // order therefore decides which missing view is reported when several are absent.
         missingId: {
-            id = R.ViewIds.cl_point_info;
+            id = R.id.cl_point_info;
             // The lookup is generic. If the view found under this id has a different class, the
             // implicit cast throws ClassCastException instead of reaching the missing-id report.
             ConstraintLayout clPointInfo = ViewBindings.findChildViewById(rootView, id);
@@ -146,91 +146,91 @@ public final class ViewMeasureToolsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_point_list;
+            id = R.id.cl_point_list;
             ConstraintLayout clPointList = ViewBindings.findChildViewById(rootView, id);
             if (clPointList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_title;
+            id = R.id.cl_title;
             ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.compass;
+            id = R.id.compass;
             Compass compass = ViewBindings.findChildViewById(rootView, id);
             if (compass == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_center;
+            id = R.id.iv_center;
             ImageView ivCenter = ViewBindings.findChildViewById(rootView, id);
             if (ivCenter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_clear_point;
+            id = R.id.iv_clear_point;
             ImageView ivClearPoint = ViewBindings.findChildViewById(rootView, id);
             if (ivClearPoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_location;
+            id = R.id.iv_location;
             ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
             if (ivLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_point;
+            id = R.id.rv_point;
             RecyclerView rvPoint = ViewBindings.findChildViewById(rootView, id);
             if (rvPoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_add;
+            id = R.id.tv_add;
             TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_distance;
+            id = R.id.tv_distance;
             TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_finish;
+            id = R.id.tv_finish;
             TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
             if (tvFinish == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_point_count;
+            id = R.id.tv_point_count;
             TextView tvPointCount = ViewBindings.findChildViewById(rootView, id);
             if (tvPointCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_type;
+            id = R.id.tv_type;
             TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;

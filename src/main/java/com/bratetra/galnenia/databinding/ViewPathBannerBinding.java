@@ -73,25 +73,25 @@ public final class ViewPathBannerBinding implements ViewBinding {
         int id;
         // On a break, id names the first child that was not found. That name is reported below.
         missingId: {
-            id = R.ViewIds.iv_cover;
+            id = R.id.iv_cover;
             ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_type;
+            id = R.id.iv_type;
             ImageView ivType = ViewBindings.findChildViewById(rootView, id);
             if (ivType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_description;
+            id = R.id.tv_description;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -83,19 +83,19 @@ public final class ViewPathCommentBinding implements ViewBinding {
         int id;
         // On a break, id names the first child that was not found, in the order listed here.
         missingId: {
-            id = R.ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_more;
+            id = R.id.iv_more;
             ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.psv_score;
+            id = R.id.psv_score;
             // The element with id psv_score must be a PathScoreView or a subclass. Otherwise the
             // implicit cast throws ClassCastException.
             PathScoreView psvScore = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +103,19 @@ public final class ViewPathCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_comment;
+            id = R.id.tv_comment;
             TextView tvComment = ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

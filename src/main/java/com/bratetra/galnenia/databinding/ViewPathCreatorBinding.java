@@ -98,55 +98,55 @@ public final class ViewPathCreatorBinding implements ViewBinding {
         // On a break, id names the first child that was not found. When several are absent, only
         // the earliest in this order is reported.
         missingId: {
-            id = R.ViewIds.cl_image;
+            id = R.id.cl_image;
             ConstraintLayout clImage = ViewBindings.findChildViewById(rootView, id);
             if (clImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_num_bg;
+            id = R.id.iv_num_bg;
             ImageView ivNumBg = ViewBindings.findChildViewById(rootView, id);
             if (ivNumBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_create_date;
+            id = R.id.tv_create_date;
             TextView tvCreateDate = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_current;
+            id = R.id.tv_current;
             TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_detail;
+            id = R.id.tv_detail;
             TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total;
+            id = R.id.tv_total;
             TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_photo;
+            id = R.id.vp_photo;
             // In this layout, vp_photo must be a ViewPager2. ViewPathCreatorNewBinding binds the
             // same id name as a RecyclerView, so each layout has to declare the type its own
             // binding expects.

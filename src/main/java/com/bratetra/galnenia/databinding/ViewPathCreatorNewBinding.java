@@ -92,43 +92,43 @@ public final class ViewPathCreatorNewBinding implements ViewBinding {
         int id;
         // On a break, id names the first child that was not found, in the order listed here.
         missingId: {
-            id = R.ViewIds.cl_image;
+            id = R.id.cl_image;
             ConstraintLayout clImage = ViewBindings.findChildViewById(rootView, id);
             if (clImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_create_date;
+            id = R.id.tv_create_date;
             TextView tvCreateDate = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_create_id;
+            id = R.id.tv_create_id;
             TextView tvCreateId = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_detail;
+            id = R.id.tv_detail;
             TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_photo;
+            id = R.id.vp_photo;
             // The element with id vp_photo in this layout must be a RecyclerView or a subclass.
             // Otherwise the implicit cast throws ClassCastException.
             RecyclerView vpPhoto = ViewBindings.findChildViewById(rootView, id);

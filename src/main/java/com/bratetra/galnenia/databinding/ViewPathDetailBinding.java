@@ -155,7 +155,7 @@ public final class ViewPathDetailBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.chart_view;
+      id = R.id.chart_view;
       // findChildViewById is generic, so a view with this id but of another class fails with
       // ClassCastException at this assignment instead of reaching the missing-view report.
       AAChartView chartView = ViewBindings.findChildViewById(rootView, id);
@@ -163,121 +163,121 @@ public final class ViewPathDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_altitude;
+      id = R.id.iv_altitude;
       ImageView ivAltitude = ViewBindings.findChildViewById(rootView, id);
       if (ivAltitude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_luxian;
+      id = R.id.iv_bg_luxian;
       ImageView ivBgLuxian = ViewBindings.findChildViewById(rootView, id);
       if (ivBgLuxian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_middle;
+      id = R.id.iv_bg_middle;
       ImageView ivBgMiddle = ViewBindings.findChildViewById(rootView, id);
       if (ivBgMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bicycle;
+      id = R.id.iv_bicycle;
       ImageView ivBicycle = ViewBindings.findChildViewById(rootView, id);
       if (ivBicycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_color;
+      id = R.id.iv_color;
       ImageView ivColor = ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_end;
+      id = R.id.iv_end;
       ImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_jiantou;
+      id = R.id.iv_jiantou;
       ImageView ivJiantou = ViewBindings.findChildViewById(rootView, id);
       if (ivJiantou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qidian;
+      id = R.id.iv_qidian;
       ImageView ivQidian = ViewBindings.findChildViewById(rootView, id);
       if (ivQidian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time;
+      id = R.id.iv_time;
       ImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.psv_score;
+      id = R.id.psv_score;
       PathScoreView psvScore = ViewBindings.findChildViewById(rootView, id);
       if (psvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_altitude;
+      id = R.id.tv_altitude;
       TextView tvAltitude = ViewBindings.findChildViewById(rootView, id);
       if (tvAltitude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_km;
+      id = R.id.tv_km;
       TextView tvKm = ViewBindings.findChildViewById(rootView, id);
       if (tvKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_alt;
+      id = R.id.tv_max_alt;
       TextView tvMaxAlt = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_alt;
+      id = R.id.tv_min_alt;
       TextView tvMinAlt = ViewBindings.findChildViewById(rootView, id);
       if (tvMinAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qidian;
+      id = R.id.tv_qidian;
       TextView tvQidian = ViewBindings.findChildViewById(rootView, id);
       if (tvQidian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed_suggest;
+      id = R.id.tv_speed_suggest;
       TextView tvSpeedSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -184,13 +184,13 @@ public final class ViewPathDetailNewBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one breaks out to report its id.
     int id;
     missingId: {
-      id = R.ViewIds.chart_view;
+      id = R.id.chart_view;
       AAChartView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_map;
+      id = R.id.im_map;
       // findChildViewById is generic, so a view with this id but of another class, here anything
       // not an AMapBaseView, fails with ClassCastException at this assignment instead of reaching
       // the missing-view report.
@@ -199,133 +199,133 @@ public final class ViewPathDetailNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_luxian;
+      id = R.id.iv_bg_luxian;
       ImageView ivBgLuxian = ViewBindings.findChildViewById(rootView, id);
       if (ivBgLuxian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_end;
+      id = R.id.iv_end;
       ImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_jiantou;
+      id = R.id.iv_jiantou;
       ImageView ivJiantou = ViewBindings.findChildViewById(rootView, id);
       if (ivJiantou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qidian;
+      id = R.id.iv_qidian;
       ImageView ivQidian = ViewBindings.findChildViewById(rootView, id);
       if (ivQidian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.psv_score;
+      id = R.id.psv_score;
       PathScoreView psvScore = ViewBindings.findChildViewById(rootView, id);
       if (psvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_altitude;
+      id = R.id.tv_altitude;
       TextView tvAltitude = ViewBindings.findChildViewById(rootView, id);
       if (tvAltitude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance_util;
+      id = R.id.tv_distance_util;
       TextView tvDistanceUtil = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceUtil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_point;
+      id = R.id.tv_end_point;
       TextView tvEndPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvEndPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_km;
+      id = R.id.tv_km;
       TextView tvKm = ViewBindings.findChildViewById(rootView, id);
       if (tvKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_alt;
+      id = R.id.tv_max_alt;
       TextView tvMaxAlt = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_alt;
+      id = R.id.tv_min_alt;
       TextView tvMinAlt = ViewBindings.findChildViewById(rootView, id);
       if (tvMinAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_alt1;
+      id = R.id.tv_min_alt1;
       TextView tvMinAlt1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMinAlt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qidian;
+      id = R.id.tv_qidian;
       TextView tvQidian = ViewBindings.findChildViewById(rootView, id);
       if (tvQidian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed_util;
+      id = R.id.tv_speed_util;
       TextView tvSpeedUtil = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedUtil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_point;
+      id = R.id.tv_start_point;
       TextView tvStartPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvStartPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_util;
+      id = R.id.tv_type_util;
       TextView tvTypeUtil = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeUtil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_end;
+      id = R.id.v_end;
       // vEnd, vLocateBg, vLocateBg1 and vStart are typed as plain View, so a view of any class
       // with these ids passes; only absence fails.
       View vEnd = ViewBindings.findChildViewById(rootView, id);
@@ -333,19 +333,19 @@ public final class ViewPathDetailNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_locate_bg;
+      id = R.id.v_locate_bg;
       View vLocateBg = ViewBindings.findChildViewById(rootView, id);
       if (vLocateBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_locate_bg1;
+      id = R.id.v_locate_bg1;
       View vLocateBg1 = ViewBindings.findChildViewById(rootView, id);
       if (vLocateBg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_start;
+      id = R.id.v_start;
       View vStart = ViewBindings.findChildViewById(rootView, id);
       if (vStart == null) {
         break missingId;

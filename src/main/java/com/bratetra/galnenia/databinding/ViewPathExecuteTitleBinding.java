@@ -112,68 +112,68 @@ public final class ViewPathExecuteTitleBinding implements ViewBinding {
     // The block exits at the first missing view. Later IDs are not checked, so the exception
     // reports only the first one that is absent.
     missingId: {
-      id = R.ViewIds.fl_title_item_2;
+      id = R.id.fl_title_item_2;
       // The search covers the root's descendants, not the root itself.
       FrameLayout flTitleItem2 = ViewBindings.findChildViewById(rootView, id);
       if (flTitleItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_title_item_3;
+      id = R.id.fl_title_item_3;
       FrameLayout flTitleItem3 = ViewBindings.findChildViewById(rootView, id);
       if (flTitleItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_recording;
+      id = R.id.ll_recording;
       LinearLayout llRecording = ViewBindings.findChildViewById(rootView, id);
       if (llRecording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_bar;
+      id = R.id.ll_title_bar;
       LinearLayout llTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (llTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_1;
+      id = R.id.rl_1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_2;
+      id = R.id.rl_2;
       RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_3;
+      id = R.id.rl_3;
       RelativeLayout rl3 = ViewBindings.findChildViewById(rootView, id);
       if (rl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_record;
+      id = R.id.rl_record;
       RelativeLayout rlRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_2;
+      id = R.id.rv_2;
       RecyclerView rv2 = ViewBindings.findChildViewById(rootView, id);
       if (rv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_3;
+      id = R.id.rv_3;
       RecyclerView rv3 = ViewBindings.findChildViewById(rootView, id);
       if (rv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_time;
+      id = R.id.tv_total_time;
       TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;

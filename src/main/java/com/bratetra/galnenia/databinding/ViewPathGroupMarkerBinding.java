@@ -69,19 +69,19 @@ public final class ViewPathGroupMarkerBinding implements ViewBinding {
     int id;
     // The first view that cannot be found ends the block, and only its ID is reported.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_background;
+      id = R.id.rl_background;
       RelativeLayout rlBackground = ViewBindings.findChildViewById(rootView, id);
       if (rlBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_avatar;
+      id = R.id.sl_avatar;
       // The found view must be a ShadowLayout. A view of another type with this ID fails on
       // assignment, not with the missing-ID message.
       ShadowLayout slAvatar = ViewBindings.findChildViewById(rootView, id);

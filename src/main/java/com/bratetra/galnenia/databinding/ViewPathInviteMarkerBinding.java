@@ -79,26 +79,26 @@ public final class ViewPathInviteMarkerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id then still holds that
     // view's ID for the message, and later views are not checked.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // Only descendants of the root are searched, so the root's own ID never matches here.
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_background;
+      id = R.id.rl_background;
       RelativeLayout rlBackground = ViewBindings.findChildViewById(rootView, id);
       if (rlBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_avatar;
+      id = R.id.sl_avatar;
       // The view with this ID must be a ShadowLayout. Any other type fails on assignment rather
       // than being reported as missing.
       ShadowLayout slAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class ViewPathInviteMarkerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

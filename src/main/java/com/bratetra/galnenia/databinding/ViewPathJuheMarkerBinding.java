@@ -57,7 +57,7 @@ public final class ViewPathJuheMarkerBinding implements ViewBinding {
     int id;
     missingId: {
       // tvNum is the only lookup, so any missing-ID exception from this method names tv_num.
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

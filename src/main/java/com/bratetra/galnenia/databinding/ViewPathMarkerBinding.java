@@ -57,7 +57,7 @@ public final class ViewPathMarkerBinding implements ViewBinding {
     int id;
     // id keeps the last ID looked up, so a break reports exactly the view that was missing.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class ViewPathScoreBinding implements ViewBinding {
     // Lookups run in order and stop at the first null. If several stars are missing, only the
     // first missing one is named.
     missingId: {
-      id = R.ViewIds.iv_star_1;
+      id = R.id.iv_star_1;
       ImageView ivStar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star_2;
+      id = R.id.iv_star_2;
       ImageView ivStar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star_3;
+      id = R.id.iv_star_3;
       ImageView ivStar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star_4;
+      id = R.id.iv_star_4;
       ImageView ivStar4 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star_5;
+      id = R.id.iv_star_5;
       ImageView ivStar5 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar5 == null) {
         break missingId;

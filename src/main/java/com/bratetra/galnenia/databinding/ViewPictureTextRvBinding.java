@@ -58,7 +58,7 @@ public final class ViewPictureTextRvBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below the root, so the root itself can never match this
       // ID.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ViewPlaceBottomCardBinding implements ViewBinding {
     // directly. That cast runs first, so a wrong root type fails before any lookup.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back_card;
+      id = R.id.iv_back_card;
       ImageView ivBackCard = ViewBindings.findChildViewById(rootView, id);
       if (ivBackCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back_card;
+      id = R.id.rl_back_card;
       RelativeLayout rlBackCard = ViewBindings.findChildViewById(rootView, id);
       if (rlBackCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_card;
+      id = R.id.vp_card;
       ViewPager2 vpCard = ViewBindings.findChildViewById(rootView, id);
       if (vpCard == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ViewPlvLivePlayerBinding implements ViewBinding {
   public static ViewPlvLivePlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.plvlc_ppt_landscape_channel_controller;
+      id = R.id.plvlc_ppt_landscape_channel_controller;
       // bind must run before either stub is inflated. An inflated stub is no longer in the tree,
       // so this lookup fails and bind throws.
       ViewStub plvlcPptLandscapeChannelController = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ViewPlvLivePlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vs_player;
+      id = R.id.vs_player;
       ViewStub vsPlayer = ViewBindings.findChildViewById(rootView, id);
       if (vsPlayer == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class ViewPoiBottomCardBinding implements ViewBinding {
     // precedes the lookups, so a wrong root type throws ClassCastException first.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back_card;
+      id = R.id.iv_back_card;
       ImageView ivBackCard = ViewBindings.findChildViewById(rootView, id);
       if (ivBackCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back_card;
+      id = R.id.rl_back_card;
       RelativeLayout rlBackCard = ViewBindings.findChildViewById(rootView, id);
       if (rlBackCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_card;
+      id = R.id.vp_card;
       ViewPager2 vpCard = ViewBindings.findChildViewById(rootView, id);
       if (vpCard == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ViewRadarBinding implements ViewBinding {
     // Order matters when views are missing: iv_arrow is checked before iv_compass, and iv_compass
     // before iv_radar. The first one absent is the one reported.
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_compass;
+      id = R.id.iv_compass;
       ImageView ivCompass = ViewBindings.findChildViewById(rootView, id);
       if (ivCompass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_radar;
+      id = R.id.iv_radar;
       ImageView ivRadar = ViewBindings.findChildViewById(rootView, id);
       if (ivRadar == null) {
         break missingId;

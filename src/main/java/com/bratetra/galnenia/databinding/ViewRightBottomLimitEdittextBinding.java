@@ -65,13 +65,13 @@ public final class ViewRightBottomLimitEdittextBinding implements ViewBinding {
     // id tracks the lookup in progress, so the exception names the first missing child, et_content
     // before tv_count.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

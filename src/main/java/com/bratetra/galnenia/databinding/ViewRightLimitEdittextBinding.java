@@ -65,13 +65,13 @@ public final class ViewRightLimitEdittextBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so the message reports the first child that is
     // absent.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

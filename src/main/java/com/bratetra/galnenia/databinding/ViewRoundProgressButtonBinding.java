@@ -57,7 +57,7 @@ public final class ViewRoundProgressButtonBinding implements ViewBinding {
   public static ViewRoundProgressButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_button;
+      id = R.id.iv_button;
       ImageView ivButton = ViewBindings.findChildViewById(rootView, id);
       if (ivButton == null) {
         break missingId;

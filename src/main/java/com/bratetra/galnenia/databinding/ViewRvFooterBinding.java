@@ -56,7 +56,7 @@ public final class ViewRvFooterBinding implements ViewBinding {
   public static ViewRvFooterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_refresh_header;
+      id = R.id.tv_refresh_header;
       TextView tvRefreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshHeader == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ViewRvHeaderBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the missing-view
     // exception.
     missingId: {
-      id = R.ViewIds.tv_refresh_header;
+      id = R.id.tv_refresh_header;
       TextView tvRefreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshHeader == null) {
         break missingId;

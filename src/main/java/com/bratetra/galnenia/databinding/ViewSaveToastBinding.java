@@ -64,7 +64,7 @@ public final class ViewSaveToastBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_title is the only child that can be missing.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

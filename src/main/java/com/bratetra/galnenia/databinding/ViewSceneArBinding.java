@@ -57,7 +57,7 @@ public final class ViewSceneArBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is recyclerView as written in the layout, in camel case unlike the other ids here.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class ViewScenicSpotDetailSheetBinding implements ViewBinding {
     // Nine lookups run in field order; the first null breaks out, so only that child is reported
     // even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       // ivCover must be a RoundImageView; a plain image view at this id would fail the
       // assignment's cast.
       RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +105,43 @@ public final class ViewScenicSpotDetailSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_pic;
+      id = R.id.tv_num_pic;
       TextView tvNumPic = ViewBindings.findChildViewById(rootView, id);
       if (tvNumPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opening_hour;
+      id = R.id.tv_opening_hour;
       TextView tvOpeningHour = ViewBindings.findChildViewById(rootView, id);
       if (tvOpeningHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tour_time;
+      id = R.id.tv_tour_time;
       TextView tvTourTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTourTime == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class ViewScenicSpotDetailSheetBinding implements ViewBinding {
 
       // tv_tour_time_title is checked last, so it is reported only when all eight earlier children
       // exist.
-      id = R.ViewIds.tv_tour_time_title;
+      id = R.id.tv_tour_time_title;
       TextView tvTourTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTourTimeTitle == null) {
         break missingId;

@@ -74,26 +74,26 @@ public final class ViewSearchHistoryBinding implements ViewBinding {
     // Each lookup records its id so a missing child can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear;
-      TextView tvClear = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_clear);
+      id = R.id.tv_clear;
+      TextView tvClear = ViewBindings.findChildViewById(rootView, R.id.tv_clear);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
-      TextView tvMore = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_more);
+      id = R.id.tv_more;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, R.id.tv_more);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

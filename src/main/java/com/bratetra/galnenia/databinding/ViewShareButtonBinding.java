@@ -62,15 +62,15 @@ public final class ViewShareButtonBinding implements ViewBinding {
     // Each lookup records its id so a missing child can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_platform;
+      id = R.id.iv_platform;
       // The search covers the root's descendants, not the root itself.
-      ImageView ivPlatform = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_platform);
+      ImageView ivPlatform = ViewBindings.findChildViewById(rootView, R.id.iv_platform);
       if (ivPlatform == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_platform;
-      TextView tvPlatform = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_platform);
+      id = R.id.tv_platform;
+      TextView tvPlatform = ViewBindings.findChildViewById(rootView, R.id.tv_platform);
       if (tvPlatform == null) {
         break missingId;
       }

@@ -99,59 +99,59 @@ public final class ViewTabBottomBinding implements ViewBinding {
     // Each lookup records its id so a missing child can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.im_earth;
+      id = R.id.im_earth;
       // Nine children are looked up in order. The first one absent stops the search and is the
       // only one named in the exception.
-      CustomBottomView imEarth = ViewBindings.findChildViewById(rootView, R.ViewIds.im_earth);
+      CustomBottomView imEarth = ViewBindings.findChildViewById(rootView, R.id.im_earth);
       if (imEarth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_huzong;
-      CustomBottomView imHuzong = ViewBindings.findChildViewById(rootView, R.ViewIds.im_huzong);
+      id = R.id.im_huzong;
+      CustomBottomView imHuzong = ViewBindings.findChildViewById(rootView, R.id.im_huzong);
       if (imHuzong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_mine;
-      CustomBottomView imMine = ViewBindings.findChildViewById(rootView, R.ViewIds.im_mine);
+      id = R.id.im_mine;
+      CustomBottomView imMine = ViewBindings.findChildViewById(rootView, R.id.im_mine);
       if (imMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_path;
-      CustomBottomView imPath = ViewBindings.findChildViewById(rootView, R.ViewIds.im_path);
+      id = R.id.im_path;
+      CustomBottomView imPath = ViewBindings.findChildViewById(rootView, R.id.im_path);
       if (imPath == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_earth;
-      RelativeLayout rlEarth = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_earth);
+      id = R.id.rl_earth;
+      RelativeLayout rlEarth = ViewBindings.findChildViewById(rootView, R.id.rl_earth);
       if (rlEarth == null) {
         break missingId;
       }
 
       // rl_go has no matching CustomBottomView, so it is checked here on its own.
-      id = R.ViewIds.rl_go;
-      RelativeLayout rlGo = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_go);
+      id = R.id.rl_go;
+      RelativeLayout rlGo = ViewBindings.findChildViewById(rootView, R.id.rl_go);
       if (rlGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_huzong;
-      RelativeLayout rlHuzong = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_huzong);
+      id = R.id.rl_huzong;
+      RelativeLayout rlHuzong = ViewBindings.findChildViewById(rootView, R.id.rl_huzong);
       if (rlHuzong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_mine;
-      RelativeLayout rlMine = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_mine);
+      id = R.id.rl_mine;
+      RelativeLayout rlMine = ViewBindings.findChildViewById(rootView, R.id.rl_mine);
       if (rlMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_path;
-      RelativeLayout rlPath = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_path);
+      id = R.id.rl_path;
+      RelativeLayout rlPath = ViewBindings.findChildViewById(rootView, R.id.rl_path);
       if (rlPath == null) {
         break missingId;
       }

@@ -62,16 +62,16 @@ public final class ViewTabNewBinding implements ViewBinding {
     // Each lookup records its id so a missing child can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_indicator;
+      id = R.id.iv_indicator;
       // Only descendants of rootView are searched, so an id reused elsewhere in the screen does
       // not interfere.
-      ImageView ivIndicator = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_indicator);
+      ImageView ivIndicator = ViewBindings.findChildViewById(rootView, R.id.iv_indicator);
       if (ivIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

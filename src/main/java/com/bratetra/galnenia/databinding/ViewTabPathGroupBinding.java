@@ -65,10 +65,10 @@ public final class ViewTabPathGroupBinding implements ViewBinding {
     // before a missing tv_title is reported.
     int id;
     missingId: {
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // Only children of the root are searched, which is why llTitle is taken from the root
       // instead.
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -85,35 +85,35 @@ public final class ViewTianQuanBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.input_board;
+      id = R.id.input_board;
       // findChildViewById cannot return the root itself, so clRoot cannot be looked up this way.
-      TianQuanInputView inputBoard = ViewBindings.findChildViewById(rootView, R.ViewIds.input_board);
+      TianQuanInputView inputBoard = ViewBindings.findChildViewById(rootView, R.id.input_board);
       if (inputBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_voice;
-      ImageView ivVoice = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_voice);
+      id = R.id.iv_voice;
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, R.id.iv_voice);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga;
+      id = R.id.svga;
       // Lookups stop at the first missing child in this order, and only that id appears in the
       // message.
-      SVGAImageView svga = ViewBindings.findChildViewById(rootView, R.ViewIds.svga);
+      SVGAImageView svga = ViewBindings.findChildViewById(rootView, R.id.svga);
       if (svga == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ViewToolsItemBinding implements ViewBinding {
     // Each lookup sets id before searching, so breaking out leaves id naming the first missing
     // view, in the order checked below.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       View ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main;
+      id = R.id.iv_main;
       ShapeableImageView ivMain = ViewBindings.findChildViewById(rootView, id);
       if (ivMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main;
+      id = R.id.tv_main;
       TextView tvMain = ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;

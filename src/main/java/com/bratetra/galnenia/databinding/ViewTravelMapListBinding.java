@@ -103,61 +103,61 @@ public final class ViewTravelMapListBinding implements ViewBinding {
     // The lookups run in this fixed order, and id is updated before each one. If several views are
     // absent, only the first one checked is named in the exception.
     missingId: {
-      id = R.ViewIds.cl_distance;
+      id = R.id.cl_distance;
       ConstraintLayout clDistance = ViewBindings.findChildViewById(rootView, id);
       if (clDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_hot;
+      id = R.id.cl_hot;
       ConstraintLayout clHot = ViewBindings.findChildViewById(rootView, id);
       if (clHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_star;
+      id = R.id.cl_star;
       ConstraintLayout clStar = ViewBindings.findChildViewById(rootView, id);
       if (clStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_distance;
+      id = R.id.iv_distance;
       ImageView ivDistance = ViewBindings.findChildViewById(rootView, id);
       if (ivDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hot;
+      id = R.id.iv_hot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star;
+      id = R.id.iv_star;
       ImageView ivStar = ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot;
+      id = R.id.tv_hot;
       TextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star;
+      id = R.id.tv_star;
       TextView tvStar = ViewBindings.findChildViewById(rootView, id);
       if (tvStar == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ViewVipPriceBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       // id is set before each lookup, so the exception names the first absent view in this order.
-      id = R.ViewIds.tv_discountDesc;
+      id = R.id.tv_discountDesc;
       TextView tvDiscountDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discountPrice;
+      id = R.id.tv_discountPrice;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rmb;
+      id = R.id.tv_rmb;
       TextView tvRmb = ViewBindings.findChildViewById(rootView, id);
       if (tvRmb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

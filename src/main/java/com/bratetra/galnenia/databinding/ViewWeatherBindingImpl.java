@@ -21,11 +21,11 @@ public class ViewWeatherBindingImpl extends ViewWeatherBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_root, 1);
-        sViewsWithIds.put(R.ViewIds.v_cover, 2);
-        sViewsWithIds.put(R.ViewIds.ll_alarm, 3);
-        sViewsWithIds.put(R.ViewIds.avf_alarm, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_sheet, 5);
+        sViewsWithIds.put(R.id.cl_root, 1);
+        sViewsWithIds.put(R.id.v_cover, 2);
+        sViewsWithIds.put(R.id.ll_alarm, 3);
+        sViewsWithIds.put(R.id.avf_alarm, 4);
+        sViewsWithIds.put(R.id.bottom_sheet, 5);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -107,49 +107,49 @@ public final class ViewWeatherBrokenLineBinding implements ViewBinding {
     // The lookups run in this order, and id is set before each one. When several views are absent,
     // the exception names only the first one checked.
     missingId: {
-      id = R.ViewIds.iv_afternoon_weather;
+      id = R.id.iv_afternoon_weather;
       AppCompatImageView ivAfternoonWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivAfternoonWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_morning_weather;
+      id = R.id.iv_morning_weather;
       ImageView ivMorningWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivMorningWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_weather;
+      id = R.id.ll_weather;
       LinearLayoutCompat llWeather = ViewBindings.findChildViewById(rootView, id);
       if (llWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_temperature;
+      id = R.id.tv_high_temperature;
       AppCompatTextView tvHighTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvHighTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_low_temperature;
+      id = R.id.tv_low_temperature;
       AppCompatTextView tvLowTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvLowTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week_date;
+      id = R.id.tv_week_date;
       AppCompatTextView tvWeekDate = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_broken_line;
+      id = R.id.v_broken_line;
       View vBrokenLine = ViewBindings.findChildViewById(rootView, id);
       if (vBrokenLine == null) {
         break missingId;

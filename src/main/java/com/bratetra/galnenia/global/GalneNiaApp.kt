@@ -19,19 +19,22 @@ import common.AppInfo
 import app.common.GlobalUtil
 import app.common.UserSession
 import app.cache.RecordDao
-import gb.b_2
+import com.xuexiangjys.xupdate.XUpdate
 import log.LogSwitch
-import ob.h_2
+import com.xuexiangjys.xupdate.utils.UpdateUtils
 import permission.PermissionUtils2
-import r7.g_2
-import s7.a_2
-import s7.e_2
-import s7.i_2
-import s7.k_2
-import sdk.SdkInitializer
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
+import app.util.SdkInitializer
 import service.ErrorCallback
 import startup.Starter
 import app.util.ToastHelper
+import com.kingja.loadsir.core.LoadSir
+import loadsir.EmptyCallback
+import loadsir.LoadingCallback
 
 class GalneNiaApp : Application() {
 
@@ -81,23 +84,23 @@ class GalneNiaApp : Application() {
     }
 
     fun initNetwork() {
-        u5.c_2.b().a(d8.e_2())
-            .a(d8.d_2())
-            .a(d8.c_2())
-            .h(d8.e_2::class.java)
-            .d()
+        LoadSir.beginBuilder().addCallback(LoadingCallback())
+            .addCallback(EmptyCallback())
+            .addCallback(loadsir.ErrorCallback())
+            .setDefaultCallback(LoadingCallback::class.java)
+            .commit()
     }
 
     fun initLogger() {
-        val strategy = k_2.k().e(false).c(0).d(7).f("logger").a()
-        i_2.a(LogFilter(strategy))
+        val strategy = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).methodOffset(7).tag("logger").build()
+        Logger.addLogAdapter(LogFilter(strategy))
     }
 
-    class LogFilter(config: e_2) : a_2(config) {
+    class LogFilter(config: FormatStrategy) : AndroidLogAdapter(config) {
         /**
          * Answers false for every priority and tag, so the result never depends on log level.
          */
-        override fun b(priority: Int, priorityTag: String?): Boolean {
+        override fun isLoggable(priority: Int, priorityTag: String?): Boolean {
             return false
         }
     }
@@ -110,21 +113,21 @@ class GalneNiaApp : Application() {
     }
 
     fun initCrashReporter(){
-        b_2.b()
-            .a(true)
-            .h(true)
-            .g(true)
-            .f(false)
-            .l("versionCode", h_2.s(this))
-            .l("appKey", this.packageName)
-            .w { error ->
+        XUpdate.get()
+            .debug(true)
+            .isWifiOnly(true)
+            .isGet(true)
+            .isAutoMode(false)
+            .param("versionCode", UpdateUtils.getVersionCode(this))
+            .param("appKey", this.packageName)
+            .setOnUpdateFailureListener { error ->
                 if (error.code != 2004) {
                     ToastHelper.show(error.toString())
                 }
             }
-            .x(true)
-            .s(ErrorCallback())
-            .e(this)
+            .supportSilentInstall(true)
+            .setIUpdateHttpService(ErrorCallback())
+            .init(this)
     }
 
 
@@ -136,8 +139,8 @@ class GalneNiaApp : Application() {
         // Android requires the WebView data directory suffix to be set before any WebView is
         // created in the process, so this must stay ahead of the SDK setup below.
         setWebViewDataDirectorySuffix(this)
-        g_2.i(this).a()
-        g_2.k(AppInfo.getPreferenceKey(), "")
+        Hawk.init(this).build()
+        Hawk.put(AppInfo.getPreferenceKey(), "")
         var path = MMKV.initialize(this)
         println("logger mmkv路径: $path")
         initNetwork()
@@ -148,8 +151,8 @@ class GalneNiaApp : Application() {
         PermissionUtils2.setCallback(PermissionCallback())
         // Third-party SDKs start only once the privacy terms have been accepted; otherwise this
         // launch skips them.
-        if (UserSession.isPrivacyAccepted()) {
-            i_2.d("pri_is_accept")
+        if (UserSession.isPrivacyAccepted) {
+            Logger.d("pri_is_accept")
             GlobalUtil.initCrashReport(this)
             GlobalUtil.initUmeng(this)
             GlobalUtil.initJPush(this)

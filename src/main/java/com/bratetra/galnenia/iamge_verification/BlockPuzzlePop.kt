@@ -40,11 +40,11 @@ class BlockPuzzlePop(
     var key: String = ""
     var token: String = ""
 
-    override fun G() {
-        super.G()
+    override fun onCreate() {
+        super.onCreate()
         binding = PopBlockPuzzleBinding.bind(popupImplView)
         binding.tvDelete.setOnClickListener {
-            q()
+            dismiss()
         }
         binding.tvRefresh.setOnClickListener {
             loadCaptcha()
@@ -137,7 +137,7 @@ class BlockPuzzlePop(
                         binding.dragView.showSuccess()
                         postDelayed({
                             binding.dragView.reset()
-                            q()
+                            dismiss()
                             loadCaptcha()
                         }, 2000)
 

@@ -23,7 +23,7 @@ import cn.jzvd.JZUtils;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bratetra.galnenia.R;
 
 import app.util.ToastHelper;
@@ -31,7 +31,7 @@ import app.util.ToastHelper;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import log.Logger2;
+import app.log.Logger2;
 
 /**
  * This player for playback and live video extends JzvdStd. It adds a lock mode, 15 s skip buttons,
@@ -560,20 +560,20 @@ public class LivePlayBackVideo extends JzvdStd {
     private void setFullAndBackSize(boolean isSmall) {
         if (isSmall) {
             ViewGroup.LayoutParams layout = fullscreenButton.getLayoutParams();
-            layout.height = b1_2.b(20);
-            layout.width = b1_2.b(20);
+            layout.height = SizeUtils.dp2px(20);
+            layout.width = SizeUtils.dp2px(20);
             layout = backButton.getLayoutParams();
-            layout.height = b1_2.b(24);
-            layout.width = b1_2.b(24);
+            layout.height = SizeUtils.dp2px(24);
+            layout.width = SizeUtils.dp2px(24);
 
 
         } else {
             ViewGroup.LayoutParams layout = fullscreenButton.getLayoutParams();
-            layout.height = b1_2.b(28);
-            layout.width = b1_2.b(28);
+            layout.height = SizeUtils.dp2px(28);
+            layout.width = SizeUtils.dp2px(28);
             layout = backButton.getLayoutParams();
-            layout.height = b1_2.b(24);
-            layout.width = b1_2.b(24);
+            layout.height = SizeUtils.dp2px(24);
+            layout.width = SizeUtils.dp2px(24);
         }
     }
 

@@ -115,7 +115,7 @@ class AMapScaleView @JvmOverloads constructor(
         getPPIOfDevice()
         // Distance covered by half of an 84dp bar. With 3x density, 84dp is 252 px, so zoom 10
         // gives 152.9 × 252 / 2 ≈ 19262 m, which selects "10KM".
-        val meters = resolution * DensityUtil.dpToPx(context, 84) / 2
+        val meters = resolution * DensityUtil.dp2px(context, 84) / 2
 
         // Each label is the lower bound of the bracket that meters falls in. If meters is not
         // above 0, no branch matches and the previous text is kept.

@@ -15,7 +15,7 @@ open class BaseRepository {
         private const val TAG = "BaseRepository"
     }
 
-    suspend fun <T : Any> executeResponse(
+    suspend fun <T> executeResponse(
         response: BaseResponse<T>,
         successBlock: (suspend CoroutineScope.() -> Unit)? = null,
         errorBlock: (suspend CoroutineScope.() -> Unit)? = null
@@ -67,7 +67,7 @@ open class BaseRepository {
         }
     }
 
-    private fun mapException(e: Exception): Result.Error {
+    private fun <T> mapException(e: Exception): Result.Error<T> {
         var ioExe: Exception? = null
         // Branch order matters. UnknownHostException, SocketTimeoutException and ConnectException
         // are all IOException subclasses, so they must be checked before the generic IOException
@@ -129,10 +129,10 @@ open class BaseRepository {
     /**
      * 异常转换统一处理
      *@param call 函数 并用suspend修饰
-     * @param errorMsg 错误信息提示
+     * @param errorMessage 错误信息提示
      * @return 0.成功返回data 1.服务器返回失败 2.网络请求异常
      */
-    suspend fun <T : Any> safeCall(call: suspend () -> Result<T>, errorMsg: String): Result<T> {
+    suspend fun <T> safeCall(call: suspend () -> Result<T>, errorMessage: String): Result<T> {
         // Only Exception subclasses are mapped. Other Throwables propagate to the caller.
         return try {
             call()

@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.network;
 
-import ef.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public abstract class Result<T> {
       this();
    }
 
-   public static final class Error extends Result {
+   public static final class Error<T> extends Result<T> {
       @NotNull
       public final Exception exception;
 

@@ -28,18 +28,18 @@ public final class AirlineExitPop extends CenterPopupView {
    }
 
    public static final void onCancelClick(AirlineExitPop pop, View v) {
-      // Cancel calls q() without notifying the listener.
-      pop.q();
+      // Cancel calls dismiss() without notifying the listener.
+      pop.dismiss();
    }
 
    public static final void onExitClick(AirlineExitPop pop, View v) {
-      // The listener runs before q(); with no listener set, only q() runs.
+      // The listener runs before dismiss(); with no listener set, only dismiss() runs.
       OnExitListener listener = pop.listener;
       if (listener != null) {
          listener.onExit();
       }
 
-      pop.q();
+      pop.dismiss();
    }
 
    @Override
@@ -49,8 +49,8 @@ public final class AirlineExitPop extends CenterPopupView {
 
    // Sets up the popup content once its view exists
    @Override
-   public void G() {
-      super.G();
+   public void onCreate() {
+      super.onCreate();
       PopExitAirlineBinding binding = PopExitAirlineBinding.bind(this.getPopupImplView());
       this.binding = binding;
 

@@ -59,23 +59,23 @@ public final class AirlineFinishPop extends CenterPopupView {
    }
 
    public static final void onRetryClick(AirlineFinishPop pop, View v) {
-      // The listener runs before q(); with no listener set, only q() runs.
+      // The listener runs before dismiss(); with no listener set, only dismiss() runs.
       FinishListener listener = pop.listener;
       if (listener != null) {
          listener.onRetry();
       }
 
-      pop.q();
+      pop.dismiss();
    }
 
    public static final void onFinishClick(AirlineFinishPop pop, View v) {
-      // Same order as retry: listener first, then q().
+      // Same order as retry: listener first, then dismiss().
       FinishListener listener = pop.listener;
       if (listener != null) {
          listener.onFinish();
       }
 
-      pop.q();
+      pop.dismiss();
    }
 
    @Override
@@ -85,8 +85,8 @@ public final class AirlineFinishPop extends CenterPopupView {
 
    // Sets up the popup content once its view exists
    @Override
-   public void G() {
-      super.G();
+   public void onCreate() {
+      super.onCreate();
       PopFinishAirlineBinding binding = PopFinishAirlineBinding.bind(this.getPopupImplView());
       this.binding = binding;
       // Both calls read this.binding, so they must come after it is assigned.

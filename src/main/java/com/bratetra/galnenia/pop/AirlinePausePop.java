@@ -28,13 +28,13 @@ public final class AirlinePausePop extends CenterPopupView {
    }
 
    public static final void onContinueClick(AirlinePausePop pop, View v) {
-      // The listener runs before q(); with no listener set, only q() runs.
+      // The listener runs before dismiss(); with no listener set, only dismiss() runs.
       PauseListener listener = pop.listener;
       if (listener != null) {
          listener.onContinue();
       }
 
-      pop.q();
+      pop.dismiss();
    }
 
    @Override
@@ -44,8 +44,8 @@ public final class AirlinePausePop extends CenterPopupView {
 
    // Sets up the popup content once its view exists
    @Override
-   public void G() {
-      super.G();
+   public void onCreate() {
+      super.onCreate();
       PopPauseAirlineBinding binding = PopPauseAirlineBinding.bind(this.getPopupImplView());
       this.binding = binding;
 

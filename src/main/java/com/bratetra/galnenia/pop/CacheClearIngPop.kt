@@ -33,7 +33,7 @@ class CacheClearIngPop(
     fun startClearAnimation() {
         // Clearing runs synchronously on the calling thread, before any coroutine starts. If it
         // reports failure, the popup stays open and the listener is never called.
-        val isClearSuccess = CacheManager.clearAllCache(context)
+        val isClearSuccess = CacheManager.INSTANCE.clearAllCache(context)
         if (isClearSuccess) {
             coroutineScope.launch(Dispatchers.Main) {
                 // The loading state shows for at least 500 ms, then the finished state shows for

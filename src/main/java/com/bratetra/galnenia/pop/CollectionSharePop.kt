@@ -17,10 +17,10 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import log.Logger2
+import app.log.Logger2
 import permission.PermissionCallback
 import permission.PermissionUtils2
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.DateFormatter
 import app.util.ImageLoadUtils
 import app.util.QrCodeUtils
@@ -153,8 +153,8 @@ class CollectionSharePop(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            (PopupFactory.Builder(context)
-                .setDismissOnTouchOutside(true)
+            (XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
                 .asCustom(PermissionWritePop(context, "开启存储权限以保存图片到本地", object : PermissionWritePop.WritePermissionListener {
                     override fun requestPermission() {
                         PermissionUtils2.request(context)

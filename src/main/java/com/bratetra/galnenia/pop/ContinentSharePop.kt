@@ -25,9 +25,9 @@ import com.umeng.socialize.media.UMImage
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import logger.Logger2
+import app.log.Logger2
 import permission.PermissionUtils2
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Bottom popup that shows a place poster and shares it to WeChat or Moments, or saves it. Clicks
@@ -148,7 +148,7 @@ class ContinentSharePop(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            (PopupFactory.Builder(context)
+            (XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .asCustom(PermissionWritePop(context, "开启存储权限以保存图片到本地", object :
                     PermissionWritePop.PermissionRequestCallback {
@@ -220,7 +220,7 @@ class ContinentSharePop(
      */
     private fun savePosterToFile() {
         /** 文件名 */
-        val fileName = DateFormatter.formatTimestamp(System.currentTimeMillis())
+        val fileName = DateFormatter.format(System.currentTimeMillis())
         val out: File
         val isSdCardExist: Boolean =
             (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) // 检测sd是否可用
@@ -233,7 +233,7 @@ class ContinentSharePop(
         } else {
             context.cacheDir?.absolutePath.toString()
         }
-        Logger2.log("cachePath = $cachePath")
+        Logger2.d("cachePath = $cachePath")
         // With cachePath "/c" this builds "/c//poster". File collapses the repeated separator to
         // "/c/poster".
         val posterPath = cachePath + File.separator + "/poster"
@@ -251,10 +251,10 @@ class ContinentSharePop(
             fos.flush()
             fos.close()
             ToastHelper.show(context.getString(R.string.str_poster_save_success))
-            Logger2.log("The poster is save to your phone success!")
+            Logger2.d("The poster is save to your phone success!")
         } catch (e: IOException) {
             e.printStackTrace()
-            Logger2.log("The poster is save to your phone failed!")
+            Logger2.d("The poster is save to your phone failed!")
         }
     }
 

@@ -22,9 +22,9 @@ public final class DynamicHintPop extends BottomPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
-        // binding exists only from here on, after super.G(); initListeners() dereferences it, so
+    public void onCreate() {
+        super.onCreate();
+        // binding exists only from here on, after super.onCreate(); initListeners() dereferences it, so
         // calling it earlier throws NullPointerException.
         binding = PopDynamicHintBinding.bind(getPopupImplView());
         initListeners();
@@ -32,7 +32,7 @@ public final class DynamicHintPop extends BottomPopupView {
 
     public final void initListeners() {
         binding.imBack.setOnClickListener( view -> {
-            q();
+            dismiss();
         });
     }
 }

@@ -18,8 +18,8 @@ public final class DynamicUploadProgressPop extends CenterPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         binding = PopDaymicUploadProgressBinding.bind(getPopupImplView());
         initProgress();
     }
@@ -38,17 +38,17 @@ public final class DynamicUploadProgressPop extends CenterPopupView {
     }
 
     /**
-     * Needs binding, which G() sets, so calling this before G() throws. It does not update
+     * Needs binding, which onCreate() sets, so calling this before onCreate() throws. It does not update
      * progressValue; a progress of 45 shows "45%".
      */
     public final void setProgress(int progress) {
         binding.circleProgress.h(progress, false);
         binding.tvCircleProgress.setText(progress + "%");
-        M();
+        show();
     }
 
     /**
-     * Only stores the value for getProgressInt and the next G(); the views change only through
+     * Only stores the value for getProgressInt and the next onCreate(); the views change only through
      * setProgress.
      */
     public final void setProgressInt(int progressValue) {

@@ -48,8 +48,8 @@ public final class EarthLayerPop extends BottomPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         binding = PopEarthLayerBinding.bind(getPopupImplView());
         refreshSatelliteVisibility();
         bindClickListeners();
@@ -70,7 +70,7 @@ public final class EarthLayerPop extends BottomPopupView {
         
         // 根据权限显示/隐藏卫星选项
         if (arcgisAvailable) {
-            // binding is null until G(), so visibility is skipped when this runs earlier; the
+            // binding is null until onCreate(), so visibility is skipped when this runs earlier; the
             // restore below still runs.
             if (binding != null && binding.ctivSatellite != null) {
                 binding.ctivSatellite.setVisibility(View.VISIBLE);
@@ -87,33 +87,33 @@ public final class EarthLayerPop extends BottomPopupView {
 
     public final void bindClickListeners() {
         if (binding != null) {
-            // Listeners are attached only here, in G(); each option click selects, then calls q().
+            // Listeners are attached only here, in onCreate(); each option click selects, then calls dismiss().
             binding.ctivSatellite.setOnClickListener(view -> onSatelliteClick());
             binding.ctivStandard.setOnClickListener(view -> onStandardClick());
             binding.ctivAmap.setOnClickListener(view -> onAmapClick());
             binding.ctivTianditu.setOnClickListener(view -> onTiandituClick());
-            binding.tvCancel.setOnClickListener(view -> q());
+            binding.tvCancel.setOnClickListener(view -> dismiss());
         }
     }
 
     private void onSatelliteClick() {
         selectSatellite();
-        q();
+        dismiss();
     }
 
     private void onStandardClick() {
         selectStandard();
-        q();
+        dismiss();
     }
 
     private void onAmapClick() {
         selectAmap();
-        q();
+        dismiss();
     }
 
     private void onTiandituClick() {
         selectTianditu();
-        q();
+        dismiss();
     }
 
     /**
@@ -176,7 +176,7 @@ public final class EarthLayerPop extends BottomPopupView {
      * 恢复保存的地图类型选择
      */
     public final void restoreSavedMapType() {
-        // Every branch calls a select method, so each G() or updateFunctions fires a listener
+        // Every branch calls a select method, so each onCreate() or updateFunctions fires a listener
         // callback and rewrites the saved type, even without a click.
         String savedMapType = UserSession.INSTANCE.getMapType();
         // When nothing is saved, Tianditu is selected and saved.
@@ -217,7 +217,7 @@ public final class EarthLayerPop extends BottomPopupView {
         // again.
         this.functions = functions;
         refreshSatelliteVisibility();
-        M();
+        show();
     }
 
     @Nullable

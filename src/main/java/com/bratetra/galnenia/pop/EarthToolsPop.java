@@ -103,7 +103,7 @@ public final class EarthToolsPop extends DrawerPopupView {
             }
         }
         this$0.listener.onTerrain3d();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onTerrainRgbClick(EarthToolsPop this$0, View it) {
@@ -120,7 +120,7 @@ public final class EarthToolsPop extends DrawerPopupView {
             }
         }
         this$0.listener.onTerrainRgb();
-        this$0.q();
+        this$0.dismiss();
     }
 
     /**
@@ -129,22 +129,22 @@ public final class EarthToolsPop extends DrawerPopupView {
      */
     public static final void onPublishDynamicClick(EarthToolsPop this$0, View it) {
         this$0.listener.onPublishDynamic();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onAreaClick(EarthToolsPop this$0, View it) {
         this$0.listener.onArea();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onDistanceClick(EarthToolsPop this$0, View it) {
         this$0.listener.onDistance();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onHeightClick(EarthToolsPop this$0, View it) {
         this$0.listener.onHeight();
-        this$0.q();
+        this$0.dismiss();
     }
 
     /**
@@ -153,22 +153,22 @@ public final class EarthToolsPop extends DrawerPopupView {
      */
     public static final void onSatelliteClick(EarthToolsPop this$0, View it) {
         this$0.selectSatellite();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onStandardClick(EarthToolsPop this$0, View it) {
         this$0.selectStandard();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onAmapClick(EarthToolsPop this$0, View it) {
         this$0.selectAmap();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onTiandituClick(EarthToolsPop this$0, View it) {
         this$0.selectTianditu();
-        this$0.q();
+        this$0.dismiss();
     }
 
     // Applies the saved map type; falls back to Tianditu when nothing is saved,
@@ -250,7 +250,7 @@ public final class EarthToolsPop extends DrawerPopupView {
             }
         }
         this.listener.onAmapSelected();
-        UserSession.INSTANCE.saveMapType("Amap");
+        UserSession.INSTANCE.setMapType("Amap");
     }
 
     /**
@@ -287,8 +287,8 @@ public final class EarthToolsPop extends DrawerPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         // The binding must exist before the next two calls, since they reach the views only
         // through it.
         this.binding = PopEarthToolsBinding.bind(getPopupImplView());
@@ -329,7 +329,7 @@ public final class EarthToolsPop extends DrawerPopupView {
             }
         }
         this.listener.onSatelliteSelected();
-        UserSession.INSTANCE.saveMapType("Satellite");
+        UserSession.INSTANCE.setMapType("Satellite");
     }
 
     /**
@@ -362,7 +362,7 @@ public final class EarthToolsPop extends DrawerPopupView {
             }
         }
         this.listener.onStandardSelected();
-        UserSession.INSTANCE.saveMapType("Standard");
+        UserSession.INSTANCE.setMapType("Standard");
     }
 
     /**
@@ -396,7 +396,7 @@ public final class EarthToolsPop extends DrawerPopupView {
             }
         }
         this.listener.onTiandituSelected();
-        UserSession.INSTANCE.saveMapType("Tianditu");
+        UserSession.INSTANCE.setMapType("Tianditu");
     }
 
     /**
@@ -406,7 +406,7 @@ public final class EarthToolsPop extends DrawerPopupView {
     public final void updateFunctions(@Nullable List<TVValuePair> list) {
         this.funtions = list;
         updateSatelliteVisibility();
-        M();
+        show();
     }
 
     public final void updateSatelliteVisibility() {

@@ -67,8 +67,8 @@ public final class FlightRecordFilterPop extends AttachPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         // binding must be assigned before initRecyclerView, which uses it without a null check.
         PopFlightRecordFilterBinding bind = PopFlightRecordFilterBinding.bind(getPopupImplView());
         this.binding = bind;
@@ -76,10 +76,10 @@ public final class FlightRecordFilterPop extends AttachPopupView {
     }
 
     @Override
-    public void H() {
+    public void onDismiss() {
         // The listener hears about the dismissal before the superclass handling runs.
         this.click.onDismiss();
-        super.H();
+        super.onDismiss();
     }
 
     public final void setClick(@NotNull FilterListener filterListener) {

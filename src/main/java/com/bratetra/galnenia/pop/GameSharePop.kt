@@ -20,7 +20,7 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import permission.PermissionUtils2
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Bottom popup showing a game poster built from desc and bitmap. It shares to WeChat or Moments,
@@ -115,7 +115,7 @@ class GameSharePop(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            (PopupFactory.Builder(context)
+            (XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .asCustom(PermissionWritePop(context, "开启存储权限以保存图片到本地", object :
                     PermissionWritePop.PermissionRequestCallback {

@@ -26,8 +26,8 @@ import app.util.DateFormatter
 import app.util.ImageLoadUtils
 import app.util.QrCodeUtils
 import app.util.ToastHelper
-import store.PreferenceStore
-import log.Logger2
+import prefs.PreferenceStore
+import app.log.Logger2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -193,7 +193,7 @@ class LiveSharePop @JvmOverloads constructor(context: Context,
 			)
 		) {
 			(XPopup.Builder(context)
-                .Z(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(PermissionWritePop(context,
 					"开启存储权限以保存图片到本地",
 					object : PermissionWritePop.PermissionRequestCallback {

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Centered menu for one path entry. Which rows show depends on type, and each tapped row reports
- * to the listener and then calls q().
+ * to the listener and then calls dismiss().
  */
 public final class MinePathCenterPop extends CenterPopupView {
     @NotNull
@@ -76,7 +76,7 @@ public final class MinePathCenterPop extends CenterPopupView {
     public static final void onEditClick(MinePathCenterPop this$0, View view) {
         Intrinsics.p(this$0, "this$0");
         this$0.listener.onEdit();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onFavourClick(MinePathCenterPop this$0, View view) {
@@ -84,19 +84,19 @@ public final class MinePathCenterPop extends CenterPopupView {
         // Passes the requested new state, the inverse of favour. This popup's own flag is not
         // changed, so the listener has to keep the new state.
         this$0.listener.onFavourToggle(!this$0.favour);
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onDeleteClick(MinePathCenterPop this$0, View view) {
         Intrinsics.p(this$0, "this$0");
         this$0.listener.onDelete();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onPlayDeleteClick(MinePathCenterPop this$0, View view) {
         Intrinsics.p(this$0, "this$0");
         this$0.listener.onPlayDelete();
-        this$0.q();
+        this$0.dismiss();
     }
 
     @Override
@@ -105,9 +105,9 @@ public final class MinePathCenterPop extends CenterPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
-        // binding is only assigned here, after super.G(), and it stays null until then.
+    public void onCreate() {
+        super.onCreate();
+        // binding is only assigned here, after super.onCreate(), and it stays null until then.
         PopMinePathCenterBinding popMinePathCenterBindingBind = PopMinePathCenterBinding.bind(getPopupImplView());
         Intrinsics.o(popMinePathCenterBindingBind, "bind(...)");
         this.binding = popMinePathCenterBindingBind;
@@ -348,7 +348,7 @@ public final class MinePathCenterPop extends CenterPopupView {
     }
 
     /**
-     * One callback per menu row. Each is called before q() on the same tap.
+     * One callback per menu row. Each is called before dismiss() on the same tap.
      */
     public interface TypeListener {
         void onDelete();

@@ -11,7 +11,7 @@ import com.bratetra.galnenia.bean.fly.MusicListBean
 import com.bratetra.galnenia.databinding.PopMusicPlayerBinding
 import log.Logger
 import app.util.ToastHelper
-import z6.a_2
+import com.lxj.xpopup.XPopup
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.random.Random
@@ -223,8 +223,8 @@ class MusicPlayerPop(
         // Built once and reused. Its first highlight is the track playing at that moment; later
         // changes arrive through playTrack.
         if (repositoryPop == null) {
-            repositoryPop = a_2.b_2(context).N(true)
-                .r(
+            repositoryPop = XPopup.Builder(context).dismissOnTouchOutside(true)
+                .asCustom(
                     MusicRepositoryPop(context, list, playingIndex, object : MusicRepositoryPop.OnItemSelectListener {
                         override fun onItemSelected(index: Int, item: MusicListBean) {
                             playTrack(index)
@@ -232,7 +232,7 @@ class MusicPlayerPop(
                     })
                 ) as MusicRepositoryPop
         }
-        repositoryPop?.M()
+        repositoryPop?.show()
     }
 
 

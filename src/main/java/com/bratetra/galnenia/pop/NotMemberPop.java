@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Centered prompt with cancel and confirm buttons. Each button reports to the listener and then
- * calls q().
+ * calls dismiss().
  */
 public final class NotMemberPop extends CenterPopupView {
     public PopNotMemberBinding binding;
@@ -41,13 +41,13 @@ public final class NotMemberPop extends CenterPopupView {
     public static final void onCancelClick(NotMemberPop this$0, View view) {
         Intrinsics.p(this$0, "this$0");
         this$0.listener.onCancel();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onConfirmClick(NotMemberPop this$0, View view) {
         Intrinsics.p(this$0, "this$0");
         this$0.listener.onConfirm();
-        this$0.q();
+        this$0.dismiss();
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class NotMemberPop extends CenterPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
-        // binding is assigned only here, after super.G(), and must be set before bindClicks runs,
+    public void onCreate() {
+        super.onCreate();
+        // binding is assigned only here, after super.onCreate(), and must be set before bindClicks runs,
         // since bindClicks reads it.
         PopNotMemberBinding popNotMemberBindingBind = PopNotMemberBinding.bind(getPopupImplView());
         Intrinsics.o(popNotMemberBindingBind, "bind(...)");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Centered offer with open and cancel actions. Unlike the other prompts here, F() also reports a
@@ -43,13 +43,13 @@ public final class OpenVipPop extends CenterPopupView {
     public static final void onOpenClick(OpenVipPop this$0, View view) {
         Intrinsics.p(this$0, "this$0");
         this$0.listener.open();
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onCancelClick(OpenVipPop this$0, View view) {
         Intrinsics.p(this$0, "this$0");
         this$0.listener.cancel();
-        this$0.q();
+        this$0.dismiss();
     }
 
     @Override
@@ -59,15 +59,15 @@ public final class OpenVipPop extends CenterPopupView {
 
     // Closing the popup this way counts as a cancel.
     @Override
-    public boolean F() {
-        // This runs before super.F(), so the listener hears the cancel whatever super.F() returns.
+    public boolean onBackPressed() {
+        // This runs before super.onBackPressed(), so the listener hears the cancel whatever super.onBackPressed() returns.
         this.listener.cancel();
-        return super.F();
+        return super.onBackPressed();
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         PopOpenVipBinding popOpenVipBindingBind = PopOpenVipBinding.bind(getPopupImplView());
         Intrinsics.o(popOpenVipBindingBind, "bind(...)");
         this.binding = popOpenVipBindingBind;

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Bottom sheet with a required top button, an optional bottom button and a cancel button. Top and
- * bottom report to the listener before q(); cancel only calls q().
+ * bottom report to the listener before dismiss(); cancel only calls dismiss().
  */
 public final class PathCenterBottomPop extends BottomPopupView {
     public PopPathCenterBottomBinding binding;
@@ -48,7 +48,7 @@ public final class PathCenterBottomPop extends BottomPopupView {
     public static final void onBottomButtonClick(PathCenterBottomPop this$0, View view) {
         Intrinsics.p(this$0, "this$0");
         this$0.listener.onBottomClick();
-        this$0.q();
+        this$0.dismiss();
     }
 
     /**
@@ -56,13 +56,13 @@ public final class PathCenterBottomPop extends BottomPopupView {
      */
     public static final void onCancelButtonClick(PathCenterBottomPop this$0, View view) {
         Intrinsics.p(this$0, "this$0");
-        this$0.q();
+        this$0.dismiss();
     }
 
     public static final void onTopButtonClick(PathCenterBottomPop this$0, View view) {
         Intrinsics.p(this$0, "this$0");
         this$0.listener.onTopClick();
-        this$0.q();
+        this$0.dismiss();
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class PathCenterBottomPop extends BottomPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         PopPathCenterBottomBinding popPathCenterBottomBindingBind = PopPathCenterBottomBinding.bind(getPopupImplView());
         Intrinsics.o(popPathCenterBottomBindingBind, "bind(...)");
         this.binding = popPathCenterBottomBindingBind;
-        // The text, colour and bottom-text fields are read only here. Setters called after G() do
+        // The text, colour and bottom-text fields are read only here. Setters called after onCreate() do
         // not change what is shown.
         String str = this.topButtonText;
         PopPathCenterBottomBinding popPathCenterBottomBinding = this.binding;

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Bottom sheet listing four sort orders with selectedType marked. Tapping a row reports its
- * SortType and then calls q().
+ * SortType and then calls dismiss().
  */
 public final class PathChooseOrderPop extends BottomPopupView {
 
@@ -73,7 +73,7 @@ public final class PathChooseOrderPop extends BottomPopupView {
             type = SortType.DISTANCE;
         }
         orderListener.onOrderSelected(type);
-        this$0.q();
+        this$0.dismiss();
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class PathChooseOrderPop extends BottomPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         PopPathChooseOrderBinding popPathChooseOrderBindingBind = PopPathChooseOrderBinding.bind(getPopupImplView());
         Intrinsics.o(popPathChooseOrderBindingBind, "bind(...)");
         this.binding = popPathChooseOrderBindingBind;
@@ -145,7 +145,7 @@ public final class PathChooseOrderPop extends BottomPopupView {
     }
 
     /**
-     * G() reaches the recycler setup only through here.
+     * onCreate() reaches the recycler setup only through here.
      */
     public final void initViews() {
         setupRecycler();

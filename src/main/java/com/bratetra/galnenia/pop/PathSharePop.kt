@@ -54,7 +54,7 @@ class PathSharePop(
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Label", text)
             clipboard.setPrimaryClip(clip)
-            ToastHelper.showToast("复制成功")
+            ToastHelper.show("复制成功")
         } catch (e: Exception) {
             e.printStackTrace()
         }

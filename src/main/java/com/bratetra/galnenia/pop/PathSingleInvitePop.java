@@ -51,19 +51,19 @@ public final class PathSingleInvitePop extends BottomPopupView implements View.O
 
     // Binds the content view and creates the map before the popup itself is set up.
     @Override
-    public void G() {
+    public void onCreate() {
         binding = PopInviteSinglePathBinding.bind(getPopupImplView());
-        // H() dereferences binding unconditionally, so it relies on G() having run first.
+        // H() dereferences binding unconditionally, so it relies on onCreate() having run first.
         binding.ivMap.onCreate(null);
-        super.G();
+        super.onCreate();
         initViews();
     }
 
     // Releases the map before the popup's own teardown.
     @Override
-    public void H() {
+    public void onDismiss() {
         binding.ivMap.onDestroy();
-        super.H();
+        super.onDismiss();
     }
 
     public final void fillContent() {
@@ -111,16 +111,16 @@ public final class PathSingleInvitePop extends BottomPopupView implements View.O
         Integer id = view != null ? view.getId() : null;
 
         if (id != null && id.intValue() == R.id.iv_close) {
-            q();
+            dismiss();
         } else if (id != null && id.intValue() == R.id.tv_join) {
-            // Here q() runs before onInvite(). The close branch never calls the listener.
-            q();
+            // Here dismiss() runs before onInvite(). The close branch never calls the listener.
+            dismiss();
             listener.onInvite();
         }
     }
 
     /**
-     * The setters only change fields. Views already filled in G() are not refreshed unless
+     * The setters only change fields. Views already filled in onCreate() are not refreshed unless
      * initViews() runs again.
      */
     public final void setAvatar(String str) {

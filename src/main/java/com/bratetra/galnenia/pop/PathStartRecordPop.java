@@ -35,21 +35,21 @@ public final class PathStartRecordPop extends BottomPopupView {
 
     // Binds the content view once the popup is set up.
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         binding = PopPathStartRecordBinding.bind(getPopupImplView());
         initListeners();
     }
 
     public final void initListeners() {
         binding.tvStartRecord.setOnClickListener(view -> {
-            // onStart() is called before q(), the reverse of the join order in
+            // onStart() is called before dismiss(), the reverse of the join order in
             // PathSingleInvitePop.
             listener.onStart();
-            q();
+            dismiss();
         });
-        // Cancel only calls q(); the listener is never told.
-        binding.tvCancel.setOnClickListener(view -> q());
+        // Cancel only calls dismiss(); the listener is never told.
+        binding.tvCancel.setOnClickListener(view -> dismiss());
     }
 
     public final StartRecordListener getListener() {

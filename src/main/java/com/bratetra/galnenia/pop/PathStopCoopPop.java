@@ -50,8 +50,8 @@ public final class PathStopCoopPop extends BottomPopupView {
 
     // Binds the content view once the popup is set up.
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         binding = PopPathStopCoopBinding.bind(getPopupImplView());
         initViews();
     }
@@ -63,10 +63,10 @@ public final class PathStopCoopPop extends BottomPopupView {
             binding.tvFinishCoop.setVisibility(View.GONE);
             binding.tvTitle.setText(getContext().getString(R.string.str_stop_record_customer));
         }
-        // Unlike cancel, these two handlers don't call q(); what follows is left to the listener.
+        // Unlike cancel, these two handlers don't call dismiss(); what follows is left to the listener.
         binding.tvStopRecord.setOnClickListener(view -> listener.stopRecord());
         binding.tvFinishCoop.setOnClickListener(view -> listener.onFinishCoop());
-        binding.tvCancel.setOnClickListener(view -> q());
+        binding.tvCancel.setOnClickListener(view -> dismiss());
     }
 
     public final StopCoopListener getListener() {

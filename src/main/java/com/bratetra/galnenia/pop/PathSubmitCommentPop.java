@@ -53,8 +53,8 @@ public final class PathSubmitCommentPop extends BottomPopupView {
 
     // Binds the content view once the popup is set up.
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         binding = PopPathSubmitCommentBinding.bind(getPopupImplView());
         initViews();
     }
@@ -87,14 +87,14 @@ public final class PathSubmitCommentPop extends BottomPopupView {
         };
         binding.etContent.addTextChangedListener(textWatcher);
         binding.tvSend.setOnClickListener(view -> {
-            // The text is sent as typed and may be empty. The listener is called before q().
+            // The text is sent as typed and may be empty. The listener is called before dismiss().
             listener.onSubmit(binding.etContent.getText().toString(), binding.psvScore.getScore());
-            q();
+            dismiss();
         });
     }
 
     public final void updateTitle() {
-        // A null nickName leaves the title and score as laid out. setNickName() after G() does not
+        // A null nickName leaves the title and score as laid out. setNickName() after onCreate() does not
         // re-run this.
         if (nickName != null) {
             binding.tvTitle.setText("回复@" + nickName + "：");

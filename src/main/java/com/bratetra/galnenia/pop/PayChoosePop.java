@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Bottom popup offering two payment choices. Each one reports through PayListener and then calls
- * q().
+ * dismiss().
  */
 public final class PayChoosePop extends BottomPopupView {
 
@@ -37,27 +37,27 @@ public final class PayChoosePop extends BottomPopupView {
 
     // Binds the content view once the popup is set up.
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         binding = PopPayChooseBinding.bind(getPopupImplView());
         initListeners();
     }
 
 
     public final void initListeners() {
-        // The listener runs before q() in both payment handlers.
+        // The listener runs before dismiss() in both payment handlers.
         binding.clAlipay.setOnClickListener(view -> {
             listener.alipay();
-            q();
+            dismiss();
         });
 
         binding.clWechat.setOnClickListener(view -> {
             listener.wechat();
-            q();
+            dismiss();
         });
 
-        // Closing only calls q(), so neither payment callback fires.
-        binding.ivClose.setOnClickListener(view -> q());
+        // Closing only calls dismiss(), so neither payment callback fires.
+        binding.ivClose.setOnClickListener(view -> dismiss());
     }
 
     public final PayListener getListener() {

@@ -35,19 +35,19 @@ public final class PermissionLocationPop extends BottomPopupView {
 
     // Binds the content view once the popup is set up.
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         binding = PopPermissionLocationBinding.bind(getPopupImplView());
         initListeners();
     }
 
     public final void initListeners() {
-        // Close only calls q(), so requestPermission() is never called from that path.
-        binding.ivClose.setOnClickListener(view -> q());
+        // Close only calls dismiss(), so requestPermission() is never called from that path.
+        binding.ivClose.setOnClickListener(view -> dismiss());
         binding.tvConfirm.setOnClickListener(view -> {
-            // requestPermission() runs first, then q().
+            // requestPermission() runs first, then dismiss().
             listener.requestPermission();
-            q();
+            dismiss();
         });
     }
 

@@ -37,19 +37,19 @@ public final class PermissionNotificationPop extends BottomPopupView {
 
     // Binds the content view once the popup is set up.
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         binding = PopPermissionNotificationBinding.bind(getPopupImplView());
         initListeners();
     }
 
     public final void initListeners() {
-        // Closing skips the listener entirely; it just calls q().
-        binding.ivClose.setOnClickListener(view -> q());
+        // Closing skips the listener entirely; it just calls dismiss().
+        binding.ivClose.setOnClickListener(view -> dismiss());
         binding.tvConfirm.setOnClickListener(view -> {
-            // The listener is notified before q() is called, matching the location popup's order.
+            // The listener is notified before dismiss() is called, matching the location popup's order.
             listener.requestPermission();
-            q();
+            dismiss();
         });
     }
 

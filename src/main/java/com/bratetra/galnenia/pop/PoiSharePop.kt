@@ -24,7 +24,7 @@ import app.util.QrCodeUtils
 import app.util.ToastHelper
 import permission.PermissionCallback
 import permission.PermissionUtils2
-import logging.Logger2
+import app.log.Logger2
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -77,7 +77,7 @@ class PoiSharePop(
         // The QR code is a 64dp square encoding the share page with poiId, poiSource and bizType.
         // A null field is interpolated as the text "null".
         val bitmap = QrCodeUtils.createQrCode(
-            GlobalUtil.getEngineUrl()+"pie/galnenia/share/index.html?id=${detail.poiId}" + "&poiSource=${detail.poiSource}&bizType=${detail.bizType}",
+            GlobalUtil.engineUrl+"pie/galnenia/share/index.html?id=${detail.poiId}" + "&poiSource=${detail.poiSource}&bizType=${detail.bizType}",
             SizeUtils.dp2px(64f),
             SizeUtils.dp2px(64f)
         )
@@ -105,7 +105,7 @@ class PoiSharePop(
         } else {
             cachePath = context.cacheDir?.absolutePath.toString()
         }
-        Logger2.log("cachePath = $cachePath")
+        Logger2.d("cachePath = $cachePath")
 
         val sb = StringBuilder(cachePath)
         sb.append(File.separator)
@@ -127,11 +127,11 @@ class PoiSharePop(
             poster?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
             fos.close()
-            ToastHelper.showToast(context.getString(R.string.str_poster_save_success))
-            Logger2.log("The poster is save to your phone success!")
+            ToastHelper.show(context.getString(R.string.str_poster_save_success))
+            Logger2.d("The poster is save to your phone success!")
         } catch (e: IOException) {
             e.printStackTrace()
-            Logger2.log("The poster is save to your phone failed!")
+            Logger2.d("The poster is save to your phone failed!")
         }
     }
 
@@ -142,7 +142,7 @@ class PoiSharePop(
         if (PermissionUtils2.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             val result = poster?.let {
                 val path = ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG, 100)
-                if (path != null) ToastHelper.showToast(context.getString(R.string.str_poster_save_success))
+                if (path != null) ToastHelper.show(context.getString(R.string.str_poster_save_success))
             }
             result ?: captureAndShare()
         } else {
@@ -158,7 +158,7 @@ class PoiSharePop(
                                         val result = poster?.let {
                                             val path =
                                                 ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG, 100)
-                                            if (path != null) ToastHelper.showToast(this@PoiSharePop.context.getString(R.string.str_poster_save_success))
+                                            if (path != null) ToastHelper.show(this@PoiSharePop.context.getString(R.string.str_poster_save_success))
                                         }
                                         result ?: captureAndShare()
                                     }
@@ -181,7 +181,7 @@ class PoiSharePop(
             shareImage(it)
         }
         if (result == null && ImageUtils.save2Album(poster, Bitmap.CompressFormat.JPEG, 100) != null) {
-            ToastHelper.showToast(context.getString(R.string.str_poster_save_success))
+            ToastHelper.show(context.getString(R.string.str_poster_save_success))
         }
     }
 
@@ -221,7 +221,7 @@ class PoiSharePop(
                 } else {
                     val result = poster?.let {
                         val path = ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG, 100)
-                        if (path != null) ToastHelper.showToast(context.getString(R.string.str_poster_save_success))
+                        if (path != null) ToastHelper.show(context.getString(R.string.str_poster_save_success))
                     }
                     result ?: captureAndShare()
                 }

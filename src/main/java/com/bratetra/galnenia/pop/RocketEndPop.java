@@ -46,8 +46,8 @@ public final class RocketEndPop extends FullScreenPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         // The binding must be assigned before the three calls below, which all read it. It stays
         // null until this method runs.
         PopRocketEndBinding binding = PopRocketEndBinding.bind(getPopupImplView());
@@ -60,9 +60,9 @@ public final class RocketEndPop extends FullScreenPopupView {
     public final void bindUserInfo() {
         // An empty URL leaves both avatars as the layout draws them. Otherwise the unlogin avatar
         // shows while loading and if the load fails.
-        if (UserSession.INSTANCE.getAvatarUrl().length() > 0) {
-            Glide.with(this.binding.ivAvatar).load(UserSession.INSTANCE.getAvatarUrl()).placeholder(R.drawable.ic_avatar_unlogin).error(R.drawable.ic_avatar_unlogin).into(this.binding.ivAvatar);
-            Glide.with(this.binding.ivAvatar2).load(UserSession.INSTANCE.getAvatarUrl()).placeholder(R.drawable.ic_avatar_unlogin).error(R.drawable.ic_avatar_unlogin).into(this.binding.ivAvatar2);
+        if (UserSession.INSTANCE.getAvatar().length() > 0) {
+            Glide.with(this.binding.ivAvatar).load(UserSession.INSTANCE.getAvatar()).placeholder(R.drawable.ic_avatar_unlogin).error(R.drawable.ic_avatar_unlogin).into(this.binding.ivAvatar);
+            Glide.with(this.binding.ivAvatar2).load(UserSession.INSTANCE.getAvatar()).placeholder(R.drawable.ic_avatar_unlogin).error(R.drawable.ic_avatar_unlogin).into(this.binding.ivAvatar2);
         }
 
         if (UserSession.INSTANCE.getNickname().length() > 0) {
@@ -102,20 +102,20 @@ public final class RocketEndPop extends FullScreenPopupView {
     }
 
     /**
-     * Each handler calls q() before notifying the listener.
+     * Each handler calls dismiss() before notifying the listener.
      */
     public static final void onBackClick(RocketEndPop pop, View it) {
-        pop.q();
+        pop.dismiss();
         pop.listener.onBack();
     }
 
     public static final void onShareClick(RocketEndPop pop, View it) {
-        pop.q();
+        pop.dismiss();
         pop.listener.onShare();
     }
 
     public static final void onAgainClick(RocketEndPop pop, View it) {
-        pop.q();
+        pop.dismiss();
         pop.listener.onAgain();
     }
 

@@ -19,7 +19,7 @@ import com.umeng.socialize.media.UMImage
 import app.common.UserSession
 import permission.PermissionCallback
 import permission.PermissionUtils2
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
 
 /**
@@ -49,7 +49,7 @@ class RocketSharePop(
     }
 
     fun bindData() {
-        val avatarUrl = UserSession.avatarUrl
+        val avatarUrl = UserSession.avatar
         // An empty avatar or nickname leaves the layout's default image and text in place.
         if (avatarUrl.isNotEmpty()) Glide.with(binding.ivAvatar2)
             .load(avatarUrl)
@@ -133,7 +133,7 @@ class RocketSharePop(
                         )
                         // A null result means the save failed, and no message is shown for that.
                         if (code != null) {
-                            ToastHelper.showToast(context.getString(R.string.str_poster_save_success))
+                            ToastHelper.show(context.getString(R.string.str_poster_save_success))
                         }
                     } else {
                         captureAndShare()
@@ -155,7 +155,7 @@ class RocketSharePop(
                 100
             )
             if (code != null) {
-                ToastHelper.showToast(context.getString(R.string.str_poster_save_success))
+                ToastHelper.show(context.getString(R.string.str_poster_save_success))
             }
         }
     }
@@ -173,7 +173,7 @@ class RocketSharePop(
         // When permission is missing, an explanatory popup appears first, and the system request
         // only starts from its callback.
         if (!PermissionUtils2.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            val pop = PopupFactory.Builder(context)
+            val pop = XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .asCustom(PermissionWritePop(context,"开启存储权限以保存图片到本地",object :
                 PermissionWritePop.PermissionRequestCallback {
@@ -191,7 +191,7 @@ class RocketSharePop(
                                             100
                                         )
                                         if (code != null) {
-                                            ToastHelper.showToast(context.getString(R.string.str_poster_save_success))
+                                            ToastHelper.show(context.getString(R.string.str_poster_save_success))
                                         }
                                     } else {
                                         captureAndShare()
@@ -212,7 +212,7 @@ class RocketSharePop(
                     100
                 )
                 if (code != null) {
-                    ToastHelper.showToast(context.getString(R.string.str_poster_save_success))
+                    ToastHelper.show(context.getString(R.string.str_poster_save_success))
                 }
             } else {
                 captureAndShare()

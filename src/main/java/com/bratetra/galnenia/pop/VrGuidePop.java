@@ -26,8 +26,8 @@ public final class VrGuidePop extends CenterPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         PopVrGuideBinding binding = PopVrGuideBinding.bind(getPopupImplView());
         this.binding = binding;
         ImageLoadUtils imageLoader = ImageLoadUtils.INSTANCE;

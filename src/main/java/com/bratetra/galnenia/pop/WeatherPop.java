@@ -39,8 +39,8 @@ public final class WeatherPop extends BottomPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         PopWeatherBinding binding = PopWeatherBinding.bind(getPopupImplView());
         this.binding = binding;
         this.bindWeatherData();
@@ -76,7 +76,7 @@ public final class WeatherPop extends BottomPopupView {
     }
 
     public static final void onCloseClick(WeatherPop pop, View it) {
-        pop.q();
+        pop.dismiss();
     }
 
     @NotNull

@@ -32,15 +32,15 @@ public final class WechatUnbindPop extends CenterPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
         PopWechatUnbindBinding binding = PopWechatUnbindBinding.bind(getPopupImplView());
         this.binding = binding;
         bindClickListeners();
     }
 
     /**
-     * Each button notifies callBack once and then calls q(). Neither passes the clicked view on.
+     * Each button notifies callBack once and then calls dismiss(). Neither passes the clicked view on.
      */
     public final void bindClickListeners() {
         this.binding.tvCancel.setOnClickListener((view) -> onCancelClick(this, view));
@@ -48,16 +48,16 @@ public final class WechatUnbindPop extends CenterPopupView {
     }
 
     /**
-     * The callback runs before q(), which is the reverse of the order in RocketEndPop's handlers.
+     * The callback runs before dismiss(), which is the reverse of the order in RocketEndPop's handlers.
      */
     public static final void onCancelClick(WechatUnbindPop pop, View it) {
         pop.getCallBack().onCancel();
-        pop.q();
+        pop.dismiss();
     }
 
     public static final void onConfirmClick(WechatUnbindPop pop, View it) {
         pop.getCallBack().onConfirm();
-        pop.q();
+        pop.dismiss();
     }
 
     @NotNull

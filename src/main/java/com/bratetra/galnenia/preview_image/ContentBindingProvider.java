@@ -5,9 +5,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.common.base.BaseVMActivity;
 
-import df.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ef.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the activity binding. It sets the content view from resId and binds

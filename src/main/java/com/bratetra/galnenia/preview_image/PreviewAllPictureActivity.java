@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.luck.picture.lib.b_2;
-import com.luck.picture.lib.c_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bratetra.common.base.BaseVMActivity;
@@ -19,10 +19,10 @@ import com.bratetra.galnenia.bean.preview_image.PreviewImageBean;
 import com.bratetra.galnenia.databinding.ActivityPreviewAllPictureBinding;
 import com.bratetra.galnenia.util.FullyGridLayoutManager;
 
-import ef.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ge.Lazy;
-import ge.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.util.GlideImageLoader;
 
@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.luck.picture.lib.style.PictureParameterStyle;
 
 /**
  * Shows every thumbnail of a set in a three-column grid. Tapping one opens the full-size preview
@@ -79,19 +80,19 @@ public final class PreviewAllPictureActivity extends BaseVMActivity {
         List<LocalMedia> mList = activity.imageList;
         if (mList != null) {
             // 全局设置主题样式
-            b_2 selectionModel = c_2.a(activity.getActivity())
-                    .p(R.style.picture_default_style);
+            PictureSelectionModel selectionModel = PictureSelector.create(activity.getActivity())
+                    .themeStyle(R.style.picture_default_style);
 
-            t6.a_2 mCustomPreviewWindowStyle = new t6.a_2();
-            mCustomPreviewWindowStyle.e = Color.parseColor("#ff000000");
-            mCustomPreviewWindowStyle.f = Color.parseColor("#ff000000");
-            mCustomPreviewWindowStyle.V = false;
+            PictureParameterStyle mCustomPreviewWindowStyle = new PictureParameterStyle();
+            mCustomPreviewWindowStyle.pictureStatusBarColor = Color.parseColor("#ff000000");
+            mCustomPreviewWindowStyle.pictureTitleBarBackgroundColor = Color.parseColor("#ff000000");
+            mCustomPreviewWindowStyle.isChangeStatusBarFontColor = false;
 
             selectionModel
-                    .i1(mCustomPreviewWindowStyle)
-                    .m1(-1)
-                    .a0(true)
-                    .E(GlideImageLoader.getInstance());
+                    .setPictureStyle(mCustomPreviewWindowStyle)
+                    .setRequestedOrientation(-1)
+                    .isNotPreviewDownload(true)
+                    .imageEngine(GlideImageLoader.getInstance());
 
             activity.startExternalPreview(position, mList);
         }
@@ -148,7 +149,7 @@ public final class PreviewAllPictureActivity extends BaseVMActivity {
         // decoration below, or the gaps are computed for the wrong column count.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, 1, false);
         getBinding().recyclerView.setLayoutManager(manager);
-        getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, b1_2.b(4f), false));
+        getBinding().recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, SizeUtils.dp2px(4f), false));
         getBinding().recyclerView.setAdapter(imageAdapter);
 
         // The title counts full-size images, not thumbnails. If the extra is missing, the title

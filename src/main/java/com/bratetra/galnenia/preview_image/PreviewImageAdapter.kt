@@ -3,7 +3,7 @@ package com.bratetra.galnenia.preview_image
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,24 +22,24 @@ class PreviewImageAdapter : BaseQuickAdapter<PreviewImageBean, BaseViewHolder>(R
 
         // Only the first item gets a leading margin
         if (holder.absoluteAdapterPosition == 0) {
-            l1.marginStart = b1_2.b(20f)
+            l1.marginStart = SizeUtils.dp2px(20f)
         } else {
             // Recycled holders keep their old margin, so the non-first case must reset it
             // explicitly.
-            l1.marginStart = b1_2.b(0f)
+            l1.marginStart = SizeUtils.dp2px(0f)
         }
         // Selected items are drawn wider and show the top indicator
         if (item.isSelect) {
             v_top.visibility = View.VISIBLE
-            l1.width = b1_2.b(76f)
-            l2.width = b1_2.b(76f)
+            l1.width = SizeUtils.dp2px(76f)
+            l2.width = SizeUtils.dp2px(76f)
         } else {
             // INVISIBLE keeps the indicator's space, so unselected rows keep the same layout above
             // the image.
             v_top.visibility = View.INVISIBLE
-            l1.width = b1_2.b(68f)
+            l1.width = SizeUtils.dp2px(68f)
             // The indicator width always matches the image width in both states.
-            l2.width = b1_2.b(68f)
+            l2.width = SizeUtils.dp2px(68f)
         }
 
         // If loading fails, or the URL is null, the placeholder is shown instead.

@@ -38,7 +38,7 @@ class PathService : Service() {
         // a plain service.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A null cache or an unknown type falls through to MainActivity.
-            val bean = UserSession.getPathCache()
+            val bean = UserSession.pathCache
             // Tapping the notification opens the screen of the running path type
             val pendingIntent = when (bean?.type) {
                 PathCacheBean.PERSONAL -> {

@@ -2,7 +2,7 @@ package com.bratetra.galnenia.tianquan;
 
 import org.jetbrains.annotations.NotNull;
 
-import s1.g_2;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 public final class FfmpegAudioPadder {
     @NotNull
@@ -47,7 +47,7 @@ public final class FfmpegAudioPadder {
                 outputFilePath
         };
 
-        g_2.i(cmd, (executionId, returnCode) -> handleResult(listener, outputFilePath, executionId, returnCode));
+        FFmpeg.executeAsync(cmd, (executionId, returnCode) -> handleResult(listener, outputFilePath, executionId, returnCode));
     }
 
     /**

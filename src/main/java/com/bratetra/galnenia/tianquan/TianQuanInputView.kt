@@ -28,15 +28,15 @@ import com.bratetra.galnenia.databinding.ViewChatInputBinding
 import com.bratetra.galnenia.pop.PermissionWritePop
 import app.bean.ChatMessage
 import app.common.UserSession
-import app.media.callback.ListCallback
 import app.util.GlideImageLoader
 import app.util.ToastHelper
 import fm.c_2
-import h6.b_2
+import com.luck.picture.lib.config.PictureMimeType
 import permission.PermissionCallback
 import permission.PermissionUtils2
-import popup.PopupFactory
-import sdk.SdkVersionCheck
+import com.lxj.xpopup.XPopup
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /**
  * Chat input bar with a text field, a hold-to-speak button and one shared container that shows
@@ -231,7 +231,7 @@ class TianQuanInputView @JvmOverloads constructor(
                 context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            PopupFactory.PopupBuilder(context).isDestroyOnDismiss(true).asCustom(
+            XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(
                 PermissionWritePop(context,
                     "开启相册权限以发送图片",
                     object : PermissionWritePop.PermissionListener {
@@ -242,7 +242,7 @@ class TianQuanInputView @JvmOverloads constructor(
                                 .request(AlbumPermissionCallback(this@TianQuanInputView))
                         }
                     })
-            ).M()
+            ).show()
         } else {
             openAlbum()
         }
@@ -333,7 +333,7 @@ class TianQuanInputView @JvmOverloads constructor(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            PopupFactory.PopupBuilder(context).isDestroyOnDismiss(true).asCustom(
+            XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(
                 PermissionWritePop(context,
                     "开启拍照以及存储权限以拍照发送图片",
                     object : PermissionWritePop.PermissionListener {
@@ -344,7 +344,7 @@ class TianQuanInputView @JvmOverloads constructor(
                                 .request(CameraPermissionCallback(this@TianQuanInputView))
                         }
                     })
-            ).M()
+            ).show()
         } else {
             openCamera()
         }
@@ -369,51 +369,49 @@ class TianQuanInputView @JvmOverloads constructor(
      */
     fun openCamera() {
         PictureSelector.create(a_2.P())
-            .k(b_2.y())
-            .E(GlideImageLoader.getInstance())
-            .t0(false)
-            .X(true)
-            .W0(R.color.color_FF006EE0)
-            .x0(9)
-            .y0(1)
-            .G(4)
-            .w(1024 * 500.toLong())
-            .n0(false)
-            .j(true)
-            .i(!SdkVersionCheck.isAtLeastQ())
-            .H(true)
-            .m1(-1)
-            .e0(false)
-            .U0(2)
-            .o0(true)
-            .k0(true)
-            .l0(true)
-            .S(true)
-            .L(true)
-            .u0(true)
-            .R(false)
-            .P(true)
-            .t1(false)
-            .D(false)
-            .W(false)
-            .B(true)
-            .h(false)
-            .q1(true)
-            .r1(true)
-            .b0(false)
-            .s(90)
-            .B0(100)
-            .forResult(object : ListCallback<LocalMedia?> {
+            .openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .isWithVideoImage(false)
+            .isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0)
+            .maxSelectNum(9)
+            .maxVideoSelectNum(1)
+            .imageSpanCount(4)
+            .filterMaxFileSize(1024 * 500.toLong())
+            .isReturnEmpty(false)
+            .closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+            .isAndroidQTransform(true)
+            .setRequestedOrientation(-1)
+            .isOriginalImageControl(false)
+            .selectionMode(2)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isEnablePreviewAudio(true)
+            .isCamera(true)
+            .isZoomAnim(true)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .synOrAsy(false)
+            .hideBottomControls(false)
+            .isGif(false)
+            .freeStyleCropEnabled(true)
+            .circleDimmedLayer(false)
+            .showCropFrame(true)
+            .showCropGrid(true)
+            .isOpenClickSound(false)
+            .cutOut.forResult(object : OnResultCallbackListener<LocalMedia?> {
             // Each selected item becomes its own image message (msgType 1), stamped with the
             // current time and the session user's name and avatar. A null result list produces
             // nothing.
-            override fun onSuccess(result: List<LocalMedia?>?) {
+            override fun onResult(result: List<LocalMedia?>?) {
                 if (result != null) {
                     for (media in result) {
                         val model = ChatMessage(0).apply {
                             msgType = 1
-                            nickName = UserSession.getNickName()
-                            avatar = UserSession.getAvatar()
+                            nickName = UserSession.nickname
+                            avatar = UserSession.avatar
                             // A null item still yields a message, with an empty path and 0 × 0
                             // size.
                             localContent = media?.realPath ?: ""
@@ -448,7 +446,7 @@ class TianQuanInputView @JvmOverloads constructor(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            (PopupFactory.PopupBuilder(context).isDestroyOnDismiss(true).asCustom(
+            (XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(
                 PermissionWritePop(context,
                     "开启录音权限及存储权限以发送语音",
                     object : PermissionWritePop.PermissionListener {
@@ -462,7 +460,7 @@ class TianQuanInputView @JvmOverloads constructor(
                                 .request(VoicePermissionCallback(this@TianQuanInputView))
                         }
                     })
-            ) as PermissionWritePop).M()
+            ) as PermissionWritePop).show()
         } else {
             toggleVoiceMode()
         }
@@ -518,48 +516,48 @@ class TianQuanInputView @JvmOverloads constructor(
 
     fun openAlbum() {
         PictureSelector.create(a_2.P())
-            .l(b_2.y())
-            .E(GlideImageLoader.getInstance())
-            .t0(false)
-            .X(true)
-            .W0(R.color.color_FF006EE0)
-            .x0(9)
-            .y0(1)
-            .G(4)
-            .w(1024 * 500.toLong())
-            .n0(false)
-            .j(true)
-            .i(!SdkVersionCheck.isAtLeastQ())
-            .H(true)
-            .m1(-1)
-            .e0(false)
-            .U0(2)
-            .o0(true)
-            .k0(true)
-            .l0(true)
-            .S(true)
-            .L(false)
-            .u0(true)
-            .R(false)
-            .P(true)
-            .t1(false)
-            .D(false)
-            .W(false)
-            .B(true)
-            .h(false)
-            .q1(true)
-            .r1(true)
-            .b0(false)
-            .s(90)
-            .B0(100)
-            .forResult(object : ListCallback<LocalMedia?> {
-                override fun onSuccess(result: MutableList<LocalMedia?>?) {
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .isWithVideoImage(false)
+            .isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0)
+            .maxSelectNum(9)
+            .maxVideoSelectNum(1)
+            .imageSpanCount(4)
+            .filterMaxFileSize(1024 * 500.toLong())
+            .isReturnEmpty(false)
+            .closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+            .isAndroidQTransform(true)
+            .setRequestedOrientation(-1)
+            .isOriginalImageControl(false)
+            .selectionMode(2)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isEnablePreviewAudio(true)
+            .isCamera(false)
+            .isZoomAnim(true)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .synOrAsy(false)
+            .hideBottomControls(false)
+            .isGif(false)
+            .freeStyleCropEnabled(true)
+            .circleDimmedLayer(false)
+            .showCropFrame(true)
+            .showCropGrid(true)
+            .isOpenClickSound(false)
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: MutableList<LocalMedia?>?) {
                     if (result != null) {
                         for (media in result) {
                             val model = ChatMessage(0).apply {
                                 msgType = 1
-                                nickName = UserSession.getNickName()
-                                avatar = UserSession.getAvatar()
+                                nickName = UserSession.nickname
+                                avatar = UserSession.avatar
                                 localContent = media?.realPath ?: ""
                                 width = media?.width ?: 0
                                 height = media?.height ?: 0

@@ -88,7 +88,7 @@ class TianQuanView @JvmOverloads constructor(
             override fun onSend(text: String) {
                 // 发送消息，通过 ViewModel 请求回答
                 val data = TianQuanMessageBean(1)
-                data.setAvatar(UserSession.getLoginBean()?.getAvatar() ?: "")
+                data.setAvatar(UserSession.loginBean?.getAvatar() ?: "")
                 data.setContent(text)
 
                 adapter?.addData(data)  // 添加到 Adapter 数据中
@@ -134,7 +134,7 @@ class TianQuanView @JvmOverloads constructor(
         SVGAParser(context).decodeFromURL(URL(DataConfig.getRobot()), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 binding.svga.videoItem = videoItem
-                binding.svga.z()
+                binding.svga.startAnimation()
                 // Shows frame 0 without playing, the same idle pose resetSvga returns to.
                 binding.svga.stepToFrame(0, false)
             }
@@ -319,7 +319,7 @@ class TianQuanView @JvmOverloads constructor(
         // overwritten by every later partial result until the job below clears it.
         if(aiMessage == null){
             aiMessage = TianQuanMessageBean(1)
-            aiMessage?.setAvatar(UserSession.getLoginBean()?.getAvatar() ?: "")
+            aiMessage?.setAvatar(UserSession.loginBean?.getAvatar() ?: "")
             d1_2.s0 {
                 adapter?.addData(aiMessage!!)  // 添加到 Adapter 数据中
                 adapter?.data?.let { binding.recyclerView.scrollToPosition(it.size - 1) }

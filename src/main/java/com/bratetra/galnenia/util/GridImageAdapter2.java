@@ -20,11 +20,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import h6.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.media.callback.f_2;
 
-import v2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for choosing up to maxSelectNum pictures or one video set. A trailing add tile is shown
@@ -55,7 +55,7 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void setCoverPath(String url) {
         coverPath = url;
         if (lastVideoHolder != null && !url.isEmpty()) {
-            com.bumptech.glide.c_2.E(lastVideoHolder.itemView.getContext())
+            com.bumptech.glide.Glide.with(lastVideoHolder.itemView.getContext())
                     .load(url)
                     .centerCrop()
                     .placeholder(R.color.color_FFF6F6F6)
@@ -155,7 +155,7 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // item's mime type alone, so the list is handled as all video or all pictures.
         if (isAddPosition(position)) {
             return TYPE_ADD;
-        } else if (b_2.d(pictures.get(0).getMimeType()) == 2) {
+        } else if (PictureMimeType.getMimeType(pictures.get(0).getMimeType()) == 2) {
             return TYPE_VIDEO;
         } else {
             return TYPE_PICTURE;
@@ -255,8 +255,8 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             media.getDuration();
 
             // 未裁剪未压缩的 content 地址按 Uri 加载
-            Object source = b_2.g(mPath) && !media.isCut() && !media.isCompressed() ? Uri.parse(mPath) : mPath;
-            com.bumptech.glide.c_2.E(viewHolder.itemView.getContext())
+            Object source = PictureMimeType.isContent(mPath) && !media.isCut() && !media.isCompressed() ? Uri.parse(mPath) : mPath;
+            com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
                     .load(source)
                     .centerCrop()
                     .placeholder(R.color.color_FFF6F6F6)
@@ -299,15 +299,15 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // A non-empty coverPath replaces the video's own frame as the thumbnail.
             if (coverPath.isEmpty()) {
-                Object source = b_2.g(mPath) && !media.isCut() && !media.isCompressed() ? Uri.parse(mPath) : mPath;
-                com.bumptech.glide.c_2.E(viewHolder.itemView.getContext())
+                Object source = PictureMimeType.isContent(mPath) && !media.isCut() && !media.isCompressed() ? Uri.parse(mPath) : mPath;
+                com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
                         .load(source)
                         .centerCrop()
                         .placeholder(R.color.color_FFF6F6F6)
                         .diskCacheStrategy(j_2.a)
                         .into(holder.image);
             } else {
-                com.bumptech.glide.c_2.E(viewHolder.itemView.getContext())
+                com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
                         .load(coverPath)
                         .centerCrop()
                         .placeholder(R.color.color_FFF6F6F6)

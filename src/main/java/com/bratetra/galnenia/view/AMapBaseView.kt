@@ -614,9 +614,9 @@ class AMapBaseView @JvmOverloads constructor(
                 })
             }
         }
-        PictureSelector.create(ActivityUtils.getTopActivity()).p(R.style.picture_default_style)
-            .m1(-1).a0(true).E(GlideImageLoader.getInstance()).l0(true)
-            .E0(0, selection)
+        PictureSelector.create(ActivityUtils.getTopActivity()).themeStyle(R.style.picture_default_style)
+            .setRequestedOrientation(-1).isNotPreviewDownload(true).imageEngine(GlideImageLoader.getInstance()).isPreviewVideo(true)
+            .openExternalPreview(0, selection)
     }
 
     suspend fun loadMemberIcons(bean: PathGroupMemberBean) {
@@ -695,7 +695,7 @@ class AMapBaseView @JvmOverloads constructor(
             }
             MessageStatus.MessageGroupKickOut.value -> {
                 //自己被踢出，告诉外层处理
-                if (msg.contentDetail?.memberId == UserSession.currentUserId()) {
+                if (msg.contentDetail?.memberId == UserSession.userId) {
                     wsListener?.onSelfLeave()
                 }
             }
@@ -723,7 +723,7 @@ class AMapBaseView @JvmOverloads constructor(
             }
             MessageStatus.MessageGroupKickOutNew.value -> {
                 //自己被踢出，告诉外层处理
-                if (msg.contentDetail?.memberId == UserSession.currentUserId()) {
+                if (msg.contentDetail?.memberId == UserSession.userId) {
                     wsListener?.onSelfLeave()
                 }
             }
@@ -761,7 +761,7 @@ class AMapBaseView @JvmOverloads constructor(
         bean.contentDetail?.memberId ?: return
         bean.contentDetail?.playInfo?.coordinate ?: return
         val memberId = bean.contentDetail?.memberId!!
-        if (memberId == UserSession.currentUserId()) {
+        if (memberId == UserSession.userId) {
             return
         }
         //存入成员状态信息

@@ -24,12 +24,13 @@ import com.bratetra.galnenia.bean.path.ChatMoreIconBean
 import com.bratetra.galnenia.databinding.ViewChatInputBinding
 import com.bratetra.galnenia.pop.PermissionWritePop
 import fm.c_2
-import h6.b_2
-import permission.g_2
-import permission.h0_2
-import v6.l_2
-import z6.a_2
-
+import com.luck.picture.lib.config.PictureMimeType
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.lxj.xpopup.XPopup
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.listener.OnResultCallbackListener
 class ChatInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -321,30 +322,30 @@ class ChatInputView @JvmOverloads constructor(
     }
 
     private fun requestVoicePermission() {
-        // When the h0_2.m check over both permissions fails, a PermissionWritePop is shown
+        // When the XXPermissions.isGranted check over both permissions fails, a PermissionWritePop is shown
         // instead. Voice mode then changes only through VoicePermissionCallback.
-        if (!h0_2.m(
+        if (!XXPermissions.isGranted(
                 context,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            (a_2.b_2(context)
-                .Z(true)
-                .r(
+            (XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     PermissionWritePop(
                         context,
                         "开启录音权限及存储权限以发送语音",object:PermissionWritePop.WritePermissionListener{
                             override fun requestPermission() {
                                 // Both permissions are requested in one call, and the outcome
                                 // arrives in VoicePermissionCallback.
-                                h0_2.b0(context).r(Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .t(VoicePermissionCallback(this@ChatInputView))
+                                XXPermissions.with(context).permission(Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    .request(VoicePermissionCallback(this@ChatInputView))
                             }
                         }
                     )
                 ) as PermissionWritePop)
-                .M()
+                .show()
         } else {
             toggleVoiceInput()
         }
@@ -354,7 +355,7 @@ class ChatInputView @JvmOverloads constructor(
      * Flips voice mode only when every requested permission was granted. A partial grant shows a
      * toast and leaves the mode unchanged.
      */
-    class VoicePermissionCallback(private val inputView: ChatInputView) : g_2 {
+    class VoicePermissionCallback(private val inputView: ChatInputView) : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, all: Boolean) {
             if (all) {
                 inputView.toggleVoiceInput()
@@ -395,8 +396,8 @@ class ChatInputView @JvmOverloads constructor(
 
     private fun sendTextMessage(){
         val chatMessage = ChatMessage()
-        chatMessage.nickName = UserSession.getNickName()
-        chatMessage.avatar = UserSession.getAvatar()
+        chatMessage.nickName = UserSession.nickname
+        chatMessage.avatar = UserSession.avatar
         // The text is read before the field is cleared below. msgType is left unset for text
         // messages.
         chatMessage.content = binding.edtInput.text.toString()
@@ -435,21 +436,21 @@ class ChatInputView @JvmOverloads constructor(
 
     /** 若无相册写入权限，则弹出弹窗以请求权限 */
     private fun requestAlbumPermission() {
-        if (!h0_2.m(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            a_2.b_2(context)
-                .Z(true)
-                .r(
+        if (!XXPermissions.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     PermissionWritePop(
                         context,
                         "开启相册权限以发送图片",object:PermissionWritePop.WritePermissionListener{
                             override fun requestPermission() {
-                                h0_2.b0(context).p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .t(AlbumPermissionCallback(this@ChatInputView))
+                                XXPermissions.with(context).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    .request(AlbumPermissionCallback(this@ChatInputView))
                             }
                         }
                     )
                 )
-                .M()
+                .show()
         } else {
             openAlbum()
         }
@@ -459,7 +460,7 @@ class ChatInputView @JvmOverloads constructor(
      * Opens the album only when all requested permissions were granted; otherwise it only shows a
      * toast.
      */
-    class AlbumPermissionCallback(private val inputView: ChatInputView) : g_2 {
+    class AlbumPermissionCallback(private val inputView: ChatInputView) : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, all: Boolean) {
             if (all) {
                 inputView.openAlbum()
@@ -474,34 +475,34 @@ class ChatInputView @JvmOverloads constructor(
     private fun requestCameraPermission() {
         // The camera path needs both CAMERA and WRITE_EXTERNAL_STORAGE. CameraPermissionCallback
         // opens the camera only if both are granted.
-        if (!h0_2.m(
+        if (!XXPermissions.isGranted(
                 context,
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            a_2.b_2(context)
-                .Z(true)
-                .r(
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     PermissionWritePop(
                         context,
                         "开启拍照以及存储权限以拍照发送图片",object:PermissionWritePop.WritePermissionListener{
                             override fun requestPermission() {
-                                h0_2.b0(context)
-                                    .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .p(Manifest.permission.CAMERA)
-                                    .t(CameraPermissionCallback(this@ChatInputView))
+                                XXPermissions.with(context)
+                                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    .permission(Manifest.permission.CAMERA)
+                                    .request(CameraPermissionCallback(this@ChatInputView))
                             }
                         }
                     )
                 )
-                .M()
+                .show()
         } else {
             openCamera()
         }
     }
 
-    class CameraPermissionCallback(private val inputView: ChatInputView) : g_2 {
+    class CameraPermissionCallback(private val inputView: ChatInputView) : OnPermissionCallback {
         override fun onGranted(permissions: List<String>, all: Boolean) {
             if (all) {
                 inputView.openCamera()
@@ -513,43 +514,43 @@ class ChatInputView @JvmOverloads constructor(
 
     /** 弹出相机 */
     private fun openCamera() {
-        // This chain matches openAlbum except for two calls: .k instead of .l, and .L(true)
-        // instead of .L(false).
-        com.luck.picture.lib.c_2.a(com.blankj.utilcode.util.a_2.P())
-            .k(b_2.y())
-            .E(GlideImageLoader.getInstance())
-            .t0(false)
-            .X(true)
-            .W0(R.color.color_FF006EE0)
-            .x0(9)
-            .y0(1)
-            .G(4)
-            .w(500 * 1024L)
-            .n0(false)
-            .j(true)
-            .i(!l_2.a())
-            .H(true)
-            .m1(-1)
-            .e0(false)
-            .U0(2)
-            .o0(true)
-            .k0(true)
-            .l0(true)
-            .S(true)
-            .L(true)
-            .u0(true)
-            .R(false)
-            .P(true)
-            .t1(false)
-            .D(false)
-            .W(false)
-            .B(true)
-            .h(false)
-            .q1(true)
-            .r1(true)
-            .b0(false)
-            .s(90)
-            .B0(100)
+        // This chain matches openAlbum except for two calls: .openCamera instead of .openGallery,
+        // and .isCamera(true) instead of .isCamera(false).
+        PictureSelector.create(com.blankj.utilcode.util.a_2.P())
+            .openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .isWithVideoImage(false)
+            .isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0)
+            .maxSelectNum(9)
+            .maxVideoSelectNum(1)
+            .imageSpanCount(4)
+            .filterMaxFileSize(500 * 1024L)
+            .isReturnEmpty(false)
+            .closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+            .isAndroidQTransform(true)
+            .setRequestedOrientation(-1)
+            .isOriginalImageControl(false)
+            .selectionMode(2)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isEnablePreviewAudio(true)
+            .isCamera(true)
+            .isZoomAnim(true)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .synOrAsy(false)
+            .hideBottomControls(false)
+            .isGif(false)
+            .freeStyleCropEnabled(true)
+            .circleDimmedLayer(false)
+            .showCropFrame(true)
+            .showCropGrid(true)
+            .isOpenClickSound(false)
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
             .forResult(CameraResultListener())
     }
 
@@ -558,13 +559,13 @@ class ChatInputView @JvmOverloads constructor(
      * messages. A null list sends nothing. A null item sends an empty path with width and height
      * 0.
      */
-    class CameraResultListener : n6.l_2<LocalMedia?> {
-        override fun a(result: MutableList<LocalMedia?>?) {
+    class CameraResultListener : OnResultCallbackListener<LocalMedia?> {
+        override fun onResult(result: MutableList<LocalMedia?>?) {
             result?.forEach {
                 val chatMessage = ChatMessage()
                 chatMessage.msgType = 1
-                chatMessage.nickName = UserSession.getNickName()
-                chatMessage.avatar = UserSession.getAvatar()
+                chatMessage.nickName = UserSession.nickname
+                chatMessage.avatar = UserSession.avatar
                 chatMessage.localContent = it?.realPath ?:""
                 chatMessage.width = it?.width ?:0
                 chatMessage.height = it?.height ?:0
@@ -585,53 +586,53 @@ class ChatInputView @JvmOverloads constructor(
 
     /** 打开相册 */
     private fun openAlbum() {
-        com.luck.picture.lib.c_2.a(com.blankj.utilcode.util.a_2.P())
-            .l(b_2.y())
-            .E(GlideImageLoader.getInstance())
-            .t0(false)
-            .X(true)
-            .W0(R.color.color_FF006EE0).x0(9)
-            .y0(1)
-            .G(4)
-            .w(500 * 1024L)
-            .n0(false)
-            .j(true)
-            .i(!l_2.a())
-            .H(true)
-            .m1(-1)
-            .e0(false)
-            .U0(2)
-            .o0(true)
-            .k0(true)
-            .l0(true)
-            .S(true)
-            .L(false)
-            .u0(true)
-            .R(false)
-            .P(true)
-            .t1(false)
-            .D(false)
-            .W(false)
-            .B(true)
-            .h(false)
-            .q1(true)
-            .r1(true)
-            .b0(false)
-            .s(90)
-            .B0(100)
+        PictureSelector.create(com.blankj.utilcode.util.a_2.P())
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .isWithVideoImage(false)
+            .isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0).maxSelectNum(9)
+            .maxVideoSelectNum(1)
+            .imageSpanCount(4)
+            .filterMaxFileSize(500 * 1024L)
+            .isReturnEmpty(false)
+            .closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+            .isAndroidQTransform(true)
+            .setRequestedOrientation(-1)
+            .isOriginalImageControl(false)
+            .selectionMode(2)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isEnablePreviewAudio(true)
+            .isCamera(false)
+            .isZoomAnim(true)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .synOrAsy(false)
+            .hideBottomControls(false)
+            .isGif(false)
+            .freeStyleCropEnabled(true)
+            .circleDimmedLayer(false)
+            .showCropFrame(true)
+            .showCropGrid(true)
+            .isOpenClickSound(false)
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
             .forResult(AlbumResultListener())
     }
 
     /**
      * Handles results exactly as CameraResultListener does.
      */
-    class AlbumResultListener : n6.l_2<LocalMedia?> {
-        override fun a(result: MutableList<LocalMedia?>?) {
+    class AlbumResultListener : OnResultCallbackListener<LocalMedia?> {
+        override fun onResult(result: MutableList<LocalMedia?>?) {
             result?.forEach {
                 val chatMessage = ChatMessage()
                 chatMessage.msgType = 1
-                chatMessage.nickName = UserSession.getNickName()
-                chatMessage.avatar = UserSession.getAvatar()
+                chatMessage.nickName = UserSession.nickname
+                chatMessage.avatar = UserSession.avatar
                 chatMessage.localContent = it?.realPath ?:""
                 chatMessage.width = it?.width ?:0
                 chatMessage.height = it?.height ?:0
@@ -682,8 +683,8 @@ class ChatInputView @JvmOverloads constructor(
         // In this class, voice messages use msgType 3 and images use 1. time carries the recording
         // length exactly as tvSpeak reports it.
         chatMessage.msgType = 3
-        chatMessage.nickName = UserSession.getNickName()
-        chatMessage.avatar = UserSession.getAvatar()
+        chatMessage.nickName = UserSession.nickname
+        chatMessage.avatar = UserSession.avatar
         chatMessage.localContent = localFile
         chatMessage.time = recordLength
         chatMessage.timestamp = System.currentTimeMillis()

@@ -46,22 +46,22 @@ public final class CustomContentPopup extends CenterPopupView {
      * @query 空间编辑弹框
      */
     @Override
-    public void G() {
-        super.G();
-        // let_content is looked up once when G() runs and reused by the confirm handler.
+    public void onCreate() {
+        super.onCreate();
+        // let_content is looked up once when onCreate() runs and reused by the confirm handler.
         @Nullable LimitEditText contentView = (LimitEditText) this.x.findViewById(R.id.let_content);
-        // Cancel only calls q(); the listener is never told.
+        // Cancel only calls dismiss(); the listener is never told.
         this.findViewById(R.id.bt_cancel).setOnClickListener(v -> {
-            q();
+            dismiss();
         });
 
         this.findViewById(R.id.bt_confirm).setOnClickListener(v -> {
             if (listener != null) {
-                // The listener gets the text before q() runs, and q() runs whether or not a
+                // The listener gets the text before dismiss() runs, and dismiss() runs whether or not a
                 // listener is set.
                 listener.onConfirm(contentView.getContentText());
             }
-            q();
+            dismiss();
         });
     }
 }

@@ -56,19 +56,19 @@ public final class CustomEditDeletePopup extends CenterPopupView {
      * @query 编辑或删除条目 弹框
      */
     @Override
-    public void G() {
-        super.G();
-        // Edit and delete both pass the same position, and q() follows either tap even when no
+    public void onCreate() {
+        super.onCreate();
+        // Edit and delete both pass the same position, and dismiss() follows either tap even when no
         // listener is set.
         this.findViewById(R.id.tv_edit).setOnClickListener(v -> {
             if (this.editListener != null)
                 this.editListener.onClick(this.position);
-            this.q();
+            this.dismiss();
         });
         this.findViewById(R.id.tv_del).setOnClickListener(v -> {
             if (this.deleteListener != null)
                 this.deleteListener.onClick(this.position);
-            this.q();
+            this.dismiss();
         });
     }
 }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.bratetra.galnenia.R;
 
-import xa.RefreshFooter;
-import xa.RefreshKernel;
-import xa.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ya.RefreshState;
-import ya.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 public class CustomFooterView extends LinearLayout implements RefreshFooter {
     /**

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bratetra.galnenia.R;
 
 import app.util.ContextServiceKt;
@@ -61,12 +61,12 @@ public final class CustomImageAboveTextBottomView extends LinearLayout {
         @Nullable final Context context = this.getContext();
         @Nullable final TypedArray typedArray = context == null ? null : context.obtainStyledAttributes(attributeSet, R.styleable.CustomImageAboveTextBottomView);
         // Indices 4, 0, 2, 1 and 3 are positions in R.styleable.CustomImageAboveTextBottomView and
-        // must track its order. Unset attributes fall back to ic_earth, to b1_2.b(32.0f) for both
+        // must track its order. Unset attributes fall back to ic_earth, to SizeUtils.dp2px(32.0f) for both
         // sizes, and to #FF999999 for the text color.
         this.resId = typedArray == null ? null : typedArray.getResourceId(4, R.drawable.ic_earth);
         this.text = typedArray == null ? null : typedArray.getString(0);
-        this.widthPx = typedArray == null ? null : typedArray.getDimension(2, b1_2.b(32.0f));
-        this.heightPx = typedArray == null ? null : typedArray.getDimension(1, b1_2.b(32.0f));
+        this.widthPx = typedArray == null ? null : typedArray.getDimension(2, SizeUtils.dp2px(32.0f));
+        this.heightPx = typedArray == null ? null : typedArray.getDimension(1, SizeUtils.dp2px(32.0f));
         this.textColor = typedArray == null ? null : typedArray.getColor(3, Color.parseColor("#FF999999"));
         if (typedArray != null) {
             // All five values are copied into fields before recycle.

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.mmin18.widget.RealtimeBlurView;
 
 /**
@@ -28,7 +28,7 @@ public class CustomShapeBlurView extends RealtimeBlurView {
 
 
     @Override
-    public void k(Canvas canvas, Bitmap bitmap, int overlayColor) {
+    public void drawBlurredBitmap(Canvas canvas, Bitmap bitmap, int overlayColor) {
         if (bitmap != null) {
             // Left and top stay 0 from the constructor; right and bottom follow the current size
             // on every draw.
@@ -48,14 +48,14 @@ public class CustomShapeBlurView extends RealtimeBlurView {
             paint.setShader(localBitmapShader);
 
             //绘制圆角矩形
-            canvas.drawRoundRect(rect, b1_2.b(12.0F), b1_2.b(12.0F), paint);
+            canvas.drawRoundRect(rect, SizeUtils.dp2px(12.0F), SizeUtils.dp2px(12.0F), paint);
             // The reset drops the shader, so this pass fills with the plain overlay color on top
             // of the blur.
             paint.reset();
             paint.setAntiAlias(true);
             paint.setColor(overlayColor);
 
-            canvas.drawRoundRect(rect, b1_2.b(12.0F), b1_2.b(12.0F), paint);
+            canvas.drawRoundRect(rect, SizeUtils.dp2px(12.0F), SizeUtils.dp2px(12.0F), paint);
         }
     }
 

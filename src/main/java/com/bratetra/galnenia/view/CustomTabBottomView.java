@@ -19,7 +19,7 @@ import kotlin.jvm.JvmOverloads;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Bottom tab bar from view_tab_bottom with huzong, earth, path and mine tabs plus a go cell. The

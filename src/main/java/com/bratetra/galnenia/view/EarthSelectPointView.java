@@ -13,7 +13,7 @@ import com.esri.arcgisruntime.geometry.Point;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.bean.poi.CreatePlaceRequestBean;
 
-import geocode.GeocodeResult;
+import com.amap.api.services.geocoder.RegeocodeResult;
 
 import java.util.Objects;
 
@@ -218,7 +218,7 @@ public final class EarthSelectPointView extends ConstraintLayout {
      * Every call resets favour to false and sets the pin-off icon. It also replaces point and
      * createPlaceBean, so nothing from the previous selection is kept.
      */
-    public final void showGeocodeResult(@Nullable GeocodeResult geocodeResult, float distance, @Nullable Point point2) {
+    public final void showGeocodeResult(@Nullable RegeocodeResult geocodeResult, float distance, @Nullable Point point2) {
         favour = false;
         ImageView imageView = ivFavour;
         if (imageView != null) {
@@ -226,28 +226,28 @@ public final class EarthSelectPointView extends ConstraintLayout {
         }
         point = point2;
         String address = geocodeResult != null && geocodeResult.getRegeocodeAddress() != null
-                ? geocodeResult.getRegeocodeAddress().k()
+                ? geocodeResult.getRegeocodeAddress().getFormatAddress()
                 : null;
         // When there is no geocode address, this fallback text is used for the name.
         if (address == null) {
             address = "未找到最近的道路或距离太远";
         }
-        // Each non-null part from n(), e() and j() is removed from the address. Every occurrence
+        // Each non-null part (province, city, district) is removed from the address. Every occurrence
         // is removed, and matching is case-sensitive.
         if (geocodeResult != null && geocodeResult.getRegeocodeAddress() != null) {
-            String part = geocodeResult.getRegeocodeAddress().n();
+            String part = geocodeResult.getRegeocodeAddress().getProvince();
             if (part != null) {
                 address = StringsKt.replace(address, part, "", false);
             }
         }
         if (geocodeResult != null && geocodeResult.getRegeocodeAddress() != null) {
-            String part = geocodeResult.getRegeocodeAddress().e();
+            String part = geocodeResult.getRegeocodeAddress().getCity();
             if (part != null) {
                 address = StringsKt.replace(address, part, "", false);
             }
         }
         if (geocodeResult != null && geocodeResult.getRegeocodeAddress() != null) {
-            String part = geocodeResult.getRegeocodeAddress().j();
+            String part = geocodeResult.getRegeocodeAddress().getDistrict();
             if (part != null) {
                 address = StringsKt.replace(address, part, "", false);
             }
@@ -255,10 +255,10 @@ public final class EarthSelectPointView extends ConstraintLayout {
         // If removing those parts leaves an empty string, the fallback text is shown again.
         String name = address.length() == 0 ? "未找到最近的道路或距离太远" : address;
         String prefix = geocodeResult != null && geocodeResult.getRegeocodeAddress() != null
-                ? geocodeResult.getRegeocodeAddress().n()
+                ? geocodeResult.getRegeocodeAddress().getProvince()
                 : null;
         String suffix = geocodeResult != null && geocodeResult.getRegeocodeAddress() != null
-                ? geocodeResult.getRegeocodeAddress().j()
+                ? geocodeResult.getRegeocodeAddress().getDistrict()
                 : null;
         // 两部分都为空时显示未找到地址
         String subAddress = (prefix == null || prefix.length() == 0) && (suffix == null || suffix.length() == 0)

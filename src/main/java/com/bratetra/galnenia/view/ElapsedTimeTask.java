@@ -25,7 +25,7 @@ public class ElapsedTimeTask extends TimerTask {
             // TextViews must be changed on the UI thread, so the update is posted to the view.
             titleView.post(() -> {
                 PathExecuteTitleView.getBinding(titleView).tvTotalTime.setText(
-                        DateFormatter.formatTime(titleView.getRecordTime())
+                        DateFormatter.formatDuration(titleView.getRecordTime())
                 );
             });
         }

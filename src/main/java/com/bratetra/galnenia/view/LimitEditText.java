@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bratetra.galnenia.R;
 
 import app.util.ContextServiceKt;
@@ -186,7 +186,7 @@ public final class LimitEditText extends LinearLayout {
 
       if (this.editText != null) {
          if (this.textSize != null) {
-            this.editText.setTextSize(b1_2.h(this.textSize));
+            this.editText.setTextSize(SizeUtils.h(this.textSize));
          }
 
          if (this.textColor != null) {
@@ -217,7 +217,7 @@ public final class LimitEditText extends LinearLayout {
          }
 
          if (this.countTextSize != null) {
-            this.countView.setTextSize(b1_2.h(this.countTextSize));
+            this.countView.setTextSize(SizeUtils.h(this.countTextSize));
          }
       }
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import app.location.LocationHelper
 import permission.PermissionCallback
 import permission.PermissionUtils2
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.ImageFileUtil
 
 import kotlin.math.max
@@ -303,7 +303,7 @@ class MapMeasureTools @JvmOverloads constructor(
         val viewBitmap = this.getViewBitmap(binding.root)
         val future = earthView?.sceneView?.exportImageAsync()
         future?.addDoneListener {
-            val loadingPop = PopupFactory.PopupBuilder(context).asLoading("正在截取屏幕")
+            val loadingPop = XPopup.Builder(context).asLoading("正在截取屏幕")
             loadingPop.show()
             // Runs when the scene export finishes, after setScreenShotMode(false) has already been
             // called.
@@ -348,7 +348,7 @@ class MapMeasureTools @JvmOverloads constructor(
 
     private fun showClearConfirm() {
         context.let {
-            PopupFactory.PopupBuilder(it).isDestroyOnDismiss(true).dismissOnBackPressed(true)
+            XPopup.Builder(it).isDestroyOnDismiss(true).dismissOnBackPressed(true)
                 .asCustom(
                     CommonWarningPop(
                         it,
@@ -372,7 +372,7 @@ class MapMeasureTools @JvmOverloads constructor(
     private fun showScreenshotPop(bitmap: Bitmap) {
         // The popup ignores outside touches, so it closes only through its own controls. Saving
         // writes the bitmap as JPEG.
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .enableDrag(true)
             .hasShadowBg(false)

@@ -21,7 +21,7 @@ import com.pelrinex.foundationsdk.utils.PLVUtils
 import com.pelrinex.livescenes.feature.login.IPLVSceneLoginManager
 import com.pelrinex.livescenes.feature.login.PLVLiveLoginResult
 import com.pelrinex.livescenes.feature.login.PLVSceneLoginManager
-import log.Logger2
+import app.log.Logger2
 
 /**
  * PLV直播播放器主控件
@@ -112,8 +112,8 @@ class PLVLivePlayer @JvmOverloads constructor(
         // user ID or a non-empty session nickname replaces it. The user must be set before
         // loadChannelDetail builds the config.
         userId = "" + PLVUtils.getAndroidId(context); nickname = "观众$userId"
-        UserSession.getUserId()?.let { userId = it }; if (UserSession.getNickname().isNotEmpty()) nickname = UserSession.getNickname()
-        userExtra = UserSession.getAvatar(); PLVLiveChannelConfigFiller.setupUser(userId, nickname, userExtra); loadChannelDetail()
+        UserSession.userId?.let { userId = it }; if (UserSession.nickname.isNotEmpty()) nickname = UserSession.nickname
+        userExtra = UserSession.avatar; PLVLiveChannelConfigFiller.setupUser(userId, nickname, userExtra); loadChannelDetail()
     }
 
     fun setPlayerListener(listener: OnPlayerEventListener) { playerListener = listener }

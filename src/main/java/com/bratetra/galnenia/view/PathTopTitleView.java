@@ -575,7 +575,7 @@ public final class PathTopTitleView extends ConstraintLayout {
                     if (timerRunning) {
                         recordTime++;
                         post(() -> {
-                            binding.tvTotalTime.setText(DateFormatter.formatSeconds(recordTime));
+                            binding.tvTotalTime.setText(DateFormatter.formatDuration(recordTime));
                             String time = binding.tvTotalTime.getText().toString();
                         });
                     }

@@ -55,6 +55,6 @@ public class PermissionCallback implements PermissionHelper.Callback {
     @Override
     public void onDenied() {
         // Only a warning is shown. No recording state changes.
-        ToastHelper.INSTANCE.showWarning("缺少必要权限");
+        ToastHelper.INSTANCE.show("缺少必要权限");
     }
 }

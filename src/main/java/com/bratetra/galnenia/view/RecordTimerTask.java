@@ -30,7 +30,7 @@ public final class RecordTimerTask extends TimerTask {
                 @Override
                 public void run() {
                     ViewPathTopTitleBinding binding = view.binding;
-                    binding.tvTotalTime.setText(DateFormatter.formatSeconds(view.getRecordTime()));
+                    binding.tvTotalTime.setText(DateFormatter.formatDuration(view.getRecordTime()));
                 }
             });
         }

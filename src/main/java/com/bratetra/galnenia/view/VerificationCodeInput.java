@@ -17,10 +17,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bratetra.galnenia.R;
 
-import log.Logger2;
+import app.log.Logger2;
 
 /**
  * 验证码输入框
@@ -60,15 +60,15 @@ public class VerificationCodeInput extends ViewGroup {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.vericationCodeInput);
         inputCount = typedArray.getInt(0, 4);
-        itemMargin = (int) typedArray.getDimension(3, b1_2.b(8.0F));
-        itemPadding = (int) typedArray.getDimension(5, b1_2.b(0.0F));
+        itemMargin = (int) typedArray.getDimension(3, SizeUtils.dp2px(8.0F));
+        itemPadding = (int) typedArray.getDimension(5, SizeUtils.dp2px(0.0F));
         focusBackground = typedArray.getDrawable(1);
         normalBackground = typedArray.getDrawable(2);
         // With no attribute this is null. No type branch then matches and cells keep EditText's
         // default input type.
         inputType = typedArray.getString(7);
-        inputWidth = (int) typedArray.getDimension(6, b1_2.b(50.0F));
-        inputHeight = (int) typedArray.getDimension(4, b1_2.b(50.0F));
+        inputWidth = (int) typedArray.getDimension(6, SizeUtils.dp2px(50.0F));
+        inputHeight = (int) typedArray.getDimension(4, SizeUtils.dp2px(50.0F));
         typedArray.recycle();
         createInputs();
     }
@@ -303,17 +303,17 @@ public class VerificationCodeInput extends ViewGroup {
                 int childMw = layoutParams.leftMargin;
                 int childMr = layoutParams.rightMargin;
 
-                Logger2.e("child marginLeft=" + b1_2.g(childMw) + "dp");
+                Logger2.e("child marginLeft=" + SizeUtils.px2dp(childMw) + "dp");
 
                 int childW = child.getMeasuredWidth();
                 int childH = child.getMeasuredHeight();
 
-                Logger2.e("child高度=" + b1_2.g(childH));
+                Logger2.e("child高度=" + SizeUtils.px2dp(childH));
 
                 childTotalWidth += childW + childMw + childMr;
                 Logger2.e("child view 宽度=" + childTotalWidth);
                 maxH = Math.max(maxH, childH);
-                Logger2.e("高度=" + b1_2.g(maxH));
+                Logger2.e("高度=" + SizeUtils.px2dp(maxH));
             }
             // childTotalWidth itself excludes padding. onLayout centers using only that total.
             mw = childTotalWidth + getPaddingLeft() + getPaddingRight();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,7 +54,7 @@ public final class VerticalDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Only the bottom offset is set. It uses the same conversion as onDraw, so the strip
         // exactly fills the reserved gap.
-        outRect.set(0, 0, 0, b1_2.b(this.spacing));
+        outRect.set(0, 0, 0, SizeUtils.dp2px(this.spacing));
     }
 
 
@@ -69,7 +69,7 @@ public final class VerticalDecoration extends RecyclerView.ItemDecoration {
             // The strip runs from the child's bottom edge downward by the converted spacing.
             // dividerBottom is its upper edge and dividerTop its lower edge.
             int dividerBottom = child.getBottom();
-            int dividerTop = child.getBottom() + b1_2.b(this.spacing);
+            int dividerTop = child.getBottom() + SizeUtils.dp2px(this.spacing);
             if (this.dividerPaint != null) {
                 c.drawRect(dividerLeft, dividerBottom, dividerRight, dividerTop, this.dividerPaint);
             }

@@ -31,6 +31,7 @@ import log.LogUtil
 import app.util.MipmapResolver
 import app.util.ToastHelper
 import util.getLayoutInflater
+import com.lxj.xpopup.XPopup
 
 // 天气视图
 class WeatherView @JvmOverloads constructor(
@@ -100,23 +101,23 @@ class WeatherView @JvmOverloads constructor(
     fun showLoading() {
         // The popup is built once and reused by later calls.
         if (loadingPopup == null) {
-            val builder = z6.a.b(context).a0(true)
-                .N(false)
-                .k0(Color.parseColor("#FF061A34"))
-                .f0(false)
-                .e0(true)
-            builder.M(false)
-            loadingPopup = builder.A()
+            val builder = XPopup.Builder(context).isLightNavigationBar(true)
+                .dismissOnTouchOutside(false)
+                .navigationBarColor(Color.parseColor("#FF061A34"))
+                .isViewMode(false)
+                .isTouchThrough(true)
+            builder.dismissOnBackPressed(false)
+            loadingPopup = builder.asLoading()
         }
-        if (!loadingPopup?.E()!!) {
-            loadingPopup?.M()
+        if (!loadingPopup?.isShow()!!) {
+            loadingPopup?.show()
         }
     }
 
     fun dismissLoading() {
         loadingPopup?.let {
-            if (it.E()) {
-                it.q()
+            if (it.isShow()) {
+                it.dismiss()
             }
         }
     }

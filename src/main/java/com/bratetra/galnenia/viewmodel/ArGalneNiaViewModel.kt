@@ -31,7 +31,7 @@ class ArGalneNiaViewModel : ViewModel() {
     fun loadModelDetail(id: String) {
         viewModelScope.launch {
             val result = repository.fetchModelDetail(CommonRequestBody().apply {
-                userId = UserSession.currentUserId()
+                userId = UserSession.userId
                 this.id = id
             })
             // A null result is skipped, so every LiveData keeps its previous value.

@@ -67,7 +67,7 @@ class ChatViewModel : BaseViewModel<ChatDataBean>() {
         viewModelScope.launch {
             val result = userRepository.getTargetUserDetail(CommonRequestBody().apply {
                 this.targetUserId = targetId
-                this.userId = UserSession.currentUserId()
+                this.userId = UserSession.userId
             })
             // A null result hits the empty branch and changes nothing. Any other result that is
             // not a success sets loadingLiveData.

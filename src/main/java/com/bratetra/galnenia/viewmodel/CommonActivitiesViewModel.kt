@@ -30,7 +30,7 @@ class CommonActivitiesViewModel : BaseViewModel<PoiBean?>() {
     fun loadActivities() {
         viewModelScope.launch {
             val requestBody = CommonRequestBody()
-            requestBody.userId=UserSession.getUserId()
+            requestBody.userId=UserSession.userId
             when (val result: Result<MutableList<CommonActivitiesBean>> =
                 repository.getActivityList(requestBody)) {
                 is Result.Success -> {
@@ -50,7 +50,7 @@ class CommonActivitiesViewModel : BaseViewModel<PoiBean?>() {
     fun loadActivityHome(id: String) {
         viewModelScope.launch {
             val commonRequestBody = CommonRequestBody().apply {
-                this.userId=UserSession.getUserId()
+                this.userId=UserSession.userId
                 this.id=id }
             when (val result: Result<CommonActivitiesHomeBean> =
                 repository.getActivityHome(commonRequestBody)) {
@@ -87,7 +87,7 @@ class CommonActivitiesViewModel : BaseViewModel<PoiBean?>() {
             commonRequestBody.pn = page
             // Activity pages request 50 items each.
             commonRequestBody.ps =50
-            commonRequestBody.userId=UserSession.getUserId()
+            commonRequestBody.userId=UserSession.userId
             when (val result = repository.getPoiPage(commonRequestBody)) {
                 is Result.Success ->{
                     val pageData = result.data.items

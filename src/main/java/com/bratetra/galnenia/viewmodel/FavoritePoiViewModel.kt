@@ -24,7 +24,7 @@ class FavoritePoiViewModel : BaseViewModel<FavoritePoiBean>() {
                 page++
             }
             val requestBody = CommonRequestBody()
-            requestBody.userId = UserSession.userId()
+            requestBody.userId = UserSession.userId
             requestBody.pn = page
             val result = repository.pageFavoritePoi(requestBody)
             if (result is Result.Success) {

@@ -15,7 +15,7 @@ suspend fun PoiViewModel.fetchDefaultPage(refresh: Boolean) {
     var body = CommonRequestBody()
     // Id and token are set only when present; otherwise the body keeps its defaults.
     UserSession.userId?.let { body.userId = it }
-    UserSession.userToken?.let { body.userToken = it }
+    UserSession.token?.let { body.userToken = it }
     body.pn = page
     body.ps = 20
     when (val result = poiService.fetchDefaultPoiPage(body)) {

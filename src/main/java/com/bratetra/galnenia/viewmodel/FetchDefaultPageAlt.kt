@@ -15,7 +15,7 @@ suspend fun PoiViewModel.fetchDefaultPageAlt(refresh: Boolean) {
     var body = CommonRequestBody()
     // Only non-null session values overwrite the body's defaults.
     UserSession.userId?.let { body.userId = it }
-    UserSession.userToken?.let { body.userToken = it }
+    UserSession.token?.let { body.userToken = it }
     body.pn = page
     body.ps = 20
     when (val result = poiService.fetchPoiPageAlt(body)) {

@@ -31,7 +31,7 @@ class GameViewModel : ViewModel() {
         viewModelScope.launch {
             // The user id is read when the call runs, not when the ViewModel is created.
             val cb = CommonRequestBody().apply {
-                userId = UserSession.userId()
+                userId = UserSession.userId
                 itemId = id
             }
             val dataResult = repository.getInteractVideoDetail(cb)
@@ -45,7 +45,7 @@ class GameViewModel : ViewModel() {
     fun loadVideoList() {
         viewModelScope.launch {
             val cb = CommonRequestBody().apply {
-                userId = UserSession.userId()
+                userId = UserSession.userId
                 // This always asks for the first page of 20 items. Later pages are never
                 // requested.
                 pn = 1
@@ -63,7 +63,7 @@ class GameViewModel : ViewModel() {
     fun loadEndInfo() {
         viewModelScope.launch {
             val cb = CommonRequestBody().apply {
-                userId = UserSession.userId()
+                userId = UserSession.userId
 
             }
             val dataResult = repository.getGameEndInfo(cb)

@@ -10,7 +10,7 @@ import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.network.Result
 import com.bratetra.galnenia.network.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import util.Logger2
+import app.log.Logger2
 import java.util.ArrayList
 
 class HuZongViewModel : BaseViewModel<PoiBean>() {

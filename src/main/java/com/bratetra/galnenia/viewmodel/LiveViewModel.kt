@@ -25,7 +25,7 @@ class LiveViewModel : BaseViewModel<LiveListBean>() {
 
     fun loadDetail(id: Int) {
         viewModelScope.launch {
-            val detailResult = repository.fetchDetail(id, UserSession.userId())
+            val detailResult = repository.fetchDetail(id, UserSession.userId)
             when (detailResult) {
                 is Result.Success -> {
                     detail.value = detailResult.data
@@ -53,7 +53,7 @@ class LiveViewModel : BaseViewModel<LiveListBean>() {
             commonRequestBody.pn = page
             // Fifty items are requested per page.
             commonRequestBody.ps = 50
-            commonRequestBody.userId = UserSession.userId()
+            commonRequestBody.userId = UserSession.userId
             val videoResult = repository.fetchPilotVideos(commonRequestBody)
             when (videoResult) {
                 is Result.Success -> {

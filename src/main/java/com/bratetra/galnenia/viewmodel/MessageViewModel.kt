@@ -9,13 +9,13 @@ import com.bratetra.galnenia.bean.message.MsgStaticsBean
 import com.bratetra.galnenia.bean.message.MsgSystemDetailBean
 import com.bratetra.galnenia.bean.message.MsgSystemListBean
 import com.bratetra.galnenia.network.Result
-import e5.UserSession
 import kotlinx.coroutines.launch
-import r5.MessageApi
+import app.common.UserSession
+import app.poi.MessageRepository
 
 class MessageViewModel : BaseViewModel<MsgBean>() {
 
-    private var repository = MessageApi()
+    private var repository = MessageRepository()
 
     private var messageTypeState = MutableLiveData<MessageType>()
     var errorMessage = MutableLiveData<String>()
@@ -34,7 +34,7 @@ class MessageViewModel : BaseViewModel<MsgBean>() {
         // viewModelScope runs on the main thread, so setting LiveData.value directly is allowed
         // here. The launch is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            when (val result = repository.getSystemList()) {
+            when (val result = repository.fetchSystemList()) {
                 is Result.Success -> {
                     systemList.value = result.data
                 }
@@ -52,7 +52,7 @@ class MessageViewModel : BaseViewModel<MsgBean>() {
             val requestBody = CommonRequestBody()
             // Only the id is filled in for the detail request.
             requestBody.id = msgId
-            when (val result = repository.getMessageDetail(requestBody)) {
+            when (val result = repository.fetchSystemDetail(requestBody)) {
                 is Result.Success -> {
                     systemDetail.value = result.data
                 }
@@ -80,11 +80,11 @@ class MessageViewModel : BaseViewModel<MsgBean>() {
             requestBody.bizType = type
             // Each page asks for 20 items.
             requestBody.ps = 20
-            requestBody.userId = UserSession.getUserId()
+            requestBody.userId = UserSession.userId
             // A null lastId asks for the first page. Any other value continues after the cursor
             // the server returned last time.
             requestBody.lastId = lastId // 传递给后台定位光标
-            when (val result = repository.getMessages(requestBody)) {
+            when (val result = repository.fetchMessageList(requestBody)) {
                 is Result.Success -> {
                     val newItems = result.data.items
                     // 告诉 UI 是否已是最后一页
@@ -104,7 +104,7 @@ class MessageViewModel : BaseViewModel<MsgBean>() {
 
     fun loadReadStatus(){
         viewModelScope.launch {
-            when (val result = repository.getReadStatus()) {
+            when (val result = repository.fetchStatus()) {
                 is Result.Success -> {
                     readStatus.value = result.data
                 }
@@ -119,7 +119,7 @@ class MessageViewModel : BaseViewModel<MsgBean>() {
 
     fun loadStatics() {
         viewModelScope.launch {
-            when (val result = repository.getStatics()) {
+            when (val result = repository.fetchStatics()) {
                 is Result.Success -> {
                     statics.value = result.data
                 }

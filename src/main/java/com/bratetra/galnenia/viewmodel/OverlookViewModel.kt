@@ -26,7 +26,7 @@ class OverlookViewModel : BaseViewModel<CategoryPoiBean>() {
             body.pn = page
             // Five categories are requested per page.
             body.ps = 5
-            body.userId = UserSession.userId()
+            body.userId = UserSession.userId
             when (val categoryPoisResult = repository.getCategoryPois(body)) {
                 is Result.Success -> {
                     val data = categoryPoisResult.data

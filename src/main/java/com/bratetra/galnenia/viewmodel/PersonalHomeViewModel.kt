@@ -23,7 +23,7 @@ class PersonalHomeViewModel : BaseViewModel<PersonalCommonBean>()  {
                 page++
             }
             val body = CommonRequestBody()
-            body.userId = UserSession.getUserId()
+            body.userId = UserSession.userId
             body.targetUserId = targetUserId
             body.pn = page
             when (val result = api.fetchPersonalPage(body)) {
@@ -55,7 +55,7 @@ class PersonalHomeViewModel : BaseViewModel<PersonalCommonBean>()  {
                 page++
             }
             val body = CommonRequestBody()
-            body.userId = UserSession.getUserId()
+            body.userId = UserSession.userId
             body.targetUserId = targetUserId
             body.pn = page
             when (val result = api.queryPersonalPage(body)) {

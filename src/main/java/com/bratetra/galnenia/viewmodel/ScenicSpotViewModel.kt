@@ -11,7 +11,7 @@ import com.bratetra.galnenia.bean.travel.TravelAreaDetailBean
 import com.bratetra.galnenia.bean.travel.TravelRequestBody
 import com.bratetra.galnenia.network.Result
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.log.Logger2
 
 /**
  * Besides its own LiveData, list paging state (page(), lastPageLiveData, loadingState) comes from
@@ -28,7 +28,7 @@ class ScenicSpotViewModel : BaseViewModel<ScenicSpotBean>() {
             val body=CommonRequestBody()
             body.id=travelAreaId
             // The detail request carries the current session's user id along with the area id.
-            body.userId=UserSession.getUserId()
+            body.userId=UserSession.userId
             when(val result=repository.loadTravelAreaDetail(body)){
                 is Result.Success ->{
                     travelAreaDetail.value=result.data

@@ -7,7 +7,7 @@ import com.bratetra.galnenia.bean.common.CommonRequestBody
 import com.bratetra.galnenia.bean.common.TravelAreaList
 import com.bratetra.galnenia.network.Result
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.log.Logger2
 
 class TravelViewModel : BaseViewModel<TravelAreaList>() {
     private var repository: TravelApi = TravelApi()

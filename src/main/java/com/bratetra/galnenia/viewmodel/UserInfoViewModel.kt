@@ -1,14 +1,15 @@
 package com.bratetra.galnenia.viewmodel
 
+import app.common.PushManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import account.AppConfig
+import app.common.AppConfig
 import app.common.UserSession
 import app.media.event.LoginEvent
 import app.poi.AppRemoteService
 import app.util.ToastHelper
 import app.util.state.ValueHolder
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.google.gson.Gson
 import com.bratetra.common.base.BaseViewModel
@@ -24,10 +25,10 @@ import com.bratetra.galnenia.bean.user.UserDetailBean
 import com.bratetra.galnenia.bean.user.UserListBean
 import com.bratetra.galnenia.bean.user.UserVipBean
 import com.bratetra.galnenia.network.Result
-import fm.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import galnenia.chat.ChatSocketManager
-import logging.Logger2
+import app.log.Logger2
 import java.util.Locale
 
 /**
@@ -128,7 +129,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                 pn = page
                 ps = 20
                 this.targetUserId = targetUserId
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             }
             when (val result = repository.listUsers(requestBody)) {
                 is Result.Success -> {
@@ -159,7 +160,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                 pn = page
                 ps = 20
                 this.targetUserId = targetUserId
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             }
             when (val result = repository.searchUsers(requestBody)) {
                 is Result.Success -> {
@@ -179,7 +180,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
         viewModelScope.launch {
             val requestBody = CommonRequestBody().apply {
                 this.targetUserId = targetUserId
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             }
             when (val result = repository.getTargetUserDetail(requestBody)) {
                 is Result.Success -> targetUserDetail.value = result.data
@@ -194,8 +195,8 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
     fun loadUserDetail() {
         viewModelScope.launch {
             val requestBody = CommonRequestBody().apply {
-                userToken = UserSession.getUserToken()
-                userId = UserSession.getUserId()
+                userToken = UserSession.token
+                userId = UserSession.userId
             }
             when (val result = repository.getUserDetail(requestBody)) {
                 is Result.Success -> postUserDetail(false, bean = result.data)
@@ -207,8 +208,8 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
     fun loadAccountInfo() {
         viewModelScope.launch {
             val requestBody = CommonRequestBody().apply {
-                userToken = UserSession.getUserToken()
-                userId = UserSession.getUserId()
+                userToken = UserSession.token
+                userId = UserSession.userId
             }
             when (val result = repository.getAccountInternal(requestBody)) {
                 is Result.Success -> postAccount(false, account = result.data)
@@ -220,7 +221,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
     fun loadVipInfo() {
         viewModelScope.launch {
             val requestBody = CommonRequestBody().apply {
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             }
             when (val result = repository.getUserVip(requestBody)) {
                 is Result.Success -> vipInfo.value=result.data
@@ -254,9 +255,9 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                 this.pwd=EncryptUtils.encryptMD5ToString(pwd).lowercase(Locale.getDefault())
             }
             val extendReq = DeviceExtendReq().apply {
-                brand=w_2.j()
-                deviceId=w_2.o()
-                model=w_2.k()
+                brand=DeviceUtils.getManufacturer()
+                deviceId=DeviceUtils.getUniqueDeviceId()
+                model=DeviceUtils.getModel()
                 deviceType="android"
                 osName="android"
             }
@@ -266,9 +267,9 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                     val loginBean = result.data as LoginBean
                     loginBean.regStatus = 1
                     UserSession.saveLoginInfo(loginBean)
-                    val chatSocketManager = ChatSocketManager.getInstance()
-                    chatSocketManager.connect(AppConfig.getConnectKey())
-                    c_2.f().q(LoginEvent())
+                    val chatSocketManager = ChatSocketManager.instance
+                    chatSocketManager.connect(PushManager.getPushId())
+                    EventBus.getDefault().post(LoginEvent())
                     loginResult.value = true
                 }
                 is Result.Error -> {
@@ -302,9 +303,9 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                 this.telOrMail=tel
             }
             val extendReq = DeviceExtendReq().apply {
-                brand=w_2.j()
-                deviceId=w_2.o()
-                model=w_2.k()
+                brand=DeviceUtils.getManufacturer()
+                deviceId=DeviceUtils.getUniqueDeviceId()
+                model=DeviceUtils.getModel()
                 deviceType="android"
                 osName="android"
             }
@@ -315,9 +316,9 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                     Logger2.debug("userInfo:${Gson().toJson(loginBean)}")
                     loginBean.regStatus = 1
                     UserSession.saveLoginInfo(loginBean)
-                    val chatSocketManager = ChatSocketManager.getInstance()
-                    chatSocketManager.connect(AppConfig.getConnectKey())
-                    c_2.f().q(LoginEvent())
+                    val chatSocketManager = ChatSocketManager.instance
+                    chatSocketManager.connect(PushManager.getPushId())
+                    EventBus.getDefault().post(LoginEvent())
                     loginResult.value = true
                 }
                 is Result.Error -> {
@@ -365,9 +366,9 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                     result.data?.regStatus = 1
                     result.data?.let {
                         UserSession.saveLoginInfo(it)
-                        val chatSocketManager = ChatSocketManager.getInstance()
-                        chatSocketManager.connect(AppConfig.getConnectKey())
-                        c_2.f().q(LoginEvent())
+                        val chatSocketManager = ChatSocketManager.instance
+                        chatSocketManager.connect(PushManager.getPushId())
+                        EventBus.getDefault().post(LoginEvent())
                     }
                     loginSuccess.value = true
                 }

@@ -8,7 +8,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import callback.LoadingListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.gyf.immersionbar.ImmersionBar
@@ -17,10 +17,10 @@ import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.databinding.ActivityCommonVrPlayBinding
 import com.bratetra.galnenia.pop.VrGuidePop
-import logging.Logger2
+import app.log.Logger2
 import player.DefaultVrStrategy
 import player.PlayerHelper
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.common.UserSession
 import app.util.ToastHelper
 import vrconfig.VrGestureConfig
@@ -90,7 +90,7 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
     private fun showVrGuide() {
         // The guide is only shown to logged-in users.
         if (!UserSession.isLoggedIn()) return
-        guidePop = PopupFactory.Builder(this)
+        guidePop = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .hasShadowBg(true)
             .asCustom(VrGuidePop(this)) as VrGuidePop
@@ -101,13 +101,13 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
             }
 
             override fun onFinish() {
-                if (guidePop?.E() == true) {
-                    guidePop?.q()
+                if (guidePop?.isShow() == true) {
+                    guidePop?.dismiss()
                 }
             }
         }.apply { start() }
-        UserSession.markGuideShown()
-        guidePop?.M()
+        UserSession.markVrGuideShown()
+        guidePop?.show()
     }
 
     override fun initData() {
@@ -129,7 +129,7 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
             init()
         }.init()
 
-        setPopupCallback(object : LoadingListener() {
+        setPopupCallback(object : SimpleCallback() {
             override fun onBackPressed(popupView: BasePopupView?): Boolean {
                 // A back press while a popup is showing closes the whole activity, not just the
                 // popup.

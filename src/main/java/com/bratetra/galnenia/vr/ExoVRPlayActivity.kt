@@ -35,7 +35,7 @@ import app.common.AnalyticsEvents
 import app.common.UserSession
 import config.DisplayConfig
 import config.TouchConfig
-import listener.LoadingListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import log.AppLog
 import app.login.OneKeyLoginHelper
 import operator.VideoOperatorListener
@@ -43,7 +43,7 @@ import panorama.PanoramaPlayer
 import panorama.Projection
 import panorama.ProjectionFactory
 import player.PlayerHelper
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
 
 class ExoVRPlayActivity : BasePoiDetailActivity(),
@@ -92,7 +92,7 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
         }.init()
 
         readIntentExtras()
-        setPopupCallback(object : LoadingListener {
+        setPopupCallback(object : SimpleCallback() {
             override fun onBackPressed(popupView: BasePopupView?): Boolean {
                 finish()
                 return true
@@ -358,7 +358,7 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
 
     fun showVrGuide() {
         if (UserSession.isVrGuideNeeded) {
-            guidePop = PopupFactory.PopupBuilder(this)
+            guidePop = XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(true)
                 .asCustom(VrGuidePop(this)) as VrGuidePop
@@ -373,7 +373,7 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
             }
             guideTimer?.start()
 
-            UserSession.setVrGuideShown()
+            UserSession.markVrGuideShown()
             guidePop?.show()
         }
     }

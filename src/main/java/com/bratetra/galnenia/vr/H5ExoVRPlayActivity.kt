@@ -17,11 +17,15 @@ import com.bratetra.galnenia.R
 import com.bratetra.galnenia.pop.VrGuidePop
 import app.common.UserSession
 import app.util.ToastHelper
-import logger.Logger2
+import app.log.Logger2
 import videoplayer.ExoPlayerHelper
-import u1.a_2
-import u1.b_2
-import u1.j_2
+import com.asha.vrlib.MD360Director
+import com.asha.vrlib.MD360DirectorFactory
+import com.asha.vrlib.MDVRLibrary
+import com.asha.vrlib.model.BarrelDistortionConfig
+import com.asha.vrlib.model.MDPinchConfig
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 
 class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
@@ -33,7 +37,7 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     private val vrController = ExoPlayerHelper()
-    private var player: j_2? = null
+    private var player: MDVRLibrary? = null
     private var videoUri: Uri? = null
     private var sourceLoaded = false
 
@@ -53,8 +57,8 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         // sourceLoaded stays false.
         videoUri = intent?.getStringExtra("url")?.let(Uri::parse)
 
-        setPopupCallback(object : e7.i_2() {
-            override fun e(basePopupView: BasePopupView?): Boolean {
+        setPopupCallback(object : SimpleCallback() {
+            override fun onBackPressed(basePopupView: BasePopupView?): Boolean {
                 finish()
                 return true
             }
@@ -62,7 +66,7 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         // Built before vrController.init; its surface callback passes each new surface to
         // vrController.
         player = buildVrPlayer()
-        player?.a0()?.y(0.2f)
+        player?.setPinchScale(0.2f)
 
         vrController.init(getActivity(), binding.playerControlView, object : Player.Listener {
             override fun onPlayerError(error: ExoPlaybackException) {
@@ -121,12 +125,12 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // player is assigned in initView, so lifecycle callbacks here assume initView already ran.
-        player!!.A(this)
+        player!!.onOrientationChanged(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        player!!.z()
+        player!!.onDestroy()
         vrController.release()
         // Cancelled here so onFinish cannot touch the guide popup after the activity is gone.
         guideTimer?.cancel()
@@ -135,7 +139,7 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        player!!.B(this)
+        player!!.onPause(this)
         vrController.pause()
     }
 
@@ -144,30 +148,30 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         dismissLoading()
         // Playback only resumes when a source was actually set in initView.
         if (sourceLoaded) {
-            player!!.C(this)
+            player!!.onResume(this)
             vrController.start()
         }
     }
 
-    private fun buildVrPlayer(): j_2 {
-        return j_2.b0(this)
-            .H(101)
-            .N(2)
-            .z { surface ->
+    private fun buildVrPlayer(): MDVRLibrary {
+        return MDVRLibrary.with(this)
+            .displayMode(101)
+            .interactiveMode(2)
+            .asVideo { surface ->
                 onSurfaceAvailable(surface)
             }
-            .M { i -> showNotSupported(i) }
-            .S(x1.i_2().g(0.1f).f(4f).e(0.1f))
+            .ifNotSupport { i -> showNotSupported(i) }
+            .pinchConfig(MDPinchConfig().setMin(0.1f).setMax(4f).setDefaultValue(0.1f))
 
-            .T(true)
-            .F(ScreenModeFactory())
-            .A(x1.a_2().f(false).j(0.95f))
-            .B(binding.glView)
+            .pinchEnabled(true)
+            .directorFactory(ScreenModeFactory())
+            .barrelDistortionConfig(BarrelDistortionConfig().setDefaultEnabled(false).setScale(0.95f))
+            .build(binding.glView)
     }
 
-    private class ScreenModeFactory : b_2() {
-        override fun a(i: Int): a_2 {
-            return a_2.d().j(-128f).b()
+    private class ScreenModeFactory : MD360DirectorFactory() {
+        override fun createDirector(i: Int): MD360Director {
+            return MD360Director.builder().setPitch(-128f).build()
         }
     }
 
@@ -187,14 +191,14 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     private fun showVrGuide() {
-        if (!UserSession.shouldShowVrGuide()) {
+        if (!UserSession.isVrGuideNeeded) {
             return
         }
 
-        guidePop = z6.a_2.b_2(this)
-            .S(false)
-            .N(true)
-            .r(VrGuidePop(this)) as VrGuidePop
+        guidePop = XPopup.Builder(this)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(true)
+            .asCustom(VrGuidePop(this)) as VrGuidePop
 
         // Auto-dismisses the guide after 3000 ms; ticks every 1000 ms are ignored. The isShow
         // check skips dismissing a guide the user already closed.

@@ -28,15 +28,19 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import log.LogUtil
 import media.VideoPlayer
 import media.VrGestureListener
-import u1.a_2
-import u1.b_2
-import u1.j_2
+import com.asha.vrlib.MD360Director
+import com.asha.vrlib.MD360DirectorFactory
+import com.asha.vrlib.MDVRLibrary
+import com.asha.vrlib.model.BarrelDistortionConfig
+import com.asha.vrlib.model.MDPinchConfig
 import app.util.ToastHelper
 import util.getVibrator
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 
 class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
-    private var vrPlayer: j_2? = null
+    private var vrPlayer: MDVRLibrary? = null
     var rocketCount: Int = 0
     private var resumePending = false
     private var countdownTimer: CountDownTimer? = null
@@ -70,8 +74,8 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.titleBar(binding.clBack).init()
         immersionBar.init()
-        setPopupCallback(object : e7.i_2() {
-            override fun e(view: BasePopupView?): Boolean {
+        setPopupCallback(object : SimpleCallback() {
+            override fun onBackPressed(view: BasePopupView?): Boolean {
                 finish()
                 return true
             }
@@ -82,7 +86,7 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     private fun initVrPlayer() {
-        vrPlayer = createVrPlayer().also { it.a0()?.y(0.3f) }
+        vrPlayer = createVrPlayer().also { it.setPinchScale(0.3f) }
     }
 
     private fun initPlayer() {
@@ -241,26 +245,26 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     private fun showEndPop() {
-        z6.a_2.b_2(this)
-            .S(false)
-            .N(false)
-            .Z(true)
-            .M(false)
-            .r(RocketEndPop(this, interactDetail, object : RocketEndPop.Listener {
+        XPopup.Builder(this)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .asCustom(RocketEndPop(this, interactDetail, object : RocketEndPop.Listener {
                 override fun onAgain() = restartVideo()
                 override fun onBack() = restartVideo()
                 override fun onShare() = showSharePop()
             }))
-            .M()
+            .show()
     }
 
     private fun showSharePop() {
-        z6.a_2.b_2(this)
-            .S(false)
-            .N(false)
-            .Z(true)
-            .M(false)
-            .r(RocketSharePop(this, interactDetail, object : RocketSharePop.CloseListener {
+        XPopup.Builder(this)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .asCustom(RocketSharePop(this, interactDetail, object : RocketSharePop.CloseListener {
                 override fun onClose() = showEndPop()
             }, object : UMShareListener {
                 override fun onStart(platform: SHARE_MEDIA?) {}
@@ -274,7 +278,7 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
                     ToastHelper.show(getString(R.string.str_share_cancel))
                 }
             }))
-            .M()
+            .show()
     }
 
     private fun vibrate(milliseconds: Int) {
@@ -328,27 +332,27 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         }
     }
 
-    private fun createVrPlayer(): j_2 {
-        return j_2.b0(this)
-            .H(101)
-            .N(2)
-            .z { surface -> player.setSurface(surface) }
-            .M { type -> showNotSupported(type) }
-            .S(
-                x1.i_2()
-                    .g(0.8f)
-                    .f(2.0f)
-                    .e(0.8f)
+    private fun createVrPlayer(): MDVRLibrary {
+        return MDVRLibrary.with(this)
+            .displayMode(101)
+            .interactiveMode(2)
+            .asVideo { surface -> player.setSurface(surface) }
+            .ifNotSupport { type -> showNotSupported(type) }
+            .pinchConfig(
+                MDPinchConfig()
+                    .setMin(0.8f)
+                    .setMax(2.0f)
+                    .setDefaultValue(0.8f)
             )
-            .T(true)
-            .F(VrViewportConfig())
-            .U(VrGestureListener())
-            .A(
-                x1.a_2()
-                    .f(false)
-                    .j(0.95f)
+            .pinchEnabled(true)
+            .directorFactory(VrViewportConfig())
+            .listenGesture(VrGestureListener())
+            .barrelDistortionConfig(
+                BarrelDistortionConfig()
+                    .setDefaultEnabled(false)
+                    .setScale(0.95f)
             )
-            .B(binding.glView)
+            .build(binding.glView)
     }
 
     private fun showNotSupported(type: Int) {
@@ -361,41 +365,41 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         super.onPause()
         // vrPlayer is assigned in initView, so these lifecycle calls rely on initView having run
         // first.
-        vrPlayer!!.B(this)
+        vrPlayer!!.onPause(this)
         player.pause()
     }
 
     override fun onResume() {
         super.onResume()
         if (resumePending) {
-            vrPlayer!!.C(this)
+            vrPlayer!!.onResume(this)
             player.resume()
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        vrPlayer!!.A(this)
+        vrPlayer!!.onOrientationChanged(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        vrPlayer!!.z()
+        vrPlayer!!.onDestroy()
         player.destroy()
         getVibrator(this)?.cancel()
         countdownTimer?.cancel()
         countdownTimer = null
     }
 
-    private class VrViewportConfig : b_2() {
+    private class VrViewportConfig : MD360DirectorFactory() {
         /**
          * The same viewport settings are returned for every position.
          */
-        override fun a(position: Int): a_2 {
-            return a_2.d()
-                .j(-95f)
-                .k(10f)
-                .b()
+        override fun createDirector(position: Int): MD360Director {
+            return MD360Director.builder()
+                .setPitch(-95f)
+                .setRoll(10f)
+                .build()
         }
     }
 

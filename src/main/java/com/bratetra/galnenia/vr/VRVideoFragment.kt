@@ -8,8 +8,8 @@ import com.bratetra.galnenia.activity.login.CheckLogin
 import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.databinding.FragmentVrVideoBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
-import dialog.LoadingDialog
-import logging.Logger2
+import loading.LoadingDialog
+import app.log.Logger2
 
 class VRVideoFragment :
     BaseViewPager2RefreshVMFragment<FragmentVrVideoBinding>(R.layout.fragment_vr_video) {
@@ -30,7 +30,7 @@ class VRVideoFragment :
         super.initView()
         adapter4.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as PoiBean
-            Logger2.log("poiSource = ${item.poiSource}")
+            Logger2.d("poiSource = ${item.poiSource}")
             if (item.vipPermit != null) {
                 vipSkip(item)
                 return@setOnItemClickListener
@@ -47,7 +47,7 @@ class VRVideoFragment :
 
     override fun initData() {
         viewModel.listData.observe(this) {
-            loadService.h()
+            loadService.showSuccess()
             //隐藏底部加载状态
             if (viewModel.isLoadMoreFinished()) refreshLayout.B()
             if (viewModel.isRefreshFinished()) {

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import prefs.PreferenceStore;
 
-import log.Logger2;
+import app.log.Logger2;
 
 public final class WXEntryActivity extends WXCallbackActivity {
 

@@ -74,7 +74,7 @@ public final class GuideActivity extends BaseVMActivity {
         // There are four pages, indexed 0 to 3.
         ArrayList<Integer> icons = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2, 3});
         // This relies on the adapter created in initView, so initView must run first.
-        adapter.o1(icons);
+        adapter.setList(icons);
     }
 
     @Override

@@ -42,7 +42,7 @@ import app.util.CoordinateConverter3
 import fm.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
+import app.log.Logger2
 
 /**
  * 腾讯x5wbview
@@ -98,7 +98,7 @@ class MapPoiActivity : BaseVMActivity() {
                     it.longitude,
                     it.poiName,
                     it.address,
-                    visibility = UserSession.dynamicVisibility()
+                    userAvatar = UserSession.avatar
                 )
                 evaluateJavascript("javascript:jscript.setLocation('${Gson().toJson(poiBean)}')")
                 // Cleared only after a fix was sent, so a call made before any fix leaves the
@@ -117,7 +117,7 @@ class MapPoiActivity : BaseVMActivity() {
 
     fun sendLayerFunctions() {
         val hashMap = hashMapOf<String, Any>()
-        UserSession.layerFunctions()?.run {
+        UserSession.functions?.run {
             hashMap["functions"] = this
         } ?: let {
             // With no saved layer functions, an empty list is sent so the page always receives a
@@ -184,7 +184,7 @@ class MapPoiActivity : BaseVMActivity() {
         binding.webview.addJavascriptInterface(JsBridge(), "injectedObject")
         val screenHeight = e_2.k()
         val webViewUrl =
-            GlobalUtil.getEngineUrl() + "pie/galnenia/home/index.html?h=${b1_2.g(screenHeight)}&token=${UserSession.token()}"
+            GlobalUtil.engineUrl + "pie/galnenia/home/index.html?h=${b1_2.g(screenHeight)}&token=${UserSession.token}"
         binding.webview.loadUrl(webViewUrl)
     }
 
@@ -241,7 +241,7 @@ class MapPoiActivity : BaseVMActivity() {
         binding.webview.onResume()
         // A token is pushed on return only when a forced request set needsTokenSync. A signed-out
         // user gets nothing.
-        if (!UserSession.token().isNullOrEmpty()) {
+        if (!UserSession.token.isNullOrEmpty()) {
             toH5SetToken()
         }
     }
@@ -252,9 +252,9 @@ class MapPoiActivity : BaseVMActivity() {
     private fun toH5SetToken() {
         if (needsTokenSync) {
             val hashMap = hashMapOf<String, Any>()
-            UserSession.token()?.also {
+            UserSession.token?.also {
                 hashMap["token"] = it
-                hashMap["userId"] = UserSession.userId().toString()
+                hashMap["userId"] = UserSession.userId.toString()
                 evaluateJavascript("javascript:jscript.setToken('${Gson().toJson(hashMap)}')")
             }
             // Cleared once handled, even when no token was available to send.
@@ -297,12 +297,12 @@ class MapPoiActivity : BaseVMActivity() {
                 } else {
                     val hashMap = hashMapOf<String, Any>()
                     // Empty strings are sent when signed out, so the page always gets both keys.
-                    if (UserSession.token().isNullOrEmpty()) {
+                    if (UserSession.token.isNullOrEmpty()) {
                         hashMap["token"] = ""
                         hashMap["userId"] = ""
                     } else {
-                        hashMap["token"] = UserSession.token().toString()
-                        hashMap["userId"] = UserSession.userId().toString()
+                        hashMap["token"] = UserSession.token.toString()
+                        hashMap["userId"] = UserSession.userId.toString()
                     }
                     evaluateJavascript("javascript:jscript.setToken('${Gson().toJson(hashMap)}')")
                 }

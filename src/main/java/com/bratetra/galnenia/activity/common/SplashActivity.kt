@@ -6,9 +6,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.bratetra.galnenia.R
@@ -29,10 +31,10 @@ import app.util.ImageFileUtil
 import app.util.ImageLoadUtils
 import app.util.PermissionHelper
 import app.util.SdkInitializer
-import bootstrap.AppBootstrap
+import startup.Starter
 import prefs.PreferenceStore
 import callback.UnbindCallback
-import logging.Logger2
+import app.log.Logger2
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -49,7 +51,7 @@ class SplashActivity : AppCompatActivity() {
     private var inited: Boolean = false
 
     //本地存储封面图（开屏）
-    private var splashImageFile = File(GalneNiaApp.instance.cacheDir, "splash.png")
+    private var splashImageFile = File(GalneNiaApp.getContext().cacheDir, "splash.png")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -210,7 +212,7 @@ class SplashActivity : AppCompatActivity() {
         val hasPrivacy: Boolean = UserSession.isPrivacyAccepted == true
         // The cached image is used only after privacy consent and only when the file check passes.
         // Otherwise the bundled default is shown.
-        if (hasPrivacy && a0_2.g0(splashImageFile)) {
+        if (hasPrivacy && FileUtils.isFileExists(splashImageFile)) {
             Logger2.e("加载本地存储开屏页")
             ImageLoadUtils.loadFileNoCache(splashImageFile, binding.ivBg)
             // subCoverUrl is set by the bannerList observer before this method is called.
@@ -257,7 +259,7 @@ class SplashActivity : AppCompatActivity() {
                     }
                     Logger2.e("封面url = " +banner.coverUrl )
                     // Both ends of the effective window are inclusive.
-                    if (banner.effectiveStartAt <=f1_2.L() && f1_2.L()   <= banner.effectiveEndAt) {
+                    if (banner.effectiveStartAt <=TimeUtils.getNowMills() && TimeUtils.getNowMills()   <= banner.effectiveEndAt) {
                         val bizPageAd = banner.bizPageAd
                         if (bizPageAd != null) {
                             val sourceInner = banner.sourceInner
@@ -281,7 +283,7 @@ class SplashActivity : AppCompatActivity() {
                             this.splashSkipTime = 4
                         }
                         UserSession.splashConfig = config
-                        a0_2.o(splashImageFile)
+                        FileUtils.delete(splashImageFile)
                     }
                 } else {
                     val config = SplashConfigBean().apply {
@@ -289,7 +291,7 @@ class SplashActivity : AppCompatActivity() {
                         this.splashSkipTime = 4
                     }
                     UserSession.splashConfig = config
-                    a0_2.o(splashImageFile)
+                    FileUtils.delete(splashImageFile)
                 }
             } else {
                 val config = SplashConfigBean().apply {
@@ -297,7 +299,7 @@ class SplashActivity : AppCompatActivity() {
                     this.splashSkipTime = 4
                 }
                 UserSession.splashConfig = config
-                a0_2.o(splashImageFile)
+                FileUtils.delete(splashImageFile)
             }
             // Every branch above writes splashConfig before the image is shown and the countdown
             // starts.
@@ -307,7 +309,7 @@ class SplashActivity : AppCompatActivity() {
             //记录有效活动列表
             Logger2.e("log --> 活动有效列表 ${it}")
             // A null list throws here.
-            UserSession.setActivities(it!!)
+            UserSession.activities = it!!
         }
 
     }
@@ -326,7 +328,7 @@ class SplashActivity : AppCompatActivity() {
         }
         // Without granted permissions the timer is built but never started. The privacy popup
         // takes over, and its confirm path goes through SplashFinishCallback.
-        if (!UserSession.isPermissionGranted) {
+        if (!UserSession.isPrivacyAccepted) {
             SdkInitializer.preInit(applicationContext)
             SdkInitializer.preInit(applicationContext)
             showPrivacyPopup()
@@ -382,18 +384,18 @@ class SplashActivity : AppCompatActivity() {
         val pop = privacyPop
         if (pop != null) {
             Logger2.e( "privacyPop不为null")
-            if (!pop.E()) {
-                pop.M()
+            if (!pop.isShow()) {
+                pop.show()
             }
         } else {
             Logger2.e( "privacyPop为null")
-            val popup = z6.a_2.b_2(this)
-                .S(false)
-                .R(false)
-                .T(false)
-                .N(false)
-                .O(false)
-                .r(PrivacyPop(this, object : UnbindCallback {
+            val popup = XPopup.Builder(this)
+                .hasShadowBg(false)
+                .hasNavigationBar(false)
+                .hasStatusBar(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .asCustom(PrivacyPop(this, object : UnbindCallback {
                     // The SDKs below start only after the user gives consent.
                     override fun onConfirm() {
                         SdkInitializer.init()
@@ -404,11 +406,11 @@ class SplashActivity : AppCompatActivity() {
                         GlobalUtil.initJPush(applicationContext)
                         GlobalUtil.initX5(applicationContext)
                         UMConfigure.preInit(applicationContext, AppConfig.umengAppKey, "Umeng")
-                        // AppBootstrap.init runs on a background thread 5 seconds later, so it
+                        // Starter.start runs on a background thread 5 seconds later, so it
                         // does not block this callback.
                         Thread {
                             Thread.sleep(5000)
-                            AppBootstrap.init(applicationContext)
+                            Starter.start(applicationContext)
                         }.start()
                         // This throws UnsatisfiedLinkError if the native library cannot be loaded.
                         System.loadLibrary("msaoaidsec")
@@ -423,7 +425,7 @@ class SplashActivity : AppCompatActivity() {
             // The cast throws if the builder returns anything other than a PrivacyPop.
             privacyPop = popup as PrivacyPop
         }
-        privacyPop?.M()
+        privacyPop?.show()
     }
 
     /**
@@ -442,11 +444,11 @@ class SplashActivity : AppCompatActivity() {
         // Cancelling first stops the timer from firing again after a manual skip.
         countDownTimer?.cancel()
         if (UserSession.isGuideFinished) {
-            com.blankj.utilcode.util.a_2.I0(GuideActivity::class.java)
+            ActivityUtils.startActivity(GuideActivity::class.java)
             // Called only on the GuideActivity branch, after that screen has been started.
             UserSession.markGuideShown()
         } else {
-            com.blankj.utilcode.util.a_2.I0(MainActivity::class.java)
+            ActivityUtils.startActivity(MainActivity::class.java)
         }
         finish()
     }

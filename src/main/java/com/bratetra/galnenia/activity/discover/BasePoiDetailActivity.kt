@@ -26,17 +26,17 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import app.media.event.TextFlag
-import app.util.AppConfig
+import app.common.AppConfig
 import app.util.CoordinateConverter3
 import app.util.ToastHelper
 import app.common.AnalyticsEvents
 import app.location.LocationCallback
 import app.location.LocationBean
 import app.location.LocationHelper
-import log.Logger2
+import app.log.Logger2
 import eventbus.EventBus
-import picker.OptionsPickerBuilder
-import popup.PopupFactory
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -48,7 +48,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
     val viewModel: PoiViewModel by viewModels()
 
     var poiId: String = ""
-    var poiType: Int = AppConfig.getDefaultPoiType()
+    var poiType: Int = AppConfig.poiType
     var fromMap = false
     var openComment = false
 
@@ -68,7 +68,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
     private var sharePopup: PoiSharePop? = null
 
     fun showMoreMenu(view: View) {
-        val popup = PopupFactory.PopupBuilder(this)
+        val popup = XPopup.Builder(this)
             .hasShadowBg(false)
             .isCenterHorizontal(true)
             .offsetY(b1_2.b(5f))
@@ -106,18 +106,18 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         ) { option1, option2, _, _ ->
             val uploadBean = PoiReportBean()
             uploadBean.relevance   = poi?.poiId
-            uploadBean.relevanceType = AppConfig.getDefaultPoiType()
+            uploadBean.relevanceType = AppConfig.poiType
             // 选项下标从 0 开始，举报原因从 1 开始
             uploadBean.reasonType =(option1+1)
             viewModel.reportPoi(uploadBean)
-            ToastHelper.showToast(resources.getString(R.string.str_report_submit))
+            ToastHelper.show(resources.getString(R.string.str_report_submit))
         }
             .setTitleText(resources.getString(R.string.str_report))
             .setTitleColor(Color.BLACK)
             .setTextColorCenter(Color.parseColor("#FF414141"))
             .setContentTextSize(20)
             .setLineSpacingMultiplier(2F)
-            .build()
+            .build<String>()
 
         dialog.setPicker(
             arrayListOf(
@@ -136,7 +136,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
      */
     @CheckLogin
     private fun defriend() {
-        PopupFactory.PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .asConfirm(resources.getString(R.string.str_defriend_pop_title),
                 resources.getString(R.string.str_defriend_pop_content),
@@ -234,7 +234,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         // The by-ids load runs for every type; the detail request then depends on whether this is
         // a map POI.
         viewModel.loadPoisByIds(poiId, poiType)
-        if(poiType == AppConfig.getMapPoiType()){
+        if(poiType == AppConfig.mapPoiType){
             viewModel.fetchPoiDetail(poiId)
         }else{
             viewModel.fetchPoiById(poiId)
@@ -242,7 +242,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
     }
 
     fun readIntent() {
-        poiType = intent.getIntExtra("poiType", AppConfig.getDefaultPoiType())
+        poiType = intent.getIntExtra("poiType", AppConfig.poiType)
         // poiId must be supplied. A missing extra makes this cast throw instead of leaving poiId
         // empty.
         poiId = intent.getStringExtra("poiId") as String
@@ -266,7 +266,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
                 lastLocation = location
                // The POI type decides which coordinate source is measured against the new
                // location.
-               if(poiType ==  AppConfig.getMapPoiType()){
+               if(poiType ==  AppConfig.mapPoiType){
                    setDistanceFromAmap(location)
                }else{
                    setDistanceFromPoi(location)
@@ -374,7 +374,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         // when there is none yet or show() returns null. Nothing happens while poi is still null.
         if(sharePopup == null || sharePopup?.show()==null){
             if(poi!=null){
-                sharePopup = PopupFactory.PopupBuilder(this)
+                sharePopup = XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .asCustom(PoiSharePop(this,
                         poi!!,
@@ -384,16 +384,16 @@ open class BasePoiDetailActivity : BaseVMActivity() {
                             }
 
                             override fun onResult(share_media: SHARE_MEDIA?) {
-                                ToastHelper.showToast(getString(R.string.str_share_success))
-                                AnalyticsEvents.onEvent(this@BasePoiDetailActivity, AnalyticsEvents.shareEvent)
+                                ToastHelper.show(getString(R.string.str_share_success))
+                                AnalyticsEvents.reportEvent(this@BasePoiDetailActivity, AnalyticsEvents.findShareSucClick)
                             }
 
                             override fun onError(share_media: SHARE_MEDIA?, throwable: Throwable?) {
-                                ToastHelper.showToast(getString(R.string.str_share_fail))
+                                ToastHelper.show(getString(R.string.str_share_fail))
                             }
 
                             override fun onCancel(share_media: SHARE_MEDIA?) {
-                                ToastHelper.showToast(getString(R.string.str_share_cancel))
+                                ToastHelper.show(getString(R.string.str_share_cancel))
                             }
                         }
                     )) as PoiSharePop
@@ -425,7 +425,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
     }
 
     fun showVipPop(){
-        PopupFactory.PopupBuilder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(false)
             .asCustom(
@@ -480,9 +480,9 @@ open class BasePoiDetailActivity : BaseVMActivity() {
 
         viewModel.favedData.observe(this) { flag ->
             if (flag) {
-                ToastHelper.showToast(getString(R.string.str_favorite_success))
+                ToastHelper.show(getString(R.string.str_favorite_success))
             } else {
-                ToastHelper.showToast(getString(R.string.str_remove_favorite))
+                ToastHelper.show(getString(R.string.str_remove_favorite))
             }
             val flagEvent = TextFlag()
             flagEvent.flag = flag
@@ -497,7 +497,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         
         viewModel.likeData.observe(this) { flag ->
             liked = flag
-            ToastHelper.showToast(if (flag) getString(R.string.str_like_success) else getString(R.string.str_like_cancel))
+            ToastHelper.show(if (flag) getString(R.string.str_like_success) else getString(R.string.str_like_cancel))
             onLikeChanged()
         }
 
@@ -509,7 +509,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
 
         viewModel.blacklistData.observe(this) { success ->
             if (success) {
-                ToastHelper.showToast(resources.getString(R.string.str_defriend_submit))
+                ToastHelper.show(resources.getString(R.string.str_defriend_submit))
                 // After a successful block the page is closed.
                 finish()
             }
@@ -559,7 +559,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         if (commentCount != null) {
             val count: Int = commentCount!!
 
-            val commentPop = PopupFactory.PopupBuilder(this)
+            val commentPop = XPopup.Builder(this)
                 .isViewMode(false)
                 .isDestroyOnDismiss(true)
                 .asCustom(

@@ -49,8 +49,8 @@ import app.location.LocationBean
 import app.location.LocationCallback
 import app.location.LocationHelper
 import app.log.Logger2
-import app.popup.PopupFactory.PopupBuilder
-import app.util.AppConfig
+import com.lxj.xpopup.XPopup
+import app.common.AppConfig
 import app.util.CoordinateConverter3
 import app.util.ImageLoadUtils
 import app.util.ToastHelper
@@ -114,7 +114,7 @@ class ContinentDetailActivity : BaseVMActivity() {
         }.init()
         // Read once here. Tapping the mask records it in UserSession but does not reset this
         // field.
-        showMask = UserSession.getShowMask()
+        showMask = UserSession.showMask
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
 
@@ -154,11 +154,11 @@ class ContinentDetailActivity : BaseVMActivity() {
         // followStateData emits. Nothing is sent if no poi is loaded.
         if (liked) {
             poiBean?.poiId?.let {
-                viewModel.unfavoritePoi(it, AppConfig.getPoiSource())
+                viewModel.unfavoritePoi(it, AppConfig.poiType)
             }
         } else {
             poiBean?.poiId?.let {
-                viewModel.markFollowed(it, AppConfig.getPoiSource())
+                viewModel.markFollowed(it, AppConfig.poiType)
             }
         }
         // Reported on every tap, even when no request was sent.
@@ -179,7 +179,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                         viewModel.submitPoiReport(
                             CommonRequestBody().apply {
                                 poiId = poiBean?.poiId
-                                poiSource = AppConfig.getPoiSource()
+                                poiSource = AppConfig.poiType
                             }
                         )
                     }
@@ -234,7 +234,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                 val lon = it.split(",")[0].toDouble()
                 val lat = it.split(",")[1].toDouble()
                 val url =
-                    "${GlobalUtil.getEngineUrl()}pie/galnenia/weather/index.html?lon=$lon&lat=$lat&imgSrc=${URLEncoder.encode(bean.cover)}"
+                    "${GlobalUtil.engineUrl}pie/galnenia/weather/index.html?lon=$lon&lat=$lat&imgSrc=${URLEncoder.encode(bean.cover)}"
                 Logger2.e("url = ${url}")
                 binding.webView.loadUrl(url)
             }
@@ -268,10 +268,10 @@ class ContinentDetailActivity : BaseVMActivity() {
 
     @CheckLogin
     private fun showSharePop() {
-        // The popup is reused while sharePop.M() is non-null, so it keeps the distance text
+        // The popup is reused while sharePop.show() is non-null, so it keeps the distance text
         // captured when it was built. poiBean must already be loaded.
-        if (sharePop == null || sharePop!!.M() == null) {
-            sharePop = PopupBuilder(this).dismissOnTouchOutside(false).asCustom(
+        if (sharePop == null || sharePop!!.show() == null) {
+            sharePop = XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(
                 ContinentSharePop(
                     this,
                     poiBean!!,
@@ -298,7 +298,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                         }
                     })
             ) as ContinentSharePop
-            sharePop!!.M()
+            sharePop!!.show()
         }
         AnalyticsEvents.reportEvent(this, AnalyticsEvents.findShareClick)
     }
@@ -310,7 +310,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            val writePermissionPop = PopupBuilder(this@ContinentDetailActivity).isDestroyOnDismiss(true).asCustom(
+            val writePermissionPop = XPopup.Builder(this@ContinentDetailActivity).isDestroyOnDismiss(true).asCustom(
                 PermissionWritePop(
                     this@ContinentDetailActivity,
                     "开启存储权限以保存图片到本地",
@@ -332,7 +332,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                         }
                     })
             ) as PermissionWritePop
-            writePermissionPop.M()
+            writePermissionPop.show()
         } else {
             saveCoverToAlbum()
         }
@@ -365,7 +365,7 @@ class ContinentDetailActivity : BaseVMActivity() {
     }
 
     fun showVipPop() {
-        PopupBuilder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(
             OpenVipPop(
                 this@ContinentDetailActivity, object : OpenVipPop.OpenVipListener {
                     override fun open() {
@@ -377,7 +377,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                     }
 
                 })
-        ).M()
+        ).show()
     }
 
     override fun onResume() {

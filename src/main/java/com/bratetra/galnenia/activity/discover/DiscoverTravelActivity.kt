@@ -238,7 +238,7 @@ class DiscoverTravelActivity : BaseVMActivity() {
                 location.longitude,
                 location.poiName,
                 location.address,
-                userId = UserSession.userId(),
+                userId = UserSession.userId,
             )
 
             // The JSON is placed inside a single-quoted JavaScript string and passed to the page's

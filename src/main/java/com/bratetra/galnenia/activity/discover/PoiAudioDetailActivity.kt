@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.location.LocationBean
 import app.location.LocationCallback
 import app.location.LocationHelper
-import log.Logger2
+import app.log.Logger2
 import app.util.ToastHelper
 
 /**
@@ -214,7 +214,7 @@ class PoiAudioDetailActivity : BaseVMActivity() {
                 currentLocation!!.longitude,
                 currentLocation!!.poiName,
                 currentLocation!!.address,
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             )
             runJavascript("javascript:jscript.setLocation('${Gson().toJson(selectedLocation)}')")
             shouldSendLocation = false

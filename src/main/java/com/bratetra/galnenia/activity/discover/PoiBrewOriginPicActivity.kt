@@ -11,7 +11,7 @@ import com.bratetra.galnenia.adapter.poi.PoiDetailPicAdapter
 import com.bratetra.galnenia.bean.poi.PoiPictureBean
 import com.bratetra.galnenia.databinding.ActivityPoiBrewOriginPicBinding
 import java.io.Serializable
-import log.Logger2
+import app.log.Logger2
 import statusbar.StatusBarHelper
 
 /**

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.common.AnalyticsEvents;
 import app.location.LocationHelper;
 import app.log.Logger2;
-import app.util.AppConfig;
+import app.common.AppConfig;
 import app.util.CoordinateConverter2;
 import app.util.GlideImageLoader;
 
@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.e_2;
 import com.blankj.utilcode.util.x0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.luck.picture.lib.c_2;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.activity.earth.ArcgisMapPoiActivity;
@@ -263,7 +263,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
                 localMedia.setPath(((PoiPictureBean) it2.next()).getPicUrl());
                 arrayList.add(localMedia);
             }
-            c_2.a(this).p(R.style.picture_default_style).m1(-1).a0(true).E(GlideImageLoader.getInstance()).E0(this.currentPicIndex, arrayList);
+            PictureSelector.create(this).themeStyle(R.style.picture_default_style).setRequestedOrientation(-1).isNotPreviewDownload(true).imageEngine(GlideImageLoader.getInstance()).openExternalPreview(this.currentPicIndex, arrayList);
         }
     }
 
@@ -291,11 +291,11 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
             finish();
         } else if (valueOf != null && valueOf.intValue() == R.id.iv_share) {
             showSharePop();
-            AnalyticsEvents analyticsEvents = AnalyticsEvents.instance;
+            AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
             analyticsEvents.reportEvent(this, analyticsEvents.getFindShareClick());
         } else if (valueOf != null && valueOf.intValue() == R.id.ciatbv_collection) {
             onFavorite();
-            AnalyticsEvents analyticsEvents2 = AnalyticsEvents.instance;
+            AnalyticsEvents analyticsEvents2 = AnalyticsEvents.INSTANCE;
             analyticsEvents2.reportEvent(this, analyticsEvents2.getFindCollectClick());
         } else if (valueOf != null && valueOf.intValue() == R.id.ciatbv_map) {
             // When opened from the map, closing the screen is enough to get back to it.

@@ -31,7 +31,7 @@ import app.common.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import jsbridge.BaseJsBridge
-import logging.Logger2
+import app.log.Logger2
 
 class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
 

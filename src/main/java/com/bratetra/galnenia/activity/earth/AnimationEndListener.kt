@@ -28,7 +28,7 @@ internal class AnimationEndListener(
     // 动画监听
     override fun onResult(mapMoveResult: Boolean, point: Point) {
         if (mapMoveResult) {
-            Logger.e("动画结束的时间为 " + DateFormatter.formatTime(System.currentTimeMillis()))
+            Logger.e("动画结束的时间为 " + DateFormatter.format(System.currentTimeMillis()))
             if (showCard) {
                 if (poiType == ArcgisEarthActivity.PoiType.POI_AUDIO_DEFAULT) {
                     // Set before the launch, so the flag is already true during the 100 ms wait.

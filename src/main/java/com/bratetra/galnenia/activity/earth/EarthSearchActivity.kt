@@ -33,9 +33,9 @@ import app.media.event.SearchDataEvent
 import app.util.CoordinateConverter2
 import app.util.EmptyViewFactory
 import history.SearchHistory
-import logging.Logger2
-import poi.PoiSearchResult
-import poi.PoiSearcher
+import app.log.Logger2
+import com.amap.api.services.poisearch.PoiResultV2
+import com.amap.api.services.poisearch.PoiSearchV2
 
 class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
     SearchRecommendView.RecommendClickListener, SearchRecommendPoiView.PoiClickListener,
@@ -57,7 +57,7 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
     private var searchKey: String? = null
     private val adapter by lazy { SearchResultAdapter() }
 
-    private var poiSearch: PoiSearcher? = null
+    private var poiSearch: PoiSearchV2? = null
     private lateinit var locatorTask: LocatorTask
     private lateinit var geocodeParameters: GeocodeParameters
     private var emptyView: View? = null
@@ -107,9 +107,9 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
     private fun initPoiSearch() {
         // Placeholder query with empty fields; performSearch replaces it with the real keyword
         // before every search.
-        poiSearch = PoiSearcher(this, PoiSearcher.SearchQuery("", "", "")).apply {
-            setOnPoiSearchListener(object : PoiSearcher.OnSearchListener {
-                override fun onPoiSearched(poiResult: PoiSearchResult?, code: Int) {
+        poiSearch = PoiSearchV2(this, PoiSearchV2.Query("", "", "")).apply {
+            setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
+                override fun onPoiSearched(poiResult: PoiResultV2?, code: Int) {
                     if (poiResult != null) {
                         if (binding.llResult.visibility != View.VISIBLE) {
                             binding.llResult.visibility = View.VISIBLE
@@ -122,12 +122,12 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
                             searchResults.clear()
                             poiResult.pois.forEach { item ->
                                 val emptyBean = SearchResultBean()
-                                emptyBean.title = item.o()
-                                emptyBean.des = item.b() + item.m()
+                                emptyBean.title = item.title
+                                emptyBean.des = item.adName + item.snippet
                                 // POI coordinates are converted from GCJ-02 to WGS-84 so they sit
                                 // in the same frame as the geocoder's WGS-84 output.
-                                emptyBean.lon = CoordinateConverter2.gcj02ToWgs84Lng(item.g().b(), item.g().c())
-                                emptyBean.lat = CoordinateConverter2.gcj02ToWgs84Lat(item.g().b(), item.g().c())
+                                emptyBean.lon = CoordinateConverter2.gcj02ToWgs84Lng(item.latLonPoint.latitude, item.latLonPoint.longitude)
+                                emptyBean.lat = CoordinateConverter2.gcj02ToWgs84Lat(item.latLonPoint.latitude, item.latLonPoint.longitude)
                                 searchResults.add(emptyBean)
                             }
                             adapter.o1(searchResults)
@@ -164,7 +164,7 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
         Logger2.e("searchKey = " + searchKey)
         adapter.setKeywords(searchKey)
 
-        val query = PoiSearcher.SearchQuery(searchKey, "", "")
+        val query = PoiSearchV2.Query(searchKey, "", "")
         query.setPageSize(20)
         poiSearch?.setQuery(query)
         poiSearch?.searchPOIAsyn()  // 异步搜索
@@ -259,7 +259,7 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
     private fun initResultList() {
         binding.rvResult.layoutManager = LinearLayoutManager(this)
         binding.rvResult.adapter = adapter
-        emptyView = EmptyViewFactory.create(this, "search")
+        emptyView = EmptyViewFactory.createEmptyView(this, "search")
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.N()[position] as SearchResultBean
             // The pick is stored in history before the event is posted and the screen closes.

@@ -45,15 +45,14 @@ import fm.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import log.Logger
-import permission.g_2
-import permission.h0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import p3.n_2
 import q3.f_2
 import app.util.ToastHelper
-import z6.a_2
-
+import com.lxj.xpopup.XPopup
 class EarthTianGongActivity : BaseVMActivity() {
 
     companion object {
@@ -144,9 +143,9 @@ class EarthTianGongActivity : BaseVMActivity() {
         // The page reaches every JsBridge method as injectedObject.<name>.
         binding.webview.addJavascriptInterface(JsBridge(), "injectedObject")
 
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         val screenHeight = e_2.k()
-        val url = GlobalUtil.getEngineUrl() + "pie/galnenia/v2/spaceStation/index.html?lon=$longitude&lat=$latitude&alt=0&userId=$userId&h=${
+        val url = GlobalUtil.engineUrl + "pie/galnenia/v2/spaceStation/index.html?lon=$longitude&lat=$latitude&alt=0&userId=$userId&h=${
             b1_2.g(
                 screenHeight
             )
@@ -174,7 +173,7 @@ class EarthTianGongActivity : BaseVMActivity() {
      * gets a false result on denial, not silence.
      */
     private fun saveImageToGallery(url: String) {
-        if (h0_2.m(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Glide.with(this).asBitmap().load(url).into(object : n_2<Bitmap>() {
 
                 override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
@@ -190,13 +189,13 @@ class EarthTianGongActivity : BaseVMActivity() {
                 }
             })
         } else {
-            a_2.b_2(this).Z(true)
-                .r(PermissionWritePop(this, "开启存储权限以保存图片到本地",
+            XPopup.Builder(this).isDestroyOnDismiss(true)
+                .asCustom(PermissionWritePop(this, "开启存储权限以保存图片到本地",
                     object : PermissionWritePop.WritePermissionListener {
 
                         override fun requestPermission() {
-                            h0_2.b0(this@EarthTianGongActivity).p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .t(object : g_2 {
+                            XXPermissions.with(this@EarthTianGongActivity).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .request(object : OnPermissionCallback {
 
                                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                                         ToastHelper.show(resources.getString(R.string.str_save_image_fail))
@@ -228,7 +227,7 @@ class EarthTianGongActivity : BaseVMActivity() {
                                 })
                         }
                     }))
-                .M()
+                .show()
         }
     }
 
@@ -240,18 +239,18 @@ class EarthTianGongActivity : BaseVMActivity() {
     }
 
     private fun showInteractVideoPop(videoList: MutableList<InteractVideoBean>) {
-        a_2.b_2(this)
-            .f0(true)
-            .Z(true)
-            .S(false)
-            .N(true)
-            .r(InteractVideoPop(this, videoList))
-            .M()
+        XPopup.Builder(this)
+            .isViewMode(true)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(true)
+            .asCustom(InteractVideoPop(this, videoList))
+            .show()
     }
 
     private fun showSatelliteVipPop() {
-        a_2.b_2(this).Z(true).N(false)
-            .r(OpenVipPop(this, object : OpenVipPop.OpenVipListener {
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+            .asCustom(OpenVipPop(this, object : OpenVipPop.OpenVipListener {
 
                 override fun open() {
                     OpenVipActivity.launcher.start(this@EarthTianGongActivity, "EarthSatellite")
@@ -261,7 +260,7 @@ class EarthTianGongActivity : BaseVMActivity() {
                     this@EarthTianGongActivity.finish()
                 }
             }, "VIP_Satellite_Tips"))
-            .M()
+            .show()
     }
 
     /**
@@ -280,9 +279,9 @@ class EarthTianGongActivity : BaseVMActivity() {
         if (tokenSyncPending) {
             val userIsVip = vipInfo != null
             val map = HashMap<String, String>()
-            UserSession.getToken()?.takeIf { isEnginePage() }?.let {
+            UserSession.token?.takeIf { isEnginePage() }?.let {
                 map["token"] = it
-                map["userId"] = UserSession.getUserId().toString()
+                map["userId"] = UserSession.userId.toString()
                 map["userIsVip"] = userIsVip.toString()
                 executeJavascript("javascript:jscript.setToken('${Gson().toJson(map)}')")
             }
@@ -300,7 +299,7 @@ class EarthTianGongActivity : BaseVMActivity() {
      */
     private fun isEnginePage(): Boolean {
         val current = binding.webview.url ?: return false
-        val engine = Uri.parse(GlobalUtil.getEngineUrl())
+        val engine = Uri.parse(GlobalUtil.engineUrl)
         val page = Uri.parse(current)
         return engine.host != null &&
                 page.scheme.equals(engine.scheme, ignoreCase = true) &&
@@ -395,10 +394,10 @@ class EarthTianGongActivity : BaseVMActivity() {
                     toH5SetToken()
                 } else {
                     val map = HashMap<String, String>()
-                    val token = UserSession.getToken()
+                    val token = UserSession.token
                     if (!token.isNullOrEmpty() && isEnginePage()) {
                         map["token"] = token.toString()
-                        map["userId"] = UserSession.getUserId().toString()
+                        map["userId"] = UserSession.userId.toString()
                         map["userIsVip"] = userIsVip.toString()
                         executeJavascript("javascript:jscript.setToken('${Gson().toJson(map)}')")
                     } else {
@@ -476,8 +475,8 @@ class EarthTianGongActivity : BaseVMActivity() {
      * this screen.
      */
     private fun showVipPop() {
-        a_2.b_2(this).Z(true).N(false)
-            .r(OpenVipPop(this, object : OpenVipPop.OpenVipListener {
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+            .asCustom(OpenVipPop(this, object : OpenVipPop.OpenVipListener {
                 override fun cancel() {
                     this@EarthTianGongActivity.finish()
                 }
@@ -486,7 +485,7 @@ class EarthTianGongActivity : BaseVMActivity() {
                     OpenVipActivity.launcher.start(this@EarthTianGongActivity, "EarthTianGong")
                 }
             }, "VIP_Satellite_Tips"))
-            .M()
+            .show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -36,7 +36,7 @@ internal class ExploreStartPointTarget(
         val point = Point(
             location[0].toDouble(),
             location[1].toDouble(),
-            SpatialReferences.wgs84
+            SpatialReferences.getWgs84()
         )
         Logger.e("添加探索封面")
         val view = activity.layoutInflater.inflate(R.layout.layout_explore_start_point, null)
@@ -59,7 +59,7 @@ internal class ExploreStartPointTarget(
         val point = Point(
             location[0].toDouble(),
             location[1].toDouble(),
-            SpatialReferences.wgs84
+            SpatialReferences.getWgs84()
         )
         Logger.e("添加探索封面")
         val view = activity.layoutInflater.inflate(R.layout.layout_explore_start_point, null)

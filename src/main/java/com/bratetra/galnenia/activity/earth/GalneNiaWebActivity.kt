@@ -30,11 +30,10 @@ import app.media.event.IntHolder7
 import fm.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.log.Logger2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import z6.a_2
-
+import com.lxj.xpopup.XPopup
 /**
  * Hosts the H5 real-scene page in the Tencent X5 WebView, lets the page call back through
  * JsBridge, and shows the VIP pop when the page or a purchase event asks for it.
@@ -141,10 +140,10 @@ class GalneNiaWebActivity : BaseVMActivity() {
         // The scene id takes precedence over the json parameter
         val query = galneNiaId?.let { "id=$it"}?:  json?.let { "json=$it"}?:""
 
-        val userId = UserSession.instance.userId
+        val userId = UserSession.userId
 
         // engineUrl is joined without a separator, so it must end with "/".
-        val url = GlobalUtil.instance.engineUrl+"pie/galnenia/v2/scene/index.html?$query&userId=$userId&h=$h&b=100"
+        val url = GlobalUtil.engineUrl+"pie/galnenia/v2/scene/index.html?$query&userId=$userId&h=$h&b=100"
 
         Logger2.e("url = $url")
 
@@ -189,10 +188,10 @@ class GalneNiaWebActivity : BaseVMActivity() {
 
     private fun showVipPop() {
 
-        a_2.b_2(this@GalneNiaWebActivity)
-            .Z(true)
-            .N(false)
-            .r(OpenVipPop(this@GalneNiaWebActivity, object : OpenVipPop.OpenVipListener {
+        XPopup.Builder(this@GalneNiaWebActivity)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(OpenVipPop(this@GalneNiaWebActivity, object : OpenVipPop.OpenVipListener {
                 // Dismissing the pop closes the whole scene.
                 override fun cancel() {
                     finish()
@@ -204,7 +203,7 @@ class GalneNiaWebActivity : BaseVMActivity() {
                         "GalneNiaH5"
                     )
                 }
-            })).M()
+            })).show()
     }
 
     private fun cleanupWebView() {

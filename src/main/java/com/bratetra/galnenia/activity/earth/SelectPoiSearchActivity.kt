@@ -39,13 +39,13 @@ import fm.c_2
 
 import history.SearchHistoryStore
 
-import m1.b_2
-import m1.d_2
+import com.amap.api.services.poisearch.PoiResultV2
+import com.amap.api.services.poisearch.PoiSearchV2
 
 import app.util.CoordinateConverter2
 import app.util.EmptyViewFactory
 
-import log.Logger2
+import app.log.Logger2
 
 /**
  * 选择地点搜索页。
@@ -73,7 +73,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
         SearchResultAdapter()
     }
     // 高德 POI 搜索入口。
-    private var poiSearch: d_2? = null
+    private var poiSearch: PoiSearchV2? = null
     private var anchorView: View? = null
 
     // ArcGIS 地理编码服务及配置。
@@ -200,7 +200,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
     private fun initResultList() {
         binding.rvResult.layoutManager = LinearLayoutManager(this)
         binding.rvResult.adapter = resultAdapter
-        anchorView = EmptyViewFactory.create(this, "search")
+        anchorView = EmptyViewFactory.createEmptyView(this, "search")
 
         resultAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
@@ -235,11 +235,11 @@ class SelectPoiSearchActivity : BaseVMActivity(),
         resultAdapter.setKeywords(searchKeyword)
 
         // 高德 POI 搜索
-        val query = d_2.c_2(searchKeyword, "", "")
-        query.x(20)
+        val query = PoiSearchV2.Query(searchKeyword, "", "")
+        query.setPageSize(20)
         // When poiSearch has not been created yet, both calls are skipped and no search runs.
-        poiSearch?.j(query)
-        poiSearch?.f()
+        poiSearch?.setQuery(query)
+        poiSearch?.searchPOIAsyn()
     }
 
     /**
@@ -292,29 +292,29 @@ class SelectPoiSearchActivity : BaseVMActivity(),
     private fun initPoiSearch() {
         // The searcher starts with an empty query; doSearch supplies a fresh one built from the
         // current keyword on every call.
-        poiSearch = d_2(this, d_2.c_2("", "", ""))
-        poiSearch?.setOnPoiSearchListener(object : d_2.a_2 {
-            override fun a(result: b_2?, code: Int) {
+        poiSearch = PoiSearchV2(this, PoiSearchV2.Query("", "", ""))
+        poiSearch?.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
+            override fun onPoiSearched(result: PoiResultV2?, code: Int) {
                 if (result != null) {
                     // Any non-null response shows the result area, including an empty one, so the
                     // empty view can appear.
                     if (binding.llResult.visibility != View.VISIBLE) {
                         binding.llResult.visibility = View.VISIBLE
                     }
-                    Logger2.e("onPoiSearched size = " + result.d().size)
-                    if (result.d().size > 0) {
+                    Logger2.e("onPoiSearched size = " + result.pois.size)
+                    if (result.pois.size > 0) {
                         searchResults.clear();
-                        result.d().forEach {
+                        result.pois.forEach {
                             val searchResultBean = SearchResultBean()
-                            searchResultBean.title = it.o()
+                            searchResultBean.title = it.title
                             // The two parts are joined with no separator.
-                            searchResultBean.des = it.b() + it.m()
+                            searchResultBean.des = it.adName + it.snippet
                             // Converted from GCJ-02 to WGS-84 so these coordinates share the
                             // WGS-84 frame used for geocoder results.
                             searchResultBean.lon =
-                                CoordinateConverter2.gcj02ToWgs84Lng(it.g().b(), it.g().c())
+                                CoordinateConverter2.gcj02ToWgs84Lng(it.latLonPoint.latitude, it.latLonPoint.longitude)
                             searchResultBean.lat =
-                                CoordinateConverter2.gcj02ToWgs84Lat(it.g().b(), it.g().c())
+                                CoordinateConverter2.gcj02ToWgs84Lat(it.latLonPoint.latitude, it.latLonPoint.longitude)
                             searchResults.add(searchResultBean)
                         }
                         resultAdapter.setResults(
@@ -329,7 +329,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
                 }
             }
 
-            override fun b(item: PoiItemV2?, code: Int) {
+            override fun onPoiItemSearched(item: PoiItemV2?, code: Int) {
 
             }
         })

@@ -78,6 +78,7 @@ import java.util.zip.ZipOutputStream
 import app.util.FileUploader
 import app.util.ImmersionManager
 import app.util.ToastHelper
+import com.lxj.xpopup.XPopup
 
 class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
     private lateinit var earthView: EarthView
@@ -278,7 +279,7 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
                                 LatLng(previousPoint.y, previousPoint.x),
                                 LatLng(currentPoint.y, currentPoint.x)
                             )
-                            val config: String = r7.g_2.g("Flight_Poi_ApiGet_Distance")
+                            val config: String = com.orhanobut.hawk.Hawk.get("Flight_Poi_ApiGet_Distance")
                             val distanceInterval = config.toFloatOrNull() ?: 50f
                             // The configured interval is in kilometres and flownDistance is in
                             // metres. With the default of 50, nearby POIs reload after every 50000
@@ -447,10 +448,10 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
             ) / 1000f
         } ?: 0f
 
-        z6.a_2.b_2(this)
-            .Z(true)
-            .N(false)
-            .r(AirlineExitPop(this, distance).apply {
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(AirlineExitPop(this, distance).apply {
                 setOnPopClickListener(object : AirlineExitPop.OnExitListener {
                     override fun onExit() {
                         earthView.stopMoveTimer()
@@ -458,13 +459,13 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
                     }
                 })
             })
-            .M()
+            .show()
     }
 
     private fun showFinishPop() {
-        z6.a_2.b_2(this).Z(true).N(false)
-            .f0(true)
-            .r(AirlineFinishPop(this, startAirport, endAirport).apply {
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+            .isViewMode(true)
+            .asCustom(AirlineFinishPop(this, startAirport, endAirport).apply {
                 setOnPopClickListener(object : AirlineFinishPop.FinishListener {
                     override fun onFinish() {
                         showBoardingPass()
@@ -474,18 +475,18 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
                         saveFlightData()
                     }
                 })
-            }).M()
+            }).show()
     }
 
     private fun showPausePop() {
-        z6.a_2.b_2(this).Z(true).N(false)
-            .r(AirlinePausePop(this, flownDistance / 1000f).apply {
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+            .asCustom(AirlinePausePop(this, flownDistance / 1000f).apply {
                 setOnPopClickListener(object : AirlinePausePop.PauseListener {
                     override fun onContinue() {
                         earthView.startMoveTimer()
                     }
                 })
-            }).M()
+            }).show()
     }
 
     private fun showBoardingPass() {
@@ -517,29 +518,29 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
         // Without route details, the current time in milliseconds serves as the order number.
         val orderId = routeInfo?.routeNo ?: System.currentTimeMillis().toString()
         val planeModel = airplane?.name ?: "未知机型"
-        z6.a_2.b_2(this@FlightActivity).Z(true).f0(true).N(false)
-            .r(
+        XPopup.Builder(this@FlightActivity).isDestroyOnDismiss(true).isViewMode(true).dismissOnTouchOutside(false)
+            .asCustom(
                 BoardingPassPop(
                     this@FlightActivity, listener,
                     mileage, duration, "A", orderId, planeModel, false,
                     recordId?.toString()
                 )
             )
-            .M()
+            .show()
     }
 
     private fun showSavingPopup() {
         // The loading popup is created once and reused on later saves.
         if (loadingPopup == null) {
-            loadingPopup = z6.a_2.b_2(this).a0(true)
-                .N(false)
-                .f0(false)
-                .M(false)
-                .B("正在保存回放")
+            loadingPopup = XPopup.Builder(this).isLightNavigationBar(true)
+                .dismissOnTouchOutside(false)
+                .isViewMode(false)
+                .dismissOnBackPressed(false)
+                .asLoading("正在保存回放")
         }
         val popup = loadingPopup!!
-        if (!popup.E()) {
-            popup.M()
+        if (!popup.isShow()) {
+            popup.show()
         }
     }
 
@@ -551,15 +552,15 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
         // The music panel exists only after the music list has loaded. Until then this shows a
         // toast.
         if (pop == null) {
-            ToastHelper.showToast(getString(R.string.str_music_init))
+            ToastHelper.show(getString(R.string.str_music_init))
             return
         }
-        if (pop.E()) {
+        if (pop.isShow()) {
             binding.ivMusicButton.setImageResource(R.drawable.ic_triangle_black)
-            musicPop?.q()
+            musicPop?.dismiss()
         } else {
             binding.ivMusicButton.setImageResource(R.drawable.ic_triangle_black_off)
-            musicPop?.M()
+            musicPop?.show()
         }
     }
 
@@ -581,7 +582,7 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
             aroundPoiBean
                 ?.poiMarks?.lastOrNull { it.poiId == poiId }
         if (poi == null) {
-            ToastHelper.showToast("加载失败，请稍后再试！")
+            ToastHelper.show("加载失败，请稍后再试！")
             return
         }
         binding.rocker.visibility = View.GONE
@@ -636,28 +637,28 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
     private fun showSharePop(bitmap: Bitmap) {
         // A new share panel is built only when none exists or the check on the existing one
         // returns null.
-        if (sharePop == null || sharePop!!.M() == null ) {
+        if (sharePop == null || sharePop!!.show() == null ) {
             val listener = object : UMShareListener {
                 override fun onStart(share_media: SHARE_MEDIA?) {}
                 override fun onResult(share_media: SHARE_MEDIA?) {
                     // A successful share also returns home and saves, like closing the boarding
                     // pass.
-                    ToastHelper.showToast(getString(R.string.str_share_success) )
+                    ToastHelper.show(getString(R.string.str_share_success) )
                     fm.c_2.f().q(FlightHomeEvent())
                     saveFlightData()
                 }
 
                 override fun onError(share_media: SHARE_MEDIA?, throwable: Throwable?) {
-                    ToastHelper.showToast(getString(R.string.str_share_fail) )
+                    ToastHelper.show(getString(R.string.str_share_fail) )
                 }
 
                 override fun onCancel(share_media: SHARE_MEDIA?) {
-                    ToastHelper.showToast(getString(R.string.str_share_cancel) )
+                    ToastHelper.show(getString(R.string.str_share_cancel) )
                 }
             }
-            sharePop = z6.a_2.b_2(this).N(true).f0(true)
-                .r(CommonSharePop(this, bitmap, null, null, null, null, listener)) as CommonSharePop
-            sharePop!!.M()
+            sharePop = XPopup.Builder(this).dismissOnTouchOutside(true).isViewMode(true)
+                .asCustom(CommonSharePop(this, bitmap, null, null, null, null, listener)) as CommonSharePop
+            sharePop!!.show()
         }
     }
 
@@ -764,8 +765,8 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
             musicList.clear()
             musicList.addAll(it)
             // The panel is rebuilt each time the music list emits, using the shared musicList.
-            musicPop = z6.a_2.b_2(this@FlightActivity).N(true).F(binding.llMusic)
-                .S(false).r(
+            musicPop = XPopup.Builder(this@FlightActivity).dismissOnTouchOutside(true).atView(binding.llMusic)
+                .hasShadowBg(false).asCustom(
                     MusicPlayerPop(
                         this@FlightActivity,
                         musicList,
@@ -773,8 +774,8 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
                         MusicToggleListener(this@FlightActivity)
                     )
                 ) as MusicPlayerPop
-            musicPop?.M()
-            musicPop?.q()
+            musicPop?.show()
+            musicPop?.dismiss()
         }
         flightViewModel.aroundPoi.observe(this) { poiList ->
             aroundPoiBean = poiList
@@ -874,8 +875,8 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
     private fun dismissLoadingPopup() {
         lifecycleScope.launch(Dispatchers.Main) {
             loadingPopup?.let {
-                if (it.E()) {
-                    it.q()
+                if (it.isShow()) {
+                    it.dismiss()
                 }
             }
         }

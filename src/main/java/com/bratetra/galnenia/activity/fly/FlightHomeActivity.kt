@@ -12,8 +12,7 @@ import com.bratetra.galnenia.databinding.ActivityHomeBinding
 import com.bratetra.galnenia.pop.BubbleTipsPop
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.AutoSizeConfig
-import z6.a_2
-
+import com.lxj.xpopup.XPopup
 class FlightHomeActivity : BaseVbActivity<ActivityHomeBinding>() {
 
     var bubbleTipsPop: BubbleTipsPop? = null
@@ -73,25 +72,25 @@ class FlightHomeActivity : BaseVbActivity<ActivityHomeBinding>() {
     private fun showHomeTips() {
         // The bubble is built once and reused, so later calls only show it again.
         if (bubbleTipsPop == null) {
-            bubbleTipsPop = a_2.b_2(this)
-                .F(getBinding().ivPie)
-                .S(false)
-                .f0(true)
-                .W(true)
-                .N(true)
-                .i0(
+            bubbleTipsPop = XPopup.Builder(this)
+                .atView(getBinding().ivPie)
+                .hasShadowBg(false)
+                .isViewMode(true)
+                .isClickThrough(true)
+                .dismissOnTouchOutside(true)
+                .maxWidth(
                     DensityUtil.dp2px(
                         this@FlightHomeActivity, 292
                     )
                 )
-                .r(
+                .asCustom(
                     BubbleTipsPop(
                         this@FlightHomeActivity,
                         getString(R.string.str_home_description)
                     )
                 ) as BubbleTipsPop
         }
-        bubbleTipsPop?.M()
+        bubbleTipsPop?.show()
     }
 
     /**
@@ -120,7 +119,7 @@ class FlightHomeActivity : BaseVbActivity<ActivityHomeBinding>() {
 
     private fun onPieClick(view: View?) {
         // 提示气泡未显示时才显示
-        if (bubbleTipsPop != null && bubbleTipsPop!!.E()) {
+        if (bubbleTipsPop != null && bubbleTipsPop!!.isShow()) {
             return
         }
         showHomeTips()

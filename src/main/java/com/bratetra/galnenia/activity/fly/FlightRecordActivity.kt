@@ -43,6 +43,8 @@ import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
+import com.lxj.xpopup.animator.EmptyAnimator
+import com.lxj.xpopup.XPopup
 
 class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
     private val viewModel: FlightRecordViewModel by viewModels()
@@ -73,7 +75,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
     fun dismissLoadingLater() {
         // Launched on the main dispatcher, so download callbacks can call it from any thread.
         lifecycleScope.launch(Dispatchers.Main) {
-            loadingPopup?.takeIf { it.E() }?.q()
+            loadingPopup?.takeIf { it.isShow() }?.dismiss()
         }
 
     }
@@ -95,7 +97,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
 
                         override fun onSuccess(fileLocal: File) {
                             val fileName = fileLocal.name
-                            val serial_list: List<String>? = UserSession.getCachedModelNames()
+                            val serial_list: List<String>? = UserSession.downloadedModels
 
                             // Appends the name without checking whether it is already there, so
                             // the list can hold duplicates. The contains() check in replay is
@@ -106,7 +108,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
                             }
                             newSerialList.add(fileName)
 
-                            UserSession.setCachedModelNames(newSerialList)
+                            UserSession.downloadedModels = newSerialList
 
                         }
 
@@ -171,14 +173,14 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
     }
 
     fun initFilterPop() {
-        val filterPop = z6.a_2.b_2(this)
-            .W(true)
-            .N(true)
-            .F(binding.ivShaixuan)
-            .S(false)
-            .K(a7.b_2(null, 0))
-            .k0(Color.BLACK)
-            .r(FlightRecordFilterPop(
+        val filterPop = XPopup.Builder(this)
+            .isClickThrough(true)
+            .dismissOnTouchOutside(true)
+            .atView(binding.ivShaixuan)
+            .hasShadowBg(false)
+            .customAnimator(EmptyAnimator(null, 0))
+            .navigationBarColor(Color.BLACK)
+            .asCustom(FlightRecordFilterPop(
                 this,
                 object : FlightRecordFilterPop.FilterListener {
                     override fun onFilterSelected(type: Int) {
@@ -225,10 +227,10 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
             filterOpen = !filterOpen
             if (filterOpen) {
                 binding.ivShaixuan.setImageResource(R.mipmap.record_shaixuan_on)
-                filterPop.M()
+                filterPop.show()
             } else {
                 binding.ivShaixuan.setImageResource(R.mipmap.record_shaixuan_off)
-                filterPop.q()
+                filterPop.dismiss()
             }
         }
     }
@@ -248,7 +250,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
                 R.id.iv_replay -> {
                     var serial_file: File? =
                         item.airplane?.modelUrl?.let { ModelDownloader(this@FlightRecordActivity).getModelFile(it) }
-                    val serial_list: List<String>? = UserSession.getCachedModelNames()
+                    val serial_list: List<String>? = UserSession.downloadedModels
 
                     if (serial_file == null || serial_list == null) {
                         ToastHelper.show("模型下载未完成，请稍后再试！")
@@ -391,10 +393,10 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
         val seconds = duration % 60
         val formattedDuration = String.format("%02d:%02d:%02d", hours, minutes, seconds)
         boardingPassPop =
-            z6.a_2.b_2(this)
-                .f0(true)
-                .N(true)
-                .r(BoardingPassPop(this, object : BoardingPassPop.BoardingPassListener {
+            XPopup.Builder(this)
+                .isViewMode(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(BoardingPassPop(this, object : BoardingPassPop.BoardingPassListener {
                     override fun onShare(bitmap: Bitmap) {
                         showShareDialog(bitmap)
                     }
@@ -413,15 +415,15 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
                     record.id?.toString()
                 )) as BoardingPassPop
 
-        boardingPassPop?.M()
+        boardingPassPop?.show()
     }
 
 
     fun confirmDelete(record: FlightRecord) {
         deleteWarningPop =
-            z6.a_2.b_2(this)
-                .f0(true)
-                .r(CommonWarningPop(this,
+            XPopup.Builder(this)
+                .isViewMode(true)
+                .asCustom(CommonWarningPop(this,
                     "您确定要删除本条飞行记录吗？",
                     "删除",
                     object : CommonWarningPop.CommonWarningListener {
@@ -434,7 +436,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
                         override fun onCancel() {}
 
                     })) as CommonWarningPop
-        deleteWarningPop?.M()
+        deleteWarningPop?.show()
     }
 
 
@@ -452,29 +454,29 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
         // loading popup.
         if (loadingPopup == null) {
             loadingPopup =
-                z6.a_2.b_2(this)
-                    .a0(true)
-                    .N(false)
-                    .f0(false)
-                    .M(false)
-                    .B(
+                XPopup.Builder(this)
+                    .isLightNavigationBar(true)
+                    .dismissOnTouchOutside(false)
+                    .isViewMode(false)
+                    .dismissOnBackPressed(false)
+                    .asLoading(
                         ""
                     )
         }
-        if (loadingPopup?.E() == false) {
-            loadingPopup?.M()
+        if (loadingPopup?.isShow() == false) {
+            loadingPopup?.show()
         }
     }
 
 
     fun showShareDialog(bitmap: Bitmap) {
-        // M() shows an existing share popup; a new one is only built when there is none
-        if (sharePop == null || sharePop?.M() == null) {
+        // show() shows an existing share popup; a new one is only built when there is none
+        if (sharePop == null || sharePop?.show() == null) {
             sharePop =
-                z6.a_2.b_2(this)
-                    .N(true)
-                    .f0(true)
-                    .r(CommonSharePop(
+                XPopup.Builder(this)
+                    .dismissOnTouchOutside(true)
+                    .isViewMode(true)
+                    .asCustom(CommonSharePop(
                         this,
                         bitmap,
                         null,
@@ -497,7 +499,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
                                 ToastHelper.show(getString(R.string.str_share_cancel))
                             }
                         })) as CommonSharePop
-            sharePop?.M()
+            sharePop?.show()
         }
     }
 

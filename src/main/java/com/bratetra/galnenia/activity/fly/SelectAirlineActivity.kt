@@ -404,7 +404,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
     private fun prepareRoute() {
         // Both endpoints need coordinates, because they become the two route points below.
         if (fromAirport?.location == null || toAirport?.location == null) {
-            ToastHelper.showToast("数据错误，请重新选择机场再次尝试")
+            ToastHelper.show("数据错误，请重新选择机场再次尝试")
             return
         }
         routePoints.clear()
@@ -431,7 +431,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
                     if (all) {
                         prepareRoute()
                     } else {
-                        ToastHelper.showToast(resources?.getString(R.string.str_refused_permission))
+                        ToastHelper.show(resources?.getString(R.string.str_refused_permission))
                     }
                 }
 
@@ -443,7 +443,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
                             showPermissionRefuseHint()
                         }
                     } else {
-                        ToastHelper.showToast(resources?.getString(R.string.str_refused_permission))
+                        ToastHelper.show(resources?.getString(R.string.str_refused_permission))
                     }
                 }
             })
@@ -451,22 +451,22 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
 
     private fun showLocationPermissionPop(needHint: Boolean? = true) {
         val pop = XPopup.Builder(this)
-            .Z(true)
-            .r(PermissionLocationPop(this, object : PermissionLocationPop.LocationPermissionListener {
+            .isDestroyOnDismiss(true)
+            .asCustom(PermissionLocationPop(this, object : PermissionLocationPop.LocationPermissionListener {
                 override fun requestPermission() {
                     requestLocationPermissions(needHint)
                 }
             }))
-        (pop as PermissionLocationPop).M()
+        (pop as PermissionLocationPop).show()
     }
 
     private fun showPermissionRefuseHint() {
         val point = XPopup.Builder(this)
-            .f0(true)
-            .Z(true)
-            .S(false)
-            .N(false)
-            .r(PermissionRefuseHintPop(this, object : PermissionRefuseHintPop.RefuseHintListener {
+            .isViewMode(true)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(PermissionRefuseHintPop(this, object : PermissionRefuseHintPop.RefuseHintListener {
                 override fun onClick() {
                     XXPermissions.startPermissionActivity(
                         this@SelectAirlineActivity,
@@ -474,7 +474,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
                     )
                 }
             }))
-        point.M()
+        point.show()
     }
 
     private fun showLoadingPopup() {
@@ -482,14 +482,14 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
         // showing.
         if (loadingPopup == null) {
             loadingPopup = XPopup.Builder(this)
-                .a0(true)
-                .N(false)
-                .f0(false)
-                .M(false)
-                .B("路线规划中")
+                .isLightNavigationBar(true)
+                .dismissOnTouchOutside(false)
+                .isViewMode(false)
+                .dismissOnBackPressed(false)
+                .asLoading("路线规划中")
         }
-        if (!loadingPopup?.E()!!) {
-            loadingPopup?.M()
+        if (!loadingPopup?.isShow()!!) {
+            loadingPopup?.show()
         }
     }
 
@@ -498,8 +498,8 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
         // drops the work once the activity is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
             loadingPopup?.let {
-                if (it.E()) {
-                    it.q()
+                if (it.isShow()) {
+                    it.dismiss()
                 }
             }
         }

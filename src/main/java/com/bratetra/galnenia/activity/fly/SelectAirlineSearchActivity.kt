@@ -39,12 +39,12 @@ import app.util.CoordinateConverter2
 import app.util.EmptyViewFactory
 import bus.EventBus
 import listener.ItemClickListener
-import poi.PoiResult
-import poi.PoiSearcher
+import com.amap.api.services.poisearch.PoiResultV2
+import com.amap.api.services.poisearch.PoiSearchV2
 import statusbar.StatusBarCompat
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.AutoSizeConfig
-import log.Logger2
+import app.log.Logger2
 
 class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
     SearchRecommendView.RecommendClickListener, SearchRecommendPoiView.PoiClickListener,
@@ -65,7 +65,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
     private lateinit var locatorTask: LocatorTask
     //定位参数
     private lateinit var geocodeParameters: GeocodeParameters
-    private var poiSearcher: PoiSearcher? = null
+    private var poiSearcher: PoiSearchV2? = null
     //搜索结果适配器
     private val adapter by lazy {
         SearchAirlineResultAdapter()
@@ -159,40 +159,40 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
      */
     private fun initPoiSearch() {
         // 初始化搜索PoiSearch
-        val query = PoiSearcher.Query("", "", "")
+        val query = PoiSearchV2.Query("", "", "")
         // This starts with an empty query; performSearch replaces it before every search.
-        poiSearcher = PoiSearcher(this, query)
-        poiSearcher?.setOnPoiSearchListener(object : PoiSearcher.OnPoiSearchListener {
+        poiSearcher = PoiSearchV2(this, query)
+        poiSearcher?.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
 
             }
 
-            override fun onPoiSearched(result: PoiResult?, p1: Int) {
+            override fun onPoiSearched(result: PoiResultV2?, p1: Int) {
                 // A null result and an empty result both show emptyView, if it exists. A non-null
                 // result also makes the result area visible, even when it is empty.
                 if(result!=null){
                     if(binding.llResult.visibility!=View.VISIBLE){
                         binding.llResult.visibility=View.VISIBLE
                     }
-                    Logger2.log("onPoiSearched size = ${result.pois.size}")
+                    Logger2.d("onPoiSearched size = ${result.pois.size}")
                     if (result.pois.size > 0){
                         // results is shared with GeocodeDoneTask. It is cleared only when new
                         // items arrive, so an empty search keeps the previous entries in the list.
                         results.clear()
                         for (v in result.pois) {
                             val bean = SearchResultBean()
-                            bean.title = v.o()
-                            bean.des = "${v.b()}${v.m()}"
+                            bean.title = v.title
+                            bean.des = "${v.adName}${v.snippet}"
                             // POI coordinates are converted from GCJ-02 to WGS-84. This puts them
                             // in the same frame as the geocoder results (see
                             // outputSpatialReference), so LocationEvent always gets WGS-84.
                             bean.lon = CoordinateConverter2.gcj02ToWgs84Lng(
-                                v.g().b(),
-                                v.g().c()
+                                v.latLonPoint.latitude,
+                                v.latLonPoint.longitude
                             )
                             bean.lat = CoordinateConverter2.gcj02ToWgs84Lat(
-                                v.g().b(),
-                                v.g().c()
+                                v.latLonPoint.latitude,
+                                v.latLonPoint.longitude
                             )
                             results.add(bean)
                         }
@@ -239,7 +239,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
         binding.rvResult.layoutManager = LinearLayoutManager(this)
         binding.rvResult.adapter = adapter
         // emptyView stays null until this runs. Until then an empty search shows nothing extra.
-        emptyView = EmptyViewFactory.create(this, "search")
+        emptyView = EmptyViewFactory.createEmptyView(this, "search")
         adapter.setOnItemClickListener(object : ItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val bean: SearchResultBean = adapter.N()[position] as SearchResultBean
@@ -291,10 +291,10 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
      * 开始搜索
      */
     private fun performSearch(){
-        Logger2.log("searchKey = $searchKey")
+        Logger2.d("searchKey = $searchKey")
         adapter.setKeywords(searchKey)
         //poi搜索 每页20条
-        val query = PoiSearcher.Query(searchKey, "", "")
+        val query = PoiSearchV2.Query(searchKey, "", "")
         query.pageSize = 20
         poiSearcher?.query = query
         poiSearcher?.searchPoi()
@@ -359,24 +359,24 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
         override fun run() {
             val geocodes = future.get()
             // 如果我们找到匹配的地点
-            Logger2.log("geocodes size = ${geocodes.size}")
+            Logger2.d("geocodes size = ${geocodes.size}")
             if (geocodes.isNotEmpty()) {
                 activity.results.clear()
                 // 遍历地理编码的推荐位置
                 for (geocode in geocodes) {
                     val point = geocode.displayLocation
-                    Logger2.log("lon = ${point.x},lat = ${point.y}")
+                    Logger2.d("lon = ${point.x},lat = ${point.y}")
                     val addrType = geocode.attributes.get("Addr_type").toString()
                     val placeName = geocode.attributes.get("PlaceName").toString()
                     val placeAddr = geocode.attributes.get("Place_addr").toString()
                     val matchAddr = geocode.attributes.get("Match_addr").toString()
                     val type = geocode.attributes.get("Type").toString()
 
-                    Logger2.log("PlaceName = $placeName")
-                    Logger2.log("Place_addr = $placeAddr")
-                    Logger2.log("Type = $type")
-                    Logger2.log("Addr_type = $addrType")
-                    Logger2.log("Match_addr = $matchAddr")
+                    Logger2.d("PlaceName = $placeName")
+                    Logger2.d("Place_addr = $placeAddr")
+                    Logger2.d("Type = $type")
+                    Logger2.d("Addr_type = $addrType")
+                    Logger2.d("Match_addr = $matchAddr")
 
                     val bean = SearchResultBean()
                     bean.title = placeName

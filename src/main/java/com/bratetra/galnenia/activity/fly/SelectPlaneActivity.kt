@@ -46,10 +46,10 @@ import app.util.PayResult
 import app.util.ToastHelper
 import api.DownloadListener
 import api.ModelDownloader
-import listener.LoadingListener
-import store.PreferenceStore
+import com.lxj.xpopup.interfaces.SimpleCallback
+import prefs.PreferenceStore
 import log.Logger
-import z6.a_2
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
@@ -63,7 +63,7 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
     private val orderViewModel by viewModels<OrderViewModel>()//订单viewModel
     private var notMemberPop: NotMemberPop? = null//非会员弹窗
     private var payChannel = "1"//1阿里支付 2微信支付
-    private var loadingListener: LoadingListener? = null
+    private var loadingListener: SimpleCallback? = null
     private var loadingPopup: LoadingPopupView? = null
     private val payMessageWhat = 1//支付请求码
     var payStatus: Int = -1//-1初始值 0成功 1失败
@@ -440,7 +440,7 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
         adapter.setOnItemClickListener { adapter, _, position ->
             showAirplaneDetail(adapter.data[position] as AirplaneConfig)
             (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                position, DensityUtil.dpToPx(this, 60)
+                position, DensityUtil.dp2px(this, 60)
             )
         }
 
@@ -484,7 +484,7 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
         commodities.add(item)
         val body = CommonRequestBody()
         body.currencyType = 3
-        body.userId = UserSession.getUserId()
+        body.userId = UserSession.userId
         body.commoditys = commodities
         orderViewModel.loadOrder(body)
     }
@@ -553,7 +553,7 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
      * The listener is read only when the popup is first built in showLoading, so setting it later
      * has no effect on an existing popup.
      */
-    fun setLoadingListener(debouncingDoubleClickListener: LoadingListener?) {
+    fun setLoadingListener(debouncingDoubleClickListener: SimpleCallback?) {
         this.loadingListener = debouncingDoubleClickListener
     }
 
@@ -562,18 +562,18 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
         // The popup is built once and reused.
         if (loadingPopup == null) {
             loadingPopup =
-                a_2.b_2(this)
-                    .a0(true)
-                    .N(false)
-                    .f0(false)
+                XPopup.Builder(this)
+                    .isLightNavigationBar(true)
+                    .dismissOnTouchOutside(false)
+                    .isViewMode(false)
                     .apply {
                         if (null != loadingListener) {
-                            M(true).t0(loadingListener)
+                            dismissOnBackPressed(true).setPopupCallback(loadingListener)
                         } else {
-                            M(false)
+                            dismissOnBackPressed(false)
                         }
                     }
-                    .A()
+                    .asLoading()
         }
         // Shows the popup only if it is not already showing.
         if (!loadingPopup?.isShow!!) loadingPopup?.show()
@@ -620,7 +620,7 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
     private fun showNotMemberPop() {
         // Built once and reused on later taps.
         if (notMemberPop == null) {
-            notMemberPop = a_2.b_2(this).r(NotMemberPop(
+            notMemberPop = XPopup.Builder(this).asCustom(NotMemberPop(
                 this, object : NotMemberPop.NotMemberListener {
                     override fun onConfirm() {
                         ActivityUtils.startActivity(OpenVipActivity::class.java)
@@ -641,9 +641,9 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
         // choice popup is built on every call.
         val commodityId = selectedAirplane?.commodity?.commodityId
         commodityId?.let { id ->
-            (a_2.b_2(this)
-                .Z(true)
-                .r(PayChoosePop(this, object : PayChoosePop.PayListener {
+            (XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .asCustom(PayChoosePop(this, object : PayChoosePop.PayListener {
                     override fun alipay() {
                         // payChannel must be set before createOrder, because the trade-flow and
                         // unified-order requests read it.

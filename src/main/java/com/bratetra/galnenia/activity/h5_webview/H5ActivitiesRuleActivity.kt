@@ -25,7 +25,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
+import app.log.Logger2
 
 /**
  * 活动规则
@@ -112,7 +112,7 @@ class H5ActivitiesRuleActivity : BaseVMActivity() {
         val url = intent.getStringExtra("url")
 
         binding.webview.loadUrl(
-            "${url}?type=android&h=${b1_2.g(screenHeight)}&token=${UserSession.getToken()}&userId=${UserSession.getUserId()}"
+            "${url}?type=android&h=${b1_2.g(screenHeight)}&token=${UserSession.token}&userId=${UserSession.userId}"
         )
     }
 
@@ -139,7 +139,7 @@ class H5ActivitiesRuleActivity : BaseVMActivity() {
         super.onResume()
         binding.webview.onResume()
 
-        if (!UserSession.getToken().isNullOrEmpty()) {
+        if (!UserSession.token.isNullOrEmpty()) {
             toH5SetToken()
         }
     }
@@ -171,12 +171,12 @@ class H5ActivitiesRuleActivity : BaseVMActivity() {
                     toH5SetToken()
                 } else {
                     val hashMap = HashMap<Any, Any>()
-                    if (UserSession.getToken().isNullOrEmpty()) {
+                    if (UserSession.token.isNullOrEmpty()) {
                         hashMap["token"] = ""
                         hashMap["userId"] = ""
                     } else {
-                        hashMap["token"] = UserSession.getToken().toString()
-                        hashMap["userId"] = UserSession.getUserId().toString()
+                        hashMap["token"] = UserSession.token.toString()
+                        hashMap["userId"] = UserSession.userId.toString()
                     }
                     val javascriptCommand = "javascript:jscript.setToken('" + Gson().toJson(hashMap) + "')"
                     runJavascript(javascriptCommand)
@@ -199,10 +199,10 @@ class H5ActivitiesRuleActivity : BaseVMActivity() {
     fun toH5SetToken() {
         if (tokenPending) {
             val hashMap = HashMap<Any, Any>()
-            val token = UserSession.getToken()
+            val token = UserSession.token
             if (token != null) {
                 hashMap["token"] = token
-                hashMap["userId"] = UserSession.getUserId().toString()
+                hashMap["userId"] = UserSession.userId.toString()
                 runJavascript("javascript:jscript.setToken('" + Gson().toJson(hashMap) + "')")
             }
             tokenPending = false

@@ -26,7 +26,7 @@ import ge.LazyKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s7.i_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * H5 WebView 基础界面
@@ -129,7 +129,7 @@ public abstract class H5BaseActivity extends BaseVMActivity {
         getBinding().webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onConsoleMessage(@Nullable ConsoleMessage p0) {
-                i_2.e("H5PlayActivity console = " + (p0 != null ? p0.message() : null));
+                Logger.e("H5PlayActivity console = " + (p0 != null ? p0.message() : null));
                 return super.onConsoleMessage(p0);
             }
 
@@ -154,7 +154,7 @@ public abstract class H5BaseActivity extends BaseVMActivity {
 
 
         e_2.k();
-        i_2.e("H5CommonActivity -->url   " + url);
+        Logger.e("H5CommonActivity -->url   " + url);
         getBinding().webview.loadUrl(url);
 
     }

@@ -38,8 +38,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import logging.Logger2
-import popup.PopupFactory
+import app.log.Logger2
+import com.lxj.xpopup.XPopup
 import jsbridge.BaseJsBridge
 
 class H5CommonActivity : BaseVMActivity() {
@@ -281,8 +281,8 @@ class H5CommonActivity : BaseVMActivity() {
     }
 
     private fun showVipPop() {
-        PopupFactory.PopupBuilder(this@H5CommonActivity)
-            .destroyOnDismiss(true)
+        XPopup.Builder(this@H5CommonActivity)
+            .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(false)
             .asCustom(
                 OpenVipPop(

@@ -25,7 +25,7 @@ import app.common.GlobalUtil
 import app.common.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
+import app.log.Logger2
 
 /**
  * 金币商城 H5页面
@@ -116,9 +116,9 @@ class H5GoldShoppingActivity : BaseVMActivity() {
         // "record" opens the same page on the #/record route. Any other or missing type opens the
         // default route.
         if (type == "record"){
-            binding.webview.loadUrl(GlobalUtil.getEngineUrl + "pie/galnenia/goldCoinMall/index.html?type=android&h=${h}&token=${UserSession.token}&userId=${UserSession.userId}#/record")
+            binding.webview.loadUrl(GlobalUtil.engineUrl + "pie/galnenia/goldCoinMall/index.html?type=android&h=${h}&token=${UserSession.token}&userId=${UserSession.userId}#/record")
         }else{
-            binding.webview.loadUrl(GlobalUtil.getEngineUrl + "pie/galnenia/goldCoinMall/index.html?type=android&h=${h}&token=${UserSession.token}&userId=${UserSession.userId}")
+            binding.webview.loadUrl(GlobalUtil.engineUrl + "pie/galnenia/goldCoinMall/index.html?type=android&h=${h}&token=${UserSession.token}&userId=${UserSession.userId}")
         }
     }
 

@@ -8,7 +8,7 @@ import app.common.UserSession
 import jsbridge.BaseJsBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
+import app.log.Logger2
 
 /**
  *
@@ -67,7 +67,7 @@ class H5ManyouActivity : H5BaseActivity() {
     private fun sendLocationToWeb() {
         // Expects "lon,lat". With no stored value the page gets setLocation({lon:0.0,lat:0.0}),
         // and both parts are inserted as bare JS numbers.
-        val mapBufferLonLat = UserSession.lonLat ?: "0.0,0.0"
+        val mapBufferLonLat = UserSession.lastCoordinate ?: "0.0,0.0"
         val mapLonLat = mapBufferLonLat.split(",")
         val script = "javascript:jscript.setLocation({lon:" + mapLonLat[0] + ",lat:" + mapLonLat[1] + "})"
         runJavascript(script)

@@ -30,7 +30,7 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
 import app.common.GlobalUtil
 import app.common.UserSession
-import logging.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -160,11 +160,11 @@ class H5PlayActivity : BaseVMActivity() {
         // "pie/challenge/index.html#/home?type=android&h=…&token=…&userId=…&actId=…". If the actId
         // extra is absent, the text "null" is sent.
         val url =
-            "${GlobalUtil.instance.getEngineUrl()}pie/challenge/index.html#/home?type=android&h=${
+            "${GlobalUtil.engineUrl}pie/challenge/index.html#/home?type=android&h=${
                 b1_2.g(
                     statusHeight
                 )
-            }&token=${UserSession.getToken()}&userId=${UserSession.getUserId()}" + "&actId=${
+            }&token=${UserSession.token}&userId=${UserSession.userId}" + "&actId=${
                 intent.getStringExtra(
                     "actId"
                 )

@@ -35,7 +35,7 @@ import app.common.GlobalUtil
 import app.common.UserSession
 import app.media.callback.ListCallback
 import app.login.OneKeyLoginHelper
-import logging.Logger2
+import app.log.Logger2
 import java.io.File
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
 
     @CheckLogin
     fun toH5SetToken(){
-        val userId = UserSession.getUserId()
+        val userId = UserSession.userId
         if (TextUtils.isEmpty(userId)){
             // If the login screen is already on top, only a toast is shown, so a second login
             // screen is not stacked.
@@ -77,7 +77,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
      */
     private fun isEnginePage(url: String?): Boolean {
         if (url.isNullOrEmpty()) return false
-        val base = Uri.parse("${GlobalUtil.getEngineUrl()}")
+        val base = Uri.parse("${GlobalUtil.engineUrl}")
         val current = Uri.parse(url)
         return base.host != null &&
                 current.scheme.equals(base.scheme, ignoreCase = true) &&
@@ -94,7 +94,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
             val token = UserSession?.getToken()
             token?.takeIf { isEnginePage(binding.webview.url) }?.let {
                 map["token"] = it
-                map["userId"] = UserSession.getUserId().toString()
+                map["userId"] = UserSession.userId.toString()
                 // The JSON is placed inside single quotes as a JS string, so setToken receives
                 // text and not an object.
                 evaluateJavascript("javascript:jscript.setToken('${Gson().toJson(map)}')")
@@ -138,7 +138,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
                     } else {
                         //已经登录
                         map["token"] = token
-                        map["userId"] = UserSession.getUserId().toString()
+                        map["userId"] = UserSession.userId.toString()
                     }
                     evaluateJavascript("javascript:jscript.setToken('${Gson().toJson(map)}')")
                 }
@@ -229,12 +229,12 @@ class H5UAVApplyActivity: BaseVMActivity(){
         //添加供前端JS调用的Android接口
         binding.webview.addJavascriptInterface(JsInterface(), "injectedObject")
         val screenHeight = e_2.k()
-        var url = GlobalUtil.getEngineUrl() + "pie/galnenia/UAV_SignUp/index.html?type=android"
+        var url = GlobalUtil.engineUrl + "pie/galnenia/UAV_SignUp/index.html?type=android"
         url += "&h="+b1_2.g(screenHeight)
         // The token and user id are also sent in the query string on first load, before any
         // setToken call.
-        url += "&token="+UserSession.getToken()
-        url += "&userId="+UserSession.getUserId()
+        url += "&token="+UserSession.token
+        url += "&userId="+UserSession.userId
 
         binding.webview.loadUrl(url)
     }
@@ -253,7 +253,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
         binding.webview.onResume()
         // After a login started by a forced request, the user comes back here with a token, and
         // the pending request is answered.
-        val token = UserSession.getToken()
+        val token = UserSession.token
         if (!token.isNullOrEmpty()){
             toH5SetToken()
         }

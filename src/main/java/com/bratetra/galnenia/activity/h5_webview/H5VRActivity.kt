@@ -25,7 +25,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import app.common.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.log.Logger2
 
 class H5VRActivity : BaseVMActivity() {
     private val binding: ActivityCommonWebviewNoTitleBinding by lazy {

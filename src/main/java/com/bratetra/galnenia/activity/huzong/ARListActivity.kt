@@ -32,7 +32,7 @@ import app.util.FeatureFlags
 import app.util.ToastHelper
 import permission.PermissionCallback
 import permission.PermissionUtils2
-import logging.Logger2
+import app.log.Logger2
 
 class ARListActivity : BaseVMActivity() {
     private var listView: SceneARListView? = null
@@ -77,7 +77,7 @@ class ARListActivity : BaseVMActivity() {
         if (!PermissionUtils2.isGranted(this, Manifest.permission.CAMERA)) {
 
             (XPopup.Builder(this)
-                .Z(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(PermissionPhotoPop(this, "开启相机权限以使用AR相机功能", object : PermissionPhotoPop.PhotoPermissionListener{
                     override fun requestPermission() {
                         PermissionUtils2.with(this@ARListActivity)
@@ -189,8 +189,8 @@ class ARListActivity : BaseVMActivity() {
 
     fun showVipPop() {
         XPopup.Builder(this@ARListActivity)
-            .Z(true)
-            .N(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
             .asCustom(OpenVipPop(this@ARListActivity, object : OpenVipPop.OpenVipListener {
                 override fun open() {
                     ActivityUtils.startActivity(OpenVipActivity::class.java)

@@ -27,7 +27,7 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
+import app.log.Logger2
 import state.EarthState
 
 /**
@@ -104,11 +104,11 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
             // Expected as "longitude,latitude". Any other number of parts is treated as a format
             // error below.
             val coordinate = coordinateStr.split(",")
-            Logger2.log("探索 coordinate = $coordinateStr")
+            Logger2.d("探索 coordinate = $coordinateStr")
             if (coordinate.size == 2) {
                 val url = poi.thumbsCover
                 if (url != null) {
-                    Logger2.log("探索封面 url 为 $url")
+                    Logger2.d("探索封面 url 为 $url")
                     // Inflated without a parent. The view is only used to build a marker bitmap,
                     // never attached.
                     val view = this.layoutInflater.inflate(R.layout.layout_marker_one_pic, null)
@@ -123,7 +123,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
                                 ) {
-                                    Logger2.log("探索 Bitmap onResourceReady")
+                                    Logger2.d("探索 Bitmap onResourceReady")
                                     civAvatar.setImageBitmap(resource)
                                     val bitmap = e0_2.i1(it)
                                     val point = Point(
@@ -131,7 +131,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                         coordinate[1].toDouble(),
                                         SpatialReferences.getWgs84()
                                     )
-                                    Logger2.log("添加探索封面")
+                                    Logger2.d("添加探索封面")
                                     val pointBitmap =
                                         e0_2.i1(
                                             layoutInflater.inflate(
@@ -150,14 +150,14 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
 
                                 override fun onStop() {
                                     super.onStop()
-                                    Logger2.log("探索 Bitmap onStop")
+                                    Logger2.d("探索 Bitmap onStop")
                                 }
 
                                 // A failed cover load still places the marker and flies there,
                                 // using the launcher icon as the avatar.
                                 override fun onLoadFailed(errorDrawable: Drawable?) {
                                     super.onLoadFailed(errorDrawable)
-                                    Logger2.log("探索 Bitmap onLoadFailed")
+                                    Logger2.d("探索 Bitmap onLoadFailed")
                                     civAvatar.setImageResource(R.mipmap.ic_launcher)
                                     val bitmap = e0_2.i1(it)
                                     val point = Point(
@@ -165,7 +165,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                         coordinate[1].toDouble(),
                                         SpatialReferences.getWgs84()
                                     )
-                                    Logger2.log("添加探索封面")
+                                    Logger2.d("添加探索封面")
                                     val pointBitmap =
                                         e0_2.i1(
                                             layoutInflater.inflate(
@@ -183,7 +183,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                 }
 
                                 override fun onLoadCleared(placeholder: Drawable?) {
-                                    Logger2.log("探索 Bitmap onLoadCleared")
+                                    Logger2.d("探索 Bitmap onLoadCleared")
                                 }
                             })
                     } ?: run {
@@ -191,22 +191,22 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                         // so the screen is not left stuck in FLYTO.
                         binding.earthExploreView.exploreBack = true
                         binding.earthView.state = EarthState.INERTIA
-                        Logger2.log("探索封面 view 为 null")
+                        Logger2.d("探索封面 view 为 null")
                     }
                 } else {
                     binding.earthExploreView.exploreBack = true
                     binding.earthView.state = EarthState.INERTIA
-                    Logger2.log("探索封面url为null")
+                    Logger2.d("探索封面url为null")
                 }
             } else {
                 binding.earthExploreView.exploreBack = true
                 binding.earthView.state = EarthState.INERTIA
-                Logger2.log("探索经纬度格式出错")
+                Logger2.d("探索经纬度格式出错")
             }
         } else {
             binding.earthExploreView.exploreBack = true
             binding.earthView.state = EarthState.INERTIA
-            Logger2.log("探索无经纬度数据")
+            Logger2.d("探索无经纬度数据")
         }
     }
 
@@ -220,7 +220,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
             list[1].toDouble(),
             object : AnimationEndListener {
                 override fun onAnimationEnd() {
-                    Logger2.log("onAnimationEnd.......")
+                    Logger2.d("onAnimationEnd.......")
                     // Runs in lifecycleScope, so these UI updates are dropped if the activity is
                     // destroyed before the animation ends.
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -232,7 +232,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                         binding.earthExploreView.exploreAgain = true
                         binding.earthExploreView.exploreBack = true
                         isExploreAnimateEnd = true
-                        Logger2.log("exploreFly isExploreAnimateEnd =$isExploreAnimateEnd")
+                        Logger2.d("exploreFly isExploreAnimateEnd =$isExploreAnimateEnd")
                     }
                 }
             })
@@ -275,7 +275,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
     override fun onExploreAgain() {
         // Calls less than 2000 ms after the last accepted explore are ignored.
         if (System.currentTimeMillis() - lastExploreTime > 2000) {
-            Logger2.log("exploreAgain isExploreAnimateEnd =$isExploreAnimateEnd")
+            Logger2.d("exploreAgain isExploreAnimateEnd =$isExploreAnimateEnd")
             // While a flight is in progress, requests are dropped rather than queued.
             if (isExploreAnimateEnd) {
                 isExploreAnimateEnd = false

@@ -13,7 +13,7 @@ import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.databinding.ActivityCommonListBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import app.common.AnalyticsEvents
-import dialog.LoadingDialog
+import loading.LoadingDialog
 import log.Logger
 
 class AudioListActivity : BaseViewRefreshVMActivity() {
@@ -82,7 +82,7 @@ class AudioListActivity : BaseViewRefreshVMActivity() {
                         ArcgisMapPoiActivity.start(this, poiId, coordinate, true)
                     }
                 }
-                AnalyticsEvents.reportEvent(this, AnalyticsEvents.FIND_CARD_CLICK)
+                AnalyticsEvents.reportEvent(this, AnalyticsEvents.findCardClick)
             }
         }
     }
@@ -121,7 +121,7 @@ class AudioListActivity : BaseViewRefreshVMActivity() {
                 ArcgisMapPoiActivity.start(this, poiId, coordinate, true)
             }
         }
-        AnalyticsEvents.reportEvent(this, AnalyticsEvents.FIND_CARD_CLICK)
+        AnalyticsEvents.reportEvent(this, AnalyticsEvents.findCardClick)
     }
 
 }

@@ -145,7 +145,7 @@ class DiscoveryActivity : BaseViewRefreshVMActivity() {
                         }
                         // The banner click event is logged only for the travel detail page, not
                         // for the game or flight pages.
-                        AnalyticsEvents.onEvent(this, AnalyticsEvents.finBannerClick())
+                        AnalyticsEvents.reportEvent(this, AnalyticsEvents.findBannerClick)
                     }
 
                     "page.game.firmamentHunt" -> {//游戏中心首页
@@ -162,7 +162,7 @@ class DiscoveryActivity : BaseViewRefreshVMActivity() {
                 if (bean.sourceChallenge?.actId != null) {
                     toH5PlayActivity(bean.sourceChallenge?.actId!!)
                 }
-                AnalyticsEvents.onEvent(this, AnalyticsEvents.finBannerClick())
+                AnalyticsEvents.reportEvent(this, AnalyticsEvents.findBannerClick)
             }
         }
         //添加头布局
@@ -206,7 +206,7 @@ class DiscoveryActivity : BaseViewRefreshVMActivity() {
             imageRightExtraOne.setImageResource(R.drawable.ic_edit2)
             llRightExtraOne.setOnClickListener {
                 publishDynamic()
-                AnalyticsEvents.onEvent(this@DiscoveryActivity, AnalyticsEvents.finTrendsClick())
+                AnalyticsEvents.reportEvent(this@DiscoveryActivity, AnalyticsEvents.findTrendsClick)
             }
         }
         // These three are assigned before super.initView() runs.
@@ -230,7 +230,7 @@ class DiscoveryActivity : BaseViewRefreshVMActivity() {
 
             }
             // This is logged for every clicked card, including types that open no screen.
-            AnalyticsEvents.onEvent(this, AnalyticsEvents.finCardClick())
+            AnalyticsEvents.reportEvent(this, AnalyticsEvents.findCardClick)
         }
         onViewReady()
     }
@@ -248,7 +248,7 @@ class DiscoveryActivity : BaseViewRefreshVMActivity() {
 
     override fun startObserve() {
         poiViewModel.listData.observe(this) { list ->
-            loadService.h()
+            loadService.showSuccess()
             (adapter as FindAdapter).o1(list)
             if (poiViewModel.isLoadMoreFinished) {
                 binding.smartRefreshLayout.B()

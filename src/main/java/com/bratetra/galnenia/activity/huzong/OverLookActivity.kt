@@ -111,7 +111,7 @@ class OverLookActivity : BaseViewRefreshVMActivity() {
                     }
                 }
                 // This is reported after every child click, including name and arrow taps.
-                AnalyticsEvents.reportEvent(this@OverLookActivity, AnalyticsEvents.FIND_CARD_CLICK)
+                AnalyticsEvents.reportEvent(this@OverLookActivity, AnalyticsEvents.findCardClick)
 
 
             }

@@ -13,7 +13,7 @@ import com.bratetra.galnenia.databinding.ActivityCommonListBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import com.bratetra.galnenia.vr.VRVideoListAdapter
-import app.dialog.LoadingDialog
+import loading.LoadingDialog
 import app.log.Logger2
 
 class VRListActivity : BaseViewRefreshVMActivity() {
@@ -90,7 +90,7 @@ class VRListActivity : BaseViewRefreshVMActivity() {
 
     override fun startObserve() {
         viewModel.listData.observe(this) {
-            loadService.h()
+            loadService.showSuccess()
             if (viewModel.isRefreshFinished) refreshLayout.B()
             if (viewModel.isLoadMoreFinished) refreshLayout.T()
             (adapter as VRVideoListAdapter).o1(it)
@@ -98,7 +98,7 @@ class VRListActivity : BaseViewRefreshVMActivity() {
         // Any loading-state change shows that state on loadService and stops both refresh-layout
         // indicators.
         viewModel.loadingState.observe(this) {
-            LoadingDialog.showState(loadService)
+            LoadingDialog.dismiss(loadService)
             refreshLayout.T()
             refreshLayout.B()
         }

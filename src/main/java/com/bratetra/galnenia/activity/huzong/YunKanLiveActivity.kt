@@ -75,7 +75,7 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
         // A null id does nothing; otherwise the detail is loaded and the screen opened from it is
         // chosen in navigateByState.
         bean.id?.run { viewModel.loadDetail(toInt()) }
-        AnalyticsEvents.instance.reportEvent(this, AnalyticsEvents.instance.findCardClick)
+        AnalyticsEvents.reportEvent(this, AnalyticsEvents.findCardClick)
     }
 
     /**
@@ -138,7 +138,7 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
     }
 
     private fun onListChanged(list: MutableList<LiveListBean>) {
-        loadService.h()
+        loadService.showSuccess()
         if (viewModel.isLoadMoreFinished) {
             refreshLayout.B()
         }
@@ -164,7 +164,7 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
      * both finish calls.
      */
     private fun onRefreshFinished(finished: Boolean) {
-        LoadingDialog.hideLoading(loadService)
+        LoadingDialog.dismiss(loadService)
         refreshLayout.T()
         refreshLayout.B()
     }

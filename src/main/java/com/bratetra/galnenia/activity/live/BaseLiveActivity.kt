@@ -11,7 +11,7 @@ import com.bratetra.galnenia.fragment.live.LiveDetailFragment
 import com.bratetra.galnenia.pop.LiveSharePop
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
 
 abstract class BaseLiveActivity : BasePoiDetailActivity() {
@@ -64,7 +64,7 @@ abstract class BaseLiveActivity : BasePoiDetailActivity() {
         if (sharePop == null || sharePop?.show() == null) {
             // With no poi, no pop is built and nothing is shown.
             poi?.let {
-                sharePop = PopupFactory.PopupBuilder(this)
+                sharePop = XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .asCustom(
                         LiveSharePop(

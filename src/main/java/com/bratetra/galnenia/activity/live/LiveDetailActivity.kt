@@ -42,6 +42,8 @@ import app.common.UserSession
 import app.util.ToastHelper
 import app.util.load.reload
 import app.util.load.wrap
+import com.lxj.xpopup.XPopup
+import com.kingja.loadsir.core.LoadService
 
 class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
 
@@ -51,7 +53,7 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
 
     protected var orientationManager: PLVOrientationManager? = null//屏幕方向管理器
     private var rotationObserver: PLVRotationObserver? = null;//屏幕旋转观察器
-    private lateinit var loadSir: u5.b_2<Any>
+    private lateinit var loadSir: LoadService<Any>
     private var sharePop: LiveSharePop? = null
 
 
@@ -224,17 +226,17 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
                 pageMenu?.setOnViewActionListener(object : PageMenuCallback {
                     override fun onSharePoster() {
                         saveOrRemoveLike()
-                        AnalyticsEvents.instance.reportEvent(
+                        AnalyticsEvents.reportEvent(
                             this@LiveDetailActivity,
-                            AnalyticsEvents.instance.findLikeClick
+                            AnalyticsEvents.findLikeClick
                         )
                     }
 
                     override fun onShareWechat() {
                         onFavorite()
-                        AnalyticsEvents.instance.reportEvent(
+                        AnalyticsEvents.reportEvent(
                             this@LiveDetailActivity,
-                            AnalyticsEvents.instance.homeEarthClick
+                            AnalyticsEvents.homeEarthClick
                         )
                     }
 
@@ -315,7 +317,7 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
                     // Reloads the POI detail for the same poiId used in onResume.
                     override fun onReloadData() {
                         viewModel.loadPoiDetail(poiId)
-                        loadSir.h()
+                        loadSir.showSuccess()
                     }
 
                     override fun onClickChatMoreDynamicFunction(messageEvent: String?) {
@@ -438,7 +440,7 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
                             } else {
                                 url
                             }
-                            UserSession.setAvatar(avatar)
+                            UserSession.avatar = avatar
                             bind.player.setupUserInfo()
                         }
                     }
@@ -447,7 +449,7 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
                 data.account?.let { info ->
                     info.nickname?.let { bean ->
                         if (!TextUtils.isEmpty(bean)) {
-                            UserSession.setNickname(bean)
+                            UserSession.nickname = bean
                             bind.player.setupUserInfo()
                         }
                     }
@@ -456,7 +458,7 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
                 data.config?.let { info ->
                     if (!info.functions.isNullOrEmpty()) {
                         // Empty or null function lists never overwrite the stored ones.
-                        UserSession.setFunctions(info.functions)
+                        UserSession.functions = info.functions
                     }
                 }
 
@@ -530,9 +532,9 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
         if (sharePop?.show() == null) {
             // Without a POI no popup is built, so nothing is shown.
             getPoi()?.let {
-                sharePop = z6.a_2.b_2(this)
-                    .N(false)
-                    .r(
+                sharePop = XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(
                         LiveSharePop(this,
                             it,
                             liveDetail,

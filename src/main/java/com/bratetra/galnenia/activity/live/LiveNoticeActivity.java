@@ -147,21 +147,21 @@ public final class LiveNoticeActivity extends BaseLiveActivity implements View.O
             @Override
             public void onLikeClick() {
                LiveNoticeActivity.openLiveSecond(LiveNoticeActivity.this);
-               AnalyticsEvents events = AnalyticsEvents.instance;
+               AnalyticsEvents events = AnalyticsEvents.INSTANCE;
                events.reportEvent(LiveNoticeActivity.this, events.getFindLikeClick());
             }
 
             @Override
             public void onCollectClick() {
                LiveNoticeActivity.openLiveThird(LiveNoticeActivity.this);
-               AnalyticsEvents events = AnalyticsEvents.instance;
+               AnalyticsEvents events = AnalyticsEvents.INSTANCE;
                events.reportEvent(LiveNoticeActivity.this, events.getFindCollectClick());
             }
 
             @Override
             public void onCommentClick() {
                LiveNoticeActivity.openLiveFirst(LiveNoticeActivity.this);
-               AnalyticsEvents events = AnalyticsEvents.instance;
+               AnalyticsEvents events = AnalyticsEvents.INSTANCE;
                events.reportEvent(LiveNoticeActivity.this, events.getFindCommentClick());
             }
 

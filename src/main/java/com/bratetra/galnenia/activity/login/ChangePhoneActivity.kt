@@ -12,7 +12,7 @@ import com.bratetra.galnenia.R
 import com.bratetra.galnenia.databinding.ActivityChangePhoneBinding
 import com.bratetra.galnenia.iamge_verification.BlockPuzzlePop
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
 
 class ChangePhoneActivity : BaseVMActivity(), View.OnClickListener {
@@ -95,7 +95,7 @@ class ChangePhoneActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     private fun showPuzzleDialog() {
-        val pop = PopupFactory.PopupBuilder(this)
+        val pop = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .hasShadowBg(true)
             .asCustom(

@@ -29,7 +29,7 @@ import com.bratetra.galnenia.iamge_verification.BlockPuzzlePop
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import config.UrlConfig
 import log.Logger
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
 
 /**
@@ -265,7 +265,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     private fun showBlockPuzzle() {
-        val blockPuzzlePop = PopupFactory.PopupBuilder(this)
+        val blockPuzzlePop = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .asCustom(

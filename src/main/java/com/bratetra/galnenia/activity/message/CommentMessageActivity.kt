@@ -12,7 +12,7 @@ import com.bratetra.galnenia.databinding.ActivityCommentMessageBinding
 import com.bratetra.galnenia.viewmodel.MessageViewModel
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import loading.LoadingDialog
-import app.util.AppConfig
+import app.common.AppConfig
 import util.ServiceLocator
 import app.util.ToastHelper
 
@@ -61,7 +61,7 @@ class CommentMessageActivity : BaseViewRefreshVMActivity() {
                 PoiVideoDetailActivity.start(this,poiId!!,false,true)
             }else if(mediaType == 3){
                 //VR
-                ExoVRPlayActivity.start(this,poiId!!,AppConfig.getPlayerId(),true)
+                ExoVRPlayActivity.start(this,poiId!!,AppConfig.poiType,true)
             }
         }else{
             ToastHelper.show(resources.getString(R.string.str_this_dynamic_disabled_1))
@@ -92,7 +92,7 @@ class CommentMessageActivity : BaseViewRefreshVMActivity() {
 
     override fun startObserve() {
         messageViewModel.listData.observe(this){
-            loadService.h()
+            loadService.showSuccess()
             adapter.w1(true)
             (adapter as MsgCommentAdapter).o1(it)
             // The two flags are checked independently, so both calls can run for one list update.

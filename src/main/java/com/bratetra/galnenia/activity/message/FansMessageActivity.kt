@@ -12,7 +12,7 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import loading.LoadingDialog
 import util.ServiceLocator
 import app.util.ToastHelper
-import log.Logger2
+import app.log.Logger2
 
 class FansMessageActivity : BaseViewRefreshVMActivity() {
     private val binding: ActivityFansMessageBinding by lazy {
@@ -90,7 +90,7 @@ class FansMessageActivity : BaseViewRefreshVMActivity() {
 
     override fun startObserve() {
         messageViewModel.listData.observe(this){
-            loadService.h()
+            loadService.showSuccess()
             adapter.w1(true)
             (adapter as MsgFansListAdapter).o1(it)
             // As in the comment list, both flags are checked independently, so both calls can run

@@ -18,7 +18,7 @@ import com.bratetra.galnenia.databinding.ActivityFavourAndFavoriteMessageBinding
 import com.bratetra.galnenia.viewmodel.MessageViewModel
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import loading.LoadingDialog
-import app.util.AppConfig
+import app.common.AppConfig
 import app.util.EmptyViewFactory
 import app.util.ToastHelper
 
@@ -123,7 +123,7 @@ class FavourAndFavoriteMessageActivity : BaseViewRefreshVMActivity() {
                     ExoVRPlayActivity.start(
                         this,
                         detail.poiId!!,
-                        AppConfig.getVrPlaySetting()
+                        AppConfig.poiType
                     )
                 }
             } else {
@@ -177,7 +177,7 @@ class FavourAndFavoriteMessageActivity : BaseViewRefreshVMActivity() {
 
 
     private fun onListLoaded(list: MutableList<MsgBean>?) {
-        loadService.h()
+        loadService.showSuccess()
         adapter.w1(true)
         (adapter as MsgFavourAndFavoriteAdapter).o1(list)
         if (viewModel.isLoadMoreFinished) {

@@ -98,7 +98,7 @@ public final class AboutUsActivity extends BaseVMActivity implements View.OnClic
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);
         } else {
-            ToastHelper.Companion.show(getString(R.string.str_currently_the_app_store_is_not_available_can_not_comment));
+            ToastHelper.INSTANCE.show(getString(R.string.str_currently_the_app_store_is_not_available_can_not_comment));
         }
     }
 

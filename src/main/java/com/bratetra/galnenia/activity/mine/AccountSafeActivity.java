@@ -38,11 +38,11 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import app.util.state.ValueHolder;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.util.ToastHelper;
 
@@ -85,7 +85,7 @@ public final class AccountSafeActivity extends BaseVMActivity implements View.On
      */
     public static final void onPhoneBindResult(AccountSafeActivity activity, Boolean success) {
         if (success.booleanValue()) {
-            ToastHelper.Companion.show(activity.getString(R.string.str_wechat_bind_success));
+            ToastHelper.INSTANCE.show(activity.getString(R.string.str_wechat_bind_success));
             activity.refreshUserInfo();
         }
     }
@@ -160,13 +160,13 @@ public final class AccountSafeActivity extends BaseVMActivity implements View.On
 
         String label = result.getLabel();
         if (label != null) {
-            ToastHelper.Companion.show(label);
+            ToastHelper.INSTANCE.show(label);
         }
     }
 
     public static final void onWechatUnbindResult(AccountSafeActivity activity, Boolean result) {
         if (result.booleanValue()) {
-            ToastHelper.Companion.show(activity.getString(R.string.str_wechat_unbind_success));
+            ToastHelper.INSTANCE.show(activity.getString(R.string.str_wechat_unbind_success));
             activity.refreshUserInfo();
         }
     }
@@ -192,7 +192,7 @@ public final class AccountSafeActivity extends BaseVMActivity implements View.On
      * dismissing the cancelable popup, does nothing.
      */
     public final void showWechatUnbindDialog() {
-        new PopupFactory.PopupBuilder(this).setCancelable(true).asCustom(new WechatUnbindPop(this, new UnbindCallback() {
+        new XPopup.Builder(this).dismissOnBackPressed(true).asCustom(new WechatUnbindPop(this, new UnbindCallback() {
             @Override
             public void onConfirm() {
                 AccountSafeActivity.this.unbindWechat();
@@ -214,7 +214,7 @@ public final class AccountSafeActivity extends BaseVMActivity implements View.On
      * check.
      */
     public final void startWechatLogin() {
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, AppConfig.Companion.getWeixinAppId(), false);
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, AppConfig.INSTANCE.getWeixinAppId(), false);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "real_scene_wechat_login";

@@ -36,16 +36,16 @@ import app.media.callback.ListCallback
 
 import picture.PictureMimeType
 
-import picker.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 import permission.PermissionCallback
 import permission.PermissionUtils2
 
-import logger.Logger2
+import app.log.Logger2
 
 import device.DeviceChecker
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import java.lang.ref.WeakReference
 
@@ -158,11 +158,11 @@ class FeedBackActivity : BaseVMActivity() {
         // same items.
         if (data.isNotEmpty()) {
             val media = data[position]
-            when (PictureMimeType.d(media!!.mimeType)) {
+            when (PictureMimeType.getMimeType(media!!.mimeType)) {
                 // video
                 2 -> {
-                    PictureSelector.create(this).p(R.style.picture_default_style)
-                        .v(
+                    PictureSelector.create(this).themeStyle(R.style.picture_default_style)
+                        .externalPictureVideo(
                             if (TextUtils.isEmpty(media.androidQToPath)) media.path
                             else media.androidQToPath
                         )
@@ -170,8 +170,8 @@ class FeedBackActivity : BaseVMActivity() {
                 // audio
                 3 -> {
                     PictureSelector.create(this)
-                        .c(
-                            if (PictureMimeType.g(media.path)) media.androidQToPath
+                        .externalPictureAudio(
+                            if (PictureMimeType.isContent(media.path)) media.androidQToPath
                             else media.path
                         )
                 }
@@ -222,7 +222,7 @@ class FeedBackActivity : BaseVMActivity() {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            val popup = PopupFactory.PopupBuilder(this)
+            val popup = XPopup.Builder(this)
                 .dismissOnTouchOutside(true)
                 .asCustom(
                     PermissionWritePop(
@@ -230,7 +230,7 @@ class FeedBackActivity : BaseVMActivity() {
                         "开启拍照以及存储权限以上传问题截图",
                         object : PermissionWritePop.PermissionRequestCallback {
                             override fun requestPermission() {
-                                cameraAlbumPop?.q()
+                                cameraAlbumPop?.dismiss()
                                 PermissionUtils2.request(this@FeedBackActivity)
                                     .addPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .addPermission(android.Manifest.permission.CAMERA)
@@ -243,7 +243,7 @@ class FeedBackActivity : BaseVMActivity() {
                                             // permission is granted. A partial grant shows the
                                             // refusal toast.
                                             if (all) {
-                                                cameraAlbumPop?.q()
+                                                cameraAlbumPop?.dismiss()
                                                 openCamera()
                                             } else {
                                                 ToastHelper.show("拒绝权限不能上传反馈哟！")
@@ -253,9 +253,9 @@ class FeedBackActivity : BaseVMActivity() {
                             }
                         })
                 ) as PermissionWritePop
-            popup.M()
+            popup.show()
         } else {
-            cameraAlbumPop?.q()
+            cameraAlbumPop?.dismiss()
             openCamera()
         }
     }
@@ -263,12 +263,12 @@ class FeedBackActivity : BaseVMActivity() {
     private fun showCameraAlbumPop() {
         // The popup is built once and then reused. Later taps go through this branch.
         if (cameraAlbumPop != null) {
-            if (!cameraAlbumPop!!.E()) {
-                cameraAlbumPop!!.M()
+            if (!cameraAlbumPop!!.isShow()) {
+                cameraAlbumPop!!.show()
             }
             return
         }
-        cameraAlbumPop = PopupFactory.PopupBuilder(this@FeedBackActivity)
+        cameraAlbumPop = XPopup.Builder(this@FeedBackActivity)
             .asCustom(
                 CameraAlbumPop(
                     this@FeedBackActivity,
@@ -283,19 +283,19 @@ class FeedBackActivity : BaseVMActivity() {
                     }
                 )
             ) as CameraAlbumPop
-        cameraAlbumPop?.M()
+        cameraAlbumPop?.show()
     }
 
     private fun showTypePicker() {
         val pickerView = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             onTypeSelected(options1, option2, options3, v)
         }
-            .I("选择类别")
-            .n(Color.BLACK)
-            .C(Color.parseColor("#FF414141"))
-            .k(20)
-            .s(2.0f)
-            .b<String>()
+            .setTitleText("选择类别")
+            .setTitleColor(Color.BLACK)
+            .setTextColorCenter(Color.parseColor("#FF414141"))
+            .setContentTextSize(20)
+            .setLineSpacingMultiplier(2.0f)
+            .build<String>()
         pickerView.setPicker(typeOptions)
         pickerView.show()
     }
@@ -317,7 +317,7 @@ class FeedBackActivity : BaseVMActivity() {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            val popup = PopupFactory.PopupBuilder(this)
+            val popup = XPopup.Builder(this)
                 .dismissOnTouchOutside(true)
                 .asCustom(
                     PermissionWritePop(
@@ -325,7 +325,7 @@ class FeedBackActivity : BaseVMActivity() {
                         "开启相册权限以上传问题截图",
                         object : PermissionWritePop.PermissionRequestCallback {
                             override fun requestPermission() {
-                                cameraAlbumPop?.q()
+                                cameraAlbumPop?.dismiss()
                                 PermissionUtils2.request(this@FeedBackActivity)
                                     .addPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .callback(object : PermissionCallback {
@@ -335,7 +335,7 @@ class FeedBackActivity : BaseVMActivity() {
                                         ) {
                                             // The album opens only when the permission is granted.
                                             if (all) {
-                                                cameraAlbumPop?.q()
+                                                cameraAlbumPop?.dismiss()
                                                 openAlbum()
                                             } else {
                                                 ToastHelper.show("拒绝权限不能上传哟！")
@@ -345,9 +345,9 @@ class FeedBackActivity : BaseVMActivity() {
                             }
                         })
                 ) as PermissionWritePop
-            popup.M()
+            popup.show()
         } else {
-            cameraAlbumPop?.q()
+            cameraAlbumPop?.dismiss()
             openAlbum()
         }
     }
@@ -356,7 +356,7 @@ class FeedBackActivity : BaseVMActivity() {
         val glideEngine = GlideImageLoader.getInstance()
         PictureSelector
             .create(this)
-            .l(PictureMimeType.u())
+            .l(PictureMimeType.ofAll())
             .E(glideEngine)
             .t0(true)
             .X(true)
@@ -460,7 +460,7 @@ class FeedBackActivity : BaseVMActivity() {
         val glideEngine = GlideImageLoader.getInstance()
         PictureSelector
             .create(this)
-            .k(PictureMimeType.u())
+            .k(PictureMimeType.ofAll())
             .E(glideEngine)
             .t0(true)
             .X(true)

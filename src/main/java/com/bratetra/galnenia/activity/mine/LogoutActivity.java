@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
-import z6.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 注销
@@ -116,13 +116,13 @@ public final class LogoutActivity extends BaseVMActivity {
     public static final void onLogoutClick(final LogoutActivity logoutActivity, View view) {
         Intrinsics.checkNotNullParameter(logoutActivity, "this$0");
         new XPopup.Builder(logoutActivity)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asConfirm(logoutActivity.getResources().getString(R.string.str_logout_pop_title), logoutActivity.getResources().getString(R.string.str_logout_pop_content), logoutActivity.getResources().getString(R.string.str_cancel), logoutActivity.getResources().getString(R.string.str_confirm), () -> {
                     // Confirming shows the submitted toast and closes this screen. Nothing else
                     // runs in this callback.
                     ToastHelper.INSTANCE.show(logoutActivity.getResources().getString(R.string.str_logout_submit));
                     logoutActivity.finish();
-            }, () -> {}, false, R.layout.pop_confirm_left).M();
+            }, () -> {}, false, R.layout.pop_confirm_left).dismissOnBackPressed();
     }
 
 

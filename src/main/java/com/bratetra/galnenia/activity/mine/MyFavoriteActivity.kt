@@ -10,7 +10,7 @@ import com.bratetra.galnenia.bean.favorite.FavoritePoiBean
 import loading.LoadingDialog
 import app.media.event.TextFlag
 import org.greenrobot.eventbus.EventBus
-import app.util.AppConfig
+import app.common.AppConfig
 import app.util.ToastHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,9 +48,9 @@ class MyFavoriteActivity : com.bratetra.common.base.BaseViewRefreshVMActivity() 
         adapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position] as FavoritePoiBean
             if (data.itemType == 1) {
-                // A null source, or any source other than AppConfig.getAmapSourceType(), opens the
+                // A null source, or any source other than AppConfig.mapPoiType, opens the
                 // Gaode detail page; only a matching source is routed by bizType.
-                if (data.poiSource == null || data.poiSource != AppConfig.getAmapSourceType()) {
+                if (data.poiSource == null || data.poiSource != AppConfig.mapPoiType) {
                     //高德poi
                     PoiGaodeImageTextDetailActivity.start(
                         this@MyFavoriteActivity,
@@ -78,7 +78,7 @@ class MyFavoriteActivity : com.bratetra.common.base.BaseViewRefreshVMActivity() 
                     }
                 }
             } else {
-                ToastHelper.showToast(resources.getString(com.bratetra.galnenia.R.string.str_this_dynamic_disabled))
+                ToastHelper.show(resources.getString(com.bratetra.galnenia.R.string.str_this_dynamic_disabled))
                 // Entries whose itemType is not 1 are never opened; the toast reports them
                 // disabled and poiViewModel.toggleFavorite is called with the extra false
                 // argument.
@@ -166,7 +166,7 @@ class MyFavoriteActivity : com.bratetra.common.base.BaseViewRefreshVMActivity() 
 
         favoriteViewModel.loadingState.observe(this) {
             if (it) {
-                LoadingDialog.show(loadService)
+                LoadingDialog.showLoading(loadService)
             }
         }
 
@@ -185,9 +185,9 @@ class MyFavoriteActivity : com.bratetra.common.base.BaseViewRefreshVMActivity() 
             }
             (adapter as MyFavoriteAdapter).notifyDataSetChanged()
             if (fav) {
-                ToastHelper.showToast(resources.getString(com.bratetra.galnenia.R.string.str_save_favorite))
+                ToastHelper.show(resources.getString(com.bratetra.galnenia.R.string.str_save_favorite))
             } else {
-                ToastHelper.showToast(resources.getString(com.bratetra.galnenia.R.string.str_cancel_favorite))
+                ToastHelper.show(resources.getString(com.bratetra.galnenia.R.string.str_cancel_favorite))
             }
         }
     }

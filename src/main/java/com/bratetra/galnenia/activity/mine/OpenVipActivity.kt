@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceStore
-import logging.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -104,7 +104,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
                     loadOrderDetail()
                 } else {
                     payStatus = 1
-                    ToastHelper.instance.show("支付失败!")
+                    ToastHelper.INSTANCE.show("支付失败!")
                     showPayFailed()
                 }
             }
@@ -314,7 +314,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
             list.add(commodity)
             val body = CommonRequestBody()
             body.currencyType = 3
-            body.userId = UserSession.instance.userId
+            body.userId = UserSession.userId
             body.commoditys = list
             orderViewModel.loadOrder(body)
         }
@@ -326,12 +326,12 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getPayEvent(event: IntHolder6) {
-        Logger2.log("event.status = ${event.value}")
+        Logger2.d("event.status = ${event.value}")
         payStatus = event.value
-        Logger2.log("payStatus = $payStatus")
+        Logger2.d("payStatus = $payStatus")
         when (event.value) {
             -2 -> {
-                ToastHelper.instance.show("支付取消")
+                ToastHelper.INSTANCE.show("支付取消")
             }
 
             0 -> {
@@ -339,7 +339,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
             }
 
             1 -> {
-                ToastHelper.instance.show("支付失败")
+                ToastHelper.INSTANCE.show("支付失败")
                 showPayFailed()
             }
         }
@@ -394,8 +394,8 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        Logger2.log("from = ${from}")
-        Logger2.log("payStatus = ${payStatus}")
+        Logger2.d("from = ${from}")
+        Logger2.d("payStatus = ${payStatus}")
         from?.let {
             // -2 and 0 pass through unchanged. Anything else, including the initial -1, is
             // reported as 1.
@@ -454,14 +454,14 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
                 if (dataBinding.cbStatus.isChecked) {
                     showChoosePop()
                 } else {
-                    ToastHelper.instance.show("请阅读并勾选《会员协议》")
+                    ToastHelper.INSTANCE.show("请阅读并勾选《会员协议》")
                 }
             }
 
             // Mirrors onBackPressed, so both places must be changed together.
             R.id.iv_back -> {
-                Logger2.log("from = ${from}")
-                Logger2.log("payStatus = ${payStatus}")
+                Logger2.d("from = ${from}")
+                Logger2.d("payStatus = ${payStatus}")
                 from?.let {
                     val status = when (payStatus) {
                         -2 -> {
@@ -511,7 +511,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
                 // payStatus 0 means "完成" was shown, so the screen resets for a new purchase.
                 // Otherwise "重新支付" restarts payment from the trade-flow step.
                 if (payStatus == 0) {
-                    ToastHelper.instance.show("恭喜您支付成功，成为王牌体验家！")
+                    ToastHelper.INSTANCE.show("恭喜您支付成功，成为王牌体验家！")
                     resetPayState()
                 } else {
                     queryOrderStatus()
@@ -645,7 +645,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
         }
     }
     fun wechatPay( prepayId:String,nonceStr :String,timeStamp: String,  sign:String){
-        var instance = AppConfig.instance
+        var instance = AppConfig
         var api = WXAPIFactory.createWXAPI(this, instance.weixinAppId)
         val req = PayReq()
         req.appId = instance.weixinAppId

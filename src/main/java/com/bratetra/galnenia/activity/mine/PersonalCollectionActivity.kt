@@ -29,9 +29,9 @@ import loading.LoadingDialog
 import listener.AppBarStateChangeListener
 import listener.AppBarStateChangeListener.State
 import listener.UnbindCallback
-import log.Logger2
+import app.log.Logger2
 import loadstate.LoadStateService
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import kotlin.math.abs
 
 class PersonalCollectionActivity : BaseVMActivity() {
@@ -73,8 +73,8 @@ class PersonalCollectionActivity : BaseVMActivity() {
 
     override fun initData() {
         // This value is loaded as the avatar image and later passed to the share popup as userId.
-        userId= UserSession.getAvatar()
-        userName= UserSession.getUserName()
+        userId= UserSession.avatar
+        userName= UserSession.userName
         userId?.let {
             ImageLoadUtils.loadUrl(binding.ivAvatar,it)
         }
@@ -198,7 +198,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
         // The retry callback runs only after register returns, so loadSir is already assigned when
         // it is read here.
         loadSir = LoadingDialog.register(binding.smartRefreshLayout) {
-            LoadingDialog.showLoadingForRetry(loadSir)
+            LoadingDialog.showLoading(loadSir)
             refreshList()
         }
     }
@@ -291,7 +291,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
     }
 
     private fun showPersonalPop(bean: CollectionDetailBean) {
-        (PopupFactory.PopupBuilder(this)
+        (XPopup.Builder(this)
             .asCustom(PersonalCollectionPop(this@PersonalCollectionActivity,
                 bean,
                 call = object : UnbindCallback{
@@ -306,7 +306,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
                     }
 
                 })) as PersonalCollectionPop)
-            .M()
+            .show()
     }
 
 
@@ -315,26 +315,26 @@ class PersonalCollectionActivity : BaseVMActivity() {
         userId: String?=null,
         userName: String?=null
     ) {
-        (PopupFactory.PopupBuilder(this)
+        (XPopup.Builder(this)
             .asCustom(CollectionSharePop(this, bean,userId, userName,object :UMShareListener{
                 override fun onStart(media: SHARE_MEDIA?) {
                 }
                 override fun onResult(media: SHARE_MEDIA?) {
-                    ToastHelper.showToast(getString(R.string.str_share_success))
+                    ToastHelper.show(getString(R.string.str_share_success))
 
                 }
 
                 override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
-                    ToastHelper.showToast(getString(R.string.str_share_fail))
+                    ToastHelper.show(getString(R.string.str_share_fail))
                 }
 
                 override fun onCancel(media: SHARE_MEDIA?) {
-                    ToastHelper.showToast(getString(R.string.str_share_cancel))
+                    ToastHelper.show(getString(R.string.str_share_cancel))
                 }
 
             }
                 )) as CollectionSharePop)
-            .M()
+            .show()
     }
 
 }

@@ -16,7 +16,7 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import app.util.EmptyViewFactory
 import app.util.ToastHelper
-import logging.Logger2
+import app.log.Logger2
 
 /**
  * 关注或粉丝列表

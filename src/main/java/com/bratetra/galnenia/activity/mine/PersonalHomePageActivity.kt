@@ -72,7 +72,7 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
             userInfoViewModel.loadTargetUserDetail(userId)
             // Follow state is requested only for other users, so on the owner's page
             // followStatusData is not filled by this call.
-            if (userId != UserSession.currentUserId()) {
+            if (userId != UserSession.userId) {
                 poiViewModel.checkFollowState(userId)
             }
         }
@@ -83,7 +83,7 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
      * favour and favorite, in that order, because setupTabView titles tabs by position 0 to 3.
      */
     private fun setupViewPager() {
-        if (userId != UserSession.currentUserId()) {
+        if (userId != UserSession.userId) {
             fragments.add(
                 PersonalDynamicFragment.newInstance(
                     Bundle().also {
@@ -373,7 +373,7 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
                         binding.ivBack.layoutParams = layoutParams
                         // The compact follow button appears only on another user's page, matching
                         // tvFocusBtn in initView.
-                        if (userId != UserSession.currentUserId()) {
+                        if (userId != UserSession.userId) {
                             binding.tvFocusSub.visibility = View.VISIBLE
                         }
                         binding.ivAvatarSub.visibility = View.VISIBLE
@@ -453,7 +453,7 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
 
         // The owner cannot follow themselves, so the header follow button is hidden on their own
         // page.
-        if(userId == UserSession.currentUserId()){
+        if(userId == UserSession.userId){
             binding.tvFocusBtn.visibility = View.GONE
         }else{
             binding.tvFocusBtn.visibility = View.VISIBLE

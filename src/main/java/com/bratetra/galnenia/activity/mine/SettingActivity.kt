@@ -30,9 +30,9 @@ import com.bratetra.galnenia.pop.CacheClearIngPop
 import com.bratetra.galnenia.pop.LogOutPop
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import kotlinx.coroutines.launch
-import store.PreferenceStore
+import prefs.PreferenceStore
 import callback.UnbindCallback
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import galnenia.chat.ChatSocketManager
 
 /**
@@ -140,7 +140,7 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
 
     private fun showCacheClearDialog() {
         val pop =
-            PopupFactory.PopupBuilder(this)
+            XPopup.Builder(this)
                 .dismissOnTouchOutside(true)
                 .hasShadowBg(false)
                 .asCustom(
@@ -156,7 +156,7 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
                         },
                     ),
                 )
-        (pop as CacheClearIngPop).M()
+        (pop as CacheClearIngPop).show()
     }
 
     @CheckLogin
@@ -205,7 +205,7 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
 
     private fun showLogOutDialog() {
         val pop =
-            PopupFactory.PopupBuilder(this)
+            XPopup.Builder(this)
                 .dismissOnTouchOutside(true)
                 .asCustom(
                     LogOutPop(
@@ -220,7 +220,7 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
                         },
                     ),
                 )
-        (pop as LogOutPop).M()
+        (pop as LogOutPop).show()
     }
 
     private fun logOut() {
@@ -229,7 +229,7 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
             // request fails.
             CacheManager.clearWebCache(this@SettingActivity)
             val body = OneKeyLoginRequestBody()
-            UserSession.getLoginBean()?.let {
+            UserSession.loginBean?.let {
                 body.accessCode = it.tokenInfo?.accessToken
             }
             body.bizCode = "YOUR_BIZ_CODE"

@@ -7,7 +7,7 @@ import com.bratetra.galnenia.R
 import com.bratetra.galnenia.adapter.guide.UseGuideAdapter
 import com.bratetra.galnenia.bean.user.UseGuide
 import com.bratetra.galnenia.databinding.ActivityUseGuideBinding
-import store.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * 使用指南

@@ -23,15 +23,15 @@ class AvatarTarget(
         activity.getAvatarBitmapsOf()[member.userId] = resource
         // The current user, with playStatus below 5, draws from local resources. A null cooperate
         // info counts as 7, so it falls to the else branch.
-        if (member.userId == UserSession.currentUserId()
+        if (member.userId == UserSession.userId
             && (activity.getCooperateInfoOf()?.playStatus ?: 7) < 5
         ) {
             // Image markers use the avatar and video markers use the video icon, so both bitmaps
             // are needed. Whichever of this target and VideoIconTarget finishes second draws them.
             // The following flag stops a second draw.
             if (!activity.isFollowingOf()) {
-                val avatar = activity.getAvatarBitmapsOf()[UserSession.currentUserId()]
-                val videoIcon = activity.getVideoIconBitmapsOf()[UserSession.currentUserId()]
+                val avatar = activity.getAvatarBitmapsOf()[UserSession.userId]
+                val videoIcon = activity.getVideoIconBitmapsOf()[UserSession.userId]
                 if (avatar != null && videoIcon != null) {
                     // A null local list draws nothing, but following is still set to true below.
                     RecordStore.localResources()?.forEach {
@@ -40,7 +40,7 @@ class AvatarTarget(
                                 // Coordinates are "longitude,latitude", so index 1 is the
                                 // latitude. A missing coordinate, or one that does not split into
                                 // exactly two parts, is placed at 0,0.
-                                activity.getAvatarBitmapsOf()[UserSession.currentUserId()]?.let { avatar ->
+                                activity.getAvatarBitmapsOf()[UserSession.userId]?.let { avatar ->
                                     val options =
                                         MarkerOptions().position(
                                             (it.resImage?.coordinate
@@ -62,7 +62,7 @@ class AvatarTarget(
                             }
                             // Video resources use the video icon, not the avatar.
                             2 -> {
-                                activity.getVideoIconBitmapsOf()[UserSession.currentUserId()]?.let { videoIcon ->
+                                activity.getVideoIconBitmapsOf()[UserSession.userId]?.let { videoIcon ->
                                     val options =
                                         MarkerOptions().position(
                                             (it.resVideo?.coordinate

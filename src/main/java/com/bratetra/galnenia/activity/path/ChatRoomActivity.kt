@@ -49,7 +49,7 @@ class ChatRoomActivity : BaseVMActivity() {
     }
     private val tag: String? = this::class.simpleName
     private var groupId: String = "1792806858644307969"
-    private val currentUserId = UserSession.userId()
+    private val currentUserId = UserSession.userId
 
     private lateinit var chatAdapter: ChatMessageAdapter
     private var pathDetail: PathInviteRouteCooperateBean? = null//路线邀请协作信息
@@ -101,10 +101,10 @@ class ChatRoomActivity : BaseVMActivity() {
                 ChatMessage(if (isTemp) 1 else 0).apply {
                     msgType = messageData.type ?: 0
                     //头像
-                    this.avatar = avatar ?: (if (!isTemp) UserSession.userAvatar() else "")
+                    this.avatar = avatar ?: (if (!isTemp) UserSession.avatar else "")
                     //昵称
                     this.nickName = nickname ?: messageData.sendId
-                            ?: (if (!isTemp) UserSession.userNickname() else "示例体验官**")
+                            ?: (if (!isTemp) UserSession.nickname else "示例体验官**")
                     //内容
                     when (messageData.type) {
                         0 -> content = messageData.contentDetail?.text ?: ""

@@ -66,6 +66,8 @@ import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.tools.SdkVersionUtils
 
 /**
  * Creates a path in two modes: "edit" rewrites an existing PathDetailBean, otherwise a new route
@@ -309,7 +311,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
             } else {
                 // The title watcher is attached later in bindClickListeners, so this setText does
                 // not reach pathDetail. The next line copies the default name over by hand.
-                getBinding().edtTitle.setText("路径${DateFormatter.format("yyyyMMdd")}")
+                getBinding().edtTitle.setText("路径${DateFormatter.formatNow("yyyyMMdd")}")
                 pathDetail.name = getBinding().edtTitle.text.toString()
             }
 
@@ -405,14 +407,14 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
                 startPoint.c = "${first.lontitude},${first.latitude}"
                 val startQuery =
                     RegeocodeQuery(LatLonPoint(first.latitude, first.lontitude), 200f, "gps")
-                startQuery.g("start")
+                startQuery.extensions = "start"
                 geocoderSearch.getFromLocationAsyn(startQuery)
             }
             pointList.getOrNull(pointList.size - 1)?.let { last ->
                 endPoint.c = "${last.lontitude},${last.latitude}"
                 val endQuery =
                     RegeocodeQuery(LatLonPoint(last.latitude, last.lontitude), 200f, "gps")
-                endQuery.g("end")
+                endQuery.extensions = "end"
                 geocoderSearch.getFromLocationAsyn(endQuery)
             }
         }
@@ -430,17 +432,17 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
             val address =
                 regeocodeResult?.regeocodeAddress?.formatAddress.takeIf { !it.isNullOrEmpty() }
             if (address == null) {
-                val lat = regeocodeResult?.regeocodeQuery?.point?.c() ?: 0.0
-                val lng = regeocodeResult?.regeocodeQuery?.point?.b() ?: 0.0
-                val tag = regeocodeResult?.regeocodeQuery?.a()
+                val lat = regeocodeResult?.regeocodeQuery?.point?.latitude ?: 0.0
+                val lng = regeocodeResult?.regeocodeQuery?.point?.longitude ?: 0.0
+                val tag = regeocodeResult?.regeocodeQuery?.extensions
                 getLocationUtil().reverseGeocode(lat, lng, tag)
                 // Kept on until the location observer calls dismissLoading.
                 showLoading()
                 return
             }
-            val province = regeocodeResult?.regeocodeAddress?.n()
-            val city = regeocodeResult?.regeocodeAddress?.e()
-            val district = regeocodeResult?.regeocodeAddress?.j()
+            val province = regeocodeResult?.regeocodeAddress?.province
+            val city = regeocodeResult?.regeocodeAddress?.city
+            val district = regeocodeResult?.regeocodeAddress?.district
             var street = regeocodeResult?.regeocodeAddress?.formatAddress
                 ?: "未找到最近的道路或距离太远"
             // Removes the administrative prefixes so only the street part remains, e.g. "X省Y市Z区某路"
@@ -454,7 +456,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
             if (district != null) {
                 street = street.replace(district, "")
             }
-            val tag = regeocodeResult?.regeocodeQuery?.a()
+            val tag = regeocodeResult?.regeocodeQuery?.extensions
             // The tag read back from the query decides whether the label goes to the start or the
             // end point.
             if (tag == "start") {
@@ -464,9 +466,9 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
             }
             dismissLoading()
         } else {
-            val lat = regeocodeResult?.regeocodeQuery?.point?.c() ?: 0.0
-            val lng = regeocodeResult?.regeocodeQuery?.point?.b() ?: 0.0
-            val tag = regeocodeResult?.regeocodeQuery?.a()
+            val lat = regeocodeResult?.regeocodeQuery?.point?.latitude ?: 0.0
+            val lng = regeocodeResult?.regeocodeQuery?.point?.longitude ?: 0.0
+            val tag = regeocodeResult?.regeocodeQuery?.extensions
 
             getLocationUtil().reverseGeocode(lat, lng, tag)
             showLoading()
@@ -477,7 +479,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
         getBinding().clInputMedia.setOnClickListener {
             // PathMediaActivity receives the points through UserSession. The chosen media comes
             // back through selectMedia.
-            UserSession.setPointList(pointList)
+            UserSession.pointList = pointList
             PathMediaActivity.launcher.start(this, mediaList)
         }
         getBinding().rlSave.setOnClickListener {
@@ -546,15 +548,15 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
 
     private fun openPictureSelector() {
         PictureSelector.create(this)
-            .l(
-                h6.b_2.y()
-            ).E(GlideImageLoader.getInstance()).t0(true).X(true)
-            .W0(R.color.color_FF006EE0).x0(1).y0(1).G(4)
-            .w(50 * 1024L).n0(true).j(true).i(!v6.l_2.a()).H(true)
-            .m1(-1).e0(false).U0(2).o0(true).k0(true).l0(true)
-            .S(true).L(true).u0(true).R(false).P(true).t1(false)
-            .D(false).W(false).B(true).h(false).q1(true).r1(true)
-            .b0(false).s(90).B0(100).x1(
+            .openGallery(
+                PictureMimeType.ofImage()
+            ).imageEngine(GlideImageLoader.getInstance()).isWithVideoImage(true).isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0).maxSelectNum(1).maxVideoSelectNum(1).imageSpanCount(4)
+            .filterMaxFileSize(50 * 1024L).isReturnEmpty(true).closeAndroidQChangeWH(true).closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true)
+            .setRequestedOrientation(-1).isOriginalImageControl(false).selectionMode(2).isSingleDirectReturn(true).isPreviewImage(true).isPreviewVideo(true)
+            .isEnablePreviewAudio(true).isCamera(true).isZoomAnim(true).isEnableCrop(false).isCompress(true).synOrAsy(false)
+            .hideBottomControls(false).isGif(false).freeStyleCropEnabled(true).circleDimmedLayer(false).showCropFrame(true).showCropGrid(true)
+            .isOpenClickSound(false).cutOutQuality(90).minimumCompressSize(100).videoQuality(
                 0
             ).forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: List<LocalMedia?>?) {
@@ -616,7 +618,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
                 }
                 // On success the session and cached recording are dropped so the next creation
                 // starts empty.
-                UserSession.clearSession()
+                UserSession.clearPathCache()
                 RecordStore.clearPathRecords()
                 RecordStore.clearPathResults()
                 this@CreatePathActivity.finish()
@@ -669,7 +671,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
 
     private fun showExitDialog() {
         val popup = XPopup.Builder(this)
-            .Z(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 PathCommonPop(
                     this,
@@ -681,7 +683,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
                         override fun onConfirm() {
                             // Confirming discards the same session and cached data as a successful
                             // save.
-                            UserSession.clearSession()
+                            UserSession.clearPathCache()
                             RecordStore.clearPathRecords()
                             RecordStore.clearPathResults()
                             this@CreatePathActivity.finish()
@@ -809,7 +811,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
             pathDetail.coordinate = "${point.longitude},${point.latitude}"
             pathDetail.startPoint = startPoint
             pathDetail.endPoint = endPoint
-            pathDetail.userId = UserSession.userId()
+            pathDetail.userId = UserSession.userId
         }
         pathDetail.resImageList = mapImageList
         pathDetail.resVideoList = mapVideoList

@@ -80,7 +80,7 @@ class PathAddressSearchActivity : BaseVMActivity() {
         // Focus is requested after bindListeners() so the focus listener runs and the watcher is
         // attached before the user types.
         binding!!.etSearch.requestFocus()
-        KeyboardUtils.g(binding!!.etSearch)
+        KeyboardUtils.showSoftInput(binding!!.etSearch)
 
 
 

@@ -55,7 +55,7 @@ class PathChooseRouteActivity : BaseVMActivity() {
     override fun initData() {
         // When no location is known, nothing is requested here, and camera moves never reload
         // because the split check fails on null.
-        lastLocation = UserSession.lastLocation()?.also {
+        lastLocation = UserSession.lastCoordinate?.also {
             showLoading()
             routeViewModel.updateRouteOrder(it, sortType.type)
         }

@@ -45,7 +45,7 @@ import app.media.event.FlightHomeEvent
 import app.util.GlideImageLoader
 import app.util.ImageLoadUtils
 import app.util.ToastHelper
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import eventbus.EventBus
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -138,7 +138,7 @@ class PathDetailActivity : BaseVMActivity() {
         }
 
 
-        val popupBuilder = PopupFactory.PopupBuilder(this).hasStatusBar(false)
+        val popupBuilder = XPopup.Builder(this).hasStatusBar(false)
 
         // The comment popup is created only when the creator has a nickname. routeId falls back to
         // the bean's own default when detailBean has none.
@@ -180,8 +180,8 @@ class PathDetailActivity : BaseVMActivity() {
         }
 
         binding.ivGo.setOnClickListener {
-            PopupFactory
-                .PopupBuilder(this)
+            XPopup
+                .Builder(this)
                 .isDestroyOnDismiss(true)
                 .asCustom(
                     PathExecutePop(this, object : PathExecutePop.OnExecuteListener {
@@ -491,8 +491,8 @@ class PathDetailActivity : BaseVMActivity() {
     }
 
     private fun showContinueCooperateDialog() {
-        PopupFactory
-            .PopupBuilder(activity)
+        XPopup
+            .Builder(activity)
             .isDestroyOnDismiss(true)
             .asCustom(
                 PathCommonPop(
@@ -515,8 +515,8 @@ class PathDetailActivity : BaseVMActivity() {
 
 
     private fun showCancelRecordAndCooperate(b: PathCooperateCreateModel) {
-        PopupFactory
-            .PopupBuilder(this)
+        XPopup
+            .Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(
                 PathCommonPop(
@@ -550,8 +550,8 @@ class PathDetailActivity : BaseVMActivity() {
 
 
     private fun startCancelRecordAndTrack() {
-        PopupFactory
-            .PopupBuilder(this)
+        XPopup
+            .Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(
                 PathCommonPop(
@@ -620,7 +620,7 @@ class PathDetailActivity : BaseVMActivity() {
 
             // The share link carries routeId as the id query parameter of the share page under the
             // engine URL.
-            val url = "${GlobalUtil.getEngineUrl()}pie/galnenia/share-lujing/index.html#/?id=" + detailBean?.routeId
+            val url = "${GlobalUtil.engineUrl}pie/galnenia/share-lujing/index.html#/?id=" + detailBean?.routeId
 
 
             // Maps the route type to the activity word in the invitation text. Unknown or null
@@ -646,7 +646,7 @@ class PathDetailActivity : BaseVMActivity() {
                 }
             }
 
-            sharePop = PopupFactory.PopupBuilder(this@PathDetailActivity)
+            sharePop = XPopup.Builder(this@PathDetailActivity)
                 .hasShadowBg(true).isDarkTheme(true).asCustom(
                     CommonSharePop(
                         this@PathDetailActivity,
@@ -737,12 +737,12 @@ class PathDetailActivity : BaseVMActivity() {
         // pos indexes selectPic, which is built in the same order as resList, so the preview opens
         // on the tapped item.
         PictureSelector.create(this@PathDetailActivity)
-            .p(R.style.picture_default_style)
-            .m1(-1)
-            .a0(true)
-            .E(GlideImageLoader.getInstance())
-            .l0(true)
-            .E0(pos, selectPic)
+            .themeStyle(R.style.picture_default_style)
+            .setRequestedOrientation(-1)
+            .isNotPreviewDownload(true)
+            .imageEngine(GlideImageLoader.getInstance())
+            .isPreviewVideo(true)
+            .openExternalPreview(pos, selectPic)
 
 
     }

@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import api.ApiClient
 import app.cache.RecordStore
-import app.media.callback.ListCallback
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.CameraPosition
@@ -47,8 +46,7 @@ import enums.PathType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import media.MimeTypeHelper
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.bean.LocationRecord
 import app.bean.PathResource
 import app.flight.model.RouteTrackRecord
@@ -66,6 +64,9 @@ import java.io.FileWriter
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 class PathFollowActivity : BaseVMActivity() {
 
@@ -689,8 +690,8 @@ class PathFollowActivity : BaseVMActivity() {
                 PathSharePop(this, url, name, content, cover) { sharePop?.dismiss() }
             }
         }
-        sharePop = PopupFactory
-            .PopupBuilder(this)
+        sharePop = XPopup
+            .Builder(this)
             .dismissOnTouchOutside(true)
             .asCustom(pop)
             .show() as PathSharePop
@@ -701,8 +702,8 @@ class PathFollowActivity : BaseVMActivity() {
      * route.
      */
     private fun showCloseDialog() {
-        PopupFactory
-            .PopupBuilder(this)
+        XPopup
+            .Builder(this)
             .dismissOnTouchOutside(true)
             .asCustom(
                 PathCommonPop(
@@ -731,8 +732,8 @@ class PathFollowActivity : BaseVMActivity() {
      * create-path screen.
      */
     private fun showCreatePathDialog() {
-        PopupFactory
-            .PopupBuilder(this)
+        XPopup
+            .Builder(this)
             .dismissOnTouchOutside(true)
             .asCustom(
                 PathCommonPop(
@@ -1038,47 +1039,47 @@ class PathFollowActivity : BaseVMActivity() {
     // Opens the media picker; every picked item is uploaded for the given position
     private fun pickMedia(position: LatLng) {
         PictureSelector.create(this)
-            .l(MimeTypeHelper.ofAll())
-            .E(GlideImageLoader.getInstance())
-            .t0(true)
-            .X(true)
-            .W0(R.color.color_FF006EE0)
-            .x0(1)
-            .y0(1)
-            .G(4)
-            .w(50 * 1024L)
-            .n0(true)
-            .j(true)
-            .i(!SelectorConfig.isRestricted())
-            .H(true)
-            .m1(-1)
-            .e0(false)
-            .U0(2)
-            .o0(true)
-            .k0(true)
-            .l0(true)
-            .S(true)
-            .L(true)
-            .u0(true)
-            .R(false)
-            .P(true)
-            .t1(false)
-            .D(false)
-            .W(false)
-            .B(true)
-            .h(false)
-            .q1(true)
-            .r1(true)
-            .b0(false)
-            .s(90)
-            .B0(100)
-            .x1(0)
-            .forResult(object : ListCallback<LocalMedia?> {
+            .openGallery(PictureMimeType.ofAll())
+            .imageEngine(GlideImageLoader.getInstance())
+            .isWithVideoImage(true)
+            .isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0)
+            .maxSelectNum(1)
+            .maxVideoSelectNum(1)
+            .imageSpanCount(4)
+            .filterMaxFileSize(50 * 1024L)
+            .isReturnEmpty(true)
+            .closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+            .isAndroidQTransform(true)
+            .setRequestedOrientation(-1)
+            .isOriginalImageControl(false)
+            .selectionMode(2)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isEnablePreviewAudio(true)
+            .isCamera(true)
+            .isZoomAnim(true)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .synOrAsy(false)
+            .hideBottomControls(false)
+            .isGif(false)
+            .freeStyleCropEnabled(true)
+            .circleDimmedLayer(false)
+            .showCropFrame(true)
+            .showCropGrid(true)
+            .isOpenClickSound(false)
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
+            .videoQuality(0)
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 // Every picked item is uploaded in its own coroutine, and an item whose upload
                 // returns no URL is dropped. Items whose MIME type starts with "video" go to
                 // videoList and all others to pictureList. Both lists are sent with the route
                 // play.
-                override fun onSuccess(list: MutableList<LocalMedia?>?) {
+                override fun onResult(list: MutableList<LocalMedia?>?) {
                     list?.forEach { localMedia ->
                         localMedia?.let { media ->
                             CoroutineScope(Dispatchers.Main).launch {

@@ -228,19 +228,19 @@ class PathFollowActivity : BaseVMActivity<ActivityPathFollowBinding, PathFollowV
         override fun onResult(platform: SHARE_MEDIA?) {
             // 分享成功
             ToastHelper.show(getString(R.string.str_share_success))
-            sharePop?.q()
+            sharePop?.dismiss()
         }
 
         override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
             ToastHelper.show(getString(R.string.str_share_fail))
             // 分享失败
-            sharePop?.q()
+            sharePop?.dismiss()
         }
 
         override fun onCancel(platform: SHARE_MEDIA?) {
             ToastHelper.show(getString(R.string.str_share_cancel))
             // 分享取消
-            sharePop?.q()
+            sharePop?.dismiss()
         }
     }
 
@@ -354,7 +354,7 @@ class PathFollowActivity : BaseVMActivity<ActivityPathFollowBinding, PathFollowV
     object PermissionGrantedHandler : Function1<Boolean?, Unit> {
         override fun invoke(granted: Boolean?) {
             // The session is cleared whatever value is passed, including null.
-            UserSession.clear()
+            UserSession.clearPathCache()
         }
     }
 }

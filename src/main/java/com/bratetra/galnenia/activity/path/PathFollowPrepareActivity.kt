@@ -108,7 +108,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                 }
             } else {
                 // 坐标格式为 "经度,纬度"
-                val coordinates = UserSession.getCoordinate()?.split(",")
+                val coordinates = UserSession.lastCoordinate?.split(",")
                 // Without a two-part session coordinate, tapping go does nothing for a member.
                 if (coordinates != null && coordinates.size == 2) {
                     val latLng = LatLng(
@@ -116,7 +116,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                         coordinates[0].toDouble()
                     )
                     val startPoint = PathPointBean().apply {
-                        c = UserSession.getCoordinate() ?: "0.0,0.0"
+                        c = UserSession.lastCoordinate ?: "0.0,0.0"
                         n =
                             binding.mapView.getAddressList(latLng.latitude, latLng.longitude)?.get(0)?.locality
                                 ?: "未知地点"
@@ -349,7 +349,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                 binding.llMemberSelected.visibility = View.VISIBLE
                 var leaderIndex = -1
                 for ((index, item) in memberData.withIndex()) {
-                    if (item.userId == UserSession.getUserId()) {
+                    if (item.userId == UserSession.userId) {
                         leaderIndex = index
                     }
                 }
@@ -395,14 +395,14 @@ class PathFollowPrepareActivity : BaseVMActivity() {
             // Same start point as a member's go tap: the current session coordinate, its locality
             // (or "未知地点"), and the current time. The start request is sent with no loading dialog
             // shown here.
-            val coordinates = UserSession.getCoordinate()?.split(",")
+            val coordinates = UserSession.lastCoordinate?.split(",")
             if (coordinates != null && coordinates.size == 2) {
                 val latLng = LatLng(
                     coordinates[1].toDouble(),
                     coordinates[0].toDouble()
                 )
                 val startPoint = PathPointBean().apply {
-                    c = UserSession.getCoordinate() ?: "0.0,0.0"
+                    c = UserSession.lastCoordinate ?: "0.0,0.0"
                     n =
                         binding.mapView.getAddressList(latLng.latitude, latLng.longitude)?.get(0)?.locality
                             ?: "未知地点"
@@ -523,7 +523,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
             binding.llMemberSelected.visibility = View.VISIBLE
             var leaderIndex = -1
             for ((index, item) in memberData.withIndex()) {
-                if (item.userId == UserSession.getUserId()) {
+                if (item.userId == UserSession.userId) {
                     leaderIndex = index
                 }
             }

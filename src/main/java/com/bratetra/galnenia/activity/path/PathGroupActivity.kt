@@ -17,7 +17,6 @@ import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.cache.RecordStore
-import app.media.callback.ListCallback
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.CameraUpdateFactory
@@ -53,7 +52,7 @@ import com.bratetra.galnenia.pop.PathStopCoopPop
 import com.bratetra.galnenia.service.PathService
 import com.bratetra.galnenia.view.PathExecuteTitleView
 import d3.n_2
-import h6.b_2
+import com.luck.picture.lib.config.PictureMimeType
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -64,7 +63,7 @@ import app.location.AmapLocator
 import o3.i_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.common.UserSession
 import app.bean.LocationRecord
 import app.bean.PathResource
@@ -73,6 +72,9 @@ import app.util.FileUploader
 import app.util.GlideImageLoader
 import app.util.PermissionHelper
 import app.util.ToastHelper
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 class PathGroupActivity : BaseVMActivity() {
 
@@ -327,13 +329,13 @@ class PathGroupActivity : BaseVMActivity() {
         binding.executeTitleBar.setMenuListener(object : PathExecuteTitleView.TitleMenuListener {
             override fun onPhotoClick() {
                 // Photos need a cooperation cache bean, which startRecording writes.
-                if (UserSession.getCachedPath()?.type == PathCacheBean.COOP) {
+                if (UserSession.pathCache?.type == PathCacheBean.COOP) {
                     PermissionHelper.requestCameraPermission(
                         this@PathGroupActivity,
                         LocationFallbackCallback(this@PathGroupActivity)
                     )
                 } else {
-                    ToastHelper.showToast("请开始协作后再进行拍照功能")
+                    ToastHelper.show("请开始协作后再进行拍照功能")
                 }
             }
 
@@ -352,7 +354,7 @@ class PathGroupActivity : BaseVMActivity() {
         // Starting needs the route points loaded. Otherwise the start button is reset so it can be
         // pressed again.
         if (routePoints.isEmpty()) {
-            ToastHelper.showToast("路径未初始化完毕")
+            ToastHelper.show("路径未初始化完毕")
             binding.executeTitleBar.resetStart()
             return
         }
@@ -367,7 +369,7 @@ class PathGroupActivity : BaseVMActivity() {
         // near either end is enough. With no fix yet, currentLatLng is 0,0, which normally fails
         // this check.
         if (startDistance > 30000 && endDistance > 30000) {
-            ToastHelper.showToast("当前定位距离路线超过30公里，无法循迹！")
+            ToastHelper.show("当前定位距离路线超过30公里，无法循迹！")
             binding.executeTitleBar.resetStart()
             return
         }
@@ -376,7 +378,7 @@ class PathGroupActivity : BaseVMActivity() {
 
         // The session and both record stores are wiped before the new cache bean is written.
         // Because of this, a fresh start never mixes in points or resources from an earlier run.
-        UserSession.clear()
+        UserSession.clearPathCache()
         RecordStore.clearPathRecords()
         RecordStore.clearPathResults()
 
@@ -387,7 +389,7 @@ class PathGroupActivity : BaseVMActivity() {
             type = PathCacheBean.COOP
             index = 0
         }
-        UserSession.setCachedPath(cacheBean!!)
+        UserSession.pathCache = cacheBean!!
 
         started = true
         clearRoutePolylines()
@@ -689,7 +691,7 @@ class PathGroupActivity : BaseVMActivity() {
         val polyline = aMap.addPolyline(polylineOptions)
         // Only segments that belong to the current user are kept. As a result, clearRoutePolylines
         // removes just the own track and leaves other members' lines in place.
-        if (bean?.userId == UserSession.getUserId()) {
+        if (bean?.userId == UserSession.userId) {
             routePolylines.add(polyline)
         }
     }
@@ -704,7 +706,7 @@ class PathGroupActivity : BaseVMActivity() {
     private fun updateMemberMarker(userId: String, latLng: LatLng) {
         // The current user never gets a member marker. Their own position comes from the location
         // listener.
-        if (userId == UserSession.getUserId()) return
+        if (userId == UserSession.userId) return
         var contained = false
         members.forEach {
             if (it.userId == userId) {
@@ -746,9 +748,9 @@ class PathGroupActivity : BaseVMActivity() {
     }
 
     private fun showStopDialog() {
-        PopupFactory.PopupBuilder(this)
-            .setAutoDismiss(true)
-            .setContentPopup(PathStopCoopPop(this, this.mode,
+        XPopup.Builder(this)
+            .autoDismiss(true)
+            .asCustom(PathStopCoopPop(this, this.mode,
                 object : PathStopCoopPop.StopCoopListener {
                     override fun onFinishCoop() {
                         routeCooperateId?.let {
@@ -770,9 +772,9 @@ class PathGroupActivity : BaseVMActivity() {
         // Only the owner can dissolve the group. A member just closes the screen, and nothing is
         // cancelled.
         if (mode == MODE_OWNER) {
-            PopupFactory.PopupBuilder(this)
-                .setAutoDismiss(true)
-                .setContentPopup(
+            XPopup.Builder(this)
+                .autoDismiss(true)
+                .asCustom(
                     PathCommonPop(this, "是否解散协作组", "解散小组将停止记录您的数据，并且无法重新开启记录！", "解散",
                         PathCommonPop.warnType(), object : PathCommonPop.ConfirmListener {
                             override fun onConfirm() {
@@ -794,7 +796,7 @@ class PathGroupActivity : BaseVMActivity() {
     private fun drawMemberRoute(it: PathMemberListBean) {
         // The own route is skipped while the cooperation's playStatus is below 5. Missing info
         // counts as 7, so in that case the route is drawn.
-        if (it.userId == UserSession.getUserId() && (cooperateInfo?.playStatus ?: 7) < 5) return
+        if (it.userId == UserSession.userId && (cooperateInfo?.playStatus ?: 7) < 5) return
         // A remote detail file is preferred. The inline JSON string is used only when there is no
         // URL.
         it.routePlay?.detailFileUrl?.let { url ->
@@ -838,7 +840,7 @@ class PathGroupActivity : BaseVMActivity() {
         // Finished sessions leave at once and clear the local data. Sessions that have not started
         // go to the dissolve dialog, and running sessions go to the stop dialog.
         if (finished) {
-            UserSession.clear()
+            UserSession.clearPathCache()
             RecordStore.clearPathRecords()
             RecordStore.clearPathResults()
             finish()
@@ -930,13 +932,13 @@ class PathGroupActivity : BaseVMActivity() {
                 })
             }
         }
-        com.luck.picture.lib.c_2.a(this@PathGroupActivity)
-            .p(R.style.picture_default_style)
-            .m1(-1)
-            .a0(true)
-            .E(GlideImageLoader.getInstance())
-            .l0(true)
-            .E0(
+        PictureSelector.create(this@PathGroupActivity)
+            .themeStyle(R.style.picture_default_style)
+            .setRequestedOrientation(-1)
+            .isNotPreviewDownload(true)
+            .imageEngine(GlideImageLoader.getInstance())
+            .isPreviewVideo(true)
+            .openExternalPreview(
                 0,
                 resources
             )
@@ -978,7 +980,7 @@ class PathGroupActivity : BaseVMActivity() {
             // Mode and the end-state checks run on the first response only. Later refreshes do not
             // change them.
             if (initialLoad) {
-                if (UserSession.getUserId() == it.userId) {
+                if (UserSession.userId == it.userId) {
                     mode = MODE_OWNER
                 } else {
                     mode = MODE_MEMBER
@@ -994,7 +996,7 @@ class PathGroupActivity : BaseVMActivity() {
                 it.memberList?.forEach {
                     // The recording controls are also hidden when the own membership status is not
                     // 1 or the own routePlay status is above 3. finished stays false in that case.
-                    if (it.userId == UserSession.getUserId() && (it.status != 1 || (it.routePlay?.playStatus
+                    if (it.userId == UserSession.userId && (it.status != 1 || (it.routePlay?.playStatus
                             ?: 0) > 3)
                     ) {
                         binding.executeTitleBar.visibility = View.GONE
@@ -1007,7 +1009,7 @@ class PathGroupActivity : BaseVMActivity() {
 
 
             it.memberList?.forEach {
-                if (it.userId == UserSession.getUserId()) {
+                if (it.userId == UserSession.userId) {
                     selfMember = it
                 }
             }
@@ -1061,7 +1063,7 @@ class PathGroupActivity : BaseVMActivity() {
             if (it) {
                 simpleTag
             } else {
-                ToastHelper.showToast("协作开始失败！")
+                ToastHelper.show("协作开始失败！")
             }
         }
         viewModel.exitSuccess.observe(this) {
@@ -1075,7 +1077,7 @@ class PathGroupActivity : BaseVMActivity() {
                 recordedPoints.lastOrNull(),
                 fileDownloadUrl
             )
-            UserSession.clear()
+            UserSession.clearPathCache()
             RecordStore.clearPathRecords()
             RecordStore.clearPathResults()
             finish()
@@ -1091,7 +1093,7 @@ class PathGroupActivity : BaseVMActivity() {
                 recordedPoints.lastOrNull(),
                 fileDownloadUrl
             )
-            UserSession.clear()
+            UserSession.clearPathCache()
             RecordStore.clearPathRecords()
             RecordStore.clearPathResults()
             finish()
@@ -1101,7 +1103,7 @@ class PathGroupActivity : BaseVMActivity() {
             if (it.resType == 1) {
                 // The marker icon comes from the bitmap cached for the current user. resType 1
                 // uses the image icon and any other type uses the video icon.
-                val bitmap = avatarBitmaps[UserSession.getUserId()]
+                val bitmap = avatarBitmaps[UserSession.userId]
                 // The resource coordinate is "longitude,latitude", like the route endpoints. It is
                 // not size-checked here, so a malformed value throws.
                 val coordinate = it.resImage.coordinate.split(",")
@@ -1119,7 +1121,7 @@ class PathGroupActivity : BaseVMActivity() {
                 marker.`object` = it
                 resourceMarkers.add(marker)
             } else {
-                val bitmap = videoIconBitmaps[UserSession.getUserId()]
+                val bitmap = videoIconBitmaps[UserSession.userId]
                 val coordinate = it.resVideo.coordinate.split(",")
                 val resPosition =
                     LatLng(coordinate[1].toDouble(), coordinate[0].toDouble())
@@ -1161,45 +1163,45 @@ class PathGroupActivity : BaseVMActivity() {
     }
 
     private fun pickMedia(point: LatLng) {
-        com.luck.picture.lib.c_2.a(this)
-            .l(b_2.u())
-            .E(GlideImageLoader.getInstance())
-            .t0(true)
-            .X(true)
-            .W0(R.color.color_FF006EE0)
-            .x0(1)
-            .y0(1)
-            .G(4)
-            .w(50 * 1024L)
-            .n0(true)
-            .j(true)
-            .i(!v6.l_2.a())
-            .H(true)
-            .m1(-1)
-            .e0(false)
-            .U0(2)
-            .o0(true)
-            .k0(true)
-            .l0(true)
-            .S(true)
-            .L(true)
-            .u0(true)
-            .R(false)
-            .P(true)
-            .t1(false)
-            .D(false)
-            .W(false)
-            .B(true)
-            .h(false)
-            .q1(true)
-            .r1(true)
-            .b0(false)
-            .s(90)
-            .B0(100)
-            .x1(0)
-            .forResult(object : ListCallback<LocalMedia> {
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofAll())
+            .imageEngine(GlideImageLoader.getInstance())
+            .isWithVideoImage(true)
+            .isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0)
+            .maxSelectNum(1)
+            .maxVideoSelectNum(1)
+            .imageSpanCount(4)
+            .filterMaxFileSize(50 * 1024L)
+            .isReturnEmpty(true)
+            .closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+            .isAndroidQTransform(true)
+            .setRequestedOrientation(-1)
+            .isOriginalImageControl(false)
+            .selectionMode(2)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isEnablePreviewAudio(true)
+            .isCamera(true)
+            .isZoomAnim(true)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .synOrAsy(false)
+            .hideBottomControls(false)
+            .isGif(false)
+            .freeStyleCropEnabled(true)
+            .circleDimmedLayer(false)
+            .showCropFrame(true)
+            .showCropGrid(true)
+            .isOpenClickSound(false)
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
+            .videoQuality(0)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 // Each picked item is uploaded in its own coroutine, with the tapped map point.
-                override fun onSuccess(resultList: MutableList<LocalMedia>?) {
+                override fun onResult(resultList: MutableList<LocalMedia>?) {
                     resultList?.forEach {
                         it?.let { item ->
                             CoroutineScope(Dispatchers.Default).launch(
@@ -1235,8 +1237,8 @@ class PathGroupActivity : BaseVMActivity() {
         } else if (msg.type == MessageStatus.MessageGroupKickOut.value) {
             // Being kicked out marks the session finished and stops the timer. Other members'
             // removals only refresh the data and drop their marker.
-            if (msg.contentDetail?.memberId == UserSession.getUserId()) {
-                ToastHelper.showToast("您已被移出该协作！")
+            if (msg.contentDetail?.memberId == UserSession.userId) {
+                ToastHelper.show("您已被移出该协作！")
                 finished = true
                 binding.executeTitleBar.stopTimer()
                 binding.executeTitleBar.visibility = View.GONE
@@ -1266,7 +1268,7 @@ class PathGroupActivity : BaseVMActivity() {
                         updateMemberMarker(id, latLng)
                         localMembers.forEach { bean ->
                             if (bean.member?.userId == msg.contentDetail?.memberId) {
-                                if (msg.contentDetail?.memberId == UserSession.getUserId()) {
+                                if (msg.contentDetail?.memberId == UserSession.userId) {
                                     // This return leaves onNewEventBus as a whole, not just the
                                     // forEach step, because forEach is inline. Messages about the
                                     // current user therefore add no point to any member's track.
@@ -1323,13 +1325,13 @@ class PathGroupActivity : BaseVMActivity() {
             marker?.let {
                 memberMarkers.remove(it)
             }
-            if (msg.contentDetail?.memberId != UserSession.getUserId()) {
-                ToastHelper.showToast("已有用户结束记录")
+            if (msg.contentDetail?.memberId != UserSession.userId) {
+                ToastHelper.show("已有用户结束记录")
             }
         } else if (msg.type == MessageStatus.MessageGroupStateFinish.value) {
             CoroutineScope(Dispatchers.Main).launch {
                 showLoading()
-                ToastHelper.showToast("当前协作已完成")
+                ToastHelper.show("当前协作已完成")
                 // The recorded track is written to a fixed file in the external cache and
                 // uploaded. exitCooperate is called only after the upload call returns.
                 val file = File(externalCacheDir, "temp.json")
@@ -1398,7 +1400,7 @@ class PathGroupActivity : BaseVMActivity() {
     override fun onBackPressed() {
         // This uses the same three-way choice as the title bar's left button.
         if (finished) {
-            UserSession.clear()
+            UserSession.clearPathCache()
             RecordStore.clearPathRecords()
             RecordStore.clearPathResults()
             finish()

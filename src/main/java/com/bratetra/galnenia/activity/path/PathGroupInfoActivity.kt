@@ -82,7 +82,7 @@ class PathGroupInfoActivity : BaseVMActivity() {
 
     private fun setupViewPager() {
         //判断是否是创建者
-        val isCreater = (UserSession.instance.getUserId() == detail?.userId)
+        val isCreater = (UserSession.userId == detail?.userId)
         val bundle = Bundle().apply {
             putString("routeCooperateId", detail?.routeCooperateId ?: "")
         }

@@ -52,8 +52,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import z6.a_2
-
+import com.lxj.xpopup.XPopup
 class PathGroupInviteActivity: BaseVMActivity() {
 
     companion object {
@@ -383,7 +382,7 @@ class PathGroupInviteActivity: BaseVMActivity() {
 
     private fun updateMemberMarker(userId: String, position: LatLng) {
         // 自己已通过蓝点展示，避免重复
-        if (userId == UserSession.currentUserId()) return
+        if (userId == UserSession.userId) return
 
         // Markers carry their PathMemberListBean in object, which is the only link from a marker
         // back to a userId.
@@ -442,9 +441,9 @@ class PathGroupInviteActivity: BaseVMActivity() {
     }
 
     private fun showRemoveMemberDialog(member: PathMemberListBean) {
-        a_2.b_2(this)
-            .Z(true)
-            .r(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 PathCommonPop(
                     this,
                     "是否踢出该名成员？",
@@ -461,7 +460,7 @@ class PathGroupInviteActivity: BaseVMActivity() {
 
                         }
                     })
-            ).M()
+            ).show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -33,7 +33,7 @@ import event.RefreshEvent;
 import util.ServiceLocator;
 import app.util.ToastHelper;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
      * selected invite; cancelling does nothing.
      */
     public final void showRejoinDialog() {
-        new PopupFactory.PopupBuilder(getActivity()).Z(true).r(new PathCommonPop(getActivity(), "是否继续加入新协作", "已有协作会被视为已完成", "继续协作", PathCommonPop.COMPANION.getDefaultTheme(), new PathCommonPop.ConfirmListener() {
+        new XPopup.Builder(getActivity()).dismissOnTouchOutside(true).asCustom(new PathCommonPop(getActivity(), "是否继续加入新协作", "已有协作会被视为已完成", "继续协作", PathCommonPop.COMPANION.getDefaultTheme(), new PathCommonPop.ConfirmListener() {
 
             @Override
             public void onConfirm() {
@@ -133,7 +133,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
             @Override
             public void onCancel() {
             }
-        })).M();
+        })).show();
     }
 
     /**
@@ -141,11 +141,11 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
      * screen. It then posts a RefreshEvent for subscribers.
      */
     public final void showCancelRecordDialog(String routeCooperateId) {
-        new PopupFactory.PopupBuilder(this).Z(true).r(new PathCommonPop(this, "是否取消当前录制并开始协作", "正在进行的录制将被删除", "继续协作", PathCommonPop.COMPANION.getDefaultTheme(), new PathCommonPop.ConfirmListener() {
+        new XPopup.Builder(this).dismissOnTouchOutside(true).asCustom(new PathCommonPop(this, "是否取消当前录制并开始协作", "正在进行的录制将被删除", "继续协作", PathCommonPop.COMPANION.getDefaultTheme(), new PathCommonPop.ConfirmListener() {
 
             @Override
             public void onConfirm() {
-                UserSession.INSTANCE.clear();
+                UserSession.INSTANCE.clearPathCache();
                 RecordStore.Companion.clearPathRecords();
                 RecordStore.Companion.clearPathResults();
                 // 掩码 4：第三个参数取默认值
@@ -156,7 +156,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
             @Override
             public void onCancel() {
             }
-        })).M();
+        })).show();
     }
 
     private void onLeftClick(View view) {
@@ -224,7 +224,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
          */
         @Override
         public void onChanged(List<PathInviteBean> list) {
-            getLoadService().h();
+            getLoadService().showSuccess();
             BaseQuickAdapter baseQuickAdapter = getAdapter();
             BaseQuickAdapter pathInviteListAdapter = baseQuickAdapter instanceof PathInviteListAdapter ? (PathInviteListAdapter) baseQuickAdapter : null;
             // If the adapter is not a PathInviteListAdapter, the emitted list is dropped.
@@ -246,7 +246,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
         public void onChanged(Boolean bool) {
             // Only true shows the loading dialog; false does nothing here.
             if (bool.booleanValue()) {
-                LoadingDialog.show(getLoadService());
+                LoadingDialog.showLoading(getLoadService());
             }
         }
     }
@@ -288,7 +288,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
             // directly.
             dismissLoading();
             if (bool.booleanValue()) {
-                if (UserSession.INSTANCE.getUserInfo() != null) {
+                if (UserSession.INSTANCE.getLoginBean() != null) {
                     PathInviteBean pathInviteBean = PathInviteListActivity.this.selectedInvite;
                     // A missing invite or route id ends the flow silently.
                     if (pathInviteBean != null) {
@@ -314,7 +314,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
                 return;
             }
             // Reached only when the result is false.
-            ToastHelper.instance.show("加入失败！");
+            ToastHelper.INSTANCE.show("加入失败！");
         }
     }
 

@@ -20,7 +20,7 @@ import com.bratetra.galnenia.bean.path.PathInviteUserBean
 import com.bratetra.galnenia.databinding.ActivityPathSearchUserNewListBinding
 import com.bratetra.galnenia.network.viewmodel.PathGroupInviteViewModel
 import app.util.EmptyViewFactory
-import logging.Logger2
+import app.log.Logger2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -75,7 +75,7 @@ class PathInviteSearchNewActivity : BaseVMActivity() {
             finish()
         }
         adapter = PathInviteUserAdapter()
-        val emptyView = EmptyViewFactory.buildEmptyView(this, "search")
+        val emptyView = EmptyViewFactory.createEmptyView(this, "search")
         if (null != emptyView)
             adapter!!.Z0(emptyView)
         binding.etSearch.setOnClickListener(null)

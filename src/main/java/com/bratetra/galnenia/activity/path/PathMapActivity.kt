@@ -46,7 +46,7 @@ import app.bean.LocationRecord
 import app.bean.PathResource
 import app.cache.RecordStore
 import app.common.UserSession
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.GlideImageLoader
 import app.util.LatLngFormatter
 import app.util.PermissionHelper
@@ -161,7 +161,7 @@ class PathMapActivity : BaseVMActivity() {
         }
 
         // 评论弹窗
-        val builder = PopupFactory.PopupBuilder(this).hasShadowBg(false)
+        val builder = XPopup.Builder(this).hasShadowBg(false)
         commentPop = builder.asCustom(
             pathDetail?.routeId?.let { routeId ->
                 PathSubmitCommentPop(this, routeId,
@@ -436,7 +436,7 @@ class PathMapActivity : BaseVMActivity() {
         val adLat = location?.latitude ?: 0.0
         // When a recording is cached, the user is asked before it is discarded. Otherwise the
         // activity goes straight to the group page.
-        if (UserSession.getPathCache() != null) {
+        if (UserSession.pathCache != null) {
             showCreateCoopDialog(model)
         } else {
             PathGroupActivity.start(this, model.routeCooperateId)
@@ -574,24 +574,24 @@ class PathMapActivity : BaseVMActivity() {
 
     private fun previewResMedia(position: Int) {
         PictureSelector.create(this)
-            .p(R.style.picture_default_style)
-            .m1(-1)
-            .a0(true)
-            .E(GlideImageLoader.getInstance())
-            .l0(true)
-            .E0(position, mediaList)
+            .themeStyle(R.style.picture_default_style)
+            .setRequestedOrientation(-1)
+            .isNotPreviewDownload(true)
+            .imageEngine(GlideImageLoader.getInstance())
+            .isPreviewVideo(true)
+            .openExternalPreview(position, mediaList)
     }
 
     private fun previewGroupMedia(group: PathGroupResBean) {
         // The preview always opens at the first item of the group's media list, which is filled in
         // initView.
         PictureSelector.create(this)
-            .p(R.style.picture_default_style)
-            .m1(-1)
-            .a0(true)
-            .E(GlideImageLoader.getInstance())
-            .l0(true)
-            .E0(0, group.mediaList)
+            .themeStyle(R.style.picture_default_style)
+            .setRequestedOrientation(-1)
+            .isNotPreviewDownload(true)
+            .imageEngine(GlideImageLoader.getInstance())
+            .isPreviewVideo(true)
+            .openExternalPreview(0, group.mediaList)
     }
 
     private fun onBackClick(view: View) {
@@ -671,7 +671,7 @@ class PathMapActivity : BaseVMActivity() {
         }
         // A cached path means a recording is in progress. The user must confirm discarding it
         // before tracing; otherwise tracing starts immediately.
-        if (UserSession.getPathCache() != null) {
+        if (UserSession.pathCache != null) {
             showTraceDialog()
         } else {
             PathPersonalActivity.start(this, pathDetail?.routeId ?: "")
@@ -680,7 +680,7 @@ class PathMapActivity : BaseVMActivity() {
     }
 
     private fun showExecutePop() {
-        PopupFactory.PopupBuilder(this).dismissOnTouchOutside(true)
+        XPopup.Builder(this).dismissOnTouchOutside(true)
             .asCustom(PathExecutePop(this, object : PathExecutePop.ExecuteListener {
                 override fun onInvite() {
                     pathDetailViewModel.loadCooperateStatus()
@@ -708,7 +708,7 @@ class PathMapActivity : BaseVMActivity() {
     }
 
     private fun showContinueCoopDialog() {
-        PopupFactory.PopupBuilder(getActivityContext()).dismissOnTouchOutside(true)
+        XPopup.Builder(getActivityContext()).dismissOnTouchOutside(true)
             .asCustom(
                 PathCommonPop(
                     getActivityContext(),
@@ -727,7 +727,7 @@ class PathMapActivity : BaseVMActivity() {
     }
 
     private fun showCreateCoopDialog(model: PathCooperateCreateModel) {
-        PopupFactory.PopupBuilder(this).dismissOnTouchOutside(true)
+        XPopup.Builder(this).dismissOnTouchOutside(true)
             .asCustom(
                 PathCommonPop(
                     this,
@@ -754,7 +754,7 @@ class PathMapActivity : BaseVMActivity() {
     }
 
     private fun showTraceDialog() {
-        PopupFactory.PopupBuilder(this).dismissOnTouchOutside(true)
+        XPopup.Builder(this).dismissOnTouchOutside(true)
             .asCustom(
                 PathCommonPop(
                     this,
@@ -762,12 +762,12 @@ class PathMapActivity : BaseVMActivity() {
                     PathCommonPop.TYPE_CONFIRM,
                     object : PathCommonPop.ConfirmListener {
                         override fun onConfirm() {
-                            val cache = UserSession.getPathCache()
+                            val cache = UserSession.pathCache
                             if (cache?.type == PathCacheBean.COOP) {
                                 // The cached routeId is read here, before clearPathCache below, so
                                 // a recording that was a cooperation rejoins that cooperation
                                 // before its cache is removed.
-                                UserSession.getPathCache()?.routeId?.let { pathViewModel.joinCooperate(it) }
+                                UserSession.pathCache?.routeId?.let { pathViewModel.joinCooperate(it) }
                             }
                             UserSession.clearPathCache()
                             RecordStore.clearRecords()

@@ -31,7 +31,7 @@ import app.util.ImageLoadUtils
 import app.util.MediaUtil
 import app.util.ToastHelper
 import enums.PathType
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 class PathMapNewActivity : BaseVMActivity() {
@@ -121,7 +121,7 @@ class PathMapNewActivity : BaseVMActivity() {
 
     @CheckLogin
     private fun popComment() {
-        PopupFactory.PopupBuilder(this)
+        XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .moveUpToKeyboard(false)
             .asCustom(
@@ -137,7 +137,7 @@ class PathMapNewActivity : BaseVMActivity() {
 
                     })
             )
-            .M()
+            .show()
     }
 
     override fun startObserve() {
@@ -174,7 +174,7 @@ class PathMapNewActivity : BaseVMActivity() {
             if (terminal.playStatus != 1) {
                 PathFollowActivity.startActivity(this, terminal)
             } else {
-                val isCaptain = terminal.userId == UserSession.getUserId()
+                val isCaptain = terminal.userId == UserSession.userId
                 PathFollowPrepareActivity.startWithCooperate(this, terminal, isCaptain)
             }
         }
@@ -182,7 +182,7 @@ class PathMapNewActivity : BaseVMActivity() {
             routeCooperateId = coop.routeCooperateId
             // The owner must pass the routeEnabled check first, while other users start the new
             // route directly.
-            if (coop.userId == UserSession.getUserId()) {
+            if (coop.userId == UserSession.userId) {
                 coop.routeCooperateId?.let {
                     homeViewModel.loadRouteEnabled(it)
                 }
@@ -232,10 +232,10 @@ class PathMapNewActivity : BaseVMActivity() {
             "${GlobalUtil.engineUrl}pie/galnenia/share-lujing/index.html#/?id=${pathDetail?.routeId}"
         val pathType = pathDetail?.type
         val shareTxt =
-            "${UserSession.getNickname()}邀请您一起${pathType?.let { PathType.fromValue(it) }?.name}"
-        // The popup is built only once a detail is loaded and sharePop?.M() yields null.
-        if (sharePop?.M() == null && pathDetail != null) {
-            val builder = PopupFactory.PopupBuilder(this)
+            "${UserSession.nickname}邀请您一起${pathType?.let { PathType.fromValue(it) }?.name}"
+        // The popup is built only once a detail is loaded and sharePop?.show() yields null.
+        if (sharePop?.show() == null && pathDetail != null) {
+            val builder = XPopup.Builder(this)
             // The popup is only built when the route has both a name and a cover
             val pop = pathDetail?.name?.let { name ->
                 pathDetail?.cover?.let { cover ->
@@ -251,24 +251,24 @@ class PathMapNewActivity : BaseVMActivity() {
 
                             override fun onResult(p0: SHARE_MEDIA?) {
                                 ToastHelper.show(this@PathMapNewActivity.getString(R.string.str_share_success))
-                                sharePop?.q()
+                                sharePop?.dismiss()
                             }
 
                             override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
                                 ToastHelper.show(this@PathMapNewActivity.getString(R.string.str_share_fail))
-                                sharePop?.q()
+                                sharePop?.dismiss()
                             }
 
                             override fun onCancel(p0: SHARE_MEDIA?) {
                                 ToastHelper.show(this@PathMapNewActivity.getString(R.string.str_share_cancel))
-                                sharePop?.q()
+                                sharePop?.dismiss()
                             }
                         })
                 }
             }
             val build = builder.asCustom(pop) as PathSharePop
             sharePop = build
-            sharePop?.M()
+            sharePop?.show()
         }
 
     }
@@ -298,7 +298,7 @@ class PathMapNewActivity : BaseVMActivity() {
             binding.tvType.text = PathType.fromValue(it).name
         }
         binding.tvTime.text =
-            DateFormatter.format(detail.createdAt.toString(), "yyyy-MM-dd HH:mm")
+            DateFormatter.formatDate(detail.createdAt.toString(), "yyyy-MM-dd HH:mm")
         detail.detailFileUrl?.let { mapViewModel.loadPathList(it) }
         // Each resource keeps its position in the full list as its index, even when it gets no
         // marker.
@@ -338,7 +338,7 @@ class PathMapNewActivity : BaseVMActivity() {
 
     fun showUnfinishedCooperateDialog() {
         // The dialog is attached to the top activity rather than to this one.
-        PopupFactory.PopupBuilder(ActivityUtils.getTopActivity())
+        XPopup.Builder(ActivityUtils.getTopActivity())
             .isDestroyOnDismiss(true)
             .asCustom(
                 PathCommonPop(
@@ -361,7 +361,7 @@ class PathMapNewActivity : BaseVMActivity() {
                         }
 
                     })
-            ).M()
+            ).show()
 
     }
 }

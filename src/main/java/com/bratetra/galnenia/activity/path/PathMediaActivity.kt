@@ -53,7 +53,7 @@ class PathMediaActivity : BaseVMActivity() {
     override fun initView() {
         CoroutineScope(Dispatchers.Main).launch {
             showLoading()
-            cachedPaths.addAll(UserSession.getCachedPaths() ?: emptyList())
+            cachedPaths.addAll(UserSession.pointList ?: emptyList())
             // A missing extra, or one that is not an ArrayList, leaves the list empty, so no
             // markers or list items appear.
             intentResList.addAll(intent.getSerializableExtra("resList") as? ArrayList<PathResource> ?: arrayListOf())

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil
 import app.bean.LocationRecord
 import app.bean.PathResource
 import app.cache.RecordStore
-import app.media.callback.ListCallback
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps.AMap
@@ -32,7 +31,7 @@ import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
 import com.blankj.utilcode.util.b1_2
 import com.google.gson.Gson
-import com.luck.picture.lib.c_2
+import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
@@ -56,15 +55,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.location.AmapLocator
-import mime.MediaTypes
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.AppLogger
 import app.util.FileUploader
 import app.util.GlideImageLoader
 import app.util.ImageFileUtil
 import app.util.PermissionHelper
 import app.util.ToastHelper
-import version.VersionUtils
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 class PathPersonalActivity : BaseVMActivity() {
     //个人路径.
@@ -301,7 +301,7 @@ class PathPersonalActivity : BaseVMActivity() {
         binding.executeTitleBar.setMenuListener(object :
             PathExecuteTitleView.TitleMenuListener {
             override fun onCameraClick() {
-                val cacheBean = UserSession.getCache()
+                val cacheBean = UserSession.pathCache
                 // Photos are only allowed once startNewRecording has stored a PERSONAL cache.
                 if (cacheBean?.type == PathCacheBean.PERSONAL) {
                     PermissionHelper.requestCameraPermission(
@@ -463,8 +463,8 @@ class PathPersonalActivity : BaseVMActivity() {
     }
 
     private fun showRestartDialog() {
-        PopupFactory.PopupBuilder(this).destroyOnDismiss(true)
-            .setPopup(PathCommonPop(
+        XPopup.Builder(this).isDestroyOnDismiss(true)
+            .asCustom(PathCommonPop(
                 this,
                 getString(R.string.str_restart_record),
                 getString(R.string.str_if_restart_record),
@@ -483,8 +483,8 @@ class PathPersonalActivity : BaseVMActivity() {
     }
 
     private fun showRecordOptions() {
-        PopupFactory.PopupBuilder(this).destroyOnDismiss(true)
-            .setPopup(PathRecordBottomPop(this, recording, object : PathRecordBottomPop.RecordListener {
+        XPopup.Builder(this).isDestroyOnDismiss(true)
+            .asCustom(PathRecordBottomPop(this, recording, object : PathRecordBottomPop.RecordListener {
                 override fun onFinish() {
                     finishRecording()
                 }
@@ -515,7 +515,7 @@ class PathPersonalActivity : BaseVMActivity() {
         stopService(serviceIntent)
 
         //清空缓存
-        UserSession.clearCache()
+        UserSession.clearPathCache()
         RecordStore.clearPathRecords()
         RecordStore.clearPathResults()
 
@@ -550,44 +550,44 @@ class PathPersonalActivity : BaseVMActivity() {
 
 
     private fun launchPhotoPicker(latLng: LatLng) {
-        c_2.a(this)
-            .l(MediaTypes.all())
-            .E(GlideImageLoader.getInstance())
-            .t0(true)
-            .X(true)
-            .W0(R.color.color_FF006EE0)
-            .x0(1)
-            .y0(1)
-            .G(4)
-            .w(51200L)
-            .n0(true)
-            .j(true)
-            .i(!VersionUtils.isRecentSdk())
-            .H(true)
-            .m1(-1)
-            .e0(false)
-            .U0(2)
-            .o0(true)
-            .k0(true)
-            .l0(true)
-            .S(true)
-            .L(true)
-            .u0(true)
-            .R(false)
-            .P(true)
-            .t1(false)
-            .D(false)
-            .W(false)
-            .B(true)
-            .h(false)
-            .q1(true)
-            .r1(true)
-            .b0(false)
-            .s(90)
-            .B0(100)
-            .x1(0)
-            .forResult(object : ListCallback<LocalMedia?>() {
-                override fun onSuccess(result: MutableList<LocalMedia?>?) {
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofAll())
+            .imageEngine(GlideImageLoader.getInstance())
+            .isWithVideoImage(true)
+            .isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0)
+            .maxSelectNum(1)
+            .maxVideoSelectNum(1)
+            .imageSpanCount(4)
+            .filterMaxFileSize(51200L)
+            .isReturnEmpty(true)
+            .closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+            .isAndroidQTransform(true)
+            .setRequestedOrientation(-1)
+            .isOriginalImageControl(false)
+            .selectionMode(2)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isEnablePreviewAudio(true)
+            .isCamera(true)
+            .isZoomAnim(true)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .synOrAsy(false)
+            .hideBottomControls(false)
+            .isGif(false)
+            .freeStyleCropEnabled(true)
+            .circleDimmedLayer(false)
+            .showCropFrame(true)
+            .showCropGrid(true)
+            .isOpenClickSound(false)
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
+            .videoQuality(0)
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: MutableList<LocalMedia?>?) {
                     result?.let {
                         for (media in it) {
                             media?.let { it1 ->
@@ -684,13 +684,13 @@ class PathPersonalActivity : BaseVMActivity() {
     }
 
     private fun previewMedia(position: Int) {
-        c_2.a(this@PathPersonalActivity)
-            .p(R.style.picture_default_style)
-            .m1(-1)
-            .a0(true)
-            .E(GlideImageLoader.getInstance())
-            .l0(true)
-            .E0(position, localMedia)
+        PictureSelector.create(this@PathPersonalActivity)
+            .themeStyle(R.style.picture_default_style)
+            .setRequestedOrientation(-1)
+            .isNotPreviewDownload(true)
+            .imageEngine(GlideImageLoader.getInstance())
+            .isPreviewVideo(true)
+            .openExternalPreview(position, localMedia)
     }
 
     private fun recordLocation(it: Location) {
@@ -773,7 +773,7 @@ class PathPersonalActivity : BaseVMActivity() {
         uploadRouteRecord()
 
         //清空缓存
-        UserSession.clearCache()
+        UserSession.clearPathCache()
         RecordStore.clearPathRecords()
         RecordStore.clearPathResults()
         val h1 = lastLocation
@@ -784,8 +784,8 @@ class PathPersonalActivity : BaseVMActivity() {
     }
 
     private fun confirmExit() {
-        PopupFactory.PopupBuilder(this).destroyOnDismiss(true)
-            .setPopup(PathCommonPop(
+        XPopup.Builder(this).isDestroyOnDismiss(true)
+            .asCustom(PathCommonPop(
                 this,
                 "有正在进行的路径", "退出当前路径？", "退出路径",
                 PathCommonPop.TYPE_INFO,
@@ -793,7 +793,7 @@ class PathPersonalActivity : BaseVMActivity() {
                     // Confirming discards the cached track and media without uploading them.
                     override fun onConfirm() {
                         // 清除缓存并退出
-                        UserSession.clearCache()
+                        UserSession.clearPathCache()
                         RecordStore.clearPathRecords()
                         RecordStore.clearPathResults()
                         finish()
@@ -915,7 +915,7 @@ class PathPersonalActivity : BaseVMActivity() {
             }
 
             val bean = PathDetailBean()
-            bean.userId = UserSession.getUserId()
+            bean.userId = UserSession.userId
             bean.routeId = routeId
             bean.distance = binding.executeTitleBar.mMileage.toString()
             bean.duration = binding.executeTitleBar.recordTime
@@ -987,7 +987,7 @@ class PathPersonalActivity : BaseVMActivity() {
         val serviceIntent = Intent(this, PathService::class.java)
         startService(serviceIntent) // 启动服务
         // The old cache and stored points are cleared before the new PERSONAL cache is written.
-        UserSession.clearCache()
+        UserSession.clearPathCache()
         RecordStore.clearPathRecords()
         RecordStore.clearPathResults()
         cacheBean = PathCacheBean()
@@ -995,7 +995,7 @@ class PathPersonalActivity : BaseVMActivity() {
         cacheBean?.type = PathCacheBean.PERSONAL
         cacheBean?.index = 0
         // cacheBean was just assigned, so !! cannot fail here.
-        UserSession.setCache(cacheBean!!)
+        UserSession.pathCache = cacheBean!!
         recording = true
         clearPolylines()
         lastLocation?.let {

@@ -68,7 +68,7 @@ suspend fun uploadPathMedia(media: LocalMedia, activity: PathGroupActivity, latL
     }
 
     val bodyRes = PathResRequestBody()
-    bodyRes.userId = UserSession.currentUserId()
+    bodyRes.userId = UserSession.userId
     bodyRes.routePlayId = activity.getSelfMemberOf()?.routePlayId
     bodyRes.resImageList = imageResList
     bodyRes.resVideoList = videoResList

@@ -23,15 +23,15 @@ class VideoIconTarget(
         activity.getVideoIconBitmapsOf()[member.userId] = resource
         // Same branch test as AvatarTarget. A null cooperate info becomes 7, which is not below 5,
         // so remote resources are used.
-        if (member.userId == UserSession.currentUserId()
+        if (member.userId == UserSession.userId
             && (activity.getCooperateInfoOf()?.playStatus ?: 7) < 5
         ) {
             // The local markers need both the avatar and the video icon. If the avatar is still
             // loading, nothing is drawn here and AvatarTarget draws them later. The following flag
             // keeps it to one draw.
             if (!activity.isFollowingOf()) {
-                val avatar = activity.getAvatarBitmapsOf()[UserSession.currentUserId()]
-                val videoIcon = activity.getVideoIconBitmapsOf()[UserSession.currentUserId()]
+                val avatar = activity.getAvatarBitmapsOf()[UserSession.userId]
+                val videoIcon = activity.getVideoIconBitmapsOf()[UserSession.userId]
                 if (avatar != null && videoIcon != null) {
                     // A null local list adds no markers, but following is still switched on.
                     RecordStore.localResources()?.forEach {
@@ -39,7 +39,7 @@ class VideoIconTarget(
                             1 -> {
                                 // Image resources take the avatar even in this target, so both
                                 // bitmaps must be present first.
-                                activity.getAvatarBitmapsOf()[UserSession.currentUserId()]?.let { avatar ->
+                                activity.getAvatarBitmapsOf()[UserSession.userId]?.let { avatar ->
                                     val options =
                                         MarkerOptions().position(
                                             (it.resImage?.coordinate
@@ -60,7 +60,7 @@ class VideoIconTarget(
                                 }
                             }
                             2 -> {
-                                activity.getVideoIconBitmapsOf()[UserSession.currentUserId()]?.let { videoIcon ->
+                                activity.getVideoIconBitmapsOf()[UserSession.userId]?.let { videoIcon ->
                                     val options =
                                         MarkerOptions().position(
                                             (it.resVideo?.coordinate

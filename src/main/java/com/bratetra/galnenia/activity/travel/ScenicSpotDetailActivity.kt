@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
-import com.luck.picture.lib.c_2
+import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
@@ -46,6 +46,7 @@ import app.util.ImageLoadUtils
 import app.util.ToastHelper
 import java.io.Serializable
 import java.net.URLEncoder
+import com.luck.picture.lib.style.PictureParameterStyle
 
 class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStdPoiVideo.VideoListener {
     companion object {
@@ -374,15 +375,15 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
             binding.player.setState(Jzvd.STATE_PAUSE)
             binding.player.mediaInterface?.pause()
         }
-        c_2.a(this)
-            .p(R.style.picture_default_style)
-            .i1(t6.a_2().apply {
-                e = Color.parseColor("#ff000000")
-                f = Color.parseColor("#ff000000")
-                V = false
-            }).m1(-1)
-            .a0(true)
-            .E(GlideImageLoader.getInstance())
+        PictureSelector.create(this)
+            .themeStyle(R.style.picture_default_style)
+            .setPictureStyle(PictureParameterStyle().apply {
+                pictureStatusBarColor = Color.parseColor("#ff000000")
+                pictureTitleBarBackgroundColor = Color.parseColor("#ff000000")
+                isChangeStatusBarFontColor = false
+            }).setRequestedOrientation(-1)
+            .isNotPreviewDownload(true)
+            .imageEngine(GlideImageLoader.getInstance())
         // The preview opens at the tapped pager index, which is an index into localMediaList.
         openPreviewList(selectedPicIndex, localMediaList)
     }

@@ -62,9 +62,9 @@ import permission.PermissionUtils2
 
 import prefs.PreferenceStore
 
-import log.Logger2
+import app.log.Logger2
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
     private var fm: FrameLayout? = null
@@ -149,8 +149,8 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
                 payStatus = buyStatus!!
                 if (buyStatus == 0) {
                     Logger2.e("Unity--> onResume 支付成功")
-                    val userId = UserSession.getUserId()
-                    val token = UserSession.getToken()
+                    val userId = UserSession.userId
+                    val token = UserSession.token
                     val map: MutableMap<String?, Any?> = HashMap()
                     map["userId"] = userId.toString()
                     map["token"] = token.toString()
@@ -322,8 +322,8 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
                     if (TextUtils.equals(resultStatus2, "9000")) {
                         payStatus = PAY_STATUS_SUCCESS
 
-                        val userId = UserSession.getUserId()
-                        val token = UserSession.getToken()
+                        val userId = UserSession.userId
+                        val token = UserSession.token
                         val map: MutableMap<String?, Any?> = HashMap()
                         map["userId"] = userId.toString()
                         map["token"] = token.toString()
@@ -355,7 +355,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
             })
             val params = CommonRequestBody().apply {
                 currencyType = 3
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
                 this.commoditys = commoditys
             }
             orderViewModel.loadOrder(params)
@@ -382,7 +382,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
     }
 
     private fun showChoosePop() {
-        val pop = PopupFactory.PopupBuilder(this)
+        val pop = XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .asCustom(PayChoosePop(this, object : PayChoosePop.PayListener {
                 override fun alipay() {
@@ -399,7 +399,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
     }
 
     private fun showVipPop() {
-        PopupFactory.PopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .hasShadowBg(false)
             .asCustom(OpenVipPop(this, object : OpenVipPop.OpenVipListener {
@@ -482,8 +482,8 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
             message.obj = "隐藏小派"
             mHandler.sendMessage(message)
         }
-        val userId = UserSession.getUserId()
-        val token = UserSession.getToken()
+        val userId = UserSession.userId
+        val token = UserSession.token
         val map: MutableMap<String?, Any?> = HashMap()
         map["userId"] = userId.toString()
         map["token"] = token.toString()
@@ -561,8 +561,8 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
             message.obj = "隐藏小派"
             mHandler.sendMessage(message)
         }
-        val userId = UserSession.getUserId()
-        val token = UserSession.getToken()
+        val userId = UserSession.userId
+        val token = UserSession.token
         val map: MutableMap<String?, Any?> = HashMap()
         map["userId"] = userId.toString()
         map["token"] = token.toString()
@@ -585,8 +585,8 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
             message.obj = "隐藏小派"
             mHandler.sendMessageDelayed(message, 6500)
         }
-        val userId = UserSession.getUserId()
-        val token = UserSession.getToken()
+        val userId = UserSession.userId
+        val token = UserSession.token
         val map: MutableMap<String?, Any?> = HashMap()
         map["userId"] = userId.toString()
         map["token"] = token.toString()

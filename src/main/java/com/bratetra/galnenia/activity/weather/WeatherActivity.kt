@@ -40,8 +40,8 @@ import app.common.GlobalUtil
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger2
-import popup.PopupFactory
+import app.log.Logger2
+import com.lxj.xpopup.XPopup
 import app.util.MipmapResolver
 import app.util.ToastHelper
 
@@ -370,9 +370,9 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
         // The popup is built once and reused. Loading mode with a callback is used only when
         // popupCallback is non-null.
         if (loadingPopup2 == null) loadingPopup2 =
-            PopupFactory.PopupBuilder(this).setDismissOnTouchOutside(true)
-                .setHasShadowBg(false).setBgColor(Color.parseColor("#FF061A34")).setHasStatusBar(false)
-                .setDestroyOnDismiss(true)
+            XPopup.Builder(this).dismissOnTouchOutside(true)
+                .hasShadowBg(false).setBgColor(Color.parseColor("#FF061A34")).hasStatusBar(false)
+                .isDestroyOnDismiss(true)
                 .let { builder -> popupCallback?.let { builder.setAsLoading(true).setCallback(it) } ?: builder.setAsLoading(false) }
                 .build()
         // Showing only when not already visible keeps repeated JS location picks from stacking

@@ -12,7 +12,7 @@ import com.bratetra.galnenia.bean.poi.PoiStatisticsBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.AppConfig;
+import app.common.AppConfig;
 import app.util.ImageLoadUtils;
 
 import org.jetbrains.annotations.NotNull;

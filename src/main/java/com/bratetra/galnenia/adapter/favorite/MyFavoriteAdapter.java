@@ -16,7 +16,7 @@ import com.bratetra.galnenia.bean.poi.PoiLocation;
 import com.bratetra.galnenia.bean.poi.PoiPublisherBean;
 import com.bratetra.galnenia.bean.poi.PoiStatisticsBean;
 
-import app.util.AppConfig;
+import app.common.AppConfig;
 import app.util.ImageLoadUtils;
 
 import java.util.Collection;
@@ -69,7 +69,7 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
                     AppConfig appConfig = AppConfig.INSTANCE;
                     // Only picture and video types set an icon. Any other bizType leaves im_type
                     // as the layout or the previous bind left it.
-                    if (mType != null && mType.intValue() == appConfig.getBizTypePic()) {
+                    if (mType != null && mType.intValue() == appConfig.getPicType()) {
                         ((ImageView) holder.getView(R.id.im_type))
                                 .setImageResource(R.drawable.ic_pic);
                     } else {
@@ -96,7 +96,7 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // The source decides which fields are read. Amap POIs hide the publisher block
                 // ll_msg; internal marks show it.
-                if (mCat != null && mCat.intValue() == appConfig.getPoiSourceAmap()) {//高德地图POI信息
+                if (mCat != null && mCat.intValue() == appConfig.getMapPoiType()) {//高德地图POI信息
                     ((LinearLayout) holder.getView(R.id.ll_msg))
                             .setVisibility(View.GONE);
                     AmapPoiBean mAMapData = item.getAmapPoiMark();
@@ -153,7 +153,7 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
                                 ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.im_head), mHead);
                             }
                             Integer mType = mData.getBizType();
-                            if (mType != null && mType.intValue() == appConfig.getBizTypePic()) {
+                            if (mType != null && mType.intValue() == appConfig.getPicType()) {
                                 ((ImageView) holder.getView(R.id.im_type))
                                         .setImageResource(R.drawable.ic_pic);
                             } else {

@@ -21,7 +21,7 @@ import com.bratetra.galnenia.bean.poi.PoiLocation;
 import com.bratetra.galnenia.bean.poi.PoiPublisherBean;
 import com.bratetra.galnenia.bean.poi.PoiStatisticsBean;
 
-import app.util.AppConfig;
+import app.common.AppConfig;
 import app.util.ImageLoadUtils;
 import app.util.LineCounter;
 

@@ -14,8 +14,7 @@ import com.bratetra.galnenia.pop.LightCitySharePop;
 
 import app.util.ImageLoadUtils;
 
-import z6.a_2;
-
+import com.lxj.xpopup.XPopup;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -105,11 +104,11 @@ public final class LightCityAdapter extends BaseQuickAdapter<FlightDistrictItemB
      * Each call builds a new popup and replaces the sharePop reference.
      */
     public final void showSharePop(String image,String city,String date,String flightRecordNo,int districtId) {
-        sharePop = (LightCitySharePop) new a_2.b_2(getContext())
-                .f0(true)
-                .r(new LightCitySharePop(getContext(),image,city,date,flightRecordNo,districtId,new ShareListener()));
+        sharePop = (LightCitySharePop) new XPopup.Builder(getContext())
+                .isViewMode(true)
+                .asCustom(new LightCitySharePop(getContext(),image,city,date,flightRecordNo,districtId,new ShareListener()));
         if (sharePop != null) {
-            sharePop.M();
+            sharePop.show();
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import logger.Logger2;
+import app.log.Logger2;
 
 /**
  * Lists search results, tinting the first match of keywords inside each title.

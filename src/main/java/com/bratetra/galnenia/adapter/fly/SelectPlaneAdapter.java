@@ -156,19 +156,19 @@ public final class SelectPlaneAdapter extends BaseQuickAdapter<AirplaneConfig, B
             LinearLayout root = (LinearLayout) holder.getView(R.id.root);
             ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
-            marginLayoutParams.setMargins(0,DensityUtil.INSTANCE.dpToPx(getContext(),60), 0, DensityUtil.INSTANCE.dpToPx(getContext(),5));
+            marginLayoutParams.setMargins(0,DensityUtil.INSTANCE.dp2px(getContext(),60), 0, DensityUtil.INSTANCE.dp2px(getContext(),5));
             root.setLayoutParams(marginLayoutParams);
         } else if (holder.getLayoutPosition() == getData().size() - 1) {
             LinearLayout root = (LinearLayout) holder.getView(R.id.root);
             ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
-            marginLayoutParams.setMargins(0, 0, 0, DensityUtil.INSTANCE.dpToPx(getContext(),60));
+            marginLayoutParams.setMargins(0, 0, 0, DensityUtil.INSTANCE.dp2px(getContext(),60));
             root.setLayoutParams(marginLayoutParams);
         } else {
             LinearLayout root = (LinearLayout) holder.getView(R.id.root);
             ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
-            marginLayoutParams.setMargins(0, 0, 0, DensityUtil.INSTANCE.dpToPx(getContext(),5));
+            marginLayoutParams.setMargins(0, 0, 0, DensityUtil.INSTANCE.dp2px(getContext(),5));
             root.setLayoutParams(marginLayoutParams);
         }
     }

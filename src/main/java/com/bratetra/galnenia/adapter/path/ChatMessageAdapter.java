@@ -52,7 +52,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
      */
     public final void bindReceiveMessage(BaseViewHolder holder,ChatMessage item){
         long ts = item.getTimestamp();
-        holder.setText(R.id.tv_time, DateFormatter.formatTime(getContext(), ts));
+        holder.setText(R.id.tv_time, DateFormatter.formatRelativeTime(ts));
         holder.setText(R.id.tv_nickname,item.getNickName());
         ImageView imageView = (ImageView)holder.getView(R.id.iv_avatar);
         String imgUrl = item.getAvatar();
@@ -102,7 +102,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
      */
     public final void bindSendMessage(BaseViewHolder holder,ChatMessage item){
         long ts = item.getTimestamp();
-        holder.setText(R.id.tv_time, DateFormatter.formatTime(getContext(), ts));
+        holder.setText(R.id.tv_time, DateFormatter.formatRelativeTime(ts));
         holder.setText(R.id.tv_nickname,item.getNickName());
         ImageView imageView = (ImageView)holder.getView(R.id.iv_avatar);
         String imgUrl = item.getAvatar();

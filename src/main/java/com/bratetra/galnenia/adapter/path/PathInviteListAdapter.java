@@ -23,7 +23,7 @@ public final class PathInviteListAdapter extends BaseQuickAdapter<PathInviteBean
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull PathInviteBean item) {
         // The time is set on every bind from createdAt.
-        holder.setText(R.id.tv_time, DateFormatter.format(getContext(), item.getCreatedAt()));
+        holder.setText(R.id.tv_time, DateFormatter.formatRelativeTime(item.getCreatedAt()));
         if (item.getRouteCooperate() != null) {
             if (item.getRouteCooperate().getRoute() != null) {
                 String cover = item.getRouteCooperate().getRoute().getCover();

@@ -11,7 +11,7 @@ import com.bratetra.galnenia.bean.poi.PoiBean;
 import com.bratetra.galnenia.bean.poi.PoiLocation;
 import com.bratetra.galnenia.bean.poi.PoiPublisherBean;
 
-import app.util.AppConfig;
+import app.common.AppConfig;
 import app.util.ImageLoadUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,7 +37,7 @@ public final class SearchRecommendPoiAdapter extends BaseQuickAdapter<PoiBean, B
         } else {
             Integer bizType = item.getBizType();
             AppConfig appConfig = AppConfig.INSTANCE;
-            int picBizType = appConfig.getPicBizType();
+            int picBizType = appConfig.getPicType();
             if (bizType != null && bizType.intValue() == picBizType) {
                 ((ImageView) holder.getView(R.id.iv_type)).setImageResource(R.drawable.ic_pic);
             } else {

@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.bratetra.galnenia.R
-import com.bratetra.galnenia.R.ViewIds
 import com.bratetra.galnenia.bean.dynamic.DynamicPicturesBean
 import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.util.FullyGridLayoutManager
@@ -39,14 +38,14 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
         y1(-1, R.layout.rv_multi_item_error)//加载失败
 
         i(
-            ViewIds.tv_title,
-            ViewIds.tv_content,
-            ViewIds.ll_comment,
-            ViewIds.ll_favour,
-            ViewIds.iv_favorite,
-            ViewIds.iv_pic,
-            ViewIds.iv_more,
-            ViewIds.iv_audio_pic,
+            R.id.tv_title,
+            R.id.tv_content,
+            R.id.ll_comment,
+            R.id.ll_favour,
+            R.id.iv_favorite,
+            R.id.iv_pic,
+            R.id.iv_more,
+            R.id.iv_audio_pic,
         )
     }
 
@@ -60,11 +59,11 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
         //设置头像
         item.publisher?.let {
             it.nickname?.let { t ->
-                holder.setText(ViewIds.tv_nick_name, t)
+                holder.setText(R.id.tv_nick_name, t)
             }
             it.avatar?.let { t ->
                 ImageLoadUtils.loadUrl(
-                    holder.getView(ViewIds.iv_avatar), MediaUtil.addAppKey(
+                    holder.getView(R.id.iv_avatar), MediaUtil.addAppKey(
                         t
                     )
                 )
@@ -72,68 +71,68 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
             // The more button shows only on the current user's own posts, and never on audio
             // items. If userId is null, its visibility is left as the recycled view had it.
             it.userId?.let { userId ->
-                if (userId == UserSession.currentUserId()
+                if (userId == UserSession.userId
                     && holder.itemViewType != 4
                 ) {
-                    holder.setGone(ViewIds.iv_more, false)
+                    holder.setGone(R.id.iv_more, false)
                 } else {
-                    holder.setGone(ViewIds.iv_more, true)
+                    holder.setGone(R.id.iv_more, true)
                 }
             }
 
             // Any non-null vip value gives the VIP look, whatever it holds. The else branch resets
             // colour, typeface and badge, because holders are reused.
             it.vip?.let {
-                (holder.getView(ViewIds.tv_nick_name) as TextView).setTextColor(Color.parseColor("#FFFA6400"))
-                (holder.getView(ViewIds.tv_nick_name) as TextView).setTypeface(Typeface.DEFAULT_BOLD)
-                (holder.getView(ViewIds.iv_vip_avatar) as ImageView).visibility = View.VISIBLE
+                (holder.getView(R.id.tv_nick_name) as TextView).setTextColor(Color.parseColor("#FFFA6400"))
+                (holder.getView(R.id.tv_nick_name) as TextView).setTypeface(Typeface.DEFAULT_BOLD)
+                (holder.getView(R.id.iv_vip_avatar) as ImageView).visibility = View.VISIBLE
             } ?: let {
-                (holder.getView(ViewIds.tv_nick_name) as TextView).setTextColor(Color.parseColor("#ff000000"))
-                (holder.getView(ViewIds.tv_nick_name) as TextView).setTypeface(Typeface.DEFAULT)
-                (holder.getView(ViewIds.iv_vip_avatar) as ImageView).visibility = View.GONE
+                (holder.getView(R.id.tv_nick_name) as TextView).setTextColor(Color.parseColor("#ff000000"))
+                (holder.getView(R.id.tv_nick_name) as TextView).setTypeface(Typeface.DEFAULT)
+                (holder.getView(R.id.iv_vip_avatar) as ImageView).visibility = View.GONE
             }
         }
         //设置标题和描述
         item.title?.let {
-            holder.setText(ViewIds.tv_title, it)
+            holder.setText(R.id.tv_title, it)
         }
         item.descriptionBrief?.let {
-            holder.setText(ViewIds.tv_content, it)
+            holder.setText(R.id.tv_content, it)
         }
         //设置发布时间
         item.createdAtStamp?.let {
-            holder.setText(ViewIds.tv_time, MediaUtil.formatRelativeTime(it.toLong()))
+            holder.setText(R.id.tv_time, MediaUtil.formatRelativeTime(it.toLong()))
         }
         //设置点赞数和评论数
         item.statistics?.let {
-            holder.setText(ViewIds.tv_favour, it.numLiked.toString())
-            holder.setText(ViewIds.tv_comment, it.numCommented.toString())
+            holder.setText(R.id.tv_favour, it.numLiked.toString())
+            holder.setText(R.id.tv_comment, it.numCommented.toString())
         }
         //设置点赞和收藏
         item.action?.let {
             if (it.liked == true) {
-                holder.setImageResource(ViewIds.iv_favour, R.mipmap.icon_like2)
+                holder.setImageResource(R.id.iv_favour, R.mipmap.icon_like2)
             } else {
-                holder.setImageResource(ViewIds.iv_favour, R.mipmap.icon_like1)
+                holder.setImageResource(R.id.iv_favour, R.mipmap.icon_like1)
             }
             if (it.faved == true) {
-                holder.setImageResource(ViewIds.iv_favorite, R.mipmap.icon_collectioned)
+                holder.setImageResource(R.id.iv_favorite, R.mipmap.icon_collectioned)
             } else {
-                holder.setImageResource(ViewIds.iv_favorite, R.mipmap.icon_uncollection)
+                holder.setImageResource(R.id.iv_favorite, R.mipmap.icon_uncollection)
             }
         }
         // Audio items hide the whole like/comment action row.
         if (holder.itemViewType == 4) {
-            holder.setGone(ViewIds.rl_action, true)//    action 不显示
+            holder.setGone(R.id.rl_action, true)//    action 不显示
         } else {
-            holder.setGone(ViewIds.rl_action, false)//显示
+            holder.setGone(R.id.rl_action, false)//显示
         }
         when (holder.itemViewType) {
             // Clear the old content first. Otherwise a reused holder would stack one
             // PictureTextView on top of another.
             1 -> {//图文
-                (holder.getView(ViewIds.fl_rv) as FrameLayout).removeAllViews()
-                (holder.getView(ViewIds.fl_rv) as FrameLayout).addView(
+                (holder.getView(R.id.fl_rv) as FrameLayout).removeAllViews()
+                (holder.getView(R.id.fl_rv) as FrameLayout).addView(
                     PictureTextView(
                         context,
                         item,
@@ -144,14 +143,14 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
             }
             2 -> {//纯视频
                 item.thumbnCover?.let {
-                    ImageLoadUtils.loadUrl(holder.getView(ViewIds.iv_pic), it)
+                    ImageLoadUtils.loadUrl(holder.getView(R.id.iv_pic), it)
                 }
                 // Only the first video sets the duration. A null d passes null to setText. An
                 // empty list leaves the old text in place.
                 item.videos?.let { t ->
                     if (t.isNotEmpty()) {
                         holder.setText(
-                            ViewIds.tv_video_time,
+                            R.id.tv_video_time,
                             t[0].d?.toInt()?.let { MediaUtil.formatClock(it) })
                     }
                 }
@@ -159,7 +158,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
                 item.statistics?.let { t ->
                     t.numBrowse?.let { i ->
                         holder.setText(
-                            ViewIds.tv_count,
+                            R.id.tv_count,
                             "${i.toInt()}次"
                         )
                     }
@@ -167,19 +166,19 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
             }
             3 -> {//视频文字
                 item.thumbnCover?.let {
-                    ImageLoadUtils.loadUrl(holder.getView(ViewIds.iv_pic), it)
+                    ImageLoadUtils.loadUrl(holder.getView(R.id.iv_pic), it)
                 }
                 item.vrs?.let { t ->
                     if (t.isNotEmpty()) {
                         holder.setText(
-                            ViewIds.tv_video_time,
+                            R.id.tv_video_time,
                             t[0].d?.toInt()?.let { MediaUtil.formatClock(it) })
                     }
                 }
                 item.statistics?.let { t ->
                     t.numBrowse?.let {
                         holder.setText(
-                            ViewIds.tv_count,
+                            R.id.tv_count,
                             "${it.toInt()}次"
                         )
                     }
@@ -187,7 +186,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
             }
             4 -> {//录音
                 item.thumbnCover?.let {
-                    ImageLoadUtils.loadUrl(holder.getView(ViewIds.iv_audio_pic), it)
+                    ImageLoadUtils.loadUrl(holder.getView(R.id.iv_audio_pic), it)
                 }
             }
         }
@@ -195,16 +194,16 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
         // Any non-null vipPermit switches the card to the gradient background and shows the VIP
         // mark. The else branch restores both for reused holders.
         if (item.vipPermit != null) {
-            (holder.getView(ViewIds.cl_main) as ConstraintLayout).setBackgroundResource(
+            (holder.getView(R.id.cl_main) as ConstraintLayout).setBackgroundResource(
                 R.drawable.bg_gra_ffffffff_fffffcf5_corner_8
             )
 
-            (holder.getView(ViewIds.iv_vip) as ImageView).visibility = View.VISIBLE
+            (holder.getView(R.id.iv_vip) as ImageView).visibility = View.VISIBLE
         } else {
-            (holder.getView(ViewIds.cl_main) as ConstraintLayout).setBackgroundResource(
+            (holder.getView(R.id.cl_main) as ConstraintLayout).setBackgroundResource(
                 R.drawable.bg_ffffffff_corner_8
             )
-            (holder.getView(ViewIds.iv_vip) as ImageView).visibility = View.GONE
+            (holder.getView(R.id.iv_vip) as ImageView).visibility = View.GONE
         }
     }
 
@@ -219,15 +218,15 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
             return
         }
         item.statistics?.let {
-            holder.setText(ViewIds.tv_favour, it.numLiked.toString())
-            holder.setText(ViewIds.tv_comment, it.numCommented.toString())
+            holder.setText(R.id.tv_favour, it.numLiked.toString())
+            holder.setText(R.id.tv_comment, it.numCommented.toString())
         }
         // Only the video layouts (types 2 and 3) have tv_count.
         if (holder.itemViewType == 2 || holder.itemViewType == 3) {
             item.statistics?.let {
                 it.numBrowse?.let {
                     holder.setText(
-                        ViewIds.tv_count, "${it.toInt()}次"
+                        R.id.tv_count, "${it.toInt()}次"
                     )
                 }
             }
@@ -236,14 +235,14 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
         item.action?.let {
             // These icons are drawable resources, while the full bind uses mipmap ones.
             if (it.liked == true) {
-                holder.setImageResource(ViewIds.iv_favour, R.drawable.ic_like2)
+                holder.setImageResource(R.id.iv_favour, R.drawable.ic_like2)
             } else {
-                holder.setImageResource(ViewIds.iv_favour, R.drawable.ic_like1)
+                holder.setImageResource(R.id.iv_favour, R.drawable.ic_like1)
             }
             if (it.faved == true) {
-                holder.setImageResource(ViewIds.iv_favorite, R.drawable.ic_poi_collectioned)
+                holder.setImageResource(R.id.iv_favorite, R.drawable.ic_poi_collectioned)
             } else {
-                holder.setImageResource(ViewIds.iv_favorite, R.drawable.ic_poi_uncollection)
+                holder.setImageResource(R.id.iv_favorite, R.drawable.ic_poi_uncollection)
             }
         }
     }
@@ -273,7 +272,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
         val layoutManager =
             FullyGridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
 
-        val rvPictures = holder.getView<RecyclerView>(ViewIds.recyclerview)
+        val rvPictures = holder.getView<RecyclerView>(R.id.recyclerview)
         rvPictures.layoutManager = layoutManager
 
         // The spacing decoration matches the 3 columns, and the outer edges get no spacing.

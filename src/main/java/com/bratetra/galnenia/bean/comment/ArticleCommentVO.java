@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.bean.comment;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.bratetra.galnenia.bean.poi.PoiPublisherBean;
 
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * getItemType and getType both return the type field, so setType also decides the item type
- * reported through ItemTypeProvider.
+ * reported through MultiItemEntity.
  */
-public final class ArticleCommentVO implements Serializable, ItemTypeProvider {
+public final class ArticleCommentVO implements Serializable, MultiItemEntity {
 
     /**
      * ID

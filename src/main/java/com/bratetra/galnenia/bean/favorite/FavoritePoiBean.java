@@ -1,11 +1,11 @@
 package com.bratetra.galnenia.bean.favorite;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.bratetra.galnenia.bean.poi.AmapPoiBean;
 import com.bratetra.galnenia.bean.poi.PoiBean;
 
-import app.util.AppConfig;
+import app.common.AppConfig;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Every field may be null, so unboxing any Integer, Long or Boolean getter straight to a primitive
  * throws.
  */
-public final class FavoritePoiBean implements Serializable, ItemTypeProvider {
+public final class FavoritePoiBean implements Serializable, MultiItemEntity {
     @Nullable
     private String userId;
     @Nullable
@@ -83,7 +83,7 @@ public final class FavoritePoiBean implements Serializable, ItemTypeProvider {
         Integer source = this.poiSource;
         AppConfig config = AppConfig.INSTANCE;
         
-        if (source != null && source == config.getPoiSourceType()) {
+        if (source != null && source == config.getPoiType()) {
             PoiBean markInfo = this.poiMark;
             if (markInfo != null) {
                 Integer showPublic = markInfo.getShowPublic();
@@ -91,7 +91,7 @@ public final class FavoritePoiBean implements Serializable, ItemTypeProvider {
             }
             return 0;
         } else {
-            if (source != null && source == config.getAmapSourceType()) {
+            if (source != null && source == config.getMapPoiType()) {
                 return this.amapPoiMark != null ? 1 : 0;
             }
             return 0;

@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.bean.image_verification;
 
-import ef.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,8 +19,8 @@ public final class CaptchaGetOt implements Serializable {
     private final String projectCode;
 
     public CaptchaGetOt(@NotNull String captchaType, @NotNull String projectCode) {
-        Intrinsics.p(captchaType, "captchaType");
-        Intrinsics.p(projectCode, "projectCode");
+        Intrinsics.checkNotNullParameter(captchaType, "captchaType");
+        Intrinsics.checkNotNullParameter(projectCode, "projectCode");
         this.captchaType = captchaType;
         this.projectCode = projectCode;
     }

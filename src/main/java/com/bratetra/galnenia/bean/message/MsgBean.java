@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.bean.message;
 
-import b4.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.bratetra.galnenia.bean.user.AccountDetailBean;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * Only getters exist and no field is assigned in this class, so every value stays null unless it
  * is filled from outside.
  */
-public final class MsgBean implements Serializable, b_2 {
+public final class MsgBean implements Serializable, MultiItemEntity {
     @Nullable
     private Integer bizType;
     @Nullable

@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.bean.path;
 
-import b4.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * type is the only primitive int among mostly nullable fields. It is also the value that
  * getItemType reports.
  */
-public final class PathCommentBean implements Serializable, b_2 {
+public final class PathCommentBean implements Serializable, MultiItemEntity {
     @Nullable
     private Integer auditStatus;
     @Nullable

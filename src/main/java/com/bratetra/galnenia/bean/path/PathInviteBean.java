@@ -1,13 +1,13 @@
 package com.bratetra.galnenia.bean.path;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PathInviteBean implements Serializable, ItemTypeProvider {
+public final class PathInviteBean implements Serializable, MultiItemEntity {
     private long createdAt;
     private boolean inviteExpire;
     private int inviteStatus;

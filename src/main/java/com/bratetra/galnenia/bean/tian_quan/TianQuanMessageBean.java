@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.bean.tian_quan;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * itemType is fixed at construction. The class defines sendMsg (0) and receiveMsg (1), but the
  * constructor accepts any int.
  */
-public final class TianQuanMessageBean implements ItemTypeProvider, Serializable {
+public final class TianQuanMessageBean implements MultiItemEntity, Serializable {
 
     @NotNull
     private String avatar;
@@ -49,7 +49,7 @@ public final class TianQuanMessageBean implements ItemTypeProvider, Serializable
         this.content = "";
     }
 
-    @Override // adapter.ItemTypeProvider
+    @Override // adapter.MultiItemEntity
     public int getItemType() {
         return this.itemType;
     }

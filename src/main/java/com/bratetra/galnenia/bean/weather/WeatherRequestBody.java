@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.bean.weather;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -3,7 +3,7 @@ package com.bratetra.galnenia.dsl.spannable_string;
 import android.text.TextPaint;
 import android.text.style.UnderlineSpan;
 
-import ef.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.luck.picture.lib.c_2
+import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.bratetra.common.base.BaseViewPager2RefreshVMFragment
 import com.bratetra.galnenia.R
@@ -133,18 +133,18 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                     val position = localMediaList.indexOfFirst { it.path == scrollPosition }
                     activity?.let {
                         if (localMediaList.isNotEmpty()) {
-                            val selectionModel = c_2.a(it)
-                                .p(R.style.picture_default_style)
+                            val selectionModel = PictureSelector.create(it)
+                                .themeStyle(R.style.picture_default_style)
 
                             val uiStyle = PictureStyle()
                             uiStyle.statusBarColor = Color.parseColor("#ff000000")
                             uiStyle.titleBarColor = Color.parseColor("#ff000000")
                             uiStyle.darkStatusBarFont = false
-                            selectionModel.i1(uiStyle)
+                            selectionModel.setPictureStyle(uiStyle)
                             selectionModel
-                                .m1(-1)
-                                .a0(true)
-                                .E(GlideImageLoader.getInstance())
+                                .setRequestedOrientation(-1)
+                                .isNotPreviewDownload(true)
+                                .imageEngine(GlideImageLoader.getInstance())
                             openPreviewList(position, localMediaList)
                         }
                     }
@@ -297,12 +297,12 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
             if (url.isNotEmpty()) {
                 val selectList: MutableList<LocalMedia> = ArrayList()
                 selectList.add(LocalMedia().apply { path = url })
-                c_2.a(it)
-                    .p(R.style.picture_default_style)
-                    .m1(-1)
-                    .a0(true)
-                    .E(GlideImageLoader.getInstance())
-                    .E0(0,selectList)
+                PictureSelector.create(it)
+                    .themeStyle(R.style.picture_default_style)
+                    .setRequestedOrientation(-1)
+                    .isNotPreviewDownload(true)
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .openExternalPreview(0,selectList)
             }
         }
     }
@@ -390,7 +390,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
     override fun refreshData() {
         // Only the first activity in the session is loaded. If there is none, no home request is
         // made, but super.refreshData() still runs.
-        val resou = UserSession.getActivities()?.firstOrNull()?.activityId
+        val resou = UserSession.activities?.firstOrNull()?.activityId
         resou?.let { commonViewModel.loadActivityHome(it) }
 
         super.refreshData()
@@ -693,7 +693,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
 
     override fun initData() {
         commonViewModel.listLiveData.observe(viewLifecycleOwner) {
-            loadService.h()
+            loadService.showSuccess()
             (adapter as FindAdapter).o1(it)
             if (poiViewModel.isLoadMoreFinished) {
                 binding.smartRefreshLayout.B()
@@ -704,7 +704,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
         }
         commonViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                LoadingDialog.show(loadService)
+                LoadingDialog.showLoading(loadService)
             }
         }
         commonViewModel.emptyLiveData.observe(viewLifecycleOwner) { isEmpty ->
@@ -717,7 +717,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
         // place.
         commonViewModel.homeLiveData.observe(viewLifecycleOwner) {
             it?.let {
-                loadService.h()
+                loadService.showSuccess()
                 // homeBean must be stored before the page load and bindCardBlock, since both read
                 // it rather than the observed value.
                 homeBean = it
@@ -746,7 +746,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                 ModelDownloader(requireContext()).getLocalFile(it1)
             }
 
-            val models = UserSession.getDownloadedModels()
+            val models = UserSession.downloadedModels
 
             // The link opens only when the model file name is already in the downloaded list.
             // Otherwise a download starts and the link is not opened from its callbacks, so the

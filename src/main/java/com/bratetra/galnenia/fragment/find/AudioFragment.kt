@@ -16,8 +16,8 @@ import com.bratetra.galnenia.databinding.FragmentAudioBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import app.common.AnalyticsEvents
 import app.common.UserSession
-import dialog.LoadingDialog
-import log.Logger2
+import loading.LoadingDialog
+import app.log.Logger2
 import app.login.OneKeyLoginHelper
 
 /**
@@ -70,9 +70,9 @@ class AudioFragment :
                             )
                         }
                     }
-                    AnalyticsEvents.instance.reportEvent(
+                    AnalyticsEvents.reportEvent(
                         it,
-                        AnalyticsEvents.instance.findCardClick
+                        AnalyticsEvents.findCardClick
                     )
                 }
             }
@@ -82,7 +82,7 @@ class AudioFragment :
     @CheckLogin
     private fun vipSkip(item: PoiBean) {
 
-        val token = UserSession.instance.token
+        val token = UserSession.token
         // With no token the map is not opened: a login flow starts, unless the login auth screen
         // is already on top, where only a prompt is shown so a second login screen is not stacked.
         if (TextUtils.isEmpty(token)) {
@@ -100,7 +100,7 @@ class AudioFragment :
                         ArcgisMapPoiActivity.start(requireContext(), it, coordinate, true)
                     }
                 }
-                AnalyticsEvents.instance.reportEvent(it, AnalyticsEvents.instance.findCardClick)
+                AnalyticsEvents.reportEvent(it, AnalyticsEvents.findCardClick)
             }
         }
     }

@@ -127,9 +127,9 @@ class OverLookFragment :
                 // This event is reported for every child click, including ids that match no branch
                 // above.
                 context?.let {
-                    AnalyticsEvents.instance.reportEvent(
+                    AnalyticsEvents.reportEvent(
                         it,
-                        AnalyticsEvents.instance.findCardClick
+                        AnalyticsEvents.findCardClick
                     )
                 }
             }
@@ -141,7 +141,7 @@ class OverLookFragment :
         // Observing on viewLifecycleOwner stops updates when the view is destroyed and avoids
         // stacking observers across view recreations.
         viewModel.listData.observe(viewLifecycleOwner) {
-            loadService.h()
+            loadService.showSuccess()
             if (viewModel.isLoadMoreFinished) {
                 binding.smartRefreshLayout.B()
             }

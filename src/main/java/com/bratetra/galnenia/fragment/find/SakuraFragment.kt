@@ -40,7 +40,7 @@ import app.common.AnalyticsEvents
 import app.util.GlideImageLoader
 import app.util.ToastHelper
 import loading.LoadingDialog
-import t6.a_2
+import com.luck.picture.lib.style.PictureParameterStyle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -225,23 +225,23 @@ class SakuraFragment :
                 activity?.let { act ->
                     if (mediaList.isNotEmpty()) {
                         PictureSelector.create(act)
-                            .p(R.style.picture_default_style)
-                            .i1(a_2().apply {
-                                e = Color.parseColor("#ff000000")
-                                f = Color.parseColor("#ff000000")
+                            .themeStyle(R.style.picture_default_style)
+                            .setPictureStyle(PictureParameterStyle().apply {
+                                pictureStatusBarColor = Color.parseColor("#ff000000")
+                                pictureTitleBarBackgroundColor = Color.parseColor("#ff000000")
                                 V =
                                     false
                             })
-                            .m1(-1)
-                            .a0(true)
-                            .E(GlideImageLoader.getInstance())
+                            .setRequestedOrientation(-1)
+                            .isNotPreviewDownload(true)
+                            .imageEngine(GlideImageLoader.getInstance())
                         openExternalPreview(index, mediaList)
                     }
                 }
             }
             context?.let { it1 ->
-                AnalyticsEvents.instance.reportEvent(
-                    it1, AnalyticsEvents.instance.findCardClick
+                AnalyticsEvents.reportEvent(
+                    it1, AnalyticsEvents.findCardClick
                 )
             }
         }

@@ -25,7 +25,7 @@ internal class AnimationEndListener(
         cameraPoint: Point
     ) {
         if (isFinish) {
-            Logger2.e("动画结束的时间为 ${DateFormatter.formatMillis(System.currentTimeMillis())}")
+            Logger2.e("动画结束的时间为 ${DateFormatter.format(System.currentTimeMillis())}")
             if (needsFollowUp) {
                 if (poiType == ArcgisEarthFragment.PoiDisplayType.POI_AUDIO_DEFAULT) {
                     fragment.isAudioShowing = true

@@ -65,7 +65,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
 import com.umeng.socialize.media.UMWeb
-import app.util.AppConfig
+import app.common.AppConfig
 import app.media.event.LoginEvent
 import app.media.event.TextFlag
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 import app.location.LocationBean
 import app.location.LocationCallback
 import app.location.LocationHelper
-import log.Logger2
+import app.log.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -338,7 +338,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
 
         // The h parameter passes the status bar height in dp so the page can pad its top. For
         // example, 72 px on a density-3 screen gives h=24.0.
-        val url = GlobalUtil.getEngineUrl() + "pie/galnenia/home/index.html?h=" +
+        val url = GlobalUtil.engineUrl + "pie/galnenia/home/index.html?h=" +
             SizeUtils.px2dp(statusBarHeight.toFloat())
         binding.webview.loadUrl(url)
     }
@@ -978,7 +978,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
                     longitude = it.longitude,
                     poiName = it.poiName,
                     name = it.address,
-                    userId = UserSession.accountId,
+                    userId = UserSession.userId,
                 )
                 val json = Gson().toJson(publishBean)
                 evaluateJavascript(("javascript:jscript.setLocation('${json}')"))
@@ -1011,7 +1011,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
             //3 vr全景 列表
             3 -> {
                 context?.let {
-                    ExoVRPlayActivity.start(it, dataId,AppConfig.isTest(),false)
+                    ExoVRPlayActivity.start(it, dataId,AppConfig.poiType,false)
                 }
 
             }

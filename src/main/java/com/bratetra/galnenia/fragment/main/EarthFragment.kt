@@ -17,9 +17,9 @@ import com.bratetra.galnenia.activity.discover.PoiVideoDetailActivity
 import com.bratetra.galnenia.activity.h5_webview.H5GoldShoppingActivity
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import app.common.GlobalUtil
-import app.util.AppConfig
+import app.common.AppConfig
 import app.util.ToastHelper
-import logger.Logger2
+import app.log.Logger2
 
 //              地球首页控制
 class EarthFragment  {
@@ -129,7 +129,7 @@ class EarthFragment  {
                         mIntent.putExtra("poiId", bid.asString)
                         mIntent.putExtra("isFromMap", false)
                         // poiType comes from AppConfig, not from the JS payload.
-                        mIntent.putExtra("poiType", AppConfig.poiType())
+                        mIntent.putExtra("poiType", AppConfig.poiType)
                         mIntent.putExtra("coordinate", coordinate.asString)
                         // NEW_TASK allows starting from a non-activity context. CLEAR_TOP closes
                         // activities above an existing instance of the target in its task.

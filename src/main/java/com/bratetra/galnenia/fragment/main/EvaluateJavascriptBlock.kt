@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.fragment.main
 
-import logging.Logger2
+import app.log.Logger2
 
 class EvaluateJavascriptBlock(private val javascriptCommand: String, private val fragment: EarthFragment) {
 

@@ -66,9 +66,9 @@ import org.jetbrains.annotations.Nullable;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import log.Logger2;
+import app.log.Logger2;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Main "find" screen: builds its tab pager from the page codes in a cached menu, or from the
@@ -284,11 +284,11 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
             getBinding().tabLayout.newTab();
         }
         getBinding().viewPager2.setCurrentItem(getCurrentTabIndex());
-        AnalyticsEvents events = AnalyticsEvents.instance;
+        AnalyticsEvents events = AnalyticsEvents.INSTANCE;
         Context context = this.getContext();
         if (context != null) {
-            events.onEvent(context, events.getFindChannelView());
-            events.onEvent(context, events.getFindChannelChange());
+            events.reportEvent(context, events.getFindChannelView());
+            events.reportEvent(context, events.getFindChannelChange());
         }
 
         // Custom views are set only after the mediator has attached, since attach() creates the
@@ -338,11 +338,11 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
                             tv.setTextColor(android.graphics.Color.parseColor("#FF000000"));
                         }
                     }
-                    AnalyticsEvents events = AnalyticsEvents.instance;
+                    AnalyticsEvents events = AnalyticsEvents.INSTANCE;
                     Context context = FindFragment.this.getContext();
                     if (context != null) {
-                        events.onEvent(context, events.getFindChannelView());
-                        events.onEvent(context, events.getFindChannelChange());
+                        events.reportEvent(context, events.getFindChannelView());
+                        events.reportEvent(context, events.getFindChannelChange());
                     }
                 }
             }
@@ -404,7 +404,7 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
                         // The activities tab is added only when the session holds at least one
                         // cached activity. createTabView depends on this when it reads the first
                         // one.
-                        Collection cached = UserSession.instance.getActivities();
+                        Collection cached = UserSession.INSTANCE.getActivities();
                         if (cached != null && !cached.isEmpty()) {
                             Logger2.d("活动页有缓存");
                             this.tabEntries.add(TuplesKt.to(ActivitiesFragment.Companion.newInstanceWithDefaults(ActivitiesFragment.Companion, null, 1, null), "ACTIVITIES"));
@@ -487,7 +487,7 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
                 tabView.setTag("live");
                 return tabView;
             case "活动":
-                List activities = UserSession.instance.getActivities();
+                List activities = UserSession.INSTANCE.getActivities();
                 tabView = LayoutInflater.from(this.getContext()).inflate(R.layout.tab_img_layout, null);
                 tabView.setTag("activity");
                 if (activities != null) {
@@ -597,10 +597,10 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
      */
     public static final void onWriteClick(FindFragment fragment, View it) {
         fragment.publishDynamic();
-        AnalyticsEvents events = AnalyticsEvents.instance;
+        AnalyticsEvents events = AnalyticsEvents.INSTANCE;
         Context context = fragment.getContext();
         if (context != null) {
-            events.onEvent(context, events.getFindTrendsClick());
+            events.reportEvent(context, events.getFindTrendsClick());
         }
 
     }
@@ -621,7 +621,7 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
 
     // Login check woven around publishDynamic(): without a login token the user is sent to log in
     public static final void checkLoginAndPublish(FindFragment fragment, JoinPoint point, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint proceedingPoint) {
-        String token = UserSession.instance.getToken();
+        String token = UserSession.INSTANCE.getToken();
         proceedingPoint.a().toString();
         // An empty or null token means the user is not logged in. When the object returned is
         // already a GenLoginAuthActivity, only a toast is shown, so a second login flow is not

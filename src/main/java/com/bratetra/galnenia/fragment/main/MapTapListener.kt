@@ -7,7 +7,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.esri.arcgisruntime.geometry.Point
 import com.bratetra.galnenia.R
 import app.map.gesture.PointListener
-import i1.RegeocodeQuery
+import com.amap.api.services.geocoder.RegeocodeQuery
 
 class MapTapListener(private val fragment: ArcgisEarthFragment)  : PointListener {
 
@@ -40,7 +40,7 @@ class MapTapListener(private val fragment: ArcgisEarthFragment)  : PointListener
         val latLonPoint = LatLonPoint(point.y, point.x)
         val query = RegeocodeQuery(latLonPoint, 200f, "gps")
 //            逆地理编码查询
-        fragment.geocoderSearch.b(query)
+        fragment.geocoderSearch.getFromLocationAsyn(query)
         // Loading shows after the query is sent and the pin drawn.
         fragment.showLoading()
     }

@@ -53,13 +53,14 @@ import app.util.FileUploader
 import app.util.GlideImageLoader
 import app.util.ImageLoadUtils
 import app.util.ToastHelper
-import device.DeviceUtils
-import h6.b_2
-import logging.Logger2
+import com.luck.picture.lib.config.PictureMimeType
+import app.log.Logger2
 import permission.PermissionCallback
 import permission.PermissionUtils2
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /**
  * 个人中心。
@@ -90,9 +91,9 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                                 .placeholder(R.drawable.ic_avatar_unlogin)
                                 .error(R.drawable.ic_avatar_unlogin)
                                 .into(binding.ivAvatar)
-                            UserSession.setAvatar(url)
+                            UserSession.avatar = url
                         } else {
-                            Logger2.log("log -->avatar3 $avatarUrl")
+                            Logger2.d("log -->avatar3 $avatarUrl")
                             ImageLoadUtils.loadCircleResource(
                                 binding.ivAvatar,
                                 R.drawable.ic_avatar_unlogin
@@ -105,7 +106,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                     binding.tvName.text = nickname
                     // TextUtils.isEmpty is true for null, so the !! cannot throw here.
                     this.nickname = nickname!!
-                    UserSession.setNickname(nickname)
+                    UserSession.nickname = nickname
                 } else {
                     binding.tvName.text = ""
                 }
@@ -115,7 +116,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                 }
                 data.config?.let { config ->
                     if (!config.functions.isNullOrEmpty()) {
-                        UserSession.setFunctions(config.functions)
+                        UserSession.functions = config.functions
                     }
                 }
                 data.statistic?.let { statistic ->
@@ -137,8 +138,8 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                         val time = expiredDate.toLong()
                         val curTime = System.currentTimeMillis()
 
-                        Logger2.log("到期日期 = ${DateFormatter.format(time)}")
-                        Logger2.log("当前日期 = ${DateFormatter.format(curTime)}")
+                        Logger2.d("到期日期 = ${DateFormatter.format(time)}")
+                        Logger2.d("当前日期 = ${DateFormatter.format(curTime)}")
 
                         //7天内到期
                         if (time - curTime < 7 * 24 * 60 * 60 * 1000L) {
@@ -177,13 +178,13 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
         userInfoViewModel.booleanResult.observe(this) { holder ->
             holder.value?.let {
                 avatarUrl?.let {
-                    UserSession.setAvatar(it)
+                    UserSession.avatar = it
                     ImageLoadUtils.loadCircleUrl(binding.ivAvatar, it)
                 }
                 // nickname is a non-null String, so this block always runs. It writes an empty
                 // name if nickname was never set.
                 nickname.let {
-                    UserSession.setNickname(it)
+                    UserSession.nickname = it
                     binding.tvName.text = nickname
                 }
             }
@@ -439,7 +440,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
 
     override fun onResume() {
         super.onResume()
-        Logger2.log("MineFragment onResume")
+        Logger2.d("MineFragment onResume")
         // Each resume reloads account, collection, stats and message count, so returning from edit
         // or VIP screens shows fresh data.
         refreshUserInfo()
@@ -542,7 +543,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                 ToastHelper.show(resources.getString(R.string.str_nickname_hint))
             }
         }
-        PopupFactory.PopupBuilder(requireContext()).asCustom(customContentPopup).show()
+        XPopup.Builder(requireContext()).asCustom(customContentPopup).show()
     }
 
     /**
@@ -619,7 +620,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                     requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                (PopupFactory.PopupBuilder(context).setDismissOnTouch(true).asCustom(PermissionWritePop(context,
+                (XPopup.Builder(context).dismissOnTouchOutside(true).asCustom(PermissionWritePop(context,
                     "开启相册权限以更换或保存头像", object : PermissionWritePop.PermissionRequestCallback() {
                         override fun requestPermission() {
                             PermissionUtils2.request(requireContext()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -652,7 +653,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                 pickAvatarFromAlbum()
             }
         } ?: kotlin.run {
-            Logger2.log("context 为 null")
+            Logger2.d("context 为 null")
         }
     }
 
@@ -684,7 +685,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                 }
             } else {
                 cameraAlbumPop =
-                    PopupFactory.PopupBuilder(it).asCustom(CameraAlbumPop(it, object : CameraAlbumPop.CameraAlbumListener {
+                    XPopup.Builder(it).asCustom(CameraAlbumPop(it, object : CameraAlbumPop.CameraAlbumListener {
                         override fun onCameraSelected() {
                             checkCameraPermission()
                         }
@@ -705,7 +706,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                     Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                (PopupFactory.PopupBuilder(it).setDismissOnTouch(true).asCustom(PermissionWritePop(it,
+                (XPopup.Builder(it).dismissOnTouchOutside(true).asCustom(PermissionWritePop(it,
                     "开启拍照以及存储权限以更换或保存头像", object : PermissionWritePop.PermissionRequestCallback() {
                         override fun requestPermission() {
                             // The chooser is dismissed before the system permission dialog
@@ -747,47 +748,47 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
      */
     fun openPictureSelector() {
         // 单选、裁剪为 1:1 后上传
-        PictureSelector.create(this).k(b_2.y())
-            .E(GlideImageLoader.getInstance())
-            .t0(true)
-            .X(true)
-            .W0(R.color.color_FF006EE0)
-            .x0(1)
-            .z0(1)
-            .y0(0)
-            .G(4)
-            .n0(false)
-            .j(true)
-            .i(!DeviceUtils.isTablet())
-            .H(true)
-            .m1(-1)
-            .e0(false)
-            .U0(1)
-            .o0(true)
-            .k0(true)
-            .l0(false)
-            .S(true)
-            .L(true)
-            .u0(true)
-            .R(true)
-            .P(true)
-            .t1(false)
-            .y1(1, 1)
-            .D(true)
-            .W(false)
-            .B(false)
-            .h(true)
-            .a1(ContextCompat.getColor(requireContext(), R.color.color_B3000000))
-            .q1(false)
-            .r1(false)
-            .b0(false)
-            .Q(false)
-            .s(90)
-            .B0(100)
-            .Q0(false)
-            .R0(true)
-            .forResult(object : ListCallback<LocalMedia?>() {
-                override fun onSuccess(result: MutableList<LocalMedia?>?) {
+        PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideImageLoader.getInstance())
+            .isWithVideoImage(true)
+            .isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0)
+            .maxSelectNum(1)
+            .minSelectNum(1)
+            .maxVideoSelectNum(0)
+            .imageSpanCount(4)
+            .isReturnEmpty(false)
+            .closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+            .isAndroidQTransform(true)
+            .setRequestedOrientation(-1)
+            .isOriginalImageControl(false)
+            .selectionMode(1)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(false)
+            .isEnablePreviewAudio(true)
+            .isCamera(true)
+            .isZoomAnim(true)
+            .isEnableCrop(true)
+            .isCompress(true)
+            .synOrAsy(false)
+            .withAspectRatio(1, 1)
+            .hideBottomControls(true)
+            .isGif(false)
+            .freeStyleCropEnabled(false)
+            .circleDimmedLayer(true)
+            .setCropDimmedColor(ContextCompat.getColor(requireContext(), R.color.color_B3000000))
+            .showCropFrame(false)
+            .showCropGrid(false)
+            .isOpenClickSound(false)
+            .isDragFrame(false)
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
+            .rotateEnabled(false)
+            .scaleEnabled(true)
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: MutableList<LocalMedia?>?) {
                     // Only the first selected item is uploaded, using its cropped file path. The
                     // launch is tied to the fragment lifecycle, so an upload still running when
                     // the fragment is destroyed is cancelled and the avatar is not updated.
@@ -856,7 +857,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
         // favourCount stays empty until a statistic result arrives, so before that the tap shows
         // nothing.
         if (favourCount.isNotEmpty()) {
-            ToastHelper.showMessage(
+            ToastHelper.show(
                 nickname + String.format(
                     resources.getString(
                         R.string.str_favour_count

@@ -67,7 +67,7 @@ import app.util.ToastHelper
 import fm.c_2
 import permission.PermissionUtils2
 import galnenia.chat.ChatSocketManager
-import z6.a_2
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -213,7 +213,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
                     }
                     currentLocation = location
                     // The saved string is in longitude-first order, e.g. "116.4,39.9".
-                    UserSession.saveLocation("${currentLocation?.longitude},${currentLocation?.latitude}")
+                    UserSession.lastCoordinate = "${currentLocation?.longitude},${currentLocation?.latitude}"
                     // 第一次进入
                     if (!locationReady) {
                         refreshPointInfo(
@@ -311,7 +311,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
     override fun loadData() {
         loadRecommendRoutes() // 加载推荐列表
         // The chat socket connects only when a user is stored in the session.
-        if (UserSession.getUserInfo() != null) {
+        if (UserSession.loginBean != null) {
             ChatSocketManager.getInstance().connect(PushManager.getPushId())
         }
         pathHomeViewModel.fetchRecommendList()
@@ -460,9 +460,9 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
     }
 
     private fun showUnfinishedCooperatePop() {
-        a_2.b_2(requireContext())
-            .Z(true)
-            .r(
+        XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 PathCommonPop(requireContext(), "存在未结束的协作组", "是否结束该协作组并加入新的协作组？", "加入",
                     PathCommonPop.defaultTheme, object : PathCommonPop.ConfirmListener {
                         override fun onConfirm() {
@@ -476,7 +476,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
 
                         override fun onCancel() {}
                     }))
-            .M()
+            .show()
     }
 
     private fun showWeatherPop() {
@@ -484,10 +484,10 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
             ToastHelper.show("获取天气详情失败！")
             return
         }
-        a_2.b_2(requireContext())
-            .Z(true)
-            .N(true)
-            .r(WeatherPop(requireContext(), weatherDetail!!, addressList)).M()
+        XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(WeatherPop(requireContext(), weatherDetail!!, addressList)).show()
     }
 
     /**

@@ -20,6 +20,6 @@ class PathDetailPermissionCallback(
     }
 
     override fun onDenied() {
-        ToastHelper.showMessage("缺少必要权限")
+        ToastHelper.show("缺少必要权限")
     }
 }

@@ -2,14 +2,14 @@ package com.bratetra.galnenia.fragment.main
 
 import com.bratetra.galnenia.bean.banner.BannerBean
 import app.util.ToastHelper
-import permission.g_2
+import com.hjq.permissions.OnPermissionCallback
 
 class PermissionGrantedCallback(
     private val fragment: ArcgisEarthFragment,
     private val bean: BannerBean,
     private val title: String,
     private val url: String
-) : g_2{
+) : OnPermissionCallback {
     /**
      * The AR camera opens only when every requested permission is granted; a partial grant shows a
      * toast.

@@ -12,10 +12,10 @@ class RecordStartListener(private val fragment: HomePathFragment) :
      * path data are cleared before recording begins.
      */
     override fun onStart() {
-        if (UserSession.getUserInfo() != null) {
+        if (UserSession.loginBean != null) {
             fragment.showCancelRecordDialogCallback()
         } else {
-            UserSession.clear()
+            UserSession.clearPathCache()
             RecordStore.clearPathRecords()
             RecordStore.clearPathResults()
             (fragment.binding as FragmentHomePathBinding).titleBar.J()

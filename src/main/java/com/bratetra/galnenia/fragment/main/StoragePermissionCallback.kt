@@ -18,6 +18,6 @@ class StoragePermissionCallback(
     }
 
     override fun onDenied() {
-        ToastHelper.showMessage("缺少必要权限")
+        ToastHelper.show("缺少必要权限")
     }
 }

@@ -3,7 +3,7 @@ package com.bratetra.galnenia.fragment.mine
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.util.AppConfig
+import app.common.AppConfig
 import app.util.EmptyViewFactory
 import app.util.ToastHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -62,7 +62,7 @@ class PersonaCommonFragment :
         // The adapter takes contentType, so the arguments must be read before this line.
         adapter = PersonalCommonAdapter(contentType)
         context?.let { ctx ->
-            val view = EmptyViewFactory.getEmptyView(ctx, "personal_home")
+            val view = EmptyViewFactory.createEmptyView(ctx, "personal_home")
             view?.let {
                 adapter.Z0(it)
             }
@@ -93,7 +93,7 @@ class PersonaCommonFragment :
     }
 
     private fun onListLoaded(list: MutableList<PersonalCommonBean>?) {
-        loadService.h()
+        loadService.showSuccess()
         adapter.w1(true)
         (adapter as PersonalCommonAdapter).o1(list)
         if (personalHomeViewModel.isLoadMoreFinished) {
@@ -108,7 +108,7 @@ class PersonaCommonFragment :
     private fun onLoadingChange(loadingState: Boolean) {
         // A false state does not dismiss the dialog here.
         if (loadingState) {
-            LoadingDialog.show(loadService)
+            LoadingDialog.showLoading(loadService)
         }
     }
 
@@ -182,7 +182,7 @@ class PersonaCommonFragment :
             }
 
             3 -> {
-                context?.let { ExoVRPlayActivity.start(it, item.poiId!!, AppConfig.getVrConfig(), isAwardCard) }
+                context?.let { ExoVRPlayActivity.start(it, item.poiId!!, AppConfig.poiType, isAwardCard) }
             }
 
             5 -> {

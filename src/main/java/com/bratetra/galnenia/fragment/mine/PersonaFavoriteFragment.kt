@@ -17,7 +17,7 @@ import com.bratetra.galnenia.viewmodel.FavoritePoiViewModel
 import com.bratetra.galnenia.viewmodel.LiveViewModel
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import loading.LoadingDialog
-import app.util.AppConfig
+import app.common.AppConfig
 import util.ServiceLocator
 import app.util.ToastHelper
 
@@ -68,7 +68,7 @@ class PersonaFavoriteFragment :
 
     override fun initData() {
         favoriteViewModel.listData.observe(viewLifecycleOwner) {
-            loadService.h()
+            loadService.showSuccess()
             adapter4.w1(true)
             (adapter4 as PersonalFavoriteAdapter).o1(it)
             if (favoriteViewModel.isLoadMoreFinished()) {
@@ -123,7 +123,7 @@ class PersonaFavoriteFragment :
                     ExoVRPlayActivity.start6(
                         it,
                         poi.poiId!!,
-                        AppConfig.getPanoramaType(),
+                        AppConfig.poiType,
                         fromMap
                     )
                 }

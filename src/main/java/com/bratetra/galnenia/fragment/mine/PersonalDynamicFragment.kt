@@ -22,13 +22,12 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import app.common.UserSession
-import ui.LoadingDialog
-import app.util.AppConfig
+import loading.LoadingDialog
+import app.common.AppConfig
 import app.util.EmptyViewFactory
 import app.util.GlideImageLoader
 import app.util.ToastHelper
-import z6.a_2
-
+import com.lxj.xpopup.XPopup
 class PersonalDynamicFragment :
     BaseViewPager2RefreshVMFragment<FragmentPersonalDynamicBinding>(R.layout.fragment_personal_dynamic) {
     var userId = ""
@@ -64,7 +63,7 @@ class PersonalDynamicFragment :
         refreshLayout = binding.smartRefreshLayout
         adapter = PersonalDynamicAdapter()
         context?.let {
-            EmptyViewFactory.getEmptyView(it,"personal_home")?.let {
+            EmptyViewFactory.createEmptyView(it,"personal_home")?.let {
                 adapter.Z0(it)
             }
         }
@@ -107,11 +106,11 @@ class PersonalDynamicFragment :
                 childPosition: Int,
                 list: List<DynamicPicturesBean>
             ) {
-                PictureSelector.create(this@PersonalDynamicFragment).p(R.style.picture_default_style)
-                    .m1(-1)
-                    .a0(true)
-                    .E(GlideImageLoader.getInstance())
-                    .E0(childPosition, list)
+                PictureSelector.create(this@PersonalDynamicFragment).themeStyle(R.style.picture_default_style)
+                    .setRequestedOrientation(-1)
+                    .isNotPreviewDownload(true)
+                    .imageEngine(GlideImageLoader.getInstance())
+                    .openExternalPreview(childPosition, list)
             }
         })
 
@@ -121,7 +120,7 @@ class PersonalDynamicFragment :
 
     override fun initData() {
         poiViewModel.listData.observe(viewLifecycleOwner) { list ->
-            loadService.h()
+            loadService.showSuccess()
             adapter.w1(true)
             (adapter as PersonalDynamicAdapter).o1(list)
             if (poiViewModel.isLoadMoreFinished) {
@@ -133,7 +132,7 @@ class PersonalDynamicFragment :
         }
         poiViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                LoadingDialog.show(loadService)
+                LoadingDialog.showLoading(loadService)
 
             }
         }
@@ -237,9 +236,9 @@ class PersonalDynamicFragment :
         val favorited = item.action?.faved
         // A null faved does nothing, so the state is never guessed.
         if (favorited == true) {
-            poiId?.let { poiViewModel.toggleFavorite(it, AppConfig.userId) }
+            poiId?.let { poiViewModel.toggleFavorite(it, AppConfig.poiType) }
         } else if (favorited == false) {
-            poiId?.let { poiViewModel.markFavorited(it, AppConfig.userId) }
+            poiId?.let { poiViewModel.markFavorited(it, AppConfig.poiType) }
         }
     }
 
@@ -250,9 +249,9 @@ class PersonalDynamicFragment :
         val isLike = item.action?.liked
         // A null liked does nothing. true undoes the like and false adds it.
         if (isLike == true) {
-            poiId?.let { poiViewModel.unfavoritePoi(it, AppConfig.userId) }
+            poiId?.let { poiViewModel.unfavoritePoi(it, AppConfig.poiType) }
         } else if (isLike == false) {
-            poiId?.let { poiViewModel.markFollowed(it, AppConfig.userId) }
+            poiId?.let { poiViewModel.markFollowed(it, AppConfig.poiType) }
         }
     }
 
@@ -285,7 +284,7 @@ class PersonalDynamicFragment :
 
             3 -> {
                 context?.let {
-                    ExoVRPlayActivity.start(it, item.poiId!!, AppConfig.userId, false)
+                    ExoVRPlayActivity.start(it, item.poiId!!, AppConfig.poiType, false)
                 }
             }
 
@@ -321,7 +320,7 @@ class PersonalDynamicFragment :
 
             3 -> {
                 context?.let {
-                    ExoVRPlayActivity.start(it, item.poiId!!, AppConfig.userId, true)
+                    ExoVRPlayActivity.start(it, item.poiId!!, AppConfig.poiType, true)
                 }
             }
         }
@@ -344,8 +343,8 @@ class PersonalDynamicFragment :
         popupView?.setTvDelListener(object : CustomEditDeletePopup.ClickListener {
             override fun onClick(position: Int) {
                 //删除
-                a_2.b_2(context).N(false)
-                    .q(
+                XPopup.Builder(context).dismissOnTouchOutside(false)
+                    .asConfirm(
                         resources.getString(R.string.str_confirm_delete),
                         resources.getString(R.string.str_delete_can_not_recover),
                         resources.getString(R.string.str_cancel),
@@ -362,13 +361,13 @@ class PersonalDynamicFragment :
                         false,
                         R.layout.pop_confirm,
                     )
-                    .M()
+                    .show()
             }
         })
         // The row index is handed to the popup so that its edit and delete listeners act on this
         // row.
         popupView?.setPosition(position)
-        a_2.b_2(context).r(popupView).M()
+        XPopup.Builder(context).asCustom(popupView).show()
     }
 
     companion object {

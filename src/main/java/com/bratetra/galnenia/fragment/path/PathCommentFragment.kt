@@ -13,8 +13,7 @@ import com.bratetra.galnenia.comment.PathOneCommentPop
 import com.bratetra.galnenia.databinding.FragmentPathCommentBinding
 import com.bratetra.galnenia.network.viewmodel.PathHomeRecommendViewModel
 import loading.LoadingDialog
-import z6.a_2
-
+import com.lxj.xpopup.XPopup
 /**
  * Comment list for a route. Tapping a reply's tv_recommend loads that reply's root comment and
  * opens it in a PathOneCommentPop.
@@ -77,7 +76,7 @@ class PathCommentFragment : BaseViewPager2RefreshVMFragment<FragmentPathCommentB
             listLiveData.observe(
                 viewLifecycleOwner,
             ) {
-                loadService.h()
+                loadService.showSuccess()
                 mAdapter.w1(true)
                 (mAdapter as PathRouteCommentAdapter).o1(it)
                 // The refresh layout finishes loading more or refreshing only when the view model
@@ -94,7 +93,7 @@ class PathCommentFragment : BaseViewPager2RefreshVMFragment<FragmentPathCommentB
             loadingLiveData.observe(
                 viewLifecycleOwner
             ) { flag ->
-                if (flag) LoadingDialog.show(
+                if (flag) LoadingDialog.showLoading(
                     loadService
                 )
                 // dismissLoading() runs for both true and false values of the flag.
@@ -125,13 +124,13 @@ class PathCommentFragment : BaseViewPager2RefreshVMFragment<FragmentPathCommentB
      * A null routeId is passed to the pop as an empty string.
      */
     private fun showCommentPop(bean: PathCommentBean) {
-        (a_2.b_2(context).O(false).j0(false).Z(true).r(
+        (XPopup.Builder(context).enableDrag(false).moveUpToKeyboard(false).isDestroyOnDismiss(true).asCustom(
             PathOneCommentPop(
                 requireContext(),
                 bean,
                 bean.routeId ?: "",
                 lifecycleScope
             )
-        ) as PathOneCommentPop).M()
+        ) as PathOneCommentPop).show()
     }
 }

@@ -10,8 +10,7 @@ import com.bratetra.galnenia.databinding.FragmentPathInviteRecordBinding
 import com.bratetra.galnenia.network.viewmodel.PathCoopInviteViewModel
 import com.bratetra.galnenia.pop.PathCommonPop
 import loading.LoadingDialog
-import z6.a_2
-
+import com.lxj.xpopup.XPopup
 /**
  * Invite records for one route cooperation. Only the creator can remove an invited user, by
  * tapping the user's avatar.
@@ -83,7 +82,7 @@ class PathInviteRecordFragment :
             listLiveData.observe(
                 viewLifecycleOwner,
             ) {
-                loadService.h()
+                loadService.showSuccess()
                 mAdapter.w1(true)
                 // Each item in every page is stamped with the same creator flag before the adapter
                 // gets it.
@@ -97,7 +96,7 @@ class PathInviteRecordFragment :
             loadingLiveData.observe(
                 viewLifecycleOwner
             ) { flag ->
-                if (flag) LoadingDialog.show(
+                if (flag) LoadingDialog.showLoading(
                     loadService
                 )
             }
@@ -142,7 +141,7 @@ class PathInviteRecordFragment :
 
     private fun showRemoveUserDialog(routeCooperateId: String, inviteUserId: String) {
         // The dialog asks "Remove this user?" and warns that this cannot be undone.
-        a_2.b_2(requireContext()).Z(true).r(
+        XPopup.Builder(requireContext()).isDestroyOnDismiss(true).asCustom(
             PathCommonPop(
                 requireContext(),
                 "是否请出该用户？", "此操作无法复原", "确认", PathCommonPop.confirmType(),
@@ -159,6 +158,6 @@ class PathInviteRecordFragment :
                     }
                 }
             )
-        ).M()
+        ).show()
     }
 }

@@ -9,7 +9,7 @@ import com.bratetra.galnenia.databinding.FragmentPathInviteRouteBinding
 import com.bratetra.galnenia.network.viewmodel.PathCoopInviteViewModel
 import com.bratetra.galnenia.pop.PathCommonPop
 import loading.LoadingDialog
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.util.EmptyViewFactory
 
 class PathInviteRouteFragment :
@@ -92,7 +92,7 @@ class PathInviteRouteFragment :
 
     // Asks for confirmation before removing the user.
     fun showInviteDialog(coopId: String?, userId: String?) {
-        PopupFactory.PopupBuilder(requireContext()).setCancelable(true).attach(
+        XPopup.Builder(requireContext()).dismissOnBackPressed(true).asCustom(
             PathCommonPop(requireContext(), "是否请出该用户？", "此操作无法复原",
                 "确认", PathCommonPop.defaultStyle(), object : PathCommonPop.ConfirmListener {
                     override fun onConfirm() {

@@ -17,7 +17,7 @@ import com.bratetra.galnenia.pop.PathCommonPop
 import app.util.EmptyViewFactory
 import app.common.UserSession
 import loading.LoadingDialog
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Lists route invites in a refreshable page; accepting an invite opens PathFollowPrepareActivity
@@ -60,7 +60,7 @@ class PathInviteRouteNewFragment :
         recyclerView = binding.recyclerview
         // The empty view is attached only when the factory returns one.
         var dataView: View? =
-            EmptyViewFactory.create(requireContext(), "invite")
+            EmptyViewFactory.createEmptyView(requireContext(), "invite")
         if (dataView != null) {
             listAdapter.Z0(dataView)
         }
@@ -111,7 +111,7 @@ class PathInviteRouteNewFragment :
         inviteViewModel.loadingLiveData.observe(this, Observer {
             dismissLoading()
             if (it) {
-                LoadingDialog.show(loadService)
+                LoadingDialog.showLoading(loadService)
             }
         })
         inviteViewModel.emptyLiveData.observe(this, Observer {
@@ -126,7 +126,7 @@ class PathInviteRouteNewFragment :
         // anyone else's starts a new route with that id at once.
         pathHomeViewModel.routeCooperateAlt.observe(viewLifecycleOwner, Observer {
             routeCooperateId = it.routeCooperateId
-            if (it.userId == UserSession.getUserId()) {
+            if (it.userId == UserSession.userId) {
                 it.routeCooperateId?.let { id -> pathHomeViewModel.loadRouteEnabled(id) }
             } else {
                 it.routeCooperateId?.let {
@@ -165,8 +165,8 @@ class PathInviteRouteNewFragment :
 
     // Asks whether to end the unfinished cooperation group and join the new one
     private fun showJoinDialog() {
-        PopupFactory.PopupBuilder(ActivityUtils.getTopActivity())
-            .destroyOnDismiss(true).asCustom(
+        XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true).asCustom(
                 PathCommonPop(
                     ActivityUtils.getTopActivity(), "存在未结束的协作组", "是否结束该协作组并加入新的协作组？", "加入",
                     PathCommonPop.defaultType(), object : PathCommonPop.ConfirmListener {

@@ -25,9 +25,9 @@ import app.common.UserSession
 import app.util.EmptyViewFactory
 import app.util.ToastHelper
 import app.media.event.RefreshEvent
-import app.loading.LoadingDialog
+import loading.LoadingDialog
 import app.constant.PathType
-import app.popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 class PathMineRecordFragment :
     BaseViewPager2RefreshVMFragment<FragmentMineGroupBinding>(R.layout.fragment_mine_group) {
@@ -64,7 +64,7 @@ class PathMineRecordFragment :
         }
         setRefreshLayout(binding.smartRefreshLayout)
         setAdapter4(PathMineGroupAdapter())
-        val emptyView = EmptyViewFactory.createView(requireContext(), "search")
+        val emptyView = EmptyViewFactory.createEmptyView(requireContext(), "search")
         emptyView?.let {
             adapter.Z0(it)
         }
@@ -94,7 +94,7 @@ class PathMineRecordFragment :
 
     override fun initData() {
         viewModel.listLiveData.observe(viewLifecycleOwner) {
-            loadService.h()
+            loadService.showSuccess()
             adapter.w1(true)
             (adapter as PathMineGroupAdapter).o1(it)
             if (viewModel.loadMoreDone) {
@@ -141,7 +141,7 @@ class PathMineRecordFragment :
             // is shown.
             dismissLoading()
             if (it) {
-                LoadingDialog.show(loadService)
+                LoadingDialog.showLoading(loadService)
             }
         }
         viewModel.actionResult.observe(viewLifecycleOwner) {
@@ -181,19 +181,19 @@ class PathMineRecordFragment :
         val content = UserSession.userName + "邀请您一起" + item.type?.let {
             PathType.fromValue(it).name
         }
-        val builder = PopupFactory.PopupBuilder(requireContext())
-            .maskEnable(true)
+        val builder = XPopup.Builder(requireContext())
+            .hasShadowBg(true)
         // The pop is only built when the route has both a name and a cover
         val pop = item.name?.let { name ->
             item.cover?.let { cover ->
                 PathSharePop(requireContext(), link, name, content, cover, ShareListener(this))
             }
         }
-        sharePop = builder.asCustom(pop).M() as PathSharePop
+        sharePop = builder.asCustom(pop).show() as PathSharePop
     }
 
     private fun showCancelRecordDialog(routeCooperateId: String?) {
-        PopupFactory.PopupBuilder(requireContext()).maskEnable(true).asCustom(
+        XPopup.Builder(requireContext()).hasShadowBg(true).asCustom(
             PathCommonPop(requireContext(),
                 "是否取消当前录制并开始协作",
                 "正在进行的录制将被删除",
@@ -213,11 +213,11 @@ class PathMineRecordFragment :
                     }
 
                 })
-        ).M()
+        ).show()
     }
 
     private fun showCenterPop() {
-        PopupFactory.PopupBuilder(requireContext()).maskEnable(true).asCustom(
+        XPopup.Builder(requireContext()).hasShadowBg(true).asCustom(
             PathCenterBottomPop(
                 requireContext(),
                 "删除",
@@ -238,7 +238,7 @@ class PathMineRecordFragment :
                         viewModel.loadCooperateRouteForCreate(id)
                     }
                 })
-        ).M()
+        ).show()
     }
 
     class ShareListener(private val fragment: PathMineRecordFragment) : UMShareListener {
@@ -252,17 +252,17 @@ class PathMineRecordFragment :
 
         override fun onResult(media: SHARE_MEDIA?) {
             ToastHelper.show(fragment.getString(R.string.str_share_success))
-            fragment.sharePop?.q()
+            fragment.sharePop?.dismiss()
         }
 
         override fun onError(media: SHARE_MEDIA?, t: Throwable?) {
             ToastHelper.show(fragment.getString(R.string.str_share_fail))
-            fragment.sharePop?.q()
+            fragment.sharePop?.dismiss()
         }
 
         override fun onCancel(media: SHARE_MEDIA?) {
             ToastHelper.show(fragment.getString(R.string.str_share_cancel))
-            fragment.sharePop?.q()
+            fragment.sharePop?.dismiss()
         }
     }
 

@@ -24,8 +24,7 @@ import app.util.EmptyViewFactory
 import app.util.ToastHelper
 import loading.LoadingDialog
 import constant.PathType
-import z6.a_2
-
+import com.lxj.xpopup.XPopup
 class PathMineRouteFragment :
     BaseViewPager2RefreshVMFragment<FragmentMineRouteBinding>(R.layout.fragment_mine_route) {
     private val viewModel by viewModels<PathMineRouteViewModel>()
@@ -90,9 +89,9 @@ class PathMineRouteFragment :
                 topButtonText = "取消收藏"
             }
         }
-        a_2.b_2(requireContext())
-            .Z(true)
-            .r(
+        XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 PathCenterBottomPop(
                     requireContext(),
                     topButtonText,
@@ -146,7 +145,7 @@ class PathMineRouteFragment :
                         }
                     })
             )
-            .M()
+            .show()
     }
 
     /**
@@ -154,9 +153,9 @@ class PathMineRouteFragment :
      * is null.
      */
     private fun showMinePathCenter(bean: PathDetailBean) {
-        a_2.b_2(requireContext())
-            .Z(true)
-            .r(
+        XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 MinePathCenterPop(
                     requireContext(),
                     type,
@@ -198,19 +197,19 @@ class PathMineRouteFragment :
                     },
                     bean.context?.collection ?: false,
                 )
-            ).M()
+            ).show()
     }
 
     @CheckLogin
     fun share(bean: PathDetailBean) {
-        val shareUrl = GlobalUtil.instance.getEngineUrl()
+        val shareUrl = GlobalUtil.engineUrl
         val shareUrl2 = shareUrl + "pie/galnenia/share-lujing/index.html#/?id=${bean.routeId}"
-        val shareContent = UserSession.instance.accountName + "邀请您一起" + bean.type?.let { PathType.fromType(it).getName() }
-        val builder1 = a_2.b_2(requireContext())
-            .Z(true)
+        val shareContent = UserSession.userName + "邀请您一起" + bean.type?.let { PathType.fromType(it).getName() }
+        val builder1 = XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
         // The pop needs both name and cover. If either is null, share does nothing.
         if (bean.name != null && bean.cover != null) {
-            // The pop is kept in sharePop so each share callback can call q() on it after its
+            // The pop is kept in sharePop so each share callback can call dismiss() on it after its
             // toast.
             sharePop = builder1.r(
                 PathSharePop(
@@ -232,7 +231,7 @@ class PathMineRouteFragment :
                          */
                         override fun onResult(share_media: SHARE_MEDIA?) {
                             ToastHelper.show(getString(R.string.str_share_success))
-                            sharePop?.q()
+                            sharePop?.dismiss()
                         }
 
                         /**
@@ -242,7 +241,7 @@ class PathMineRouteFragment :
                          */
                         override fun onError(share_media: SHARE_MEDIA?, throwable: Throwable?) {
                             ToastHelper.show(getString(R.string.str_share_fail))
-                            sharePop?.q()
+                            sharePop?.dismiss()
                         }
 
                         /**
@@ -251,11 +250,11 @@ class PathMineRouteFragment :
                          */
                         override fun onCancel(share_media: SHARE_MEDIA?) {
                             ToastHelper.show(getString(R.string.str_share_cancel))
-                            sharePop?.q()
+                            sharePop?.dismiss()
                         }
                     }
                 )
-            ).M() as PathSharePop
+            ).show() as PathSharePop
         }
     }
 
@@ -303,7 +302,7 @@ class PathMineRouteFragment :
         refreshLayout = binding.smartRefreshLayout
         adapter = PathMineRouteAdapter()
         // The empty view is set only when the factory returns one.
-        EmptyViewFactory.create(requireContext(), "search")?.let { adapter.Z0(it) }
+        EmptyViewFactory.createEmptyView(requireContext(), "search")?.let { adapter.Z0(it) }
         recyclerView = binding.recyclerview
         adapter.i(R.id.cl_more, R.id.cl_root)
         adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -317,7 +316,7 @@ class PathMineRouteFragment :
             // The refresh and load-more indicators are stopped only when the ViewModel's matching
             // flag is set.
             listLiveData.observe(viewLifecycleOwner) {
-                loadService.h()
+                loadService.showSuccess()
                 (adapter as PathMineRouteAdapter).o1(it)
                 if (loadMoreDone) {
                     binding.smartRefreshLayout.B()
@@ -331,7 +330,7 @@ class PathMineRouteFragment :
                 // Only true shows the dialog. False is left to dismissLoading in the result
                 // observers.
                 if (it) {
-                    LoadingDialog.show(loadService)
+                    LoadingDialog.showLoading(loadService)
                 }
             }
 

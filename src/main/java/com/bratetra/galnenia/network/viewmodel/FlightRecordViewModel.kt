@@ -7,7 +7,7 @@ import app.flight.model.FlightRecordPageQuery
 import app.flight.model.FlightRecordResult
 import app.flight.model.FlightSegmentRequest
 import app.path.GalneNiaApi
-import util.JsonUtil
+import app.util.MediaUtil
 import com.bratetra.galnenia.network.Result
 import kotlinx.coroutines.launch
 
@@ -107,7 +107,7 @@ class FlightRecordViewModel : BaseViewModel<FlightRecord>() {
             param.ps = pageSize
             param.pn = pageNum
             val result = repository.getFlightRecordList(param)
-            "list:${result?.let { JsonUtil.toJson(it) }}"
+            "list:${result?.let { MediaUtil.INSTANCE.toJson(it) }}"
             when (result) {
                 is Result.Success -> {
                     val data = result.data

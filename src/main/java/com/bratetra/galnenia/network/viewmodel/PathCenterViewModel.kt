@@ -36,7 +36,7 @@ class PathCenterViewModel : BaseViewModel<String>() {
         var month = DateFormatter.formatNow("yyyy-MM")
         viewModelScope.launch {
             val body = CommonRequestBody()
-            body.userId = UserSession.currentUserId()
+            body.userId = UserSession.userId
             body.month = month
             val result = repository.loadPathStatList(body)
             if (result is Result.Success) {
@@ -52,7 +52,7 @@ class PathCenterViewModel : BaseViewModel<String>() {
             // Unlike loadStatsByYear, the year is read inside the coroutine.
             var year = DateFormatter.formatNow("yyyy")
             val body = CommonRequestBody()
-            body.userId = UserSession.currentUserId()
+            body.userId = UserSession.userId
             body.year = year
             val result = repository.loadPathStatReport(body)
             if (result is Result.Success) {
@@ -66,7 +66,7 @@ class PathCenterViewModel : BaseViewModel<String>() {
     fun loadStatTotal() {
         viewModelScope.launch {
             val body = CommonRequestBody()
-            body.userId = UserSession.currentUserId()
+            body.userId = UserSession.userId
             val result = repository.loadPathStatTotal(body)
             if (result is Result.Success) {
                 statTotal.value = result.data
@@ -84,7 +84,7 @@ class PathCenterViewModel : BaseViewModel<String>() {
         var year = DateFormatter.formatNow("yyyy")
         viewModelScope.launch {
             val body = CommonRequestBody()
-            body.userId = UserSession.currentUserId()
+            body.userId = UserSession.userId
             body.year = year
             val result = repository.loadPathStatDetail(body)
             if (result is Result.Success) {

@@ -197,7 +197,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
         viewModelScope.launch {
             val req = CommonRequestBody().apply {
                 this.id = cooperateId
-                this.userId = UserSession.getUserId()
+                this.userId = UserSession.userId
             }
             val result = apiService.sendCommonRequest(req)
             when (result) {
@@ -328,7 +328,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                         this.routeId = id
                     }
                     // 记录当前线路ID
-                    UserSession.savePathCache(bean)
+                    UserSession.pathCache = bean
                 }
 
                 is Result.Error -> {
@@ -430,7 +430,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
     fun setRouteEndFlag(isCollect: Boolean, routeId: String) {
         viewModelScope.launch {
             val req = CommonRequestBody().apply {
-                this.userId = UserSession.getUserId()
+                this.userId = UserSession.userId
                 this.id = routeId
             }
         }
@@ -440,7 +440,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
         viewModelScope.launch {
             val req = CommonRequestBody().apply {
                 this.id = routePlayId
-                this.userId = UserSession.getUserId()
+                this.userId = UserSession.userId
             }
             val result = apiService.loadPlayDetail(req)
             when (result) {
@@ -573,7 +573,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
     fun quitCooperate(id: String) {
         viewModelScope.launch {
             val req = CommonRequestBody().apply {
-                this.userId = UserSession.getUserId()
+                this.userId = UserSession.userId
                 this.id = id
             }
             val result = apiService.loadPathDetail(req)

@@ -94,7 +94,7 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
         viewModelScope.launch {
             val request = CommonRequestBody()
             request.setId(cooperateId)
-            request.setUserId(UserSession.getUserId())
+            request.setUserId(UserSession.userId)
             when (val res = api.submitCommonBody(request)) {
                 is Result.Success -> cancelSuccess.value = res.data
                 is Result.Error -> {
@@ -115,7 +115,7 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
         viewModelScope.launch {
             val request = CommonRequestBody()
             request.setId(cooperateId)
-            request.setUserId(UserSession.getUserId())
+            request.setUserId(UserSession.userId)
             when (val res = api.sendCommonRequest(request)) {
                 is Result.Success -> exitSuccess.value = res.data
                 is Result.Error -> {
@@ -139,12 +139,12 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
                     // passed.
                     if (res.data) resUploadResult.value = resLocal ?: PathResource()
                     else {
-                        ToastHelper.showToast("上传失败!")
+                        ToastHelper.show("上传失败!")
                     }
                 }
 
                 is Result.Error -> {
-                    ToastHelper.showToast("上传失败：" + res.exception.message);
+                    ToastHelper.show("上传失败：" + res.exception.message);
                 }
 
                 else -> {}
@@ -159,7 +159,7 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
         viewModelScope.launch {
             val request = CommonRequestBody()
             request.setId(cooperateId)
-            request.setUserId(UserSession.getUserId())
+            request.setUserId(UserSession.userId)
             when (val res = api.saveCommonRequest(request)) {
                 is Result.Success -> dismissSuccess.value = res.data
                 is Result.Error -> {
@@ -379,7 +379,7 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
             request.setDuration(duration)
             // The user id is read from the session when the request is built, not when the call
             // returns.
-            request.setUserId(UserSession.getUserId())
+            request.setUserId(UserSession.userId)
             request.setTrackIncre(track)
             request.setDetailFileUrl(url)
             when (val res = api.verifyPathAccess(request)) {

@@ -30,7 +30,7 @@ class PathHomeInviteViewModel : BaseViewModel<PathInviteBean>() {
                 leaderCooperateEnd = true
                 // The user id is read while the body is built, before a successful reply clears
                 // the session.
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             }
             when (val res = repository.submitBody(body)) {
                 is Result.Success -> {
@@ -38,7 +38,7 @@ class PathHomeInviteViewModel : BaseViewModel<PathInviteBean>() {
                     // success is posted, so observers of success see the cleared state.
                     RecordStore.clearPathResults()
                     RecordStore.clearPathRecords()
-                    UserSession.clear()
+                    UserSession.clearPathCache()
                     success.value = res.data
                 }
 

@@ -28,7 +28,7 @@ class PathHomeRecommendViewModel : BaseViewModel<PathReCommentBean>() {
             val pageCommonRequestBody = CommonRequestBody()
             pageCommonRequestBody.ps = pageSize
             pageCommonRequestBody.pn = pageNum
-            pageCommonRequestBody.userId = UserSession.getUserId()
+            pageCommonRequestBody.userId = UserSession.userId
             when (val result = api.getPageList(pageCommonRequestBody)) {
                 is Result.Success -> {
                     applyResult(isRefresh, result.data.items)

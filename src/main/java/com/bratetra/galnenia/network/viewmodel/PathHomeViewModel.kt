@@ -56,7 +56,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
                 this.inviteId = inviteId
                 this.inviteStatus = 1
                 this.leaderCooperateEnd = true
-                this.userId = UserSession.getUserId()
+                this.userId = UserSession.userId
             }
             val result = service.submitBody(body)
             if (result is Result.Success) {
@@ -65,10 +65,10 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
                 // state. The user id was read into the body before clearSession runs.
                 RecordStore.clearPathResults()
                 RecordStore.clearPathRecords()
-                UserSession.clearSession()
+                UserSession.clearPathCache()
                 inviteFlag.value = result.data
             } else if (result is Result.Error) {
-                ToastHelper.showMessage(result.exception.message)
+                ToastHelper.show(result.exception.message)
                 loadingLiveData.value = true
             }
         }
@@ -163,7 +163,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
         viewModelScope.launch {
             val body = CommonRequestBody().apply {
                 id = cooperateId
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             }
             val result = service.sendCommonRequest(body)
             if (result is Result.Success) {
@@ -248,7 +248,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
             val body = CommonRequestBody().apply {
                 ps = pageSize
                 pn = pageNum
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             }
             val result = service.getPathInvites2(body)
             if (result is Result.Success) {
@@ -327,7 +327,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
             val body = CommonRequestBody().apply {
                 ps = pageSize
                 pn = pageNum
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             }
             val result = service.loadInvitePage(body)
             if (result is Result.Success) {
@@ -417,7 +417,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
     fun fetchRouteStatus() {
         viewModelScope.launch {
             val body = CommonRequestBody().apply {
-                this.userId = UserSession.getUserId()
+                this.userId = UserSession.userId
             }
             val result = service.getPathStatus(body)
             if (result is Result.Success) {
@@ -435,7 +435,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
     fun fetchRouteStatusAlt() {
         viewModelScope.launch {
             val body = CommonRequestBody().apply {
-                this.userId = UserSession.getUserId()
+                this.userId = UserSession.userId
             }
             val result = service.getPathStatus(body)
             if (result is Result.Success) {

@@ -101,7 +101,7 @@ class PathMapViewModel : BaseViewModel<PathCommentBean>() {
         viewModelScope.launch {
             val model= CommonRequestBody()
             // The detail request sends the current user id along with the path id.
-            model.userId = UserSession.getUserId()
+            model.userId = UserSession.userId
             model.id = id
             when (val result = repository.fetchPathDetail(model)) {
                 is Result.Success -> {
@@ -120,7 +120,7 @@ class PathMapViewModel : BaseViewModel<PathCommentBean>() {
     fun toggleCollect(isCollect: Boolean, routeId: String) {
         viewModelScope.launch {
             val model= CommonRequestBody()
-            model.userId = UserSession.getUserId()
+            model.userId = UserSession.userId
             model.id = routeId
             val result = if (!isCollect) {
                 repository.addPathComment(model)

@@ -29,7 +29,7 @@ class PathMineGroupViewModel: BaseViewModel<PathPlayBean>() {
     fun checkRouteStatus(routeId: String) {
         viewModelScope.launch {
             val req = CommonRequestBody()
-            req.userId = UserSession.instance.getUserId()
+            req.userId = UserSession.userId
             req.id = routeId
             // On success the returned flag goes to actionResult; results other than Success or
             // Error are ignored.
@@ -38,7 +38,7 @@ class PathMineGroupViewModel: BaseViewModel<PathPlayBean>() {
                     actionResult.value = result.data
                 }
                 is Result.Error -> {
-                    ToastHelper.instance.showError("操作失败")
+                    ToastHelper.INSTANCE.showError("操作失败")
                 }
                 else -> {}
             }
@@ -56,7 +56,7 @@ class PathMineGroupViewModel: BaseViewModel<PathPlayBean>() {
             }
 
             val req = CommonRequestBody()
-            req.userId = UserSession.instance.getUserId()
+            req.userId = UserSession.userId
             req.ps = pageSize
             req.pn = pageNum
             req.playStatusList = statusList

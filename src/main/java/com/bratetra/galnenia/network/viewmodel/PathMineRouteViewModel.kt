@@ -34,7 +34,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
         // 发起请求
         viewModelScope.launch {
             val commonRequestBody = CommonRequestBody()
-            commonRequestBody.userId = UserSession.getUserId()
+            commonRequestBody.userId = UserSession.userId
             commonRequestBody.id = routeId
             val result = playApi.hasPathComment(commonRequestBody)
             if (result is Result.Success) {
@@ -52,7 +52,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
         // 发起请求
         viewModelScope.launch {
             val commonRequestBody = CommonRequestBody()
-            commonRequestBody.userId = UserSession.getUserId()
+            commonRequestBody.userId = UserSession.userId
             commonRequestBody.id = routeId
             val result = playApi.addPathComment(commonRequestBody)
             if (result is Result.Success) {
@@ -89,7 +89,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
         // 发起请求
         viewModelScope.launch {
             val commonRequestBody = CommonRequestBody()
-            commonRequestBody.userId = UserSession.getUserId()
+            commonRequestBody.userId = UserSession.userId
             commonRequestBody.id = routeId
             val result = routeApi.checkPath(commonRequestBody)
             if (result is Result.Success) {
@@ -107,7 +107,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
         // 发起请求
         viewModelScope.launch {
             val commonRequestBody = CommonRequestBody()
-            commonRequestBody.userId = UserSession.getUserId()
+            commonRequestBody.userId = UserSession.userId
             commonRequestBody.id = routeId
             val result = routeApi.toggleLike(commonRequestBody)
             if (result is Result.Success) {
@@ -126,7 +126,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
             // 根据是否刷新调整 pageNum
             if (isRefresh) pageNum = 1 else pageNum += 1
             val commonRequestBody = CommonRequestBody()
-            commonRequestBody.userId = UserSession.getUserId()
+            commonRequestBody.userId = UserSession.userId
             commonRequestBody.ps = pageSize
             commonRequestBody.pn = pageNum
             val result = routeApi.getMineRoutes(commonRequestBody)
@@ -148,7 +148,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
             // 根据是否刷新调整 pageNum
             if (isRefresh) pageNum = 1 else pageNum += 1
             val commonRequestBody = CommonRequestBody()
-            commonRequestBody.userId = UserSession.getUserId()
+            commonRequestBody.userId = UserSession.userId
             commonRequestBody.ps = pageSize
             commonRequestBody.pn = pageNum
             val result = routeApi.getPathDetails(commonRequestBody)
@@ -170,7 +170,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
             // 根据是否刷新调整 pageNum
             if (isRefresh) pageNum = 1 else pageNum += 1
             val commonRequestBody = CommonRequestBody()
-            commonRequestBody.userId = UserSession.getUserId()
+            commonRequestBody.userId = UserSession.userId
             commonRequestBody.ps = pageSize
             commonRequestBody.pn = pageNum
             val result = routeApi.getPathHistory(commonRequestBody)
@@ -204,7 +204,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
         // 发起请求
         viewModelScope.launch {
             val commonRequestBody = CommonRequestBody()
-            commonRequestBody.userId = UserSession.getUserId()
+            commonRequestBody.userId = UserSession.userId
             commonRequestBody.id = id
             val result = routeApi.loadPathDetail(commonRequestBody)
             if (result is Result.Success) {

@@ -55,7 +55,7 @@ class PathViewModel : BaseViewModel<String>() {
         viewModelScope.launch {
             val request = CommonRequestBody().apply {
                 id = cooperateId
-                userId = UserSession.getUserId()
+                userId = UserSession.userId
             }
             when (val result = pathRepository.sendCommonRequest(request)) {
                 is Result.Success -> errorState.value = result.data

@@ -61,11 +61,11 @@ class SelectAirlineViewModel : BaseViewModel<Airport>() {
                     // Failure is signalled only through loadingLiveData, and submitResult keeps
                     // its previous value.
                     loadingLiveData.value = true
-                    "data:${MediaUtil.toJson2(representitiveValue.exception)}"
+                    "data:${MediaUtil.INSTANCE.toJson(representitiveValue.exception)}"
                 }
                 is Result.Success -> {
                     submitResult.value = representitiveValue.data
-                    "data:${MediaUtil.toJson2(representitiveValue.data)}"
+                    "data:${MediaUtil.INSTANCE.toJson(representitiveValue.data)}"
                 }
             }
         }

@@ -20,7 +20,7 @@ class SelectAirplaneViewModel : BaseViewModel<AirplaneConfig>() {
                 repository.fetchSceneDetail(FlightRecordPageQuery().apply {
                     ps = pageSize
                     pn = pageNum
-                    userId= UserSession.getUserId()
+                    userId= UserSession.userId
                 })
             when (sceneDetailListPage) {
                 is Result.Error -> {

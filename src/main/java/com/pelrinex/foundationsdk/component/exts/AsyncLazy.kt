@@ -2,7 +2,7 @@ package com.pelrinex.foundationsdk.component.exts
 
 import com.pelrinex.foundationsdk.utils.PLVSugarUtil
 
-import mc.k0_2
+import io.reactivex.Single
 
 abstract class AsyncLazy<T> {
 
@@ -14,7 +14,7 @@ abstract class AsyncLazy<T> {
     /**
      * A null loaded value is reported through onError rather than onSuccess.
      */
-    fun asSingle(): k0_2<T> = k0_2.x { emitter ->
+    fun asSingle(): Single<T> = Single.create { emitter ->
         getAsync { value ->
             if (value != null) {
                 emitter.onSuccess(value)

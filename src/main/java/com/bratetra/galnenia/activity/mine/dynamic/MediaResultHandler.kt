@@ -5,7 +5,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.bratetra.galnenia.activity.mine.dynamic.PublishDynamicActivity.MediaCallback
 import com.bratetra.galnenia.bean.dynamic.DynamicPicturesBean
 import com.bratetra.galnenia.util.GridImageAdapter2
-import h6.b_2
+import com.luck.picture.lib.config.PictureMimeType
 
 // MediaCallback is an inner class of the activity, so it is created in the activity's scope
 @Suppress("FunctionName")
@@ -23,9 +23,9 @@ fun MediaResultHandler(
         override fun onSuccess(result: List<LocalMedia>?) {
             super.onSuccess(result)
             if (!result.isNullOrEmpty()) {
-                // For mediaType equal to b_2.D(), the new selection replaces all pages and clears
+                // For mediaType equal to PictureMimeType.ofVideo(), the new selection replaces all pages and clears
                 // any earlier video cover.
-                if (mediaType == b_2.D()) {
+                if (mediaType == PictureMimeType.ofVideo()) {
                     activity.pages = ArrayList()
                     result.forEach { media ->
                         val json = Gson().toJson(media)

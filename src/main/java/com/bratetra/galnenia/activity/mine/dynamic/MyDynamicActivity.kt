@@ -21,9 +21,8 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import app.common.UserSession
 import app.util.ToastHelper
-import app.loading.LoadingDialog
-import z6.a_2
-
+import loading.LoadingDialog
+import com.lxj.xpopup.XPopup
 class MyDynamicActivity : BaseViewRefreshVMActivity() {
     private var selectedPosition = -1
     private val poiViewModel: PoiViewModel by viewModels()
@@ -45,11 +44,11 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
     private lateinit var toOtherActivityCallback: ActivityResultLauncher<Intent>
     override fun refreshData() {
         // true reloads from the start, and loadMore passes false to append.
-        poiViewModel.loadUserList(true, UserSession.instance.getUserId().toString())
+        poiViewModel.loadUserList(true, UserSession.userId.toString())
     }
 
     override fun loadMore() {
-        poiViewModel.loadUserList(false, UserSession.instance.getUserId().toString())
+        poiViewModel.loadUserList(false, UserSession.userId.toString())
     }
 
     override fun initData() {
@@ -128,9 +127,9 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
             poiBean.poiId?.let { id -> poiViewModel.loadPoiDetailById(id, true) }
         }
         popupView.setTvDelListener {
-            a_2.b_2(this)
-                .N(false)
-                .q(
+            XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .asConfirm(
                     resources.getString(R.string.str_confirm_delete),
                     resources.getString(R.string.str_delete_can_not_recover),
                     resources.getString(R.string.str_cancel),
@@ -143,18 +142,18 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
                         poiBean.poiId?.let { it1 -> poiViewModel.deletePoi(it1) }
                     },
                     {}, false, R.layout.pop_confirm
-                ).M()
+                ).show()
         }
         // The popup passes this position back as it to the edit and delete listeners.
         popupView.setPosition(position)
-        a_2.b_2(this)
-            .r(popupView)
-            .M()
+        XPopup.Builder(this)
+            .asCustom(popupView)
+            .show()
     }
 
     override fun startObserve() {
         poiViewModel.listData.observe(this) {
-            loadService.h()
+            loadService.showSuccess()
             adapter.w1(true)
             (adapter as MyDynamicAdapter).o1(it)
             // The write button is only shown here once the list has items. It is never hidden
@@ -173,7 +172,7 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
         poiViewModel.loadingState.observe(this) {
             // A null value throws here.
             if (it!!) {
-                LoadingDialog.show(loadService)
+                LoadingDialog.showLoading(loadService)
             }
         }
         poiViewModel.hasMoreLiveData.observe(this) {
@@ -188,7 +187,7 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
                 if (selectedPosition >= 0) {
                     adapter.N().removeAt(selectedPosition)
                     (adapter as MyDynamicAdapter).notifyDataSetChanged()
-                    ToastHelper.instance.showToast(resources.getString(R.string.str_remove_dynamic))
+                    ToastHelper.INSTANCE.show(resources.getString(R.string.str_remove_dynamic))
                 }
 
             }

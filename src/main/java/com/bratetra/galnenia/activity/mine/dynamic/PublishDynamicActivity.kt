@@ -62,12 +62,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import app.log.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.lang.ref.WeakReference
+import com.lxj.xpopup.XPopup
+import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /**
  * 用于发布或者编辑动态
@@ -177,12 +182,12 @@ class PublishDynamicActivity : BaseVMActivity() {
             // selected. After that, mode y() with 18 items is always used.
             if (adapter.data.isNullOrEmpty()) {
                 when (allowMediaType) {
-                    1 -> loadPopupWindow(list, h6.b_2.y(), 18)
-                    2 -> loadPopupWindow(list, h6.b_2.D(), 1)
-                    3 -> loadPopupWindow(list, h6.b_2.u(), 18)
+                    1 -> loadPopupWindow(list, PictureMimeType.ofImage(), 18)
+                    2 -> loadPopupWindow(list, PictureMimeType.ofVideo(), 1)
+                    3 -> loadPopupWindow(list, PictureMimeType.ofAll(), 18)
                 }
             } else {
-                loadPopupWindow(list, h6.b_2.y(), 18)
+                loadPopupWindow(list, PictureMimeType.ofImage(), 18)
             }
         }
     }
@@ -256,7 +261,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             dismissUploadPop()
             // The progress pop closes before any error toast or success pop.
             if (isError) {
-                ToastHelper.showToast(it.errorMsg)
+                ToastHelper.show(it.errorMsg)
             }
             if (it.data != null) {
                 dismissUploadPop()
@@ -371,8 +376,8 @@ class PublishDynamicActivity : BaseVMActivity() {
 
         /** 取消 */
         binding.tvCancel.setOnClickListener {
-            z6.a_2.b_2(this).N(false)
-                .q(resources.getString(R.string.str_cancel_write),
+            XPopup.Builder(this).dismissOnTouchOutside(false)
+                .asConfirm(resources.getString(R.string.str_cancel_write),
                     resources.getString(R.string.str_cancel_save_content),
                     resources.getString(R.string.str_cancel),
                     resources.getString(R.string.str_confirm),
@@ -380,7 +385,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     { },
                     false,
                     R.layout.pop_confirm)
-                .M()
+                .show()
         }
 
         /**标题信息*/
@@ -459,7 +464,7 @@ class PublishDynamicActivity : BaseVMActivity() {
         adapter.setOnVideoItemChildListener(object : GridImageAdapter2.OnVideoItemChildListener {
             override fun play() {
                 // Playing reopens the album in mode D() with one item allowed.
-                openAlbum(ArrayList(), h6.b_2.D(), 1)
+                openAlbum(ArrayList(), PictureMimeType.ofVideo(), 1)
             }
             override fun setCover() {
                 val list = adapter.data
@@ -484,19 +489,19 @@ class PublishDynamicActivity : BaseVMActivity() {
             val list = adapter.data
             if (list.isNotEmpty()) {
                 val mimeType = list[position].mimeType
-                if (h6.b_2.d(mimeType) == 2) {
+                if (PictureMimeType.getMimeType(mimeType) == 2) {
                     //视频预览
                     PictureSelector.create(this@PublishDynamicActivity)
-                            .p(R.style.picture_default_style)
-                            .v(if (TextUtils.isEmpty(list[0].androidQToPath)) list[0].path else list[0].androidQToPath)
+                            .themeStyle(R.style.picture_default_style)
+                            .externalPictureVideo(if (TextUtils.isEmpty(list[0].androidQToPath)) list[0].path else list[0].androidQToPath)
                 } else {
                     //图片预览列表
                     PictureSelector.create(this@PublishDynamicActivity)
-                            .p(R.style.picture_default_style)
-                            .m1(-1)
-                            .a0(true)
-                            .E(GlideImageLoader.createGlideEngine())
-                            .E0(position, list)
+                            .themeStyle(R.style.picture_default_style)
+                            .setRequestedOrientation(-1)
+                            .isNotPreviewDownload(true)
+                            .imageEngine(GlideImageLoader.createGlideEngine())
+                            .openExternalPreview(position, list)
                 }
             }
         }
@@ -591,7 +596,7 @@ class PublishDynamicActivity : BaseVMActivity() {
         // mediaType follows the first item only. An empty or null list leaves the previous type in
         // place.
         if (!list.isNullOrEmpty()) {
-            if (h6.b_2.d(list[0].mimeType) == 2) {
+            if (PictureMimeType.getMimeType(list[0].mimeType) == 2) {
                 mediaType = 2
             } else {
                 mediaType = 1
@@ -789,8 +794,8 @@ class PublishDynamicActivity : BaseVMActivity() {
 
     /**选择视频封面图片并裁剪*/
     private fun selectCoverImage() {
-        FileUploader.selectSingleImage(this, object : n6.l_2<LocalMedia> {
-            override fun a(result: MutableList<LocalMedia>?) {
+        FileUploader.selectSingleImage(this, object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: MutableList<LocalMedia>?) {
                 if (r_2.t(result) && result != null) {
                     val media = result[0]
                     // Only a compressed path that exists on disk is sent to cropping.
@@ -817,12 +822,12 @@ class PublishDynamicActivity : BaseVMActivity() {
         selectList.addAll(mediaSelectList)
         val pop = mCameraAlbumPop
         if (pop != null) {
-            if (!pop.E()) {
-                pop.M()
+            if (!pop.isShow()) {
+                pop.show()
             }
         } else {
-            val popup = z6.a_2.b_2(this)
-                .r(CameraAlbumPop(this,
+            val popup = XPopup.Builder(this)
+                .asCustom(CameraAlbumPop(this,
                             object : CameraAlbumPop.CameraAlbumListener {
                                 override fun onCamera() {
                                     startCamera(chooseMode)
@@ -835,21 +840,21 @@ class PublishDynamicActivity : BaseVMActivity() {
                         )
                     ) as CameraAlbumPop
             mCameraAlbumPop = popup
-            mCameraAlbumPop?.M()
+            mCameraAlbumPop?.show()
         }
     }
 
     /**PublishDynamic  启动相册的权限 */
     private fun startAlbum(mediaSelectList: List<LocalMedia>, chooseMode: Int, maxSize: Int) {
         // Opening the album without write storage permission first explains why through a pop.
-        if (!n5.h0_2.m(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            (z6.a_2.b_2(this).Z(true)
-                   .r(PermissionWritePop(this, "开启相册权限以上传动态图片/视频",
+        if (!XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            (XPopup.Builder(this).isDestroyOnDismiss(true)
+                   .asCustom(PermissionWritePop(this, "开启相册权限以上传动态图片/视频",
                                     object : PermissionWritePop.PermissionRequestCallback {
                                         override fun requestPermission() {
-                                            n5.h0_2.b0(this@PublishDynamicActivity)
-                                                .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                .t { _, allGranted ->
+                                            XXPermissions.with(this@PublishDynamicActivity)
+                                                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                                .request { _, allGranted ->
                                                     if (allGranted) {
                                                         openAlbum(mediaSelectList, chooseMode, maxSize)
                                                     }
@@ -858,38 +863,38 @@ class PublishDynamicActivity : BaseVMActivity() {
                                     }
                               )
                     ) as PermissionWritePop)
-                    .M()
+                    .show()
         } else {
             // The chooser is closed before the album opens; if permission is missing, it stays
             // open behind the permission pop.
-            mCameraAlbumPop?.q()
+            mCameraAlbumPop?.dismiss()
             openAlbum(mediaSelectList, chooseMode, maxSize)
         }
     }
 
     fun hottestHint() {
-        (z6.a_2.b_2(this).S(true).O(false).r(DynamicHintPop(this)) as DynamicHintPop)
-            .M()
+        (XPopup.Builder(this).hasShadowBg(true).enableDrag(false).asCustom(DynamicHintPop(this)) as DynamicHintPop)
+            .show()
     }
 
 
     /**PublishDynamic  启动相机的权限 */
     private fun startCamera(chooseMode: Int) {
         // The camera needs both camera and storage permission before it opens.
-        if (!n5.h0_2.m(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            (z6.a_2.b_2(this)
-                    .Z(true)
-                    .r(PermissionWritePop(
+        if (!XXPermissions.isGranted(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            (XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(PermissionWritePop(
                                   this, "开启拍照以及存储权限以上传动态图片/视频",
                                    object : PermissionWritePop.PermissionRequestCallback {
                                             override fun requestPermission() {
                                                 // The chooser is closed before the system permission
                                                 // request is shown.
-                                                mCameraAlbumPop?.q()
-                                                n5.h0_2.b0(this@PublishDynamicActivity)
-                                                   .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                   .p(Manifest.permission.CAMERA)
-                                                   .t { _, allGranted ->
+                                                mCameraAlbumPop?.dismiss()
+                                                XXPermissions.with(this@PublishDynamicActivity)
+                                                   .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                                   .permission(Manifest.permission.CAMERA)
+                                                   .request { _, allGranted ->
                                                        if (allGranted) {
                                                            openCamera(chooseMode)
                                                        }
@@ -898,9 +903,9 @@ class PublishDynamicActivity : BaseVMActivity() {
                    }
                )
             ) as PermissionWritePop)
-           .M()
+           .show()
         } else {
-            mCameraAlbumPop?.q()
+            mCameraAlbumPop?.dismiss()
             openCamera(chooseMode)
         }
 
@@ -908,13 +913,13 @@ class PublishDynamicActivity : BaseVMActivity() {
 
     /**相册选取*/
     private fun openAlbum(mediaSelectList: List<LocalMedia>, chooseMode: Int, maxSize: Int) {
-        val model = PictureSelector.create(this).l(chooseMode).E(GlideImageLoader.createGlideEngine()).t0(false).X(true)
-            .W0(R.color.color_FF006EE0).x0(maxSize).y0(1).G(4).w(512000L).n0(false).j(true)
-            .i(!v6.l_2.a()).H(true).m1(-1).e0(false).U0(2).o0(true).k0(true).l0(true).S(true).L(false).u0(true)
-            .R(false).P(true).t1(false).D(false).W(false).B(true).h(false).q1(true).r1(true).b0(false).S0(mediaSelectList)
-            .s(90).B0(100)
+        val model = PictureSelector.create(this).openGallery(chooseMode).imageEngine(GlideImageLoader.createGlideEngine()).isWithVideoImage(false).isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0).maxSelectNum(maxSize).maxVideoSelectNum(1).imageSpanCount(4).filterMaxFileSize(512000L).isReturnEmpty(false).closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true).setRequestedOrientation(-1).isOriginalImageControl(false).selectionMode(2).isSingleDirectReturn(true).isPreviewImage(true).isPreviewVideo(true).isEnablePreviewAudio(true).isCamera(false).isZoomAnim(true)
+            .isEnableCrop(false).isCompress(true).synOrAsy(false).hideBottomControls(false).isGif(false).freeStyleCropEnabled(true).circleDimmedLayer(false).showCropFrame(true).showCropGrid(true).isOpenClickSound(false).selectionData(mediaSelectList)
+            .cutOutQuality(90).minimumCompressSize(100)
         model.forResult(object : MediaResultCallback(adapter) {
-            override fun a(result: MutableList<LocalMedia>?) {
+            override fun onResult(result: MutableList<LocalMedia>?) {
                 handleMediaResult(this, result)
             }
         })
@@ -923,12 +928,12 @@ class PublishDynamicActivity : BaseVMActivity() {
     /**相机拍摄*/
     private fun openCamera(chooseMode: Int) {
         // The camera path always allows up to 18 items, whatever size the album path used.
-        val model = PictureSelector.create(this).k(chooseMode).E(GlideImageLoader.createGlideEngine()).t0(false).X(true)
-            .W0(R.color.color_FF006EE0).x0(18).y0(1).G(4).w(512000L).n0(false).j(true)
-            .i(!v6.l_2.a()).H(true).m1(-1).e0(false).U0(2).o0(true).k0(true).l0(true).S(true).L(true).u0(true)
-            .R(false).P(true).t1(false).D(false).W(false).B(true).h(false).q1(true).r1(true).b0(false).s(90).B0(100)
+        val model = PictureSelector.create(this).openCamera(chooseMode).imageEngine(GlideImageLoader.createGlideEngine()).isWithVideoImage(false).isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0).maxSelectNum(18).maxVideoSelectNum(1).imageSpanCount(4).filterMaxFileSize(512000L).isReturnEmpty(false).closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true).setRequestedOrientation(-1).isOriginalImageControl(false).selectionMode(2).isSingleDirectReturn(true).isPreviewImage(true).isPreviewVideo(true).isEnablePreviewAudio(true).isCamera(true).isZoomAnim(true)
+            .isEnableCrop(false).isCompress(true).synOrAsy(false).hideBottomControls(false).isGif(false).freeStyleCropEnabled(true).circleDimmedLayer(false).showCropFrame(true).showCropGrid(true).isOpenClickSound(false).cutOutQuality(90).minimumCompressSize(100)
         model.forResult(object : MediaResultCallback(adapter) {
-            override fun a(result: MutableList<LocalMedia>?) {
+            override fun onResult(result: MutableList<LocalMedia>?) {
                 handleMediaResult(this, result)
             }
         })
@@ -964,15 +969,15 @@ class PublishDynamicActivity : BaseVMActivity() {
     private fun showUploadProgress(progress: Int) {
         val pop = mUploadImageProgressPop
         if (pop != null) {
-            if (!pop.E()) {
+            if (!pop.isShow()) {
                 pop.setProgress(progress)
             }
         } else {
             // The pop is created once and reused by later publishes.
-            val popup = z6.a_2.b_2(this).N(false).M(false).S(true).O(false)
-                .r(DynamicUploadProgressPop(this, progress)) as DynamicUploadProgressPop
+            val popup = XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).hasShadowBg(true).enableDrag(false)
+                .asCustom(DynamicUploadProgressPop(this, progress)) as DynamicUploadProgressPop
             mUploadImageProgressPop = popup
-            mUploadImageProgressPop?.M()
+            mUploadImageProgressPop?.show()
         }
     }
 
@@ -980,16 +985,16 @@ class PublishDynamicActivity : BaseVMActivity() {
      * Used on both success and failure paths.
      */
     private fun dismissUploadPop() {
-        mUploadImageProgressPop?.q()
+        mUploadImageProgressPop?.dismiss()
     }
 
     /**发布成功弹框*/
     fun showPublishSuccessPop() {
-        (z6.a_2.b_2(this)
-           .S(true)
-           .O(false)
-           .N(false)
-           .r(KnowPop(this,
+        (XPopup.Builder(this)
+           .hasShadowBg(true)
+           .enableDrag(false)
+           .dismissOnTouchOutside(false)
+           .asCustom(KnowPop(this,
                         resources.getString(R.string.str_publish_dynamic_success_pop_title),
                         resources.getString(R.string.str_publish_dynamic_success_pop_content),
                         resources.getString(R.string.str_publish_dynamic_success_pop_confirm),
@@ -1006,7 +1011,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                             }
                         }
                 )
-           ) as KnowPop).M()
+           ) as KnowPop).show()
     }
 
     /**标题、描述和图片都满足条件时 才可以发布*/
@@ -1031,7 +1036,7 @@ class PublishDynamicActivity : BaseVMActivity() {
 
     private fun showVipPop() {
         // Opening VIP leaves the selection as it is until the purchase event arrives.
-        z6.a_2.b_2(this).Z(true).N(false).r(OpenVipPop(this, object : OpenVipPop.OpenVipListener {
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(OpenVipPop(this, object : OpenVipPop.OpenVipListener {
             override fun cancel() {
                 // Only the first 9 items are kept. subList is a view backed by the original list.
                 selectMediaList = selectMediaList?.let { it.subList(0, minOf(9, it.size)) }
@@ -1042,7 +1047,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             override fun open() {
                 OpenVipActivity.start(this@PublishDynamicActivity, "dynamic")
             }
-        }, "VIP_PoiImage_Tips")).M()
+        }, "VIP_PoiImage_Tips")).show()
     }
 
 
@@ -1068,7 +1073,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     data?.let {
                         val cropError: Throwable? = UCrop.getError(it)
                         Logger2.e("log-->图片裁剪失败 " + cropError?.message)
-                        ToastHelper.showToast("添加视频封面失败")
+                        ToastHelper.show("添加视频封面失败")
                     }
                 }
             }
@@ -1076,7 +1081,7 @@ class PublishDynamicActivity : BaseVMActivity() {
     }
 
     /**图片选择的返回值 */
-    open inner class MediaResultCallback(adapter: GridImageAdapter2?) : n6.l_2<LocalMedia> {
+    open inner class MediaResultCallback(adapter: GridImageAdapter2?) : OnResultCallbackListener<LocalMedia> {
 
         /**
          * The adapter is held weakly. Once it is collected, setAdapterData does nothing.
@@ -1086,7 +1091,7 @@ class PublishDynamicActivity : BaseVMActivity() {
         fun setAdapterData(list: List<DynamicPicturesBean>?) {
             if (adapterRef?.get() != null) {
                 if (!list.isNullOrEmpty()) {
-                    val type = h6.b_2.d(list[0].mimeType)
+                    val type = PictureMimeType.getMimeType(list[0].mimeType)
                     if (type == 2) {
                         // A video limits the grid to one item.
                         adapterRef.get()!!.setSelectMax(1)
@@ -1106,7 +1111,7 @@ class PublishDynamicActivity : BaseVMActivity() {
         /**
          * Empty here; subclasses override a to handle the picked media.
          */
-        override fun a(result: MutableList<LocalMedia>?) {}
+        override fun onResult(result: MutableList<LocalMedia>?) {}
 
         override fun onCancel() {}
     }

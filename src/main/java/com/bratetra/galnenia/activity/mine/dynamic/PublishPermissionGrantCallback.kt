@@ -17,10 +17,10 @@ class PublishPermissionGrantCallback(
         // Publishing continues only when every requested permission was granted; a partial grant
         // just shows a toast.
         if (allGranted) {
-            activity.loadingPopup?.q()
+            activity.loadingPopup?.dismiss()
             activity.publishAfterPermission(list, position, extra)
         } else {
-            ToastHelper.showToast("拒绝权限不能发布动态哟！")
+            ToastHelper.show("拒绝权限不能发布动态哟！")
         }
     }
 }

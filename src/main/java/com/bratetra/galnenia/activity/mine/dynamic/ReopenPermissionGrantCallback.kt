@@ -11,10 +11,10 @@ class ReopenPermissionGrantCallback(
         // A partial grant counts as refusal: the picker reopens only when all permissions are
         // granted.
         if (allGranted) {
-            activity.loadingPopup?.q()
+            activity.loadingPopup?.dismiss()
             activity.reopenPicker(position)
         } else {
-            ToastHelper.showToast("拒绝权限不能发布动态哟！")
+            ToastHelper.show("拒绝权限不能发布动态哟！")
         }
     }
 }

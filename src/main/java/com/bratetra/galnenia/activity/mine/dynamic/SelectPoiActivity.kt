@@ -90,7 +90,7 @@ class SelectPoiActivity : BaseVMActivity() {
         binding.webview.addJavascriptInterface(SelectPoiJsBridge(), "injectedObject")
 
         val screenHeight = e_2.k()
-        binding.webview.loadUrl("${GlobalUtil.getEngineUrl()}pie/galnenia/home/index.html?h=${b1_2.g(screenHeight)}#/dynamic")
+        binding.webview.loadUrl("${GlobalUtil.engineUrl}pie/galnenia/home/index.html?h=${b1_2.g(screenHeight)}#/dynamic")
     }
 
     private fun clearWebState() {
@@ -207,7 +207,7 @@ class SelectPoiActivity : BaseVMActivity() {
                     toH5SetToken()
                 } else {
                     val tokenMap = hashMapOf<String, Any>()
-                    val token = UserSession.getToken()
+                    val token = UserSession.token
                     if (token.isNullOrEmpty()) {
                         // Without a session the page still gets a reply, with empty strings rather
                         // than missing keys.
@@ -215,7 +215,7 @@ class SelectPoiActivity : BaseVMActivity() {
                         tokenMap["userId"] = ""
                     } else {
                         tokenMap["token"] = token.toString()
-                        tokenMap["userId"] = UserSession.getUserId().toString()
+                        tokenMap["userId"] = UserSession.userId.toString()
                     }
                     runJavascript("javascript:jscript.setToken('${Gson().toJson(tokenMap)}')")
                 }
@@ -317,7 +317,7 @@ class SelectPoiActivity : BaseVMActivity() {
                         it1.longitude,
                         it1.poiName,
                         it1.address,
-                        publisher = UserSession.getPublisher()
+                        userAvatar = UserSession.avatar
                     )
                     runJavascript("javascript:jscript.selectReleasePoint('${Gson().toJson(bean)}')")
                     releasePointPending = false
@@ -335,7 +335,7 @@ class SelectPoiActivity : BaseVMActivity() {
                     it1.longitude,
                     it1.poiName,
                     it1.address,
-                    publisher = UserSession.getPublisher()
+                    userAvatar = UserSession.avatar
                 )
                 runJavascript("javascript:jscript.setLocation('${Gson().toJson(bean)}')")
                 locationPending = false
@@ -347,7 +347,7 @@ class SelectPoiActivity : BaseVMActivity() {
     private fun sendLayerFunctions() {
         val functionList = hashMapOf<String, Any>()
         // An empty list is sent when none are stored, so the page always gets a "functions" key.
-        UserSession.getLayerFunctions()?.let {
+        UserSession.functions?.let {
             functionList["functions"] = it
         } ?: run {
             functionList["functions"] = arrayListOf<TVValuePair>()
@@ -362,9 +362,9 @@ class SelectPoiActivity : BaseVMActivity() {
     fun toH5SetToken() {
         if (tokenPending) {
             val tokenMap = hashMapOf<String, Any>()
-            UserSession.getToken()?.let { token ->
+            UserSession.token?.let { token ->
                 tokenMap["token"] = token
-                tokenMap["userId"] = UserSession.getUserId().toString()
+                tokenMap["userId"] = UserSession.userId.toString()
                 runJavascript("javascript:jscript.setToken('${Gson().toJson(tokenMap)}')")
             }
             // Cleared even when no token was found, so a forced request is answered at most once.
@@ -404,7 +404,7 @@ class SelectPoiActivity : BaseVMActivity() {
         super.onResume()
         binding.webview.onResume()
         //判断token是否为空，如果为空，则不传空的token给H5
-        if (UserSession.getToken().isNullOrEmpty().not()) {
+        if (UserSession.token.isNullOrEmpty().not()) {
             toH5SetToken()
         }
     }

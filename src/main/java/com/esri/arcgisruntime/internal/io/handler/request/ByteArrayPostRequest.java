@@ -5,6 +5,8 @@ import com.esri.arcgisruntime.internal.jni.CoreRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 
 import java.io.IOException;
+import org.apache.hc.core5.http.ContentType;
+import org.apache.hc.core5.http.io.entity.ByteArrayEntity;
 
 /**
  * This Requestable provides a mechanism for POST requests with a byte array body.
@@ -48,7 +50,7 @@ public class ByteArrayPostRequest extends JoinPoint<byte[]> {
         // The entity is built with the form-urlencoded type, but the Content-Type header added
         // next carries the caller's value.
         final HttpRequest request = HttpRequest.post(RequestUtils.toUri(resourceUrl),
-            new ek.d_2(mRequestBody, xj.i_2.APPLICATION_FORM_URLENCODED));
+            new ByteArrayEntity(mRequestBody, ContentType.APPLICATION_FORM_URLENCODED));
         request.addHeader(HEADER_CONTENT_TYPE, mContentTypeHeader);
         // The token is added only as this bearer header, and only when useAuthorizationHeader
         // allows it. This method adds no token parameter to the body.

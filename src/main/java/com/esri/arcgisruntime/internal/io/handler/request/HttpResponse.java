@@ -1,13 +1,14 @@
 package com.esri.arcgisruntime.internal.io.handler.request;
 
-import xj.q0_2;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.Header;
 
 /**
  * Response with the HTTP headers, content and status code.
  */
 public final class HttpResponse {
     private final byte[] mContentData;
-    private final xj.n_2[] mHeaders;
+    private final Header[] mHeaders;
     private final int mHttpStatusCode;
     private String mETag;
 
@@ -18,7 +19,7 @@ public final class HttpResponse {
      * @param bytes      The array of bytes of the HTTP body.
      * @param statusCode The HTTP status code.
      */
-    public HttpResponse(xj.n_2[] headers, byte[] bytes, int statusCode) {
+    public HttpResponse(Header[] headers, byte[] bytes, int statusCode) {
         mHeaders = headers;
         mContentData = bytes;
         mHttpStatusCode = statusCode;
@@ -46,7 +47,7 @@ public final class HttpResponse {
         if(mETag == null) {
             mETag = "";
             if (mHeaders != null) {
-                for (q0_2 nvp : mHeaders) {
+                for (NameValuePair nvp : mHeaders) {
                     if (nvp.getName().equalsIgnoreCase("ETag")) {
                         mETag = nvp.getValue();
                         break;
@@ -62,7 +63,7 @@ public final class HttpResponse {
      *
      * @return The headers of the response.
      */
-    public xj.n_2[] getHeaders() {
+    public Header[] getHeaders() {
         return mHeaders;
     }
 

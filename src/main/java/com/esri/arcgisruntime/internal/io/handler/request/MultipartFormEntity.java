@@ -7,13 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import xj.q0_2;
-import xj.s_2;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.HttpEntity;
+import org.apache.hc.core5.function.Supplier;
+import org.apache.hc.core5.http.Header;
 
 /**
  * Wrapper that isolates the implementation details for posting multipart form data.
  */
-public final class MultipartFormEntity implements s_2 {
+public final class MultipartFormEntity implements HttpEntity {
 
     /**
      * Every header line ends in CRLF. writeTo adds one more CRLF after the headers, and that blank
@@ -30,10 +32,10 @@ public final class MultipartFormEntity implements s_2 {
      */
     private static final String BOUNDARY = "boundary_AaB03x";
 
-    private final List<q0_2> mParams;
+    private final List<NameValuePair> mParams;
     private final List<FilePart> mFileParts;
 
-    public MultipartFormEntity(final List<q0_2> params) {
+    public MultipartFormEntity(final List<NameValuePair> params) {
         mParams = params;
         mFileParts = new ArrayList<>();
     }
@@ -82,7 +84,7 @@ public final class MultipartFormEntity implements s_2 {
         // All params are written first, then the file parts. Each part is a boundary line, its
         // header lines, a blank line, the body and a CRLF. With no params and no file parts, only
         // the closing boundary is written. A param with a null value throws NullPointerException.
-        for (final q0_2 param : mParams) {
+        for (final NameValuePair param : mParams) {
             writeBoundary(out);
             out.write(String.format(PARAM_HDR_LINE, param.getName()).getBytes());
             out.write(CRLF);
@@ -147,7 +149,7 @@ public final class MultipartFormEntity implements s_2 {
     }
 
     @Override
-    public wj.e_2<List<? extends xj.n_2>> getTrailers() {
+    public Supplier<List<? extends Header>> getTrailers() {
         return null;
     }
 

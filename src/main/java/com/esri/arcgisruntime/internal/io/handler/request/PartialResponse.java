@@ -4,7 +4,8 @@ import com.esri.arcgisruntime.internal.util.StringUtils;
 
 import java.util.Locale;
 
-import xj.q0_2;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.Header;
 
 /**
  * Passive class that encapsulates the headers that are received from the server as part of the response
@@ -38,7 +39,7 @@ public final class PartialResponse {
      */
     private boolean isBinaryContent() {
 
-        final q0_2 contentType = getHeader("Content-Type");
+        final NameValuePair contentType = getHeader("Content-Type");
 
         return (contentType != null && StringUtils.isNotEmpty(contentType.getValue()))
             ? !contentType.getValue().toLowerCase(Locale.ENGLISH).contains("text") : false;
@@ -51,7 +52,7 @@ public final class PartialResponse {
      * next start to -1.
      */
     private void parseRangeHeaders() {
-        final q0_2 header = getHeader("Content-Range");
+        final NameValuePair header = getHeader("Content-Range");
         if (header != null && StringUtils.isNotEmpty(header.getValue())) {
             final String value = header.getValue();
             final String[] split1 = value.trim().split(" ");
@@ -80,7 +81,7 @@ public final class PartialResponse {
             }
         }
 
-        final q0_2 contentLength = getHeader("Content-Length");
+        final NameValuePair contentLength = getHeader("Content-Length");
         if (contentLength != null) {
             try {
                 mContentLength = Integer.parseInt(contentLength.getValue());
@@ -149,9 +150,9 @@ public final class PartialResponse {
      * Header names are compared ignoring case. The first match is returned, or null if there is
      * none.
      */
-    private xj.n_2 getHeader(final String name) {
+    private Header getHeader(final String name) {
         if (mHeadersAndBytesResponse.getHeaders() != null) {
-            for (final xj.n_2 header : mHeadersAndBytesResponse.getHeaders()) {
+            for (final Header header : mHeadersAndBytesResponse.getHeaders()) {
                 if (name.toLowerCase(Locale.ENGLISH).equals(header.getName().toLowerCase(Locale.ENGLISH))) {
                     return header;
                 }

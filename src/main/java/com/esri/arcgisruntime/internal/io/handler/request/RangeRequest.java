@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import xj.q0_2;
+import org.apache.hc.core5.http.NameValuePair;
 
 /**
  * This Requestable requests a range of bytes of the response, starting at a given offset, so that a large response
@@ -64,14 +64,14 @@ public final class RangeRequest extends JoinPoint<PartialResponse> {
 
     @Override
     public HttpRequest buildRequest() throws IOException {
-        final List<q0_2> headers = toNameValuePairs(mParams);
+        final List<NameValuePair> headers = toNameValuePairs(mParams);
 
         // Same token rule as the other requests: a matching token parameter is dropped only when
         // the URL is on another server.
         if (mTokenAdded && !RequestUtils.isSameServer(mUrl, mRemoteResource.getUri())) {
             // Remove the old token
-            for (final Iterator<q0_2> iterator = headers.iterator(); iterator.hasNext(); ) {
-                final q0_2 nvp = iterator.next();
+            for (final Iterator<NameValuePair> iterator = headers.iterator(); iterator.hasNext(); ) {
+                final NameValuePair nvp = iterator.next();
                 if (nvp.getName().equals("token")) {
                     final String tokenValue = nvp.getValue();
                     if (tokenValue != null && tokenValue.equals(mTokenInfo.getToken())) {

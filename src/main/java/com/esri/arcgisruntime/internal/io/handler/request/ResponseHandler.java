@@ -11,11 +11,15 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import xj.c0_2;
-import xj.q0_2;
-import xj.s_2;
-import xj.t0_2;
-import xj.t_2;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.HttpEntity;
+import org.apache.hc.core5.http.ParseException;
+import org.apache.hc.core5.http.HttpEntityContainer;
+import org.apache.hc.core5.http.ClassicHttpResponse;
+import org.apache.hc.core5.http.ContentType;
+import org.apache.hc.core5.http.io.entity.ByteArrayEntity;
+import org.apache.hc.core5.http.io.entity.EntityUtils;
+import org.apache.hc.core5.http.io.entity.StringEntity;
 
 /**
  * A handler to aggregate raw responses under a data request envelope.
@@ -35,7 +39,7 @@ public class ResponseHandler {
 
         // The response is checked before its body is read, so an error status comes out as an
         // exception instead of error bytes.
-        final xj.c_2 response = RequestExecutor.execute(request);
+        final ClassicHttpResponse response = RequestExecutor.execute(request);
         checkResponse(response);
 
         return readEntityBytes(response);
@@ -52,7 +56,7 @@ public class ResponseHandler {
      */
     public HttpResponse readResponse(final HttpRequest request) throws IOException {
 
-        final xj.c_2 response = RequestExecutor.execute(request);
+        final ClassicHttpResponse response = RequestExecutor.execute(request);
         checkResponse(response);
 
         // The whole body is read into memory, and the entity is replaced so the body can still be
@@ -70,7 +74,7 @@ public class ResponseHandler {
      */
     public String readString(final HttpRequest request) throws IOException {
 
-        final xj.c_2 response = RequestExecutor.execute(request);
+        final ClassicHttpResponse response = RequestExecutor.execute(request);
         checkResponse(response);
 
         return readEntityAsString(response);
@@ -89,7 +93,7 @@ public class ResponseHandler {
     public InputStream readStream(final HttpRequest request, final ResponseListener responseListener)
         throws IOException {
 
-        final xj.c_2 response = RequestExecutor.execute(request);
+        final ClassicHttpResponse response = RequestExecutor.execute(request);
         checkResponse(response);
 
         if (responseListener != null) {
@@ -108,28 +112,28 @@ public class ResponseHandler {
      * @param response The response to set as a string
      * @return The String of the response.
      */
-    public static String readEntityAsString(final c0_2 response) throws IOException {
+    public static String readEntityAsString(final org.apache.hc.core5.http.HttpResponse response) throws IOException {
 
         // The response must be of this hosted type, or the cast throws ClassCastException. The
         // body is read once as text and then replaced with a string entity, so later reads still
         // work. A missing Content-Type, or one without a charset, gives the new entity a null
         // charset.
-        final t_2 hostedResponse = (xj.c_2) response;
+        final HttpEntityContainer hostedResponse = (ClassicHttpResponse) response;
 
-        final s_2 oldEntity = hostedResponse.getEntity();
+        final HttpEntity oldEntity = hostedResponse.getEntity();
         final String contentType = oldEntity.getContentType();
 
         try {
-            final String newString = ek.g_2.i(oldEntity);
+            final String newString = EntityUtils.toString(oldEntity);
 
-            final xj.i_2 parsedHttpContentType = StringUtils.isNotEmpty(contentType) ? xj.i_2.parse(contentType) : null;
+            final ContentType parsedHttpContentType = StringUtils.isNotEmpty(contentType) ? ContentType.parse(contentType) : null;
             final Charset charset = parsedHttpContentType != null ? parsedHttpContentType.getCharset() : null;
-            final ek.n_2 newEntity = new ek.n_2(newString, charset);
+            final StringEntity newEntity = new StringEntity(newString, charset);
 
             hostedResponse.setEntity(newEntity);
 
             return newString;
-        } catch (final t0_2 e) {
+        } catch (final ParseException e) {
             // Parse failures are wrapped in IOException, so callers handle only one exception
             // type.
             throw new IOException(e);
@@ -145,10 +149,10 @@ public class ResponseHandler {
      * @throws IOException A general IOException that occurred either naturally with I/O or a more controlled error
      *                     while checking the HTTP response.
      */
-    private static void checkResponse(final xj.c_2 response) throws IOException {
+    private static void checkResponse(final ClassicHttpResponse response) throws IOException {
         // Any IOException thrown while checking, including the one for a missing entity, goes
         // through the catch below. There the entity is released before the exception is rethrown.
-        final xj.k_2 entity = response.getEntity();
+        final HttpEntity entity = response.getEntity();
         try {
             if (entity == null) {
                 throw new IOException("No message entity in HTTP response");
@@ -159,7 +163,7 @@ public class ResponseHandler {
                 // The first non-empty Location header is used. If there is none, the exception
                 // carries a null redirect URL.
                 String redirectUrl = null;
-                for (final q0_2 redirectUrlHeader : response.getHeaders("location")) {
+                for (final NameValuePair redirectUrlHeader : response.getHeaders("location")) {
                     final String value = redirectUrlHeader.getValue();
                     if (StringUtils.isNotEmpty(value)) {
                         redirectUrl = value;
@@ -232,11 +236,11 @@ public class ResponseHandler {
         } catch (final IOException ioEx) {
 
             // Release the HTTP entity and re-throw the original IOException.
-            final s_2 httpEntity = response.getEntity();
+            final HttpEntity httpEntity = response.getEntity();
             // The entity is read again because it may have been replaced while checking. When it
             // is null, the release is skipped and the original exception is still rethrown.
             if (httpEntity != null) {
-                ek.g_2.b(httpEntity);
+                EntityUtils.consume(httpEntity);
             }
             throw ioEx;
         }
@@ -250,10 +254,10 @@ public class ResponseHandler {
      * @return The byte array from the response.
      * @throws IOException If the content stream could not be created.
      */
-    private static byte[] readEntityBytes(final c0_2 response) throws IOException {
-        final t_2 hostedResponse = (xj.c_2) response;
+    private static byte[] readEntityBytes(final org.apache.hc.core5.http.HttpResponse response) throws IOException {
+        final HttpEntityContainer hostedResponse = (ClassicHttpResponse) response;
 
-        final s_2 oldEntity = hostedResponse.getEntity();
+        final HttpEntity oldEntity = hostedResponse.getEntity();
         final String contentType = oldEntity.getContentType();
 
         try {
@@ -261,20 +265,20 @@ public class ResponseHandler {
 
             // text content is read as a String and encoded as UTF-8
             if (contentType != null && contentType.toLowerCase(Locale.ROOT).startsWith("text/")) {
-                final String data = ek.g_2.i(oldEntity);
+                final String data = EntityUtils.toString(oldEntity);
                 bytes = data.getBytes(StandardCharsets.UTF_8);
             } else {
-                bytes = ek.g_2.e(oldEntity);
+                bytes = EntityUtils.toByteArray(oldEntity);
             }
 
             // The entity is replaced with the bytes just read, so the body can be read again. The
             // original Content-Type is kept.
-            final ek.d_2 newEntity = new ek.d_2(bytes, xj.i_2.parse(contentType));
+            final ByteArrayEntity newEntity = new ByteArrayEntity(bytes, ContentType.parse(contentType));
 
             hostedResponse.setEntity(newEntity);
 
             return bytes;
-        } catch (final t0_2 e) {
+        } catch (final ParseException e) {
             throw new IOException(e);
         }
 

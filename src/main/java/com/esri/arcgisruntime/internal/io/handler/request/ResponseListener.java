@@ -1,5 +1,7 @@
 package com.esri.arcgisruntime.internal.io.handler.request;
 
+import org.apache.hc.core5.http.ClassicHttpResponse;
+
 /**
  * This interface allows classes to get the response to a stream request in addition to the stream to provide any header
  * information.
@@ -10,5 +12,5 @@ public interface ResponseListener {
      *
      * @param response the response of the request.
      */
-    void onResponse(xj.c_2 response);
+    void onResponse(ClassicHttpResponse response);
 }

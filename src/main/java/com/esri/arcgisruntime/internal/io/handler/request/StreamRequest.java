@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import xj.q0_2;
+import org.apache.hc.core5.http.NameValuePair;
 
 /**
  * This Requestable returns the response of a request as a stream. The response itself is passed to a
@@ -52,15 +52,15 @@ public final class StreamRequest extends JoinPoint<InputStream> {
 
     @Override
     public HttpRequest buildRequest() throws IOException {
-        final List<q0_2> headers = toNameValuePairs(mParams);
+        final List<NameValuePair> headers = toNameValuePairs(mParams);
 
         // Only when a token was added and the URL is on a different server from the remote
         // resource is a "token" parameter dropped, and only if its value matches the current
         // token. A "token" parameter with a null or different value is kept.
         if (mTokenAdded && !RequestUtils.isSameServer(mUrl, mRemoteResource.getUri())) {
             // Remove the old token
-            for (final Iterator<q0_2> iterator = headers.iterator(); iterator.hasNext(); ) {
-                final q0_2 nvp = iterator.next();
+            for (final Iterator<NameValuePair> iterator = headers.iterator(); iterator.hasNext(); ) {
+                final NameValuePair nvp = iterator.next();
                 if (nvp.getName().equals("token")) {
                     final String tokenValue = nvp.getValue();
                     if (tokenValue != null && tokenValue.equals(mTokenInfo.getToken())) {

@@ -8,8 +8,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import hk.p_2;
-import xj.q0_2;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
+import org.apache.hc.core5.http.NameValuePair;
 
 /**
  * This Requestable revokes a token.
@@ -55,18 +55,18 @@ public class TokenRevokeRequest extends JoinPoint<Boolean> {
 
     @Override
     public HttpRequest buildRequest() throws IOException {
-        final List<q0_2> arguments = new ArrayList<>();
-        arguments.add(new p_2("client_id", mClientId));
-        arguments.add(new p_2("auth_token", mToken));
+        final List<NameValuePair> arguments = new ArrayList<>();
+        arguments.add(new BasicNameValuePair("client_id", mClientId));
+        arguments.add(new BasicNameValuePair("auth_token", mToken));
         switch (mTokenType) {
             case ACCESS_TOKEN:
                 throw new UnsupportedOperationException("Not implemented");
             case REFRESH_TOKEN:
                 // A refresh token is sent with token_type_hint set to "refresh_token".
-                arguments.add(new p_2("token_type_hint", "refresh_token"));
+                arguments.add(new BasicNameValuePair("token_type_hint", "refresh_token"));
                 // only use the code verifier if one is present
                 if (StringUtils.isNotEmpty(mCodeVerifier)) {
-                    arguments.add(new p_2("code_verifier", mCodeVerifier));
+                    arguments.add(new BasicNameValuePair("code_verifier", mCodeVerifier));
                 }
                 break;
         }

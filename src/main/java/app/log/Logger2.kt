@@ -1,0 +1,19 @@
+package app.log
+
+import android.util.Log
+import log.LogSwitch
+
+/** The app's debug log: one tag, written only while LogSwitch is on. */
+object Logger2 {
+    private const val TAG = "GalneNia"
+
+    @JvmStatic
+    fun e(msg: Any?) {
+        if (LogSwitch.isEnabled()) Log.e(TAG, msg.toString())
+    }
+
+    @JvmStatic
+    fun d(msg: Any?) {
+        if (LogSwitch.isEnabled()) Log.d(TAG, msg.toString())
+    }
+}

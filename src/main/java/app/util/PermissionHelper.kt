@@ -1,0 +1,32 @@
+package app.util
+
+import android.Manifest
+import androidx.fragment.app.FragmentActivity
+import permission.PermissionCallback
+import permission.PermissionUtils2
+
+/** The permissions the app asks for as a whole (the single screens ask for their own). */
+object PermissionHelper {
+
+    /** Told once the permission question is answered, whatever the answer. */
+    interface FinishCallback {
+        fun onFinish()
+    }
+
+    /** Asked for once the privacy terms are accepted: the location that the maps and routes use. */
+    private val STARTUP_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** Requests what is not yet granted, then calls back; at once when all is granted. */
+    @JvmStatic
+    fun checkPermissions(activity: FragmentActivity, callback: FinishCallback) {
+        PermissionUtils2.with(activity).permission(*STARTUP_PERMISSIONS).request(object : PermissionCallback {
+            override fun onGranted(permissions: List<String>, all: Boolean) {
+                if (all) callback.onFinish()
+            }
+
+            override fun onDenied(permissions: List<String>, never: Boolean) {
+                callback.onFinish()
+            }
+        })
+    }
+}

@@ -1,0 +1,5 @@
+package bus;
+
+/** Result of a bus line search (see search.BusLineSearch). */
+public class BusLineResult {
+}

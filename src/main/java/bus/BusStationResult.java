@@ -1,0 +1,5 @@
+package bus;
+
+/** Result of a bus station search (see search.BusStationSearch). */
+public class BusStationResult {
+}

@@ -1,0 +1,118 @@
+package com.bratetra.galnenia.activity.common
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.bratetra.common.base.BaseVMActivity
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.databinding.ActivityMainBinding
+
+/**
+ * The main screen: the four tab fragments above the bottom tab bar (CustomTabBottomView).
+ * Started by the splash and the guide, and by pages that return home (extras "tab", "path").
+ */
+class MainActivity : BaseVMActivity() {
+
+    val binding by inflateBinding<ActivityMainBinding>(R.layout.activity_main)
+
+    /** The tab fragments in bar order; index 1 is the routes tab (read by saveRouteCoroutine). */
+    val fragments: List<Fragment> = listOf(
+        Fragment(), // earth (home): EarthFragment
+        Fragment(), // routes: NewHomePathFragment
+        Fragment(), // find: FindFragment
+        Fragment(), // mine: MineFragment
+    )
+
+    /** Index into fragments of the tab shown, -1 before the first. */
+    var currentTab = -1
+        private set
+
+    override fun initView() {
+        binding.tabBottom.setEarthOnClickListener { openHomeTab(currentTab == TAB_EARTH) }
+        binding.tabBottom.setPathOnClickListener { showTab(TAB_PATH) }
+        binding.tabBottom.setHuzongOnClickListener { showTab(TAB_FIND) }
+        binding.tabBottom.setMineOnClickListener { showTab(TAB_MINE) }
+    }
+
+    override fun initData() {
+        handleIntent(intent)
+    }
+
+    override fun startObserve() {
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent(intent)
+    }
+
+    private fun handleIntent(intent: Intent) {
+        when (intent.getStringExtra("tab")) {
+            "toFind", "ACTIVITIES" -> showTab(TAB_FIND)
+            else -> if (currentTab < 0 || intent.getStringExtra("path") != null) showTab(TAB_EARTH)
+        }
+    }
+
+    /** Shows the fragment of tab index, adding it on first use, and marks its icon selected. */
+    fun showTab(index: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, fragment ->
+            if (i == index) {
+                if (!fragment.isAdded) transaction.add(R.id.fl_content, fragment, "tab$i")
+                transaction.show(fragment)
+            } else if (fragment.isAdded) {
+                transaction.hide(fragment)
+            }
+        }
+        transaction.commitNowAllowingStateLoss()
+        currentTab = index
+        val tabs = binding.tabBottom
+        tabs.setTabEarthStatus(index == TAB_EARTH)
+        when (index) {
+            TAB_PATH -> tabs.selectPathTab()
+            TAB_FIND -> tabs.selectHuzongTab()
+            TAB_MINE -> tabs.selectMineTab()
+            else -> {
+                tabs.huzongIcon?.setSelectedState(false, R.drawable.ic_huzong_off)
+                tabs.pathIcon?.setSelectedState(false, R.drawable.ic_path_off)
+                tabs.mineIcon?.setSelectedState(false, R.drawable.ic_mine_off)
+            }
+        }
+    }
+
+    /** Goes to the earth tab; refresh: the earth tab was tapped while already shown. */
+    fun openHomeTab(refresh: Boolean) {
+        showTab(TAB_EARTH)
+    }
+
+    fun setTabBottomVisible(visible: Boolean) {
+        binding.tabBottom.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setTabEarthStatus(isClick: Boolean) {
+        binding.tabBottom.setTabEarthStatus(isClick)
+    }
+
+    /** Passed to the tab bar's message hint: true hides it. */
+    fun setMsgHintVisible(isGone: Boolean) {
+        binding.tabBottom.setIvMsgHintViewIsGone(isGone)
+    }
+
+    companion object {
+        const val TAB_EARTH = 0
+        const val TAB_PATH = 1
+        const val TAB_FIND = 2
+        const val TAB_MINE = 3
+
+        /** Opens the main screen; tag says who asks ("SPLASH_NAVIGATE": the splash ad), json what to open. */
+        @JvmStatic
+        fun start(context: Context, json: String?, tag: String?) {
+            context.startActivity(Intent(context, MainActivity::class.java).putExtra("json", json).putExtra("tag", tag))
+        }
+
+        @JvmStatic
+        fun getFragmentsOf(activity: MainActivity): List<Fragment> = activity.fragments
+    }
+}

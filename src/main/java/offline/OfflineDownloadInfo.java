@@ -1,0 +1,5 @@
+package offline;
+
+/** Download state of offline map data (see search.OfflineMapManager). */
+public class OfflineDownloadInfo {
+}

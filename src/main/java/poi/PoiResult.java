@@ -1,0 +1,5 @@
+package poi;
+
+/** Result of a POI search (see search.PoiSearch). */
+public class PoiResult {
+}

@@ -1,0 +1,12 @@
+// Stand-in (android support library, not served): the served SmartRefreshLayout AAR
+// (io.github.scwang90:refresh-layout-kernel) links against these support classes; each one is
+// the AndroidX class under its old name.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AMap search SDK's DistanceSearch (type only: search.DistanceSearch2 names it, nothing calls it).
+package com.amap.api.services.route;
+
+public class DistanceSearch {
+    public static class DistanceQuery {
+    }
+
+    public interface OnDistanceSearchListener {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for ArcGIS Runtime's MarkerSceneSymbol: keeps heading, pitch, roll and anchor.
+package com.esri.arcgisruntime.symbology;
+
+public abstract class MarkerSceneSymbol extends SceneSymbol {
+    private double heading, pitch, roll;
+    private AnchorPosition anchorPosition = AnchorPosition.BOTTOM;
+
+    public double getHeading() { return heading; }
+    public void setHeading(double heading) { this.heading = heading; }
+    public double getPitch() { return pitch; }
+    public void setPitch(double pitch) { this.pitch = pitch; }
+    public double getRoll() { return roll; }
+    public void setRoll(double roll) { this.roll = roll; }
+    public AnchorPosition getAnchorPosition() { return anchorPosition; }
+    public void setAnchorPosition(AnchorPosition anchor) { this.anchorPosition = anchor; }
+}

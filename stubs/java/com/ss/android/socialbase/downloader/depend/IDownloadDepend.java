@@ -1,0 +1,6 @@
+// Stand-in for the ByteDance socialbase downloader (com.ss.android.socialbase.downloader.depend.IDownloadDepend), which is not served: only the type
+// that the vendored DownloadTaskConfig names, with nothing of the downloader behind it.
+package com.ss.android.socialbase.downloader.depend;
+
+public interface IDownloadDepend {
+}
