@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A Bitmap target that only writes the result into the given ImageView.
  */
-public final class ImageViewTarget extends p3.n_2<Bitmap> {
+public final class ImageViewTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     public final ImageView view;
 
     public ImageViewTarget(ImageView view) {

@@ -34,7 +34,6 @@ public final class XUpdate {
         return this;
     }
 
-    /** A parameter sent with every update check. */
     public XUpdate param(String key, Object value) {
         return this;
     }

@@ -35,10 +35,6 @@ public class AMapLocationClient {
         privacyAgreed = isAgree;
     }
 
-    public static boolean isPrivacyShown() { return privacyShown && privacyContains; }
-
-    public static boolean isPrivacyAgreed() { return privacyAgreed; }
-
     public void setLocationOption(AMapLocationClientOption option) {
         if (option != null) this.option = option;
     }
@@ -59,16 +55,10 @@ public class AMapLocationClient {
         handler.removeCallbacks(report);
     }
 
-    public boolean isStarted() { return started; }
-
     public void onDestroy() {
         stopLocation();
         destroyed = true;
         listener = null;
-    }
-
-    public AMapLocation getLastKnownLocation() {
-        return current();
     }
 
     private final Runnable report = new Runnable() {

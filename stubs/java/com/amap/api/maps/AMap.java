@@ -26,9 +26,6 @@ import java.util.List;
 public class AMap implements Marker.Overlays {
     public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_NIGHT = 3;
-    public static final int MAP_TYPE_NAVI = 4;
-    public static final int MAP_TYPE_BUS = 5;
 
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition position);
@@ -46,10 +43,6 @@ public class AMap implements Marker.Overlays {
 
     public interface OnMyLocationChangeListener {
         void onMyLocationChange(Location location);
-    }
-
-    public interface OnMapLoadedListener {
-        void onMapLoaded();
     }
 
     public interface OnMapScreenShotListener {
@@ -74,8 +67,6 @@ public class AMap implements Marker.Overlays {
     private OnMarkerClickListener markerClickListener;
     private OnMapTouchListener mapTouchListener;
     private OnMyLocationChangeListener myLocationChangeListener;
-    private OnMapLoadedListener mapLoadedListener;
-    private boolean loaded;
 
     AMap(MapView view) {
         this.view = view;
@@ -110,8 +101,6 @@ public class AMap implements Marker.Overlays {
         onOverlayChanged();
         return line;
     }
-
-    public List<Marker> getMapScreenMarkers() { return new ArrayList<>(markers); }
 
     public void clear() {
         markers.clear();
@@ -218,19 +207,6 @@ public class AMap implements Marker.Overlays {
     public void setOnMapTouchListener(OnMapTouchListener listener) { mapTouchListener = listener; }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) { myLocationChangeListener = listener; }
-
-    public void setOnMapLoadedListener(OnMapLoadedListener listener) {
-        mapLoadedListener = listener;
-        if (loaded && listener != null) listener.onMapLoaded();
-    }
-
-    void onLoaded() {
-        if (loaded) return;
-        loaded = true;
-        if (mapLoadedListener != null) mapLoadedListener.onMapLoaded();
-    }
-
-    public MyLocationStyle getMyLocationStyle() { return myLocationStyle; }
 
     public void setMyLocationStyle(MyLocationStyle style) {
         myLocationStyle = style == null ? new MyLocationStyle() : style;

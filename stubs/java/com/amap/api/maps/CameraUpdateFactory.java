@@ -1,7 +1,6 @@
 // Stand-in for the AMap map SDK's CameraUpdateFactory.
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 
@@ -21,11 +20,4 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(null, null, bounds, padding);
     }
 
-    public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(position.target, position.zoom, null, 0);
-    }
-
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(null, zoom, null, 0);
-    }
 }

@@ -47,7 +47,6 @@ public class MapView extends FrameLayout {
 
     public void onCreate(Bundle savedInstanceState) {
         created = true;
-        post(map::onLoaded);
     }
 
     public void onResume() { resumed = true; }

@@ -35,6 +35,4 @@ public final class UiSettings {
         logoPosition = position;
         logoMarginRate = rate;
     }
-
-    public float getLogoMarginRate(int position) { return position == logoPosition ? logoMarginRate : 0f; }
 }

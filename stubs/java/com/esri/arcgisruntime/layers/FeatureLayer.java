@@ -14,7 +14,6 @@ public final class FeatureLayer extends Layer {
         this.featureTable = featureTable;
     }
 
-    public FeatureTable getFeatureTable() { return featureTable; }
     public Renderer getRenderer() { return renderer; }
     public void setRenderer(Renderer renderer) { this.renderer = renderer; }
     public double getSelectionWidth() { return selectionWidth; }

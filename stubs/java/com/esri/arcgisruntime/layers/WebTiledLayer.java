@@ -16,10 +16,6 @@ public final class WebTiledLayer extends Layer {
         this.subDomains = subDomains;
     }
 
-    public String getTemplateUri() { return templateUri; }
-
-    public List<String> getSubDomains() { return subDomains; }
-
     @Override
     protected void onLoad() {
         if (templateUri == null || !templateUri.contains("{")) {

@@ -13,6 +13,4 @@ public class ArcGISScene {
     public List<Layer> getOperationalLayers() { return operationalLayers; }
 
     public Surface getBaseSurface() { return baseSurface; }
-
-    public void setBaseSurface(Surface surface) { baseSurface = surface; }
 }

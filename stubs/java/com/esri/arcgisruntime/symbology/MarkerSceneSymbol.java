@@ -8,9 +8,6 @@ public abstract class MarkerSceneSymbol extends SceneSymbol {
     public double getHeading() { return heading; }
     public void setHeading(double heading) { this.heading = heading; }
     public double getPitch() { return pitch; }
-    public void setPitch(double pitch) { this.pitch = pitch; }
     public double getRoll() { return roll; }
-    public void setRoll(double roll) { this.roll = roll; }
-    public AnchorPosition getAnchorPosition() { return anchorPosition; }
     public void setAnchorPosition(AnchorPosition anchor) { this.anchorPosition = anchor; }
 }

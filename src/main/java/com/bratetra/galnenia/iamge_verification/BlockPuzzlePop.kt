@@ -7,7 +7,7 @@ import android.view.View
 import app.media.AesCipher
 import app.media.BitmapCodec
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
 import com.lxj.xpopup.core.CenterPopupView
 import com.bratetra.galnenia.R
@@ -61,16 +61,18 @@ class BlockPuzzlePop(
         return R.layout.pop_block_puzzle
     }
     override fun getPopupWidth(): Int {
-        return (x0_2.i() * 0.9).toInt()
+        return (ScreenUtils.getScreenWidth() * 0.9).toInt()
     }
+
+    private var handler: Handler? = null
 
     fun postDelayed(run: Runnable, delayMillis: Int) {
         // Created on the main looper at first use and reused afterwards, so delayed runnables
         // always touch views on the UI thread.
-        if (k == null){
-            k = Handler(Looper.getMainLooper())
+        if (handler == null){
+            handler = Handler(Looper.getMainLooper())
         }
-        k!!.postDelayed(run, delayMillis.toLong())
+        handler!!.postDelayed(run, delayMillis.toLong())
     }
 
     private fun loadCaptcha(){

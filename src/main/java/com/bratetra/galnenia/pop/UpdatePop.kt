@@ -59,7 +59,7 @@ class UpdatePop(
                 }
             }
         }
-        adapter.o1(list)
+        adapter.setList(list)
         binding.ivClose.setOnClickListener(this)
         binding.tvUpdate.setOnClickListener(this)
     }

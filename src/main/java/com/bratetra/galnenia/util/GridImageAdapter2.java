@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-import app.media.callback.f_2;
+import app.media.callback.ItemClickListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -40,9 +40,9 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public LayoutInflater inflater;
     public List<DynamicPicturesBean> pictures = new ArrayList<>();
     public int maxSelectNum = 9;
-    public r9.c_2 onItemLongClickListener;
+    public ItemClickListener onItemLongClickListener;
     public OnAddPicClickListener onAddPicClickListener;
-    public f_2 onItemClickListener;
+    public ItemClickListener onItemClickListener;
     public OnDeletePicListener onDeletePicListener;
     public String coverPath = "";
     public ViewHolder3 lastVideoHolder;
@@ -59,7 +59,7 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .load(url)
                     .centerCrop()
                     .placeholder(R.color.color_FFF6F6F6)
-                    .diskCacheStrategy(j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(lastVideoHolder.image);
         }
     }
@@ -68,7 +68,7 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         onVideoItemChildListener = listener;
     }
 
-    public void setItemLongClickListener(r9.c_2 onItemLongClickListener) {
+    public void setItemLongClickListener(ItemClickListener onItemLongClickListener) {
         this.onItemLongClickListener = onItemLongClickListener;
     }
 
@@ -76,7 +76,7 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.onDeletePicListener = listener;
     }
 
-    public void setOnItemClickListener(f_2 listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
@@ -260,7 +260,7 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .load(source)
                     .centerCrop()
                     .placeholder(R.color.color_FFF6F6F6)
-                    .diskCacheStrategy(j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.image);
             // 点击item事件
 
@@ -304,14 +304,14 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .load(source)
                         .centerCrop()
                         .placeholder(R.color.color_FFF6F6F6)
-                        .diskCacheStrategy(j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.image);
             } else {
                 com.bumptech.glide.Glide.with(viewHolder.itemView.getContext())
                         .load(coverPath)
                         .centerCrop()
                         .placeholder(R.color.color_FFF6F6F6)
-                        .diskCacheStrategy(j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.image);
             }
             // 点击item事件
@@ -367,12 +367,12 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         int position = viewHolder.getAdapterPosition();
         // The position can be NO_POSITION (-1) while the row is being removed; it is passed on
         // unchanged.
-        onItemClickListener.l(v, position);
+        onItemClickListener.onItemClick(v, position);
     }
 
     private void onVideoItemClick(RecyclerView.ViewHolder viewHolder, View v) {
         int position = viewHolder.getAdapterPosition();
-        onItemClickListener.l(v, position);
+        onItemClickListener.onItemClick(v, position);
     }
 
     private void onVideoReplaceClick(View v) {

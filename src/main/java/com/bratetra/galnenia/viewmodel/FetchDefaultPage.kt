@@ -18,7 +18,7 @@ suspend fun PoiViewModel.fetchDefaultPage(refresh: Boolean) {
     UserSession.token?.let { body.userToken = it }
     body.pn = page
     body.ps = 20
-    when (val result = poiService.fetchDefaultPoiPage(body)) {
+    when (val result = poiService.fetchPoiPage(body)) {
         is com.bratetra.galnenia.network.Result.Success -> {
             updateList(refresh, result.data.items)
         }

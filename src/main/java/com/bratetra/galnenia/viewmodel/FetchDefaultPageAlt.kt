@@ -18,7 +18,7 @@ suspend fun PoiViewModel.fetchDefaultPageAlt(refresh: Boolean) {
     UserSession.token?.let { body.userToken = it }
     body.pn = page
     body.ps = 20
-    when (val result = poiService.fetchPoiPageAlt(body)) {
+    when (val result = poiService.fetchPoiList(body)) {
         is com.bratetra.galnenia.network.Result.Success -> {
             updateList(refresh, result.data.items)
         }

@@ -16,7 +16,7 @@ suspend fun PoiViewModel.fetchPageWithBody(refresh: Boolean,body: CommonRequestB
     body.pn = page
     body.ps = 20
     body.userId = UserSession.userId
-    val result = poiService.fetchPoiPageList(body)
+    val result = poiService.getPoiListPage(body)
     if (result is com.bratetra.galnenia.network.Result.Success) {
         val items = result.data.items
         val lastPage = result.data.lastPage

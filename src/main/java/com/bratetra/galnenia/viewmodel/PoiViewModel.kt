@@ -87,7 +87,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             // This writes userId into the caller's body object, so the caller sees the change
             // after the call.
             body.userId = UserSession.userId
-            when (val result = poiService.fetchActivityList(body)) {
+            when (val result = poiService.getActivities(body)) {
                 is Result.Success -> {
                     val poiPage = result.data
                     activities.value = poiPage
@@ -159,7 +159,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             val body = CommonRequestBody()
             body.poiId = id
             body.userId = UserSession.userId
-            val result = poiService.loadPoiDetail(body)
+            val result = poiService.getAmapPoi(body)
 
             // A null result is skipped, so neither amapPoi nor loadingState changes. The other
             // calls that use ?.let behave the same way.
@@ -189,7 +189,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             val body = CommonRequestBody()
             body.bizType = bizType
 
-            when (val result = poiService.fetchBannersByType(body)) {
+            when (val result = poiService.getBanners(body)) {
                 is Result.Success -> {
                     val banners = result.data
                     bannerList.value = banners
@@ -287,7 +287,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             bean.coordinate = "$lon,$lat"
             bean.precision = 5
             bean.userId = UserSession.userId
-            when (val result = poiService.getCenterAroundPois(bean)) {
+            when (val result = poiService.getAroundPoiList(bean)) {
                 is Result.Success -> {
                     val poiData = result.data
                     nearbyPois.value = poiData
@@ -309,7 +309,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             bean.coordinate = "$lon,$lat"
             bean.precision = 5
             bean.userId = UserSession.userId
-            when (val result = poiService.getCenterAroundInfo(bean)) {
+            when (val result = poiService.fetchCenterAround(bean)) {
                 is Result.Success -> {
                     val poiData = result.data
                     // This response has the same type as in loadCenterAroundV3 but goes to
@@ -404,7 +404,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             body.poiId = id
             body.poiSource = source
             body.userId = UserSession.userId
-            val result = poiService.verifyRequest(body)
+            val result = poiService.confirmRequest(body)
             result?.let {
                 when (result) {
                     is Result.Success -> {
@@ -425,7 +425,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             body.poiId = id
             body.poiSource = source
             body.userId = UserSession.userId
-            val result = poiService.confirmRequest(body)
+            val result = poiService.validateRequest(body)
             result?.let {
                 when (result) {
                     is Result.Success -> {
@@ -506,7 +506,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             // the result goes to topBannerList so it does not overwrite bannerList.
             body.bizType = 1
 
-            when (val result = poiService.fetchBannersByType(body)) {
+            when (val result = poiService.getBanners(body)) {
                 is Result.Success -> {
                     val banners = result.data
                     topBannerList.value = banners
@@ -613,15 +613,11 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
     }
 
     fun loadBizData(isRefresh: Boolean = false) {
-        viewModelScope.launch {
-            this@PoiViewModel.fetchBizDataPage(isRefresh)
-        }
+        loadPageFromLoad(isRefresh)
     }
 
     fun loadRecommendations(isRefresh: Boolean = false) {
-        viewModelScope.launch {
-            this@PoiViewModel.fetchRecommendationPage(isRefresh)
-        }
+        loadPageFromLoad2(isRefresh)
     }
 
     fun loadSakuraFestival() {
@@ -650,7 +646,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             // not clobber one another.
             body.bizType = 2
 
-            when (val result = poiService.fetchBannersByType(body)) {
+            when (val result = poiService.getBanners(body)) {
                 is Result.Success -> {
                     val banners = result.data
                     hotBannerList.value = banners
@@ -671,7 +667,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             body.poiSource = source
             body.userId = UserSession.userId
             // The result is discarded, so no LiveData changes on success or failure.
-            poiService.checkPoi(body)
+            poiService.submitCommon(body)
         }
     }
 
@@ -715,9 +711,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
     }
 
     fun loadCategoryList(isRefresh: Boolean = false) {
-        viewModelScope.launch {
-            this@PoiViewModel.fetchCategoryListPage(isRefresh)
-        }
+        loadPageFromQuery(isRefresh)
     }
 
     fun loadCenterAroundV3(lon: Double, lat: Double) {
@@ -726,7 +720,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             bean.coordinate = "$lon,$lat"
             bean.precision = 5
             bean.userId = UserSession.userId
-            when (val result = poiService.getCenterAround(bean)) {
+            when (val result = poiService.getAroundPoiV3(bean)) {
                 is Result.Success -> {
                     val data = result.data
                     centerAroundData.value = data

@@ -8,7 +8,6 @@ public final class Marker {
     private final float anchorU, anchorV;
     private boolean visible;
     private Object object;
-    private final String title;
     private boolean removed;
 
     /** The map side that keeps the overlays; implemented by the stand-in AMap. */
@@ -23,8 +22,7 @@ public final class Marker {
         this.icon = options.icon;
         this.anchorU = options.anchorU;
         this.anchorV = options.anchorV;
-        this.visible = options.visible;
-        this.title = options.title;
+        this.visible = true;
     }
 
     public LatLng getPosition() { return position; }
@@ -37,7 +35,6 @@ public final class Marker {
     public void setVisible(boolean visible) { this.visible = visible; owner.onOverlayChanged(); }
     public Object getObject() { return object; }
     public void setObject(Object object) { this.object = object; }
-    public String getTitle() { return title; }
     public boolean isRemoved() { return removed; }
 
     public void remove() {
@@ -45,6 +42,4 @@ public final class Marker {
         removed = true;
         owner.onOverlayRemoved(this);
     }
-
-    public void destroy() { remove(); }
 }

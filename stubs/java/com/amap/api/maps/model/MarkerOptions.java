@@ -6,17 +6,11 @@ public final class MarkerOptions {
     BitmapDescriptor icon;
     float anchorU = 0.5f, anchorV = 1f;
     boolean flat;
-    boolean visible = true;
-    String title;
-    float zIndex;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
     public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
     public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
     public MarkerOptions setFlat(boolean flat) { this.flat = flat; return this; }
-    public MarkerOptions visible(boolean visible) { this.visible = visible; return this; }
-    public MarkerOptions title(String title) { this.title = title; return this; }
-    public MarkerOptions zIndex(float zIndex) { this.zIndex = zIndex; return this; }
 
     public LatLng getPosition() { return position; }
     public BitmapDescriptor getIcon() { return icon; }

@@ -14,21 +14,12 @@ public final class MyLocationStyle {
     private int myLocationType = LOCATION_TYPE_LOCATION_ROTATE;
     private long interval = 1000L;
     private BitmapDescriptor myLocationIcon;
-    private int strokeColor;
-    private int radiusFillColor;
-    private float strokeWidth;
-    private boolean showMyLocation = true;
 
     public MyLocationStyle myLocationType(int type) { this.myLocationType = type; return this; }
     public MyLocationStyle interval(long interval) { this.interval = interval; return this; }
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) { this.myLocationIcon = icon; return this; }
-    public MyLocationStyle strokeColor(int color) { this.strokeColor = color; return this; }
-    public MyLocationStyle radiusFillColor(int color) { this.radiusFillColor = color; return this; }
-    public MyLocationStyle strokeWidth(float width) { this.strokeWidth = width; return this; }
-    public MyLocationStyle showMyLocation(boolean show) { this.showMyLocation = show; return this; }
 
     public int getMyLocationType() { return myLocationType; }
     public long getInterval() { return interval; }
     public BitmapDescriptor getMyLocationIcon() { return myLocationIcon; }
-    public boolean isMyLocationShowing() { return showMyLocation; }
 }

@@ -23,14 +23,13 @@ public final class Polyline {
         this.width = options.width;
         this.dottedLine = options.dottedLine;
         this.colorValues = options.useGradient ? options.colorValues : null;
-        this.visible = options.visible;
+        this.visible = true;
     }
 
     /** The options the line was added with. */
     public PolylineOptions getOptions() { return options; }
 
     public List<LatLng> getPoints() { return points; }
-    public void setPoints(List<LatLng> points) { this.points = new ArrayList<>(points); owner.onOverlayChanged(); }
     public int getColor() { return color; }
     public void setColor(int color) { this.color = color; owner.onOverlayChanged(); }
     public float getWidth() { return width; }

@@ -16,7 +16,6 @@ public final class PolylineOptions {
     boolean useGradient;
     List<Integer> colorValues;
     LineCapType lineCapType = LineCapType.LineCapRound;
-    boolean visible = true;
 
     public PolylineOptions add(LatLng point) { points.add(point); return this; }
     public PolylineOptions add(LatLng... pts) { Collections.addAll(points, pts); return this; }
@@ -33,7 +32,6 @@ public final class PolylineOptions {
     public PolylineOptions useGradient(boolean use) { this.useGradient = use; return this; }
     public PolylineOptions colorValues(List<Integer> colors) { this.colorValues = colors; return this; }
     public PolylineOptions lineCapType(LineCapType type) { this.lineCapType = type; return this; }
-    public PolylineOptions visible(boolean visible) { this.visible = visible; return this; }
 
     public List<LatLng> getPoints() { return points; }
     public int getColor() { return color; }

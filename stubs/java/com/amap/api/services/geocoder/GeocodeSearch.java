@@ -64,7 +64,7 @@ public class GeocodeSearch implements search.GeocodeSearch {
         JSONObject component = regeocode.optJSONObject("addressComponent");
         return new RegeocodeAddress(StandInBackend.text(regeocode, "formatted_address"),
                 StandInBackend.text(component, "province"), StandInBackend.text(component, "city"),
-                StandInBackend.text(component, "district"), StandInBackend.text(component, "township"));
+                StandInBackend.text(component, "district"));
     }
 
     @Override

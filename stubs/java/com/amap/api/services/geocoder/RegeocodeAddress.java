@@ -6,19 +6,16 @@ public class RegeocodeAddress {
     private final String province;
     private final String city;
     private final String district;
-    private final String township;
 
-    public RegeocodeAddress(String formatAddress, String province, String city, String district, String township) {
+    public RegeocodeAddress(String formatAddress, String province, String city, String district) {
         this.formatAddress = formatAddress;
         this.province = province;
         this.city = city;
         this.district = district;
-        this.township = township;
     }
 
     public String getFormatAddress() { return formatAddress; }
     public String getProvince() { return province; }
     public String getCity() { return city; }
     public String getDistrict() { return district; }
-    public String getTownship() { return township; }
 }

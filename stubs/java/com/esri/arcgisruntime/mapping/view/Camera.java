@@ -32,15 +32,6 @@ public final class Camera {
         return new Camera(location, heading, pitch, roll);
     }
 
-    public Camera elevate(double deltaAltitude) {
-        return new Camera(new Point(location.getX(), location.getY(), location.getZ() + deltaAltitude,
-                SpatialReferences.getWgs84()), heading, pitch, roll);
-    }
-
-    public Camera rotateTo(double heading, double pitch, double roll) {
-        return new Camera(location, heading, pitch, roll);
-    }
-
     @Override
     public String toString() {
         return "Camera[" + location + ", heading=" + heading + ", pitch=" + pitch + ", roll=" + roll + "]";

@@ -58,8 +58,6 @@ public abstract class GeoView extends FrameLayout {
 
     public void addViewpointChangedListener(ViewpointChangedListener listener) { viewpointListeners.add(listener); }
 
-    public boolean removeViewpointChangedListener(ViewpointChangedListener listener) { return viewpointListeners.remove(listener); }
-
     protected void fireViewpointChanged() {
         postInvalidate();
         ViewpointChangedEvent event = new ViewpointChangedEvent(this);
@@ -181,7 +179,7 @@ public abstract class GeoView extends FrameLayout {
                     && ((PictureMarkerSymbol) symbol).getImage().getBitmap() != null) {
                 PictureMarkerSymbol pms = (PictureMarkerSymbol) symbol;
                 Bitmap b = pms.getImage().getBitmap();
-                canvas.drawBitmap(b, s[0] - b.getWidth() / 2f + pms.getOffsetX(), s[1] - b.getHeight() / 2f - pms.getOffsetY(), paint);
+                canvas.drawBitmap(b, s[0] - b.getWidth() / 2f, s[1] - b.getHeight() / 2f - pms.getOffsetY(), paint);
             } else {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(color);

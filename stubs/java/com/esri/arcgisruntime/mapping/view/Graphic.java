@@ -13,7 +13,6 @@ public final class Graphic {
     private Symbol symbol;
     private boolean visible = true;
     private boolean selected;
-    private int zIndex;
     GraphicsOverlay overlay;
 
     public Graphic() {
@@ -47,8 +46,6 @@ public final class Graphic {
     public void setVisible(boolean visible) { this.visible = visible; changed(); }
     public boolean isSelected() { return selected; }
     public void setSelected(boolean selected) { this.selected = selected; changed(); }
-    public int getZIndex() { return zIndex; }
-    public void setZIndex(int zIndex) { this.zIndex = zIndex; changed(); }
     public GraphicsOverlay getGraphicsOverlay() { return overlay; }
 
     private void changed() {

@@ -63,11 +63,7 @@ public class MapView extends GeoView {
         return SettableFuture.completed(true);
     }
 
-    public double getMapScale() { return scale; }
-
     public double getMapRotation() { return mapRotation; }
-
-    public boolean isAttributionTextVisible() { return attributionTextVisible; }
 
     public void setAttributionTextVisible(boolean visible) { attributionTextVisible = visible; }
 

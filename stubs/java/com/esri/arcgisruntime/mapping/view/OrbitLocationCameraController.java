@@ -6,9 +6,8 @@ import com.esri.arcgisruntime.geometry.Point;
 
 public final class OrbitLocationCameraController extends CameraController {
     private final Point targetPoint;
-    private double cameraDistance;
+    private final double cameraDistance;
     private double cameraPitchOffset;
-    private double cameraHeadingOffset;
 
     public OrbitLocationCameraController(Point targetPoint, double distance) {
         this.targetPoint = targetPoint;
@@ -17,9 +16,6 @@ public final class OrbitLocationCameraController extends CameraController {
 
     public Point getTargetPoint() { return targetPoint; }
     public double getCameraDistance() { return cameraDistance; }
-    public void setCameraDistance(double distance) { cameraDistance = distance; }
     public double getCameraPitchOffset() { return cameraPitchOffset; }
     public void setCameraPitchOffset(double pitch) { cameraPitchOffset = pitch; }
-    public double getCameraHeadingOffset() { return cameraHeadingOffset; }
-    public void setCameraHeadingOffset(double heading) { cameraHeadingOffset = heading; }
 }

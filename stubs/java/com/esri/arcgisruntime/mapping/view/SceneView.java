@@ -39,11 +39,6 @@ public class SceneView extends GeoView {
 
     public ArcGISScene getScene() { return scene; }
 
-    public void setScene(ArcGISScene scene) {
-        this.scene = scene;
-        postInvalidate();
-    }
-
     public Camera getCurrentViewpointCamera() { return camera; }
 
     public void setViewpointCamera(Camera camera) {
@@ -98,8 +93,6 @@ public class SceneView extends GeoView {
         return new Viewpoint(center, metresPerPixel() / PIXEL_METRES, camera.getHeading());
     }
 
-    public CameraController getCameraController() { return cameraController; }
-
     public void setCameraController(CameraController controller) {
         cameraController = controller == null ? new GlobeCameraController() : controller;
         if (controller instanceof OrbitLocationCameraController) {
@@ -107,7 +100,7 @@ public class SceneView extends GeoView {
             Point target = (Point) GeometryEngine.project(orbit.getTargetPoint(), SpatialReferences.getWgs84());
             double base = target.hasZ() ? target.getZ() : 0.0;
             setViewpointCamera(new Camera(target.getY(), target.getX(), base + orbit.getCameraDistance(),
-                    camera.getHeading() + orbit.getCameraHeadingOffset(), orbit.getCameraPitchOffset(), 0.0));
+                    camera.getHeading(), orbit.getCameraPitchOffset(), 0.0));
         }
     }
 

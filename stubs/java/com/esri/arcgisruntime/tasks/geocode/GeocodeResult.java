@@ -21,7 +21,6 @@ public final class GeocodeResult {
 
     public String getLabel() { return label; }
     public Point getDisplayLocation() { return displayLocation; }
-    public Point getRouteLocation() { return displayLocation; }
     public double getScore() { return score; }
     public Map<String, Object> getAttributes() { return attributes; }
 }

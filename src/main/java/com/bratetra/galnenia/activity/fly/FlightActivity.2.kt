@@ -40,7 +40,7 @@ import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.databinding.ActivityFlightBinding
 import com.bratetra.galnenia.fragment.main.ArcgisEarthFragment
 import app.flight.bean.AirplaneConfig
-import com.bratetra.galnenia.network.response.FlightAirportBean
+import app.flight.bean.Airport as FlightAirportBean
 import app.flight.bean.FlightHotRoute
 import com.bratetra.galnenia.network.viewmodel.FlightRecordViewModel
 import com.bratetra.galnenia.network.viewmodel.FlightViewModel

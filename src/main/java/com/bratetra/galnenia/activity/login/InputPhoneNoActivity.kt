@@ -27,7 +27,7 @@ import com.bratetra.galnenia.activity.mine.CommonWebViewActivity
 import com.bratetra.galnenia.databinding.ActivityLoginInputPhoneNoBinding
 import com.bratetra.galnenia.iamge_verification.BlockPuzzlePop
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
-import config.UrlConfig
+import app.common.UrlConfig
 import log.Logger
 import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
@@ -153,7 +153,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
             override fun onClick(widget: View) {
                 CommonWebViewActivity.start(
                     this@InputPhoneNoActivity,
-                    UrlConfig.privacyPolicyUrl(),
+                    UrlConfig.getPrivacyUrl(),
                     "隐私条款"
                 )
             }
@@ -168,7 +168,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
             override fun onClick(widget: View) {
                 CommonWebViewActivity.start(
                     this@InputPhoneNoActivity,
-                    UrlConfig.userAgreementUrl(),
+                    UrlConfig.getUserAgreementUrl(),
                     "用户协议"
                 )
             }
@@ -249,7 +249,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
                     val phone = binding.etPhone.text.trim().toString()
                     // The trimmed number must pass the check before the puzzle appears; the code
                     // is only requested after the puzzle succeeds.
-                    if (RegexUtils.p(phone)) {
+                    if (RegexUtils.isMobileExact(phone)) {
                         showBlockPuzzle()
                     } else {
                         ToastHelper.show(getString(R.string.str_please_correct_input_phone))

@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.bean.path;
 
-import sort.SortType;
+import enums.SortType;
 
 import java.io.Serializable;
 
