@@ -24,7 +24,7 @@ public final class RecordStore {
      * stays null until setRecordDao is called.
      */
     @Nullable
-    public static RecordDao recordDao = GalneNiaApp.Companion.getCacheDao();
+    public static RecordDao recordDao = GalneNiaApp.Companion.getGalneNiaDao();
 
     @NotNull
     public static final RecordStore.Companion Companion = new RecordStore.Companion();
@@ -165,4 +165,24 @@ public final class RecordStore {
         }
 
     }
+
+    // Static entry points for Kotlin callers, which see RecordStore.Companion as the nested class.
+    public static void insertPathRecord(@NotNull LocationRecord item) { Companion.insertPathRecord(item); }
+
+    public static void updatePathRecord(@NotNull LocationRecord item) { Companion.updatePathRecord(item); }
+
+    public static void insertPathResult(@NotNull PathResource item) { Companion.insertPathResult(item); }
+
+    @Nullable
+    public static List<LocationRecord> getAllPathRecords() { return Companion.getAllPathRecords(); }
+
+    @Nullable
+    public static List<PathResource> getAllPathResults() { return Companion.getAllPathResults(); }
+
+    @Nullable
+    public static List<LocationRecord> getRecordsSince() { return Companion.getRecordsSince(); }
+
+    public static void clearPathRecords() { Companion.clearPathRecords(); }
+
+    public static void clearPathResults() { Companion.clearPathResults(); }
 }

@@ -1,5 +1,11 @@
 package app.common
 
+import app.bean.LocationRecord
+import com.bratetra.galnenia.bean.common.SplashConfigBean
+import com.bratetra.galnenia.bean.common.TVValuePair
+import com.bratetra.galnenia.bean.common_activities.CommonActivitiesBean
+import com.bratetra.galnenia.bean.login.LoginBean
+import com.bratetra.galnenia.bean.path.PathCacheBean
 import prefs.PreferenceStore
 
 /**
@@ -20,8 +26,49 @@ object UserSession {
     private const val KEY_GUIDE = "flag_guide_shown"
     private const val KEY_VR_GUIDE = "flag_vr_guide_shown"
     private const val KEY_MASK = "flag_mask_shown"
+    private const val KEY_LOGIN_BEAN = "session_login_bean"
+    private const val KEY_SPLASH_CONFIG = "session_splash_config"
+    private const val KEY_PATH_CACHE = "session_path_cache"
 
-    private val LOGIN_KEYS = arrayOf(KEY_TOKEN, KEY_USER_ID, KEY_NICKNAME, KEY_AVATAR, KEY_USER_NAME)
+    private val LOGIN_KEYS = arrayOf(KEY_TOKEN, KEY_USER_ID, KEY_NICKNAME, KEY_AVATAR, KEY_USER_NAME, KEY_LOGIN_BEAN)
+
+    /** The answer of the last login, as the server gave it. */
+    var loginBean: LoginBean?
+        get() = PreferenceStore.get(KEY_LOGIN_BEAN) as LoginBean?
+        set(value) = PreferenceStore.put(KEY_LOGIN_BEAN, value)
+
+    /** Stores a login: the answer itself, and the token and user fields read from it. */
+    fun saveLoginInfo(bean: LoginBean) {
+        loginBean = bean
+        token = bean.tokenInfo?.accessToken
+        userId = bean.userId
+        nickname = bean.nickname
+        avatar = bean.avatar
+        userName = bean.account
+    }
+
+    /** The splash settings of the last start (ad target, countdown). */
+    var splashConfig: SplashConfigBean?
+        get() = PreferenceStore.get(KEY_SPLASH_CONFIG) as SplashConfigBean?
+        set(value) = PreferenceStore.put(KEY_SPLASH_CONFIG, value)
+
+    /** Seconds the splash stays, or null when no splash settings are stored. */
+    val splashSkipSec: Int?
+        get() = splashConfig?.splashSkipTime
+
+    /** The path recording in progress (its route and kind), kept across restarts. */
+    var pathCache: PathCacheBean?
+        get() = PreferenceStore.get(KEY_PATH_CACHE) as PathCacheBean?
+        set(value) = PreferenceStore.put(KEY_PATH_CACHE, value)
+
+    /** Points of a new path, handed from the create screen to the media screen. */
+    var pointList: List<LocationRecord>? = null
+
+    /** The map layer functions the user's account has. */
+    var functions: List<TVValuePair>? = null
+
+    /** The activities in force, loaded at start. */
+    var activities: MutableList<CommonActivitiesBean>? = null
 
     var token: String?
         get() = PreferenceStore.get(KEY_TOKEN) as String?
@@ -98,5 +145,6 @@ object UserSession {
 
     /** Drops the cached path recording. */
     fun clearPathCache() {
+        PreferenceStore.remove(KEY_PATH_CACHE)
     }
 }

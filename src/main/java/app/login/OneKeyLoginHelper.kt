@@ -154,8 +154,8 @@ object OneKeyLoginHelper {
                             requestBody.bizCode = "YOUR_ONE_KEY_LOGIN_BIZ_CODE"
                             val deviceInfo = DeviceExtendReq().apply {
                                 this.brand = DeviceUtils.getManufacturer()
-                                this.deviceId = DeviceUtils.o()
-                                this.model = DeviceUtils.k()
+                                this.deviceId = DeviceUtils.getUniqueDeviceId()
+                                this.model = DeviceUtils.getModel()
                                 this.deviceType = "android"
                                 this.osName = "android"
                             }
@@ -173,7 +173,7 @@ object OneKeyLoginHelper {
                                 // LoginEvent is posted, so both see the new user.
                                 UserSession.loginBean = loginBean
                                 //建立socket连接
-                                ChatSocketManager.lazyInstance.connect(UrlConfig.getSocketAddress())
+                                ChatSocketManager.instance.connect(UrlConfig.getSocketAddress())
                                 EventBus.getDefault().post(LoginEvent())
                                 ToastHelper.show(context?.getString(R.string.str_login_success))
                                 //上报广告数据
@@ -296,7 +296,7 @@ object OneKeyLoginHelper {
                     .isDestroyOnDismiss(true)
                     .isDarkTheme(false)
                     .hasBlurBg(true)
-                    .build()
+                    .asLoading()
         }
         if (!loginLoadingPopup!!.isShow)
             loginLoadingPopup?.show()
@@ -312,7 +312,7 @@ object OneKeyLoginHelper {
                     .isDestroyOnDismiss(true)
                     .isDarkTheme(false)
                     .hasBlurBg(true)
-                    .build()
+                    .asLoading()
         }
         if (!authLoadingPopup!!.isShow)
             authLoadingPopup?.show()
@@ -439,7 +439,7 @@ object OneKeyLoginHelper {
 
                     UserSession.loginBean = loginBean
                     //建立socket连接
-                    ChatSocketManager.lazyInstance.connect(UrlConfig.getSocketAddress())
+                    ChatSocketManager.instance.connect(UrlConfig.getSocketAddress())
 
                     EventBus.getDefault().post(LoginEvent())
                     ToastHelper.show(context.resources.getString(R.string.str_login_success))

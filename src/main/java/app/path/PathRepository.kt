@@ -150,7 +150,7 @@ class PathRepository : BaseRepository() {
 
     /**
      * Methods use one of two paths: safeCall with an empty second argument, or a direct ApiService
-     * call whose response goes through handleResponse.
+     * call whose response goes through executeResponse.
      */
 
 
@@ -158,7 +158,7 @@ class PathRepository : BaseRepository() {
 
     /**
      * Direct calls like this one run the request on Dispatchers.IO so callers on the main thread
-     * are not blocked. handleResponse turns the raw response into a Result.
+     * are not blocked. executeResponse turns the raw response into a Result.
      */
     suspend fun kickCooperateMember(body: CommonRequestBody): Result<Boolean> =
         withContext(Dispatchers.IO) {
@@ -308,7 +308,7 @@ class PathRepository : BaseRepository() {
     }
 
     /**
-     * Sends the body to getPathLikes through safeCall and yields a Boolean.
+     * Sends the body to updateCooperate through safeCall and yields a Boolean.
      */
     suspend fun validatePathBody(commonRequestBody: CommonRequestBody): Result<Boolean> {
         return safeCall(
@@ -402,7 +402,7 @@ class PathRepository : BaseRepository() {
 
     /**
      * Repository for route comments, details and invites. Paged queries and the comment save go
-     * through handleResponse on Dispatchers.IO; the other calls delegate to safeCall.
+     * through executeResponse on Dispatchers.IO; the other calls delegate to safeCall.
      */
 
 
@@ -413,7 +413,7 @@ class PathRepository : BaseRepository() {
         // Runs the request on the IO dispatcher. The caller suspends until the Result is ready and
         // then resumes on its own context, so a main-thread caller is not blocked while it waits.
         return withContext(Dispatchers.IO) {
-            // A service is created from the lazy client instance on every call, and handleResponse
+            // A service is created from the lazy client instance on every call, and executeResponse
             // wraps the reply in a Result.
             executeResponse(
                 RetrofitClient.getLazyInstance().createService(ApiService::class.java)
@@ -730,11 +730,7 @@ class PathRepository : BaseRepository() {
         return safeCall({ loadComments(body) }, "")
     }
 
-    // Private requests of this class used below, declared with its other members:
-    // private suspend fun requestRouteCooperate(body: CommonRequestBody): Result<PathRouteCooperateBean>
-    // private suspend fun requestPathDetails(body: CommonRequestBody): Result<PageVO<PathDetailBean>>
-    // private suspend fun requestPathComments(body: CommonRequestBody): Result<PageVO<PathCommentBean>>
-    // private suspend fun requestPathReplies(body: CommonRequestBody): Result<PageVO<PathInviteBean>>
+    // The safeCall wrappers below use requests declared with this class's other members.
 
 
     /**

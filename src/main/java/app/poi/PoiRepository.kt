@@ -127,7 +127,7 @@ class PoiRepository : BaseRepository() {
     }
 
     /**
-     * The return type is inferred from safeCall, so changing requestCenterAroundV3 changes this
+     * The return type is inferred from safeCall, so changing getCenterAroundV3 changes this
      * public signature.
      */
     suspend fun getCenterAroundPois(bean: CenterAroundRequestBean) = safeCall({ getCenterAroundV3(bean) }, "")

@@ -9,7 +9,6 @@ import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 
-import cache.CacheStore;
 
 import com.blankj.utilcode.util.AppUtils;
 
@@ -35,7 +34,7 @@ public final class CacheManager {
         // Clears the app stores first, then the internal cache dir, whose result is ignored. The
         // return value reflects only the external cache, and is false when external storage is not
         // mounted.
-        CacheStore.INSTANCE.clear();
+        KvStore.clear();
         new ModelDownloader(context).clearCache();
         deleteDir(context.getCacheDir());
         return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? deleteDir(context.getExternalCacheDir()) : false;
@@ -58,7 +57,7 @@ public final class CacheManager {
         if (TextUtils.isEmpty(version1) && TextUtils.isEmpty(version2)) {
             return 0;
         }
-        if (ef.l0_2.g(version1, version2)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(version1, version2)) {
             return 0;
         }
 
@@ -69,8 +68,8 @@ public final class CacheManager {
         if (TextUtils.isEmpty(version2)) {
             return 1;
         }
-        List preList = sf.f0_2.R4(version1, new String[]{"."}, false, 0, 6, null);
-        List nextList = sf.f0_2.R4(version2, new String[]{"."}, false, 0, 6, null);
+        List preList = kotlin.text.StringsKt.split(version1, new String[]{"."}, false, 0);
+        List nextList = kotlin.text.StringsKt.split(version2, new String[]{"."}, false, 0);
 
         int compareSize = RangesKt.coerceAtMost(preList.size(), nextList.size());
         for (int index = 0; index < compareSize; index++) {

@@ -47,8 +47,8 @@ public final class DownloadCallback implements Callback {
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
-                if (FileUtils.g0(this.file)) {
-                    FileUtils.o(this.file);
+                if (FileUtils.isFileExists(this.file)) {
+                    FileUtils.delete(this.file);
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(this.file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);

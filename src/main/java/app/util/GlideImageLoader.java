@@ -58,9 +58,9 @@ public class GlideImageLoader implements ImageEngine {
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Loaded as a Bitmap so its width and height can pick the view before anything is shown.
-        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.BitmapImageViewTarget<Bitmap>(imageView) {
+        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
-            public void d(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 // A null bitmap leaves both views with their current visibility and content.
                 if (resource != null) {
                     // Exactly one of the two views ends up visible, chosen by MediaUtils.isLongImg from the
@@ -85,9 +85,9 @@ public class GlideImageLoader implements ImageEngine {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callbackListener) {
-        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.BitmapImageViewTarget<Bitmap>(imageView) {
+        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
-            public void d(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 // a() runs before the null check, so the listener hears a() even for a null
                 // bitmap. a() also follows a failure, and b() marks the start, so each b() is
                 // closed by one a().
@@ -145,9 +145,9 @@ public class GlideImageLoader implements ImageEngine {
                 .centerCrop()
                 .sizeMultiplier(0.5f)
                 .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder)
-                .into(new com.bumptech.glide.request.target.ImageViewTarget(imageView) {
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                     @Override
-                    public void d(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // The radius is 8 raw pixels on the small bitmap, which gives rounded

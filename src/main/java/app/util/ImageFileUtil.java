@@ -118,7 +118,7 @@ public final class ImageFileUtil {
         // caught here.
         byte[] decoded = Base64.decode(bytes, 0);
         Bitmap bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
-        File file = ImageUtils.C0(bitmap, Bitmap.CompressFormat.JPEG);
+        File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
         String string = "";
         if (file != null) {
             string = file.toString();
@@ -130,7 +130,7 @@ public final class ImageFileUtil {
     public final String compressFileAsJpeg(@NotNull String path) {
         String string;
         Bitmap bitmap = BitmapFactory.decodeFile(path);
-        File file = ImageUtils.C0(bitmap, Bitmap.CompressFormat.JPEG);
+        File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
         string = "";
         if (file != null) {
             string = file.toString();
@@ -185,7 +185,7 @@ public final class ImageFileUtil {
 
     @NotNull
     public final String saveBitmapAsJpeg(@NotNull Bitmap bitmap) {
-        File file = ImageUtils.C0(bitmap, Bitmap.CompressFormat.JPEG);
+        File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
         String string = "";
         if (file != null) {
             string = file.toString();

@@ -4,6 +4,7 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.io.File;
 
@@ -66,11 +67,11 @@ public final class ImageLoadUtils {
 
     public final void loadCornerResource(@NotNull ImageView targetView, int resourceId, int topRadius, int topRightRadius, int bottomLeftRadius, int bottomRightRadius) {
         // topRadius is applied to the top-left corner.
-        CornerTransformation bottomRight = new CornerTransformation(SizeUtils.dp2px(bottomRightRadius), 0, CornerTransformation.CornerType.BOTTOM_RIGHT);
-        CornerTransformation bottomLeft = new CornerTransformation(SizeUtils.dp2px(bottomLeftRadius), 0, CornerTransformation.CornerType.BOTTOM_LEFT);
-        CornerTransformation topRight = new CornerTransformation(SizeUtils.dp2px(topRightRadius), 0, CornerTransformation.CornerType.TOP_RIGHT);
+        RoundedCornersTransformation bottomRight = new RoundedCornersTransformation(SizeUtils.dp2px(bottomRightRadius), 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT);
+        RoundedCornersTransformation bottomLeft = new RoundedCornersTransformation(SizeUtils.dp2px(bottomLeftRadius), 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT);
+        RoundedCornersTransformation topRight = new RoundedCornersTransformation(SizeUtils.dp2px(topRightRadius), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
         com.bumptech.glide.load.MultiTransformation multi =
-                new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), bottomRight, bottomLeft, topRight, new CornerTransformation(SizeUtils.dp2px(topRadius), 0, CornerTransformation.CornerType.TOP_LEFT));
+                new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), bottomRight, bottomLeft, topRight, new RoundedCornersTransformation(SizeUtils.dp2px(topRadius), 0, RoundedCornersTransformation.CornerType.TOP_LEFT));
         com.bumptech.glide.Glide.with(targetView.getContext()).load(Integer.valueOf(resourceId)).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(multi)).into(targetView);
     }
 
@@ -81,11 +82,11 @@ public final class ImageLoadUtils {
     }
 
     public final void loadCornerUrl(@NotNull ImageView targetView, @NotNull String imageUrl, int topRadius, int topRightRadius, int bottomLeftRadius, int bottomRightRadius) {
-        CornerTransformation bottomRight = new CornerTransformation(SizeUtils.dp2px(bottomRightRadius), 0, CornerTransformation.CornerType.BOTTOM_RIGHT);
-        CornerTransformation bottomLeft = new CornerTransformation(SizeUtils.dp2px(bottomLeftRadius), 0, CornerTransformation.CornerType.BOTTOM_LEFT);
-        CornerTransformation topRight = new CornerTransformation(SizeUtils.dp2px(topRightRadius), 0, CornerTransformation.CornerType.TOP_RIGHT);
+        RoundedCornersTransformation bottomRight = new RoundedCornersTransformation(SizeUtils.dp2px(bottomRightRadius), 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT);
+        RoundedCornersTransformation bottomLeft = new RoundedCornersTransformation(SizeUtils.dp2px(bottomLeftRadius), 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT);
+        RoundedCornersTransformation topRight = new RoundedCornersTransformation(SizeUtils.dp2px(topRightRadius), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
         com.bumptech.glide.load.MultiTransformation multi =
-                new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), bottomRight, bottomLeft, topRight, new CornerTransformation(SizeUtils.dp2px(topRadius), 0, CornerTransformation.CornerType.TOP_LEFT));
+                new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), bottomRight, bottomLeft, topRight, new RoundedCornersTransformation(SizeUtils.dp2px(topRadius), 0, RoundedCornersTransformation.CornerType.TOP_LEFT));
         com.bumptech.glide.Glide.with(targetView.getContext()).load(imageUrl).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(multi)).into(targetView);
     }
 

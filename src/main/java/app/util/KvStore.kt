@@ -43,4 +43,10 @@ object KvStore {
             parcel.recycle()
         }
     }
+
+    /** Drops every stored value. */
+    @JvmStatic
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
 }

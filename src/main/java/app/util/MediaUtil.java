@@ -114,13 +114,13 @@ public final class MediaUtil {
     }
 
     /**
-     * Splits TimeUtils.L() - millis into days, hours, minutes and seconds. Eight days or more
+     * Splits TimeUtils.getNowMills() - millis into days, hours, minutes and seconds. Eight days or more
      * shows the date of millis; otherwise the largest nonzero unit is used, e.g. "0,2,5,…" gives
      * "2小时前". A millis later than L() gives "0秒前".
      */
     @NotNull
     public final String formatTimeAgo(long millis) {
-        String units = splitDuration(TimeUtils.L() - millis, 4);
+        String units = splitDuration(TimeUtils.getNowMills() - millis, 4);
         Logger2.e("timeProcess -->1 " + TimeUtils.millis2String(millis, " yyyy-MM-dd HH:mm"));
         Logger2.e("timeProcess -->2 " + units);
         List<String> list = Arrays.asList(units.split(",", -1));

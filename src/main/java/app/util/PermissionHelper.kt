@@ -1,8 +1,8 @@
 package app.util
 
 import android.Manifest
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import permission.PermissionCallback
 import permission.PermissionUtils2
 
 /** The permissions the app asks for as a whole (the single screens ask for their own). */
@@ -19,13 +19,33 @@ object PermissionHelper {
     /** Requests what is not yet granted, then calls back; at once when all is granted. */
     @JvmStatic
     fun checkPermissions(activity: FragmentActivity, callback: FinishCallback) {
-        PermissionUtils2.with(activity).permission(*STARTUP_PERMISSIONS).request(object : PermissionCallback {
+        PermissionUtils2.with(activity).permission(*STARTUP_PERMISSIONS).request(object : permission.PermissionCallback {
             override fun onGranted(permissions: List<String>, all: Boolean) {
                 if (all) callback.onFinish()
             }
 
             override fun onDenied(permissions: List<String>, never: Boolean) {
                 callback.onFinish()
+            }
+        })
+    }
+
+    /** Told whether the maps' location permission was given (routes tab, recording). */
+    interface PermissionCallback {
+        fun onGranted()
+        fun onDenied()
+    }
+
+    /** Asks for the location permission from the screen of [context], then tells [callback]. */
+    @JvmStatic
+    fun requestPermissions(context: Context, callback: PermissionCallback) {
+        PermissionUtils2.with(context).permission(*STARTUP_PERMISSIONS).request(object : permission.PermissionCallback {
+            override fun onGranted(permissions: List<String>, all: Boolean) {
+                if (all) callback.onGranted() else callback.onDenied()
+            }
+
+            override fun onDenied(permissions: List<String>, never: Boolean) {
+                callback.onDenied()
             }
         })
     }

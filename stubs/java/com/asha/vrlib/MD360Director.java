@@ -4,10 +4,16 @@ package com.asha.vrlib;
 public class MD360Director {
     private final float pitch;
     private final float roll;
+    private float sensitivity = 1f;
 
     private MD360Director(Builder builder) {
         this.pitch = builder.pitch;
         this.roll = builder.roll;
+    }
+
+    /** How far the view turns per finger movement (1 = the default). */
+    public void setSensitivity(float sensitivity) {
+        this.sensitivity = sensitivity;
     }
 
     public static Builder builder() {

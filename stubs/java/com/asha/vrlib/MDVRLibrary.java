@@ -25,6 +25,7 @@ public class MDVRLibrary {
     public static final int DISPLAY_MODE_NORMAL = 101;
 
     private final GLSurfaceView view;
+    private final MD360Director director;
     private float pinchScale;
     private boolean paused;
 
@@ -42,6 +43,7 @@ public class MDVRLibrary {
 
     private MDVRLibrary(Builder b, GLSurfaceView view) {
         this.view = view;
+        this.director = b.directorFactory != null ? b.directorFactory.createDirector(0) : MD360Director.builder().build();
         this.pinchScale = b.pinchConfig != null ? b.pinchConfig.getDefaultValue() : 1f;
         if (b.interactiveMode == INTERACTIVE_MODE_MOTION && b.notSupportCallback != null) {
             b.notSupportCallback.onNotSupport(INTERACTIVE_MODE_MOTION);
@@ -96,6 +98,11 @@ public class MDVRLibrary {
 
     public void onOrientationChanged(Activity activity) {
         view.requestLayout();
+    }
+
+    /** The virtual camera: the director factory's first director, or a level one. */
+    public MD360Director getDirector() {
+        return director;
     }
 
     public void setPinchScale(float scale) {

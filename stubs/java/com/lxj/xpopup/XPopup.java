@@ -46,6 +46,12 @@ public class XPopup {
             return this;
         }
 
+        /** Blurred backdrop; this stand-in dims the backdrop instead of blurring it. */
+        public Builder hasBlurBg(boolean hasBlurBg) {
+            if (hasBlurBg) popupInfo.hasShadowBg = true;
+            return this;
+        }
+
         public Builder hasNavigationBar(boolean hasNavigationBar) {
             popupInfo.hasNavigationBar = hasNavigationBar;
             return this;
@@ -152,6 +158,11 @@ public class XPopup {
             popupView.isHideCancel = isHideCancel;
             popupView.popupInfo = popupInfo;
             return popupView;
+        }
+
+        /** bindLayoutId / bindItemLayoutId: the list's own layouts; 0 keeps the default ones. */
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener, int bindLayoutId, int bindItemLayoutId) {
+            return asAttachList(data, iconIds, selectListener);
         }
 
         public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {

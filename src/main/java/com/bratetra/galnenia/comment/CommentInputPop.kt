@@ -78,7 +78,7 @@ class CommentInputPop( context: Context, var commentItem: ArticleCommentVO? = nu
     private fun onSendClick(v: View) {
         commentItem?.let {
             listener.sendComment(binding.etContent.text.toString(),it)
-        }?:listener.sendComment(binding.etContent.text.toString())
+        }?:listener.sendComment(binding.etContent.text.toString(), null)
         // The field is cleared before dismiss, so reopening the popup starts empty.
         binding.etContent.text= SpannableStringBuilder("")
         hideKeyboard(inputMethodManager)

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.comment.ArticleCommentVO
 import app.log.Logger2
-import spannable.buildSpannableString
+import span.buildSpannableString
 import app.common.UserSession
 
 class CommentListAdapter(var listener: OnCommentClickListener) :
@@ -165,8 +165,8 @@ class CommentListAdapter(var listener: OnCommentClickListener) :
     private fun setClickableText(tvContent: TextView, text: String, data: ArticleCommentVO) {
         tvContent.buildSpannableString {
             addText(text) {
-                color("#FF000000")
-                underline(false) {
+                setColor("#FF000000")
+                onClick(false) {
                     listener.onCommentClick(data)
                 }
             }
@@ -183,7 +183,7 @@ class CommentListAdapter(var listener: OnCommentClickListener) :
         // This cast needs the adapter's context to be an Activity, or it throws
         // ClassCastException.
         val maxWidth =
-            (context as Activity).resources.displayMetrics.widthPixels - b1_2.b(68f)
+            (context as Activity).resources.displayMetrics.widthPixels - SizeUtils.dp2px(68f)
         val staticLayout = StaticLayout(
             textString,
             textPaint,
@@ -213,14 +213,14 @@ class CommentListAdapter(var listener: OnCommentClickListener) :
             // Three characters are dropped from the end of line five to make room for "...全文" on
             // the same line.
             addText(text.substring(0, endOffset - 3)) {
-                color("#FF000000")
-                underline(false) {
+                setColor("#FF000000")
+                onClick(false) {
                     listener.onCommentClick(data)
                 }
             }
             addText("...全文") {
-                color("#FF006EE0")
-                underline(false) {
+                setColor("#FF006EE0")
+                onClick(false) {
                     // Tapping "...全文" rewrites this view with the full text, and nothing collapses
                     // it back. When the row is rebound, shortenText runs again and the text is
                     // truncated again.

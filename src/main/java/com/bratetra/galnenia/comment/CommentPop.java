@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.util.MediaUtil;
 
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.databinding.PopCommentBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,9 +50,9 @@ public final class CommentPop extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps height at 0.7 times x0_2.g(); for example 2000 gives 1400, and the int cast
+        // Caps height at 0.7 times ScreenUtils.getScreenHeight(); for example 2000 gives 1400, and the int cast
         // truncates toward zero, so 1999 gives 1399.
-        return (int) (x0_2.g() * 0.7);
+        return (int) (ScreenUtils.getScreenHeight() * 0.7);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class CommentPop extends BottomPopupView {
         binding.tvCommentNum.setText("评论 " + MediaUtil.INSTANCE.formatCount(numCommented));
         // poiId and lifecycleScope are handed over once here; changing them later through the
         // setters does not reach vComment.
-        binding.vComment.setupComments(lifecycleScope, poiId, new CommentView.PageCountListener() {
+        binding.vComment.bind(lifecycleScope, poiId, new CommentView.PageCountListener() {
             @Override
             public void onTotalCount(int count) {
                 listener.onTotalCount(count);
@@ -80,7 +80,7 @@ public final class CommentPop extends BottomPopupView {
         binding.vComment.setPickerDecorView(this);
         binding.comment.tvComment.setOnClickListener(view -> {
             // Same refresh call as reset(), triggered by tapping the comment field.
-            CommentView.refresh(binding.vComment, null, 1, null);
+            binding.vComment.reloadFirstPage();
         });
         binding.ivBack.setOnClickListener(view -> {
             dismiss();
@@ -89,11 +89,17 @@ public final class CommentPop extends BottomPopupView {
     }
 
     /**
+     * Opens the popup for a POI with no comments yet: the list shows its empty view.
+     */
+    public final void showEmpty() {
+        show();
+    }
+
+    /**
      * Requires onCreate to have run, since it dereferences binding.
      */
     public final void reset() {
-        super.asLoading();
-        CommentView.refresh(binding.vComment, null, 1, null);
+        binding.vComment.reloadFirstPage();
     }
 
     @NotNull

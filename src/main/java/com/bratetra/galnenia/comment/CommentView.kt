@@ -28,7 +28,7 @@ import app.poi.ArticleActionRepository
 import app.poi.PoiRepository
 import app.common.UserSession
 import app.util.ToastHelper
-import util.getLayoutInflater
+import app.util.getLayoutInflater
 
 /**
  * Comment list for one poiId. bind() must run before any request, since lifecycleScope and poiId
@@ -101,18 +101,18 @@ class CommentView @JvmOverloads constructor(
             val res = commentApi.tryFetchArticleComments(articleActionRequestBody)
 
             // Any result other than Success or Error changes nothing on screen.
-            val success = (res is Result.Success<HeadquartersPageVO>)
+            val success = (res is Result.Success<HeadquartersPageVO<ArticleCommentVO>>)
             Logger2.e("getData->>$success")
             if (success == true) {
-                val result = (res as Result.Success<HeadquartersPageVO>).data
-                commentListAdapter.w1(true)
-                refreshLayout?.T()
-                refreshLayout?.B()
+                val result = (res as Result.Success<HeadquartersPageVO<ArticleCommentVO>>).data
+                commentListAdapter.isUseEmpty = true
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
                 // A null result counts as not the last page.
                 if (result?.lastPage == true) {
-                    refreshLayout?.J()
+                    refreshLayout?.finishLoadMoreWithNoMoreData()
                 } else {
-                    refreshLayout?.a(false)
+                    refreshLayout?.setNoMoreData(false)
                 }
                 (result?.items)?.forEach {
                     // Every fetched item is marked type 1 before it reaches the adapter.
@@ -121,7 +121,7 @@ class CommentView @JvmOverloads constructor(
                 // A refresh replaces the list and reports the total count; appending a later page
                 // leaves the reported total unchanged.
                 if (isRefresh) {
-                    commentListAdapter.o1((result?.items))
+                    commentListAdapter.setList((result?.items))
                     // The total is narrowed with toInt before it reaches the listener.
                     result?.totalItemsCount?.let { listener?.onTotalCount(it.toInt()) }
                 } else {
@@ -130,9 +130,9 @@ class CommentView @JvmOverloads constructor(
 
             } else if (res is Result.Error) {
                 ToastHelper.show(res.exception.message)
-                refreshLayout?.T()
-                refreshLayout?.B()
-                refreshLayout?.J()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
             }
         }
 
@@ -143,7 +143,7 @@ class CommentView @JvmOverloads constructor(
         getData()
     }
 
-    private fun reloadFirstPage() {
+    fun reloadFirstPage() {
         isRefresh = true
         getData()
     }
@@ -180,7 +180,7 @@ class CommentView @JvmOverloads constructor(
     fun initRecyclerView() {
         // The callback calls getData, which reads lifecycleScope; if it fires before bind(), the
         // lateinit access throws.
-        refreshLayout?.f {
+        refreshLayout?.setOnLoadMoreListener {
             loadNextPage()
         }
         commentListAdapter = CommentListAdapter(object : CommentListAdapter.OnCommentClickListener {
@@ -193,7 +193,7 @@ class CommentView @JvmOverloads constructor(
         if (emptyView != null) {
             commentListAdapter.setEmptyView(emptyView)
         }
-        commentListAdapter.w1(false)
+        commentListAdapter.isUseEmpty = false
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter = commentListAdapter
         // The child click listener below only fires for the ids registered here.

@@ -22,9 +22,9 @@ import app.poi.PoiRepository
 
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.cmic.gen.sdk.view.GenLoginAuthActivity
 import com.lxj.xpopup.core.BottomPopupView
@@ -40,7 +40,7 @@ import com.bratetra.galnenia.network.Result
 import app.common.UserSession
 import app.login.OneKeyLoginHelper
 import app.util.ToastHelper
-import util.getLayoutInflater
+import app.util.getLayoutInflater
 
 import span.buildSpannableString
 
@@ -72,8 +72,8 @@ class OneCommentPop(
 
     private var mRefresh = true
     override fun getMaxHeight(): Int {
-        // The height is capped at 70% of x0_2.g(). For example, 2000 gives 1400.
-        return (x0_2.g() * 0.7).toInt()
+        // The height is capped at 70% of ScreenUtils.getScreenHeight(). For example, 2000 gives 1400.
+        return (ScreenUtils.getScreenHeight() * 0.7).toInt()
     }
 
     override fun onCreate() {
@@ -106,7 +106,7 @@ class OneCommentPop(
     }
 
     private fun setupRecyclerView() {
-        binding.smartRefreshLayout.f {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             loadMore()
         }
         commentListAdapter = CommentListAdapter(object : CommentListAdapter.OnCommentClickListener {
@@ -116,23 +116,23 @@ class OneCommentPop(
         })
         // 加载头部视图
         headerView = FrameLayout.inflate(context, R.layout.rv_header_one_comment, null)
-        commentListAdapter.v(headerView)
+        commentListAdapter.addHeaderView(headerView)
         // commentId must be non-null for this popup. This call and every reply fetch use it with
         // !!.
-        commentListAdapter.setParentCommentId(data.commentId!!)
+        commentListAdapter.parentCommentId = data.commentId!!
 
         // 设置空数据视图
         getLayoutInflater(context)?.inflate(R.layout.rv_comment_empty_view, null)?.let {
-            commentListAdapter.Z0(it)
+            commentListAdapter.setEmptyView(it)
         }
 
-        commentListAdapter.w1(false)
+        commentListAdapter.isUseEmpty = false
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = commentListAdapter
 
         // 设置子 View 点击事件
-        commentListAdapter.i(
+        commentListAdapter.addChildClickViewIds(
             R.id.iv_comment,
             R.id.iv_delete,
             R.id.iv_report,
@@ -143,7 +143,7 @@ class OneCommentPop(
         )
         // Only the child ids registered just above reach this listener.
         commentListAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val vo = adapter.N()[position] as ArticleCommentVO
+            val vo = adapter.data[position] as ArticleCommentVO
             when (view.id) {
                 R.id.iv_comment, R.id.cv_comment -> {
                     showInputPop(vo)
@@ -187,25 +187,25 @@ class OneCommentPop(
                 .load(publisher.avatar)
                 .placeholder(R.drawable.ic_avatar_unlogin)
                 .error(R.drawable.ic_avatar_unlogin)
-                .into(headerView.findViewById(R.id.iv_profile))
+                .into(headerView.findViewById<ImageView>(R.id.iv_profile)!!)
             // 昵称
-            headerView.findViewById<TextView>(R.id.tv_user_name).text = publisher.nickname
+            headerView.findViewById<TextView>(R.id.tv_user_name)!!.text = publisher.nickname
         }
         // vip Logo
 
         if (null != data.publisher && null != data.publisher?.vip) {
-            headerView.findViewById<TextView>(R.id.tv_user_name)
+            headerView.findViewById<TextView>(R.id.tv_user_name)!!
                 .setTextColor(Color.parseColor("#FFFA6400"))
-            headerView.findViewById<TextView>(R.id.tv_user_name).typeface = Typeface.DEFAULT_BOLD
-            headerView.findViewById<ImageView>(R.id.iv_vip_avatar).setVisibility(View.VISIBLE)
+            headerView.findViewById<TextView>(R.id.tv_user_name)!!.typeface = Typeface.DEFAULT_BOLD
+            headerView.findViewById<ImageView>(R.id.iv_vip_avatar)!!.setVisibility(View.VISIBLE)
         } else {
-            headerView.findViewById<TextView>(R.id.tv_user_name)
+            headerView.findViewById<TextView>(R.id.tv_user_name)!!
                 .setTextColor(Color.parseColor("#ff000000"))
-            headerView.findViewById<TextView>(R.id.tv_user_name).typeface = Typeface.DEFAULT
-            headerView.findViewById<ImageView>(R.id.iv_vip_avatar).setVisibility(View.GONE)
+            headerView.findViewById<TextView>(R.id.tv_user_name)!!.typeface = Typeface.DEFAULT
+            headerView.findViewById<ImageView>(R.id.iv_vip_avatar)!!.setVisibility(View.GONE)
         }
         // 时间
-        headerView.findViewById<TextView>(R.id.tv_time).text =
+        headerView.findViewById<TextView>(R.id.tv_time)!!.text =
             data.createdAtStamp?.let { TimeUtils.millis2String(it.toLong(), "yyyy-MM-dd") }
         // 删除按钮
         val userId = UserSession.userId
@@ -213,42 +213,42 @@ class OneCommentPop(
         // comments. When logged out, delete is hidden and report keeps its layout default.
         userId?.let {
             if (userId == data.userId) {
-                headerView.findViewById<ImageView>(R.id.iv_delete).setVisibility(View.VISIBLE)
-                headerView.findViewById<ImageView>(R.id.iv_report).setVisibility(View.GONE)
+                headerView.findViewById<ImageView>(R.id.iv_delete)!!.setVisibility(View.VISIBLE)
+                headerView.findViewById<ImageView>(R.id.iv_report)!!.setVisibility(View.GONE)
             } else {
-                headerView.findViewById<ImageView>(R.id.iv_delete).setVisibility(View.GONE)
-                headerView.findViewById<ImageView>(R.id.iv_report).setVisibility(View.VISIBLE)
+                headerView.findViewById<ImageView>(R.id.iv_delete)!!.setVisibility(View.GONE)
+                headerView.findViewById<ImageView>(R.id.iv_report)!!.setVisibility(View.VISIBLE)
             }
         } ?: run {
-            headerView.findViewById<ImageView>(R.id.iv_delete).setVisibility(View.GONE)
+            headerView.findViewById<ImageView>(R.id.iv_delete)!!.setVisibility(View.GONE)
         }
         // 内容
-        data.content?.let { bindContent(it, headerView.findViewById(R.id.tv_content)) }
+        data.content?.let { bindContent(it, headerView.findViewById(R.id.tv_content)!!) }
     }
 
     private fun bindHeaderListeners() {
         //举报
-        headerView.findViewById<ImageView>(R.id.iv_report)
+        headerView.findViewById<ImageView>(R.id.iv_report)!!
             .setOnClickListener { data.commentId?.let { showReportPickerView(it) } }
         // 删除
-        headerView.findViewById<ImageView>(R.id.iv_delete)
+        headerView.findViewById<ImageView>(R.id.iv_delete)!!
             .setOnClickListener { showDeleteConfirm(data.commentId) }
 
         // 用户信息
-        headerView.findViewById<ImageView>(R.id.iv_profile).setOnClickListener {
+        headerView.findViewById<ImageView>(R.id.iv_profile)!!.setOnClickListener {
             data.publisher?.userId?.let { userId ->
                 PersonalHomePageActivity.start(context, userId)
             }
         }
-        headerView.findViewById<TextView>(R.id.tv_user_name)
+        headerView.findViewById<TextView>(R.id.tv_user_name)!!
             .setOnClickListener {
                 data.publisher?.userId?.let { userId ->
                     PersonalHomePageActivity.start(context, userId)
                 }
             }
         // 评论
-        headerView.findViewById<ImageView>(R.id.iv_comment).setOnClickListener { showInputPop() }
-        headerView.findViewById<ConstraintLayout>(R.id.cv_one_comment)
+        headerView.findViewById<ImageView>(R.id.iv_comment)!!.setOnClickListener { showInputPop() }
+        headerView.findViewById<ConstraintLayout>(R.id.cv_one_comment)!!
             .setOnClickListener { showInputPop() }
     }
 
@@ -284,14 +284,14 @@ class OneCommentPop(
             body.ps = 20
             body.pn = pageNumber
             body.userId = UserSession.userId
-            val fetchComments = commentApi.getReplyList(body)
+            val fetchComments = commentApi.tryFetchHeadquartersPage(body)
             if (fetchComments is Result.Success) {
                 // This is switched off in setupRecyclerView until the first successful page
                 // arrives, then switched on.
-                commentListAdapter.w1(true)
-                binding.smartRefreshLayout.T()
-                binding.smartRefreshLayout.B()
-                headerView.findViewById<TextView>(R.id.tv_count).text =
+                commentListAdapter.isUseEmpty = true
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
+                headerView.findViewById<TextView>(R.id.tv_count)!!.text =
                     "回复 ${fetchComments.data.items?.size}"
                 if (fetchComments.data.items != null && fetchComments.data.items!!.isNotEmpty()) {
                     // Every reply is tagged type 2 before the adapter receives it.
@@ -300,16 +300,16 @@ class OneCommentPop(
                 // Only an explicit lastPage of true takes the first branch. Null or false keeps
                 // paging enabled.
                 if (fetchComments.data.lastPage == true) {
-                    binding.smartRefreshLayout.J()
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.smartRefreshLayout.a(false)
+                    binding.smartRefreshLayout.setNoMoreData(false)
                 }
                 // A refresh replaces the whole list, while load-more appends. mRefresh must
                 // therefore be set by reload() or loadMore() before this runs.
                 if (mRefresh) {
-                    commentListAdapter.o1(fetchComments.data.items)
+                    commentListAdapter.setList(fetchComments.data.items)
                 } else {
-                    fetchComments.data.items?.let { commentListAdapter.n(it) }
+                    fetchComments.data.items?.let { commentListAdapter.addData(it) }
                 }
             } else if (fetchComments is Result.Error) {
                 ToastHelper.show(fetchComments.exception.message)
@@ -327,10 +327,10 @@ class OneCommentPop(
             // If the current top activity is already the one-key login screen, only a toast is
             // shown, so a second login screen is not opened on top of it. A null or empty user id
             // counts as logged out.
-            if (a_2.P() is GenLoginAuthActivity) {
-                ToastUtils.V("请先登录")
+            if (ActivityUtils.getTopActivity() is GenLoginAuthActivity) {
+                ToastUtils.showShort("请先登录")
             } else {
-                OneKeyLoginHelper.startOneKeyLogin(a_2.P(), false)
+                OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false)
             }
         } else {
             val options1Items = listOf(
@@ -417,10 +417,10 @@ class OneCommentPop(
     private fun deleteComment(id: String?) {
         val userId = UserSession.userId
         if (TextUtils.isEmpty(userId)) {
-            if (a_2.P() is GenLoginAuthActivity) {
-                ToastUtils.V("请先登录")
+            if (ActivityUtils.getTopActivity() is GenLoginAuthActivity) {
+                ToastUtils.showShort("请先登录")
             } else {
-                OneKeyLoginHelper.startOneKeyLogin(a_2.P(), false)
+                OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false)
             }
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
@@ -446,10 +446,10 @@ class OneCommentPop(
     private fun deleteReply(replyId: String?) {
         val userId = UserSession.userId
         if (TextUtils.isEmpty(userId)) {
-            if (a_2.P() is GenLoginAuthActivity) {
-                ToastUtils.V("请先登录")
+            if (ActivityUtils.getTopActivity() is GenLoginAuthActivity) {
+                ToastUtils.showShort("请先登录")
             } else {
-                OneKeyLoginHelper.startOneKeyLogin(a_2.P(), false)
+                OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false)
             }
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
@@ -492,7 +492,7 @@ class OneCommentPop(
                 false,
                 R.layout.pop_confirm
             )
-            .dismissOnBackPressed()
+            .show()
     }
 
     /**
@@ -502,10 +502,10 @@ class OneCommentPop(
     fun showInputPop(commentItem: ArticleCommentVO? = null) {
         val userId = UserSession.userId
         if (TextUtils.isEmpty(userId)) {
-            if (a_2.P() is GenLoginAuthActivity) {
-                ToastUtils.V("请先登录")
+            if (ActivityUtils.getTopActivity() is GenLoginAuthActivity) {
+                ToastUtils.showShort("请先登录")
             } else {
-                OneKeyLoginHelper.startOneKeyLogin(a_2.P(), false)
+                OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false)
             }
         } else {
             // A single input popup is reused. Later calls only retarget it with setComment, so the
@@ -514,8 +514,8 @@ class OneCommentPop(
                 commentInputPop?.setComment(commentItem)
             } else {
                 commentInputPop = XPopup.Builder(context)
-                    .asCustom(CommentInputPop(context, commentItem, object : OnCommentSendListener {
-                        override fun onSend(content: String, commentItem: ArticleCommentVO?) {
+                    .asCustom(CommentInputPop(context, commentItem, object : CommentSendListener {
+                        override fun sendComment(content: String, commentItem: ArticleCommentVO?) {
                             // A null item means a reply to the top-level comment, so no
                             // parentReplyId is sent.
                             replyToComment(commentItem?.replyId, content)
@@ -544,10 +544,10 @@ class OneCommentPop(
     fun replyToComment(parentReplyId: String? = null, content: String) {
         val userId = UserSession.userId
         if (TextUtils.isEmpty(userId)) {
-            if (a_2.P() is GenLoginAuthActivity) {
-                ToastUtils.V("请先登录")
+            if (ActivityUtils.getTopActivity() is GenLoginAuthActivity) {
+                ToastUtils.showShort("请先登录")
             } else {
-                OneKeyLoginHelper.startOneKeyLogin(a_2.P(), false)
+                OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false)
             }
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
@@ -609,13 +609,13 @@ class OneCommentPop(
      */
     fun bindContent(content: CharSequence, textView: TextView) {
 
-        // The measuring width is the full display width minus b1_2.b(68f). It must match the text
+        // The measuring width is the full display width minus SizeUtils.dp2px(68f). It must match the text
         // view's real width, or the five-line cut lands in the wrong place. Context must be an
         // Activity here, or the cast throws.
         val staticLayout = StaticLayout(
             content.toString(),
             textView.paint,
-            (context as Activity).resources.displayMetrics.widthPixels - b1_2.b(68f),
+            (context as Activity).resources.displayMetrics.widthPixels - SizeUtils.dp2px(68f),
             Layout.Alignment.ALIGN_NORMAL,
             1.0f,
             0f,

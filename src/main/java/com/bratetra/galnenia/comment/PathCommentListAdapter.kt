@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -155,7 +155,7 @@ class PathCommentListAdapter(var listener : CommentClickListener): BaseMultiItem
         // 初始化 TextPaint 对象
         val paint: TextPaint = tvContent.paint
         // 获取屏幕宽度（可自行替换为 view 的实际宽度，如果已知）
-        val textViewWidth = (context as Activity).resources.displayMetrics.widthPixels - (b1_2.b(68f))
+        val textViewWidth = (context as Activity).resources.displayMetrics.widthPixels - (SizeUtils.dp2px(68f))
 
         // 使用 StaticLayout 来测量文本布局
         val staticLayout = StaticLayout(

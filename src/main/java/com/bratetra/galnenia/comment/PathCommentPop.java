@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.util.MediaUtil;
 
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.databinding.PopPathCommentBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,9 +58,9 @@ public final class PathCommentPop extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps height at 0.7 times x0_2.g(); for example 2000 gives 1400, truncated toward zero by
+        // Caps height at 0.7 times ScreenUtils.getScreenHeight(); for example 2000 gives 1400, truncated toward zero by
         // the int cast.
-        return (int) (x0_2.g() * 0.7);
+        return (int) (ScreenUtils.getScreenHeight() * 0.7);
     }
 
     @Override

@@ -90,18 +90,18 @@ class PathCommentView @JvmOverloads constructor(
                 pn = pageNumber
                 userId = UserSession.userId
             }
-            val result = apiService.getPathCommentList(request)
+            val result = apiService.queryCommentPage(request)
 
 
             Logger2.e("getData->>" + (result is Result.Success))
             if (result is Result.Success) {
-                commentListAdapter.w1(true)
-                refreshLayout?.T()
-                refreshLayout?.B()
+                commentListAdapter.isUseEmpty = true
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
                 if (result.data.page?.lastPage == true) {
-                    refreshLayout?.J()
+                    refreshLayout?.finishLoadMoreWithNoMoreData()
                 } else {
-                    refreshLayout?.a(false)
+                    refreshLayout?.setNoMoreData(false)
                 }
 
 
@@ -118,18 +118,18 @@ class PathCommentView @JvmOverloads constructor(
                 // appended and leaves the total as it was. The total is reported only when the
                 // server sends one.
                 if (isRefresh) {
-                    commentListAdapter.o1(result.data.page?.items)
+                    commentListAdapter.setList(result.data.page?.items)
                     result.data.totalNum?.let { listener?.onTotalChanged(it.toInt()) }
                 } else {
-                    result.data.page?.items?.let { commentListAdapter.n(it) }
+                    result.data.page?.items?.let { commentListAdapter.addData(it) }
                 }
 
 
             } else if (result is Result.Error) {
                 ToastHelper.show(result.exception.message)
-                refreshLayout?.T()
-                refreshLayout?.B()
-                refreshLayout?.J()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -152,7 +152,7 @@ class PathCommentView @JvmOverloads constructor(
             }
 
             // 使用 Repository 调用网络请求
-            val result = apiService.addPathComment(commentBean)
+            val result = apiService.submitPathComment(commentBean)
 
             // 根据返回结果处理 UI
             if (result is Result.Success) {
@@ -181,7 +181,7 @@ class PathCommentView @JvmOverloads constructor(
             }
 
             // 使用 Repository 调用网络请求
-            val result = apiService.addPathComment(commentBean)
+            val result = apiService.submitPathComment(commentBean)
 
             // 根据返回结果处理 UI
             if (result is Result.Success) {
@@ -281,7 +281,7 @@ class PathCommentView @JvmOverloads constructor(
             }
 
             // 使用 Repository 调用网络请求
-            val result = apiService.deletePathComment(commentBean)
+            val result = apiService.submitCommonRequest(commentBean)
 
             // 根据返回结果处理 UI
             if (result is Result.Success) {
@@ -308,7 +308,7 @@ class PathCommentView @JvmOverloads constructor(
 
     private fun initAdapter() {
         // Scrolling to the end loads the next page rather than restarting.
-        refreshLayout?.f {
+        refreshLayout?.setOnLoadMoreListener {
             loadMore()
         }
         commentListAdapter = PathCommentListAdapter(object : PathCommentListAdapter.CommentClickListener {
@@ -320,16 +320,16 @@ class PathCommentView @JvmOverloads constructor(
         // available.
         val emptyView =
             getLayoutInflater(context)?.inflate(R.layout.rv_comment_empty_view, null)
-        emptyView?.let { commentListAdapter.Z0(it) }
+        emptyView?.let { commentListAdapter.setEmptyView(it) }
 
-        commentListAdapter.w1(false)
+        commentListAdapter.isUseEmpty = false
 
         recyclerView?.layoutManager = LinearLayoutManager(this.context)
 
         recyclerView?.adapter = commentListAdapter
 
         // Push click event
-        commentListAdapter.i(
+        commentListAdapter.addChildClickViewIds(
             R.id.ll_all,
             R.id.iv_comment,
             R.id.iv_delete,
@@ -341,7 +341,7 @@ class PathCommentView @JvmOverloads constructor(
         );
         // The clicked item is read from the adapter's current list at the given position.
         commentListAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.N()[position] as PathCommentBean
+            val item = adapter.data[position] as PathCommentBean
             when (view.id) {
                 R.id.ll_all -> {
                     showOneCommentPop(item)

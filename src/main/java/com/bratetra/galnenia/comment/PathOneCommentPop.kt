@@ -17,12 +17,12 @@ import app.common.UserSession
 import app.path.PathRepository
 import app.poi.PoiRepository
 import com.lxj.xpopup.XPopup
-import app.spannable.buildSpannableString
+import span.buildSpannableString
 import app.util.ToastHelper
 import app.util.getLayoutInflater
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BottomPopupView
@@ -88,7 +88,7 @@ class PathOneCommentPop (
         // to the passed lifecycle scope and stops when that scope is cancelled.
         lifecycleScope.launch(Dispatchers.Main) {
             val body = CommonRequestBody().apply { this.id = id }
-            when (val result = repository.deletePathComment(body)) {
+            when (val result = repository.submitCommonRequest(body)) {
                 is Result.Success -> {
                     ToastHelper.show("评论已删除")
                     dismiss()
@@ -105,7 +105,7 @@ class PathOneCommentPop (
     fun deleteReplyComment(id: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             val body = CommonRequestBody().apply { this.id = id }
-            when (val result = repository.deletePathComment(body)) {
+            when (val result = repository.submitCommonRequest(body)) {
                 is Result.Success -> {
                     ToastHelper.show("评论已删除")
                     // The list reloads from page 1, so the removed reply disappears without
@@ -135,7 +135,7 @@ class PathOneCommentPop (
                     this.parentCommentId = parentReplyId
                 }
             }
-            when (val result = repository.addPathComment(commentBean)) {
+            when (val result = repository.submitPathComment(commentBean)) {
                 is Result.Success -> {
                     ToastHelper.show("评论成功")
                     // Reloading from page 1 makes the new reply show up in the list.
@@ -160,7 +160,7 @@ class PathOneCommentPop (
                     // not used here.
                     saveCommentReply(bean?.commentId, text)
                 }
-            })).dismissOnBackPressed()
+            })).show()
     }
 
 
@@ -186,7 +186,7 @@ class PathOneCommentPop (
                     // 取消删除
                     onDeleteCancelled()
                 }, false, R.layout.pop_confirm
-            ).dismissOnBackPressed()
+            ).show()
     }
 
     /**
@@ -267,7 +267,7 @@ class PathOneCommentPop (
     }
     fun initList() {
         // 设置加载更多
-        binding.smartRefreshLayout.f {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             loadMore()
         }
         // 初始化Adapter
@@ -283,7 +283,7 @@ class PathOneCommentPop (
 
         // Replies are filtered or rendered against the header comment's id, which must be non-null
         // here.
-        commentListAdapter.setParentCommentId(data.commentId!!)
+        commentListAdapter.parentCommentId = data.commentId!!
 
 
         val emptyView = context.getLayoutInflater()?.inflate(R.layout.rv_comment_empty_view, null)
@@ -291,7 +291,7 @@ class PathOneCommentPop (
             commentListAdapter.setEmptyView(emptyView)
         }
 
-        commentListAdapter.w1(false)
+        commentListAdapter.isUseEmpty = false
 
         // 设置RecyclerView
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -337,7 +337,7 @@ class PathOneCommentPop (
         // createdAt must be numeric text, because toLong throws otherwise. A null createdAt clears
         // the time text.
         headerView.findViewById<TextView>(R.id.tv_time).text =
-            data.createdAt?.let { f1_2.R0(it.toLong(), "yyyy-MM-dd") }
+            data.createdAt?.let { TimeUtils.millis2String(it.toLong(), "yyyy-MM-dd") }
         // 设置删除和举报按钮
         val userId = UserSession.userId
         // With no logged-in user, only delete is hidden; iv_report keeps its layout visibility.
@@ -425,7 +425,7 @@ class PathOneCommentPop (
         val layout = StaticLayout(
             text,
             textPaint,
-            (context as Activity).resources.displayMetrics.widthPixels - b1_2.b(68f),
+            (context as Activity).resources.displayMetrics.widthPixels - SizeUtils.dp2px(68f),
             Layout.Alignment.ALIGN_NORMAL,
             1.0f,
             0.0f,
@@ -486,8 +486,8 @@ class PathOneCommentPop (
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the popup at 70% of x0_2.g(). For example, 2000 gives 1400.
-        return (x0_2.g() * 0.7).toInt()
+        // Caps the popup at 70% of ScreenUtils.getScreenHeight(). For example, 2000 gives 1400.
+        return (ScreenUtils.getScreenHeight() * 0.7).toInt()
     }
     // 请求
     fun refresh() {
@@ -519,11 +519,11 @@ class PathOneCommentPop (
                 this.pn = page
                 this.userId = UserSession.userId
             }
-            when (val result = repository.getPathCommentList(body)) {
+            when (val result = repository.loadComments(body)) {
                 is Result.Success -> {
-                    commentListAdapter.w1(true)
-                    binding.smartRefreshLayout.T()
-                    binding.smartRefreshLayout.B()
+                    commentListAdapter.isUseEmpty = true
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
                     // This count comes from the current response's items only, so it is at most
                     // 20.
                     headerView.findViewById<TextView>(R.id.tv_count).text = "回复 ${result.data.page?.items?.size}"
@@ -538,15 +538,15 @@ class PathOneCommentPop (
                     }
                     // A null page or null lastPage counts as not the last page.
                     if (result.data.page?.lastPage == true) {
-                        binding.smartRefreshLayout.J()
+                        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.smartRefreshLayout.a(false)
+                        binding.smartRefreshLayout.setNoMoreData(false)
                     }
                     // On load more, a null item list leaves the adapter unchanged.
                     if (refresh) {
-                        commentListAdapter.o1(result.data.page?.items)
+                        commentListAdapter.setList(result.data.page?.items)
                     } else {
-                        result.data.page?.items?.let { commentListAdapter.n(it) }
+                        result.data.page?.items?.let { commentListAdapter.addData(it) }
                     }
                 }
                 is Result.Error -> {

@@ -23,6 +23,7 @@ import com.xuexiangjys.xupdate.XUpdate
 import log.LogSwitch
 import com.xuexiangjys.xupdate.utils.UpdateUtils
 import permission.PermissionUtils2
+import com.blankj.utilcode.util.Utils
 import com.orhanobut.hawk.Hawk
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.FormatStrategy
@@ -136,6 +137,9 @@ class GalneNiaApp : Application() {
         super.onCreate()
         // Set first so that anything below calling getContext receives this instance.
         application = this
+        // What the utilcode library's init provider does in a merged manifest: the app's stores
+        // (PreferenceStore, KvStore) and toasts reach the application through Utils.
+        Utils.init(this)
         // Android requires the WebView data directory suffix to be set before any WebView is
         // created in the process, so this must stay ahead of the SDK setup below.
         setWebViewDataDirectorySuffix(this)

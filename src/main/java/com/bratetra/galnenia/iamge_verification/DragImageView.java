@@ -35,7 +35,7 @@ public class DragImageView extends LinearLayout {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 int room = binding.dragIvCover.getWidth() - binding.dragIvBlock.getWidth();
-                binding.dragIvBlock.setTranslationX(room * fraction());
+                binding.dragIvBlock.setTranslationX((float) (room * fraction()));
             }
 
             @Override

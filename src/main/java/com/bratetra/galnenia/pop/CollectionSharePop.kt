@@ -61,7 +61,7 @@ class CollectionSharePop(
 
     fun fillContent() {
         avatar?.let {
-            ImageLoadUtils.loadUrl(binding.ivAvatar, it)
+            ImageLoadUtils.INSTANCE.loadUrl(binding.ivAvatar, it)
         }
         nickName?.let {
             binding.tvName.text = it
@@ -78,13 +78,13 @@ class CollectionSharePop(
         binding.tvDes.text = des
         binding.tvNo.text = detail.treasureId
         detail.info?.icon?.let {
-            ImageLoadUtils.loadUrl(binding.ivCountry, it)
+            ImageLoadUtils.INSTANCE.loadUrl(binding.ivCountry, it)
         }
         detail.name?.let {
             binding.tvCountry.text = it
         }
         detail.info?.cover?.let {
-            ImageLoadUtils.loadUrl(binding.rivMain, it)
+            ImageLoadUtils.INSTANCE.loadUrl(binding.rivMain, it)
         }
         // The 48 dp square becomes pixels at the device density, for example 144 × 144 px at
         // density 3.

@@ -16,7 +16,7 @@ class ContinentPosterSaveCallback(private val pop: ContinentSharePop) :
         // captures and saves one.
         if (all) {
             pop.posterBitmap?.let {
-                if (ImageUtils.D0(
+                if (ImageUtils.save2Album(
                         it,
                         Bitmap.CompressFormat.JPEG,
                         100

@@ -12,8 +12,8 @@ import app.util.ImageLoadUtils
 import app.util.QrCodeUtils
 import app.util.ToastHelper
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.poi.PoiBean
@@ -75,7 +75,7 @@ class ContinentSharePop(
         // Each optional field is written only when non-null, so a missing publisher, avatar,
         // nickname or title leaves the layout's own content.
         detail.publisher?.let { publisher ->
-            publisher.avatar?.let { ImageLoadUtils.loadCircleUrl(binding.ivAvatar, it) }
+            publisher.avatar?.let { ImageLoadUtils.INSTANCE.loadCircleUrl(binding.ivAvatar, it) }
             publisher.nickname?.let { binding?.tvNickName?.text = it }
         }
         detail.title?.let {
@@ -83,7 +83,7 @@ class ContinentSharePop(
         }
         binding?.tvPlaceName?.text = distance
 
-        detail.cover?.let { ImageLoadUtils.loadUrl(binding.ivPhoto, it) }
+        detail.cover?.let { ImageLoadUtils.INSTANCE.loadUrl(binding.ivPhoto, it) }
 
         // The QR target joins engineUrl directly to "pie/...", so engineUrl must end with a slash.
         // The id, source and biz type of this POI are appended as query parameters.
@@ -91,8 +91,8 @@ class ContinentSharePop(
             "${GlobalUtil.engineUrl}pie/galnenia/share/index.html?id=${detail.poiId}&poiSource=${detail.poiSource}&bizType=${detail.bizType}"
         val qrCodeBitmap = QrCodeUtils.createQrCode(
             qrCodeUrl,
-            b1_2.b(64f),
-            b1_2.b(64f),
+            SizeUtils.dp2px(64f),
+            SizeUtils.dp2px(64f),
         )
         binding.ivQrcode.setImageBitmap(qrCodeBitmap)
     }
@@ -124,7 +124,7 @@ class ContinentSharePop(
                 savePoster()
             } else {
                 posterBitmap?.let {
-                    if (ImageUtils.D0(
+                    if (ImageUtils.save2Album(
                             it,
                             Bitmap.CompressFormat.JPEG,
                             100
@@ -151,7 +151,7 @@ class ContinentSharePop(
             (XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .asCustom(PermissionWritePop(context, "开启存储权限以保存图片到本地", object :
-                    PermissionWritePop.PermissionRequestCallback {
+                    PermissionWritePop.WritePermissionListener {
                     override fun requestPermission() {
                         PermissionUtils2.request(context)
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -160,7 +160,7 @@ class ContinentSharePop(
                 })) as PermissionWritePop).show()
         } else {
             posterBitmap?.let {
-                if (ImageUtils.D0(
+                if (ImageUtils.save2Album(
                         it,
                         Bitmap.CompressFormat.JPEG,
                         100
@@ -190,7 +190,7 @@ class ContinentSharePop(
         } ?: run {
             // With no platform the snapshot is saved instead. The success toast shows only when
             // ImageUtils.D0 returns non-null.
-            if (ImageUtils.D0(
+            if (ImageUtils.save2Album(
                     posterBitmap,
                     Bitmap.CompressFormat.JPEG,
                     100
@@ -208,7 +208,7 @@ class ContinentSharePop(
      */
     private fun shareToPlatform(platform: SHARE_MEDIA) {
         // 使用ShareAction类进行分享操作，设置分享内容、平台和回调
-        ShareAction(a_2.x(context))
+        ShareAction(ActivityUtils.getActivityByContext(context))
             .withMedia(UMImage(context, posterBitmap))  // 设置要分享的图片
             .setPlatform(platform)  // 设置分享的目标平台
             .setCallback(listener)  // 设置分享结果的回调

@@ -10,8 +10,8 @@ import app.util.ImageLoadUtils
 import app.util.QrCodeUtils
 import app.util.ToastHelper
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.databinding.PopShareGameBinding
@@ -71,16 +71,16 @@ class GameSharePop(
             // 生成并设置二维码图像
             val qrCodeBitmap = QrCodeUtils.createQrCode(
                 "https://engine.example/pie/galnenia/propaganda/index.html",
-                b1_2.b(53f),
-                b1_2.b(53f)
+                SizeUtils.dp2px(53f),
+                SizeUtils.dp2px(53f)
             )
             // The QR code points to one fixed page, not a per-item link. Width and height both
-            // come from b1_2.b(53f).
+            // come from SizeUtils.dp2px(53f).
             ivQrcode.setImageBitmap(qrCodeBitmap)
 
             // 加载用户头像
             val model = UserSession.avatar
-            ImageLoadUtils.loadUrl(ivAvatar, model)
+            ImageLoadUtils.INSTANCE.loadUrl(ivAvatar, model ?: "")
 
             ivClose.setOnClickListener { dismiss() }
 
@@ -91,7 +91,7 @@ class GameSharePop(
                     savePoster()
                 } else {
                     ImageUtils.view2Bitmap(binding.clPoster)?.let {
-                        if (ImageUtils.D0(
+                        if (ImageUtils.save2Album(
                                 it,
                                 Bitmap.CompressFormat.JPEG,
                                 100
@@ -118,7 +118,7 @@ class GameSharePop(
             (XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .asCustom(PermissionWritePop(context, "开启存储权限以保存图片到本地", object :
-                    PermissionWritePop.PermissionRequestCallback {
+                    PermissionWritePop.WritePermissionListener {
                     override fun requestPermission() {
                         PermissionUtils2.request(context)
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -127,7 +127,7 @@ class GameSharePop(
                 })) as PermissionWritePop).show()
         } else {
             posterBitmap?.let {
-                if (ImageUtils.D0(
+                if (ImageUtils.save2Album(
                         it,
                         Bitmap.CompressFormat.JPEG,
                         100
@@ -155,7 +155,7 @@ class GameSharePop(
         platform?.let {
             shareToPlatform(it)
         } ?: run {
-            if (ImageUtils.D0(
+            if (ImageUtils.save2Album(
                     this@GameSharePop.bitmap,
                     Bitmap.CompressFormat.JPEG,
                     100
@@ -181,7 +181,7 @@ class GameSharePop(
             UMImage(context, bitmap)
         // The full image also serves as its own thumbnail.
         umImage.setThumb(umImage)
-        ShareAction(a_2.x(context))
+        ShareAction(ActivityUtils.getActivityByContext(context))
             .withMedia(umImage)  // 设置要分享的图片
             .setPlatform(platform)  // 设置分享的目标平台
             .setCallback(listener)  // 设置分享结果的回调

@@ -57,7 +57,7 @@ class InteractVideoPop @JvmOverloads constructor(context: Context,  var list: Li
             holder.setText(R.id.tv_title, item.name)
             holder.setText(R.id.tv_des, item.description)
             // The cover is only requested when it is non-null.
-            item.cover?.let { ImageLoadUtils.loadUrl(holder.getView(R.id.iv), it) }
+            item.cover?.let { ImageLoadUtils.INSTANCE.loadUrl(holder.getView(R.id.iv), it) }
         }
     }
 }

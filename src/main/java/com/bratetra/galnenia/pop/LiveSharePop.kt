@@ -9,7 +9,7 @@ import android.os.Environment
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
@@ -68,7 +68,7 @@ class LiveSharePop @JvmOverloads constructor(context: Context,
 	
 	private fun fillViews() {
 		liveInfo.person_headimage?.let {
-			ImageLoadUtils.loadCircleUrl(binding.ivAvatar, it)
+			ImageLoadUtils.INSTANCE.loadCircleUrl(binding.ivAvatar, it)
 		}
 		liveInfo.person_name?.let {
 			binding.tvNickName.text = it
@@ -77,7 +77,7 @@ class LiveSharePop @JvmOverloads constructor(context: Context,
 			binding.tvDes.text = it
 		}
 		liveInfo.bgImg?.let {
-			ImageLoadUtils.loadUrl(binding.ivPhoto, it)
+			ImageLoadUtils.INSTANCE.loadUrl(binding.ivPhoto, it)
 		}
 
 		val state: Int? = liveInfo.class_state
@@ -100,7 +100,7 @@ class LiveSharePop @JvmOverloads constructor(context: Context,
 		val signStr: String =
 			PreferenceStore.get("LIVE_SHARE_H5_URL") as String? + "?id=" + liveInfo.id
 		Logger2.e("URL:$signStr")
-		val bitmap: Bitmap = QrCodeUtils.createQrCode(signStr, b1_2.b(64f), b1_2.b(64f))
+		val bitmap: Bitmap = QrCodeUtils.createQrCode(signStr, SizeUtils.dp2px(64f), SizeUtils.dp2px(64f))
 		binding.ivQrcode.setImageBitmap(bitmap)
 	}
 	
@@ -196,7 +196,7 @@ class LiveSharePop @JvmOverloads constructor(context: Context,
                 .isDestroyOnDismiss(true)
                 .asCustom(PermissionWritePop(context,
 					"开启存储权限以保存图片到本地",
-					object : PermissionWritePop.PermissionRequestCallback {
+					object : PermissionWritePop.WritePermissionListener {
 						override fun requestPermission() {
 							XXPermissions
                                 .with(context)

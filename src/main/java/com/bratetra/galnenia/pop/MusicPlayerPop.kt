@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.fly.MusicListBean
 import com.bratetra.galnenia.databinding.PopMusicPlayerBinding
-import log.Logger
+import app.log.Logger2
 import app.util.ToastHelper
 import com.lxj.xpopup.XPopup
 import java.util.Timer
@@ -151,7 +151,7 @@ class MusicPlayerPop(
             })
             setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
                 override fun onCompletion(mp: MediaPlayer?) {
-                    Logger.e("onCompletion")
+                    Logger2.e("onCompletion")
                     // Completion events from a player still loading another track are ignored.
                     if (!prepared) return
 

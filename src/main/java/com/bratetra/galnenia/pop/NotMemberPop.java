@@ -32,20 +32,20 @@ public final class NotMemberPop extends CenterPopupView {
     }
 
     public NotMemberPop(@NotNull Context context, @NotNull NotMemberListener listener) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(listener, "listener");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     public static final void onCancelClick(NotMemberPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onCancel();
         this$0.dismiss();
     }
 
     public static final void onConfirmClick(NotMemberPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onConfirm();
         this$0.dismiss();
     }
@@ -61,7 +61,7 @@ public final class NotMemberPop extends CenterPopupView {
         // binding is assigned only here, after super.onCreate(), and must be set before bindClicks runs,
         // since bindClicks reads it.
         PopNotMemberBinding popNotMemberBindingBind = PopNotMemberBinding.bind(getPopupImplView());
-        Intrinsics.o(popNotMemberBindingBind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(popNotMemberBindingBind, "bind(...)");
         this.binding = popNotMemberBindingBind;
         bindClicks();
     }
@@ -70,7 +70,7 @@ public final class NotMemberPop extends CenterPopupView {
         PopNotMemberBinding popNotMemberBinding = this.binding;
         PopNotMemberBinding popNotMemberBinding2 = null;
         if (popNotMemberBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             popNotMemberBinding = null;
         }
         popNotMemberBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +81,7 @@ public final class NotMemberPop extends CenterPopupView {
         });
         PopNotMemberBinding popNotMemberBinding3 = this.binding;
         if (popNotMemberBinding3 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             popNotMemberBinding2 = popNotMemberBinding3;
         }
@@ -99,7 +99,7 @@ public final class NotMemberPop extends CenterPopupView {
     }
 
     public final void setListener(@NotNull NotMemberListener notMemberListener) {
-        Intrinsics.p(notMemberListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(notMemberListener, "<set-?>");
         this.listener = notMemberListener;
     }
 }

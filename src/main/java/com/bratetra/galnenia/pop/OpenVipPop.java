@@ -33,21 +33,21 @@ public final class OpenVipPop extends CenterPopupView {
     public OpenVipListener listener;
 
     public OpenVipPop(@NotNull Context context, @NotNull OpenVipListener listener, @Nullable String content) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(listener, "listener");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.content = content;
     }
 
     public static final void onOpenClick(OpenVipPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.open();
         this$0.dismiss();
     }
 
     public static final void onCancelClick(OpenVipPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.cancel();
         this$0.dismiss();
     }
@@ -69,7 +69,7 @@ public final class OpenVipPop extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         PopOpenVipBinding popOpenVipBindingBind = PopOpenVipBinding.bind(getPopupImplView());
-        Intrinsics.o(popOpenVipBindingBind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(popOpenVipBindingBind, "bind(...)");
         this.binding = popOpenVipBindingBind;
         // Must follow the binding assignment, because bindViews reads binding.
         bindViews();
@@ -84,13 +84,13 @@ public final class OpenVipPop extends CenterPopupView {
         PopOpenVipBinding popOpenVipBinding = this.binding;
         PopOpenVipBinding popOpenVipBinding2 = null;
         if (popOpenVipBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             popOpenVipBinding = null;
         }
         popOpenVipBinding.tvDes.setText(string);
         PopOpenVipBinding popOpenVipBinding3 = this.binding;
         if (popOpenVipBinding3 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             popOpenVipBinding3 = null;
         }
         popOpenVipBinding3.clOpen.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public final class OpenVipPop extends CenterPopupView {
         });
         PopOpenVipBinding popOpenVipBinding4 = this.binding;
         if (popOpenVipBinding4 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             popOpenVipBinding2 = popOpenVipBinding4;
         }
@@ -128,7 +128,7 @@ public final class OpenVipPop extends CenterPopupView {
     }
 
     public final void setListener(@NotNull OpenVipListener openVipListener) {
-        Intrinsics.p(openVipListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(openVipListener, "<set-?>");
         this.listener = openVipListener;
     }
 
@@ -139,6 +139,10 @@ public final class OpenVipPop extends CenterPopupView {
         void cancel();
 
         void open();
+    }
+
+    public OpenVipPop(@NotNull Context context, @NotNull OpenVipListener listener) {
+        this(context, listener, null);
     }
 
     // Default-arguments constructor: content falls back to null when bit 4 of the mask is set.

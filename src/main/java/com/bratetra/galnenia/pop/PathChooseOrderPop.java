@@ -12,7 +12,7 @@ import com.bratetra.galnenia.adapter.path.PathChooseOrderAdapter;
 import com.bratetra.galnenia.bean.path.PathChooseOrderBean;
 import com.bratetra.galnenia.databinding.PopPathChooseOrderBinding;
 
-import constant.SortType;
+import enums.SortType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class PathChooseOrderPop extends BottomPopupView {
         Intrinsics.p(view, "view");
         // The item at position i is used only if it is a PathChooseOrderBean. Anything else
         // becomes null and takes the fallback below.
-        Object objP = adapter.N().get(i);
+        Object objP = adapter.getData().get(i);
         SortType type = null;
         if (objP instanceof PathChooseOrderBean) {
             obj = objP;
@@ -136,7 +136,7 @@ public final class PathChooseOrderPop extends BottomPopupView {
         // adapter was assigned at the top of this method, so these null checks always pass here.
         PathChooseOrderAdapter pathChooseOrderAdapter = this.adapter;
         if (pathChooseOrderAdapter != null) {
-            pathChooseOrderAdapter.o1(arrayList);
+            pathChooseOrderAdapter.setList(arrayList);
         }
         PathChooseOrderAdapter pathChooseOrderAdapter2 = this.adapter;
         if (pathChooseOrderAdapter2 != null) {

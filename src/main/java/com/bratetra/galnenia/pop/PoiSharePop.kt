@@ -56,7 +56,7 @@ class PoiSharePop(
     private fun fillPoiData() {
         detail.publisher?.let {
             it.avatar?.let { avatar ->
-                ImageLoadUtils.loadCircleUrl(binding.ivAvatar, avatar)
+                ImageLoadUtils.INSTANCE.loadCircleUrl(binding.ivAvatar, avatar)
             }
             it.nickname?.let { nickname ->
                 binding.tvNickName.text = nickname
@@ -72,7 +72,7 @@ class PoiSharePop(
         binding.tvDes.text = (detail.title ?: "") + " " + (detail.description ?: "")
         binding.tvPlaceName.text = detail.location?.locationName
         detail.cover?.let { imgPath ->
-            ImageLoadUtils.loadUrl(binding.ivPhoto, imgPath)
+            ImageLoadUtils.INSTANCE.loadUrl(binding.ivPhoto, imgPath)
         }
         // The QR code is a 64dp square encoding the share page with poiId, poiSource and bizType.
         // A null field is interpolated as the text "null".

@@ -19,7 +19,7 @@ class PosterSaveCallback(
         // poster again.
         if (all) {
             bitmap?.let {
-                if (ImageUtils.D0(
+                if (ImageUtils.save2Album(
                         it,
                         Bitmap.CompressFormat.JPEG,
                         100

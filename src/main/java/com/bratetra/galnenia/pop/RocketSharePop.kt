@@ -51,14 +51,14 @@ class RocketSharePop(
     fun bindData() {
         val avatarUrl = UserSession.avatar
         // An empty avatar or nickname leaves the layout's default image and text in place.
-        if (avatarUrl.isNotEmpty()) Glide.with(binding.ivAvatar2)
+        if (!avatarUrl.isNullOrEmpty()) Glide.with(binding.ivAvatar2)
             .load(avatarUrl)
             .placeholder(R.drawable.ic_avatar_unlogin)
             .error(R.drawable.ic_avatar_unlogin)
             .into(binding.ivAvatar2)
 
         val nickname = UserSession.nickname
-        if (nickname.isNotEmpty()) binding.tvName.text = nickname
+        if (!nickname.isNullOrEmpty()) binding.tvName.text = nickname
         // With no complete data, the rank, texts and cover keep their layout defaults.
         gameDetail?.complete?.let {
             binding.tvRocketNum.text = it.rankText
@@ -176,7 +176,7 @@ class RocketSharePop(
             val pop = XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .asCustom(PermissionWritePop(context,"开启存储权限以保存图片到本地",object :
-                PermissionWritePop.PermissionRequestCallback {
+                PermissionWritePop.WritePermissionListener {
                 override fun requestPermission() {
                     PermissionUtils2.request(context)
                         .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

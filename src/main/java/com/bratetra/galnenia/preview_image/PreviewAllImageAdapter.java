@@ -17,9 +17,8 @@ import org.jetbrains.annotations.NotNull;
 public final class PreviewAllImageAdapter extends BaseQuickAdapter<PreviewImageBean, BaseViewHolder> {
 
     public PreviewAllImageAdapter() {
-        // Mask 2 leaves the item list at its default, so the adapter starts empty and the activity
-        // sets its items later.
-        super(R.layout.rv_equal_division_image, null, 2, null);
+        // The adapter starts empty; the activity sets its items later.
+        super(R.layout.rv_equal_division_image);
     }
 
     @Override

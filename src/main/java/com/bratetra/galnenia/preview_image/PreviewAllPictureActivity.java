@@ -163,7 +163,7 @@ public final class PreviewAllPictureActivity extends BaseVMActivity {
         ArrayList<PreviewImageBean> mList = getIntent().getParcelableArrayListExtra("thumbnailList");
         if (mList != null) {
             thumbnailList = mList;
-            imageAdapter.o1(mList);
+            imageAdapter.setList(mList);
         }
 
         PreviewAllPictureActivity activity = this;

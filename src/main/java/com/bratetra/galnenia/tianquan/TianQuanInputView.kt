@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.luck.picture.lib.PictureSelector
@@ -30,7 +30,7 @@ import app.bean.ChatMessage
 import app.common.UserSession
 import app.util.GlideImageLoader
 import app.util.ToastHelper
-import fm.c_2
+import org.greenrobot.eventbus.EventBus
 import com.luck.picture.lib.config.PictureMimeType
 import permission.PermissionCallback
 import permission.PermissionUtils2
@@ -125,7 +125,7 @@ class TianQuanInputView @JvmOverloads constructor(
         val recyclerView = emojiView.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = emojiAdapter
         recyclerView.layoutManager = GridLayoutManager(context, 8, GridLayoutManager.VERTICAL, false)
-        emojiAdapter.o1(emojis)
+        emojiAdapter.setList(emojis)
         emojiAdapter.setOnItemClickListener(OnItemClickListener { adapter: BaseQuickAdapter<*,*>, view: View, position: Int -> onEmojiClick(adapter, view, position) })
     }
 
@@ -175,7 +175,7 @@ class TianQuanInputView @JvmOverloads constructor(
         val list: MutableList<ChatMoreIconBean> = ArrayList()
         list.add(iconBean0)
         list.add(iconBean)
-        moreAdapter.o1(list)
+        moreAdapter.setList(list)
         moreAdapter.setOnItemClickListener(OnItemClickListener { adapter: BaseQuickAdapter<*,*>, view: View, position: Int -> this.onMoreItemClick(adapter, view, position) })
     }
 
@@ -198,7 +198,7 @@ class TianQuanInputView @JvmOverloads constructor(
      * Replaces the current selection with the emoji, so selected text is overwritten.
      */
     fun onEmojiClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
-        val emoji = adapter.N()[position] as String
+        val emoji = adapter.data[position] as String
         val start = binding.edtInput.selectionStart
         val end = binding.edtInput.selectionEnd
         val text = binding.edtInput.text
@@ -368,7 +368,7 @@ class TianQuanInputView @JvmOverloads constructor(
      * The storage flag passed to .i is true only below Android Q.
      */
     fun openCamera() {
-        PictureSelector.create(a_2.P())
+        PictureSelector.create(ActivityUtils.getTopActivity())
             .openCamera(PictureMimeType.ofImage())
             .imageEngine(GlideImageLoader.getInstance())
             .isWithVideoImage(false)
@@ -419,7 +419,7 @@ class TianQuanInputView @JvmOverloads constructor(
                             height = media?.height ?: 0
                             timestamp = System.currentTimeMillis()
                         }
-                        c_2.f().q(model)
+                        EventBus.getDefault().post(model)
                     }
                 }
             }
@@ -515,7 +515,7 @@ class TianQuanInputView @JvmOverloads constructor(
     }
 
     fun openAlbum() {
-        PictureSelector.create(a_2.P())
+        PictureSelector.create(ActivityUtils.getTopActivity())
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideImageLoader.getInstance())
             .isWithVideoImage(false)
@@ -563,7 +563,7 @@ class TianQuanInputView @JvmOverloads constructor(
                                 height = media?.height ?: 0
                                 timestamp = System.currentTimeMillis()
                             }
-                            c_2.f().q(model)
+                            EventBus.getDefault().post(model)
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.Gson
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -102,7 +102,7 @@ class TianQuanView @JvmOverloads constructor(
                 val outputPath = File(context.filesDir, "handledAAC.aac").absolutePath
                 // The old padded file is removed first so a stale result is never reused.
                 if(File(outputPath).exists()) File(outputPath).delete()
-                FfmpegAudioPadder.padAudio(audioPath, outputPath, 30,
+                FfmpegAudioPadder.INSTANCE.padAudio(audioPath, outputPath, 30,
                     object : FfmpegAudioPadder.AudioPadListener {
                         override fun onSuccess(outputPath2: String) {
                             recognizeAudio(outputPath2)
@@ -178,7 +178,7 @@ class TianQuanView @JvmOverloads constructor(
         val data = TianQuanMessageBean(0)
         // A null answer throws here.
         data.setContent(answer!!)
-        d1_2.s0 {
+        ThreadUtils.runOnUiThread {
             adapter?.addData(data)  // 添加到 Adapter 数据中
             adapter?.data?.let { binding.recyclerView.scrollToPosition(it.size - 1) }
         }
@@ -320,7 +320,7 @@ class TianQuanView @JvmOverloads constructor(
         if(aiMessage == null){
             aiMessage = TianQuanMessageBean(1)
             aiMessage?.setAvatar(UserSession.loginBean?.getAvatar() ?: "")
-            d1_2.s0 {
+            ThreadUtils.runOnUiThread {
                 adapter?.addData(aiMessage!!)  // 添加到 Adapter 数据中
                 adapter?.data?.let { binding.recyclerView.scrollToPosition(it.size - 1) }
             }
@@ -335,7 +335,7 @@ class TianQuanView @JvmOverloads constructor(
             message?.let {
                 aiMessage?.setContent(it)
             }
-            d1_2.s0 {
+            ThreadUtils.runOnUiThread {
                 adapter?.notifyDataSetChanged()
             }
             // Wait for 2 seconds

@@ -222,7 +222,6 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     || TextUtils.isEmpty(media.getPath())) {
                 return;
             }
-            media.getChooseModel();
             final String mPath;
             if (media.isCut() && !media.isCompressed()) {
                 // 裁剪过

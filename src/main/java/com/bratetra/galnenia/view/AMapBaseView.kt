@@ -45,13 +45,13 @@ import com.bratetra.galnenia.bean.path.PathGroupMemberBean
 import com.bratetra.galnenia.bean.path.PlayInfoBean
 import com.bratetra.galnenia.databinding.ViewAmapBaseBinding
 import app.common.UserSession
-import constant.PathType
-import d3.n_2
+import enums.PathType
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.location.AmapLocator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import storage.KeyValueStore
+import prefs.PreferenceStore
 import app.util.DensityUtil
 import app.util.GlideImageLoader
 import app.util.ToastHelper
@@ -338,7 +338,7 @@ class AMapBaseView @JvmOverloads constructor(
         })
         // Replaces the 50 default. toFloat throws if the stored string is not a number, so the key
         // must hold a numeric string. Every accept/reject test on hs reads this value.
-        positionAccuracy = KeyValueStore.get<String>("Position_Accuracy").toFloat()
+        positionAccuracy = PreferenceStore.getString("Position_Accuracy", positionAccuracy.toString())!!.toFloat()
     }
 
 
@@ -386,7 +386,7 @@ class AMapBaseView @JvmOverloads constructor(
         aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChange(position: CameraPosition?) {
                 position?.let { binding.vTool.setCompassRotate(-it.bearing) }
-                binding.scaleView.refreshScale()
+                binding.scaleView.updateScale()
             }
 
             override fun onCameraChangeFinish(position: CameraPosition?) {
@@ -844,16 +844,16 @@ class AMapBaseView @JvmOverloads constructor(
             markerView.layout(
                 0, 0, markerView.measuredWidth, markerView.measuredHeight
             )
-            markerView.findViewById<RelativeLayout>(R.id.rl_background).run {
+            markerView.findViewById<RelativeLayout>(R.id.rl_background)?.run {
                 this.setBackgroundColor(Color.parseColor(color))
             }
             val ivAvatar = markerView.findViewById<ImageView>(R.id.iv_avatar)
-            Glide.with(this).asBitmap().load(url).apply(RequestOptions.bitmapTransform(n_2()))
+            Glide.with(this).asBitmap().load(url).apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {
-                        ivAvatar.setImageBitmap(resource)
+                        ivAvatar?.setImageBitmap(resource)
                         // Measured again after the avatar is set, because the image can change the
                         // view's size. The bitmap must match the final layout.
                         markerView.measure(
@@ -895,7 +895,7 @@ class AMapBaseView @JvmOverloads constructor(
             pathMap[userId] = mutableListOf()
             val latLing = LatLng(path.latitude, path.lontitude)
             Glide.with(this).asBitmap().load(user.color?.startIcon ?: "").apply(
-                RequestOptions.bitmapTransform(n_2())
+                RequestOptions.bitmapTransform(CircleCrop())
             ).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     createMarker(latLing, resource)

@@ -1,5 +1,7 @@
 package com.bratetra.galnenia.view
 
+import com.blankj.utilcode.util.ActivityUtils
+
 import android.Manifest
 import android.content.Context
 import android.text.Selection
@@ -23,7 +25,7 @@ import com.bratetra.galnenia.adapter.path.EmojiAdapter
 import com.bratetra.galnenia.bean.path.ChatMoreIconBean
 import com.bratetra.galnenia.databinding.ViewChatInputBinding
 import com.bratetra.galnenia.pop.PermissionWritePop
-import fm.c_2
+import org.greenrobot.eventbus.EventBus
 import com.luck.picture.lib.config.PictureMimeType
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -386,7 +388,7 @@ class ChatInputView @JvmOverloads constructor(
     }
 
     /** 隐藏表情或更多面板 */
-    private fun hideFlContainer() {
+    fun hideFlContainer() {
         // Both flags are cleared so the next tap on either button opens its panel rather than
         // closing it.
         binding.flContainer.visibility = GONE
@@ -395,14 +397,14 @@ class ChatInputView @JvmOverloads constructor(
     }
 
     private fun sendTextMessage(){
-        val chatMessage = ChatMessage()
-        chatMessage.nickName = UserSession.nickname
-        chatMessage.avatar = UserSession.avatar
+        val chatMessage = ChatMessage(ChatMessage.sendMsg)
+        chatMessage.nickName = UserSession.nickname ?: ""
+        chatMessage.avatar = UserSession.avatar ?: ""
         // The text is read before the field is cleared below. msgType is left unset for text
         // messages.
         chatMessage.content = binding.edtInput.text.toString()
         chatMessage.timestamp = System.currentTimeMillis()
-        c_2.f().q(chatMessage)
+        EventBus.getDefault().post(chatMessage)
         binding.edtInput.setText("")
     }
 
@@ -425,7 +427,7 @@ class ChatInputView @JvmOverloads constructor(
         data.add(moreBean2)
         // The click handler below maps positions to this list order: 0 opens the camera and 1
         // opens the album. Reordering the list means changing that when as well.
-        moreAdapter.o1(data)
+        moreAdapter.setList(data)
         moreAdapter.setOnItemClickListener { adapter, view, position ->
             when(position){
                 0->requestCameraPermission()
@@ -516,7 +518,7 @@ class ChatInputView @JvmOverloads constructor(
     private fun openCamera() {
         // This chain matches openAlbum except for two calls: .openCamera instead of .openGallery,
         // and .isCamera(true) instead of .isCamera(false).
-        PictureSelector.create(com.blankj.utilcode.util.a_2.P())
+        PictureSelector.create(ActivityUtils.getTopActivity())
             .openCamera(PictureMimeType.ofImage())
             .imageEngine(GlideImageLoader.getInstance())
             .isWithVideoImage(false)
@@ -562,15 +564,15 @@ class ChatInputView @JvmOverloads constructor(
     class CameraResultListener : OnResultCallbackListener<LocalMedia?> {
         override fun onResult(result: MutableList<LocalMedia?>?) {
             result?.forEach {
-                val chatMessage = ChatMessage()
+                val chatMessage = ChatMessage(ChatMessage.sendMsg)
                 chatMessage.msgType = 1
-                chatMessage.nickName = UserSession.nickname
-                chatMessage.avatar = UserSession.avatar
+                chatMessage.nickName = UserSession.nickname ?: ""
+                chatMessage.avatar = UserSession.avatar ?: ""
                 chatMessage.localContent = it?.realPath ?:""
                 chatMessage.width = it?.width ?:0
                 chatMessage.height = it?.height ?:0
                 chatMessage.timestamp = System.currentTimeMillis()
-                c_2.f().q(chatMessage)
+                EventBus.getDefault().post(chatMessage)
             }
         }
 
@@ -586,7 +588,7 @@ class ChatInputView @JvmOverloads constructor(
 
     /** 打开相册 */
     private fun openAlbum() {
-        PictureSelector.create(com.blankj.utilcode.util.a_2.P())
+        PictureSelector.create(ActivityUtils.getTopActivity())
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideImageLoader.getInstance())
             .isWithVideoImage(false)
@@ -629,15 +631,15 @@ class ChatInputView @JvmOverloads constructor(
     class AlbumResultListener : OnResultCallbackListener<LocalMedia?> {
         override fun onResult(result: MutableList<LocalMedia?>?) {
             result?.forEach {
-                val chatMessage = ChatMessage()
+                val chatMessage = ChatMessage(ChatMessage.sendMsg)
                 chatMessage.msgType = 1
-                chatMessage.nickName = UserSession.nickname
-                chatMessage.avatar = UserSession.avatar
+                chatMessage.nickName = UserSession.nickname ?: ""
+                chatMessage.avatar = UserSession.avatar ?: ""
                 chatMessage.localContent = it?.realPath ?:""
                 chatMessage.width = it?.width ?:0
                 chatMessage.height = it?.height ?:0
                 chatMessage.timestamp = System.currentTimeMillis()
-                c_2.f().q(chatMessage)
+                EventBus.getDefault().post(chatMessage)
             }
         }
 
@@ -659,9 +661,9 @@ class ChatInputView @JvmOverloads constructor(
         recyclerView.adapter = emojiAdapter
         // Eight emoji per row.
         recyclerView.layoutManager = GridLayoutManager(context,8, RecyclerView.VERTICAL,false)
-        emojiAdapter.o1(emojis)
+        emojiAdapter.setList(emojis)
         emojiAdapter.setOnItemClickListener { adapter, view, position ->
-            val codePoint = adapter.N()[position] as String
+            val codePoint = adapter.data[position] as String
             // With a selection, the emoji replaces the selected text. With only a cursor, start
             // equals end and replace inserts at that point.
             val start = binding.edtInput.selectionStart
@@ -679,15 +681,15 @@ class ChatInputView @JvmOverloads constructor(
     /**************************************** 表情相关 end **********************************************/
 
     private fun sendVoiceMessage(localFile: String, recordLength: Int){
-        val chatMessage = ChatMessage()
+        val chatMessage = ChatMessage(ChatMessage.sendMsg)
         // In this class, voice messages use msgType 3 and images use 1. time carries the recording
         // length exactly as tvSpeak reports it.
         chatMessage.msgType = 3
-        chatMessage.nickName = UserSession.nickname
-        chatMessage.avatar = UserSession.avatar
+        chatMessage.nickName = UserSession.nickname ?: ""
+        chatMessage.avatar = UserSession.avatar ?: ""
         chatMessage.localContent = localFile
-        chatMessage.time = recordLength
+        chatMessage.time = recordLength.toFloat()
         chatMessage.timestamp = System.currentTimeMillis()
-        c_2.f().q(chatMessage)
+        EventBus.getDefault().post(chatMessage)
     }
 }

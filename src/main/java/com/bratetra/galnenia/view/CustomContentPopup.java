@@ -49,7 +49,7 @@ public final class CustomContentPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         // let_content is looked up once when onCreate() runs and reused by the confirm handler.
-        @Nullable LimitEditText contentView = (LimitEditText) this.x.findViewById(R.id.let_content);
+        @Nullable LimitEditText contentView = (LimitEditText) getPopupImplView().findViewById(R.id.let_content);
         // Cancel only calls dismiss(); the listener is never told.
         this.findViewById(R.id.bt_cancel).setOnClickListener(v -> {
             dismiss();

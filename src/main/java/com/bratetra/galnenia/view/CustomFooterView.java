@@ -56,25 +56,25 @@ public class CustomFooterView extends LinearLayout implements RefreshFooter {
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void h(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void l(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void r(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -87,7 +87,7 @@ public class CustomFooterView extends LinearLayout implements RefreshFooter {
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public void o(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States not listed, such as PullDownToRefresh, leave the current text unchanged.
         if (!noMoreData) {
             switch (newState) {
@@ -128,7 +128,7 @@ public class CustomFooterView extends LinearLayout implements RefreshFooter {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CustomFooterView extends LinearLayout implements RefreshFooter {
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public int i(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Writes the result text whatever noMoreData holds.
         if (success) {
             statusText.setText(getResources().getString(R.string.str_refresh_success));
@@ -158,7 +158,7 @@ public class CustomFooterView extends LinearLayout implements RefreshFooter {
 
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -169,7 +169,7 @@ public class CustomFooterView extends LinearLayout implements RefreshFooter {
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Text changes only when the flag flips; a repeated call with the same value changes
         // nothing.
         if (this.noMoreData != noMoreData) {
@@ -186,7 +186,7 @@ public class CustomFooterView extends LinearLayout implements RefreshFooter {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void e(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 }

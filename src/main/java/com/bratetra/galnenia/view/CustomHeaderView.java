@@ -53,24 +53,24 @@ public class CustomHeaderView extends LinearLayout implements RefreshHeader {
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void h(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-
-    }
-
-    @Override
-    @SuppressLint("RestrictedApi")
-    public void l(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void r(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -83,7 +83,7 @@ public class CustomHeaderView extends LinearLayout implements RefreshHeader {
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public void o(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only None, PullDownToRefresh, Refreshing and ReleaseToRefresh change the text. Any other
         // state keeps what was last written, such as the result text from i.
         switch (newState) {
@@ -119,7 +119,7 @@ public class CustomHeaderView extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CustomHeaderView extends LinearLayout implements RefreshHeader {
      */
     @Override
     @SuppressLint("RestrictedApi")
-    public int i(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Unlike the footer there is no no-more-data flag, so the result text is always written.
         // Returns 0 in both cases.
         if (success) {
@@ -149,13 +149,13 @@ public class CustomHeaderView extends LinearLayout implements RefreshHeader {
 
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void e(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 

@@ -64,10 +64,10 @@ public final class GradientSegmentationBar extends View {
     public GradientSegmentationBar(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         DensityUtil densityUtil = DensityUtil.INSTANCE;
-        barHeight = densityUtil.dpToPx(context, 24);
-        segmentWidth = densityUtil.dpToPx(context, 8);
-        margin = densityUtil.dpToPx(context, 1);
-        radius = densityUtil.dpToPx(context, 1);
+        barHeight = densityUtil.dp2px(context, 24);
+        segmentWidth = densityUtil.dp2px(context, 8);
+        margin = densityUtil.dp2px(context, 1);
+        radius = densityUtil.dp2px(context, 1);
         gradientStart = Color.parseColor("#FFE1AF1C");
         gradientEnd = Color.parseColor("#FFF2D83C");
         trackColor = Color.parseColor("#80000000");

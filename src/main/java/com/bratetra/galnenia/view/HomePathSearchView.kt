@@ -64,18 +64,18 @@ class HomePathSearchView @JvmOverloads constructor(
         historyAdapter.setOnItemClickListener { adapter, _, position -> val item = adapter.data[position] as? PathAddressSearchBean ?: return@setOnItemClickListener; listener?.onAddressSelected(item); PathSearchHistory.addRecord(item) }
         searchAdapter = PathHistoryRecordAdapter(); binding.rvSearch.adapter = searchAdapter; binding.rvSearch.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         searchAdapter.setOnItemClickListener { adapter, _, position -> val item = adapter.data[position] as? PathAddressSearchBean ?: return@setOnItemClickListener; listener?.onAddressSelected(item); PathSearchHistory.addRecord(item) }
-        EmptyViewFactory.createEmptyView(context, "search")?.let { searchAdapter.Z0(it) }
+        EmptyViewFactory.createEmptyView(context, "search")?.let { searchAdapter.setEmptyView(it) }
     }
 
     fun initViewModel(viewModelStoreOwner: ViewModelStoreOwner) {
         viewModel = ViewModelProvider(viewModelStoreOwner).get(PathSearchViewModel::class.java)
-        (context as? LifecycleOwner)?.let { viewModel.addressResults.observe(it) { searchAdapter.o1(it) } }
+        (context as? LifecycleOwner)?.let { viewModel.addressResults.observe(it) { searchAdapter.setList(it) } }
     }
 
-    private fun showHistory() { historyAdapter.o1(PathSearchHistory.getHistoryList()); binding.clHistory.visibility = View.VISIBLE; binding.rvSearch.visibility = View.GONE }
+    private fun showHistory() { historyAdapter.setList(PathSearchHistory.getHistoryList()); binding.clHistory.visibility = View.VISIBLE; binding.rvSearch.visibility = View.GONE }
     private fun showSearchList() { binding.clHistory.visibility = View.GONE; binding.rvSearch.visibility = View.VISIBLE }
-    fun setHistoryList(list: List<PathAddressSearchBean>) { historyAdapter.o1(list) }
-    fun setHotList(list: List<PathHotWordListBean>) { hotAdapter.o1(list) }
+    fun setHistoryList(list: List<PathAddressSearchBean>) { historyAdapter.setList(list) }
+    fun setHotList(list: List<PathHotWordListBean>) { hotAdapter.setList(list) }
     fun setListener(listener: OnAddressSelectListener) { this.listener = listener }
 
     interface OnAddressSelectListener { fun onAddressSelected(bean: PathAddressSearchBean) }

@@ -186,7 +186,7 @@ public final class LimitEditText extends LinearLayout {
 
       if (this.editText != null) {
          if (this.textSize != null) {
-            this.editText.setTextSize(SizeUtils.h(this.textSize));
+            this.editText.setTextSize(SizeUtils.px2sp(this.textSize));
          }
 
          if (this.textColor != null) {
@@ -217,7 +217,7 @@ public final class LimitEditText extends LinearLayout {
          }
 
          if (this.countTextSize != null) {
-            this.countView.setTextSize(SizeUtils.h(this.countTextSize));
+            this.countView.setTextSize(SizeUtils.px2sp(this.countTextSize));
          }
       }
 

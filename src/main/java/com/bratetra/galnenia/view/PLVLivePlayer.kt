@@ -77,8 +77,8 @@ class PLVLivePlayer @JvmOverloads constructor(
     }
 
     private fun initPlayer() {
-        val vsPlayer = findViewById<ViewStub>(R.id.vs_player)
-        liveLandscapeChannelController = findViewById<ViewStub>(R.id.plvlc_ppt_landscape_channel_controller).inflate() as PLVLCLiveLandscapeChannelController
+        val vsPlayer = findViewById<ViewStub>(R.id.vs_player)!!
+        liveLandscapeChannelController = findViewById<ViewStub>(R.id.plvlc_ppt_landscape_channel_controller)!!.inflate() as PLVLCLiveLandscapeChannelController
         vsPlayer.layoutResource = R.layout.plvlc_live_media_layout_view_stub
         player = vsPlayer.inflate() as IPLVLCMediaLayout
         liveRoomDataManager?.let { player?.init(it) }
@@ -107,12 +107,12 @@ class PLVLivePlayer @JvmOverloads constructor(
      */
     fun registerFloatingCallback() { PLVFloatingPlayerManager.getInstance().runOnFloatingWindowClosed { PLVFloatingPlayerManager.getInstance().clear(); player?.destroy(); liveRoomDataManager?.destroy() } }
 
-    private fun setupUserInfo() {
+    fun setupUserInfo() {
         // The Android ID is the default, for example ID "abc" gives nickname "观众abc". A session
         // user ID or a non-empty session nickname replaces it. The user must be set before
         // loadChannelDetail builds the config.
         userId = "" + PLVUtils.getAndroidId(context); nickname = "观众$userId"
-        UserSession.userId?.let { userId = it }; if (UserSession.nickname.isNotEmpty()) nickname = UserSession.nickname
+        UserSession.userId?.let { userId = it }; if (!UserSession.nickname.isNullOrEmpty()) nickname = UserSession.nickname
         userExtra = UserSession.avatar; PLVLiveChannelConfigFiller.setupUser(userId, nickname, userExtra); loadChannelDetail()
     }
 

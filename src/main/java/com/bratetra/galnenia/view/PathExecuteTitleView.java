@@ -1,5 +1,7 @@
 package com.bratetra.galnenia.view;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -669,12 +671,12 @@ public final class PathExecuteTitleView extends ConstraintLayout {
       String token = UserSession.INSTANCE.getToken();
       proceedingJoinPoint.getSignature().toString();
       if (TextUtils.isEmpty(token)) {
-         // If a_2.P() is already a GenLoginAuthActivity, only a toast is shown, so a second login
+         // If ActivityUtils.getTopActivity() is already a GenLoginAuthActivity, only a toast is shown, so a second login
          // page is not opened.
-         if (com.blankj.utilcode.util.a_2.P() instanceof GenLoginAuthActivity) {
+         if (ActivityUtils.getTopActivity() instanceof GenLoginAuthActivity) {
             ToastUtils.V("请先登录");
          } else {
-            OneKeyLoginHelper.startOneKeyLogin(com.blankj.utilcode.util.a_2.P(), false);
+            OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false);
          }
       } else {
          requestRecordPermission(titleView, proceedingJoinPoint);

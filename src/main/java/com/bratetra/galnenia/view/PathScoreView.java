@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.DrawableRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.databinding.ViewPathScoreBinding;
 
@@ -133,15 +133,15 @@ public final class PathScoreView extends ConstraintLayout {
     }
 
     /**
-     * Only the width in each star's layout params changes, from size via b1_2.b. Height is
+     * Only the width in each star's layout params changes, from size via SizeUtils.dp2px. Height is
      * untouched, and this method does not request a layout.
      */
     public final void setStarSize(float size) {
-        binding.ivStar1.getLayoutParams().width = b1_2.b(size);
-        binding.ivStar2.getLayoutParams().width = b1_2.b(size);
-        binding.ivStar3.getLayoutParams().width = b1_2.b(size);
-        binding.ivStar4.getLayoutParams().width = b1_2.b(size);
-        binding.ivStar5.getLayoutParams().width = b1_2.b(size);
+        binding.ivStar1.getLayoutParams().width = SizeUtils.dp2px(size);
+        binding.ivStar2.getLayoutParams().width = SizeUtils.dp2px(size);
+        binding.ivStar3.getLayoutParams().width = SizeUtils.dp2px(size);
+        binding.ivStar4.getLayoutParams().width = SizeUtils.dp2px(size);
+        binding.ivStar5.getLayoutParams().width = SizeUtils.dp2px(size);
     }
 
     public PathScoreView(@NotNull Context context, @Nullable AttributeSet attributeSet) {

@@ -18,8 +18,7 @@ import com.bratetra.galnenia.databinding.ViewPathTopTitleBinding;
 
 import app.util.DateFormatter;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +90,7 @@ public final class PathTopTitleView extends ConstraintLayout {
         };
         // The order of titles fixes the indices 0 to 6 that the click switches and the selected
         // indices rely on.
-        this.titles = ArrayUtils.listOf(menuItems);
+        this.titles = CollectionsKt.listOf(menuItems);
         // Index 6 is the camera entry in titles; it must agree with the item pre-selected in
         // initAdapters and with cameraView being placed in flTitleItem2.
         this.selectedTopIndex = 6; // 默认选中相机
@@ -194,11 +193,11 @@ public final class PathTopTitleView extends ConstraintLayout {
         }
 
         // 设置默认选中
-        PathTopTitleBean defaultTopItem = CollectionUtils.getOrNull(topData, 6);
+        PathTopTitleBean defaultTopItem = CollectionsKt.getOrNull(topData, 6);
         if (defaultTopItem != null) {
             defaultTopItem.setSelected(true);
         }
-        PathTopTitleBean defaultBottomItem = CollectionUtils.getOrNull(bottomData, 0);
+        PathTopTitleBean defaultBottomItem = CollectionsKt.getOrNull(bottomData, 0);
         if (defaultBottomItem != null) {
             defaultBottomItem.setSelected(true);
         }

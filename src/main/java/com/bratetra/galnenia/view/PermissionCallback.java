@@ -12,7 +12,7 @@ import java.util.Timer;
 /**
  * Permission callback for recording
  */
-public class PermissionCallback implements PermissionHelper.Callback {
+public class PermissionCallback implements PermissionHelper.PermissionCallback {
     
     private final PathExecuteTitleView titleView;
     

@@ -13,7 +13,6 @@ import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.databinding.ViewRoundProgressButtonBinding
-import nf.u_2
 
 /**
  * 圆形进度长按按钮
@@ -107,7 +106,7 @@ class RoundProgressButtonView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The radius is inset by the stroke width to keep the ring inside the view.
-        val radius = u_2.B(width, height) / 2f - paint.strokeWidth
+        val radius = minOf(width, height) / 2f - paint.strokeWidth
         val cx = width / 2f
         val cy = height / 2f
         canvas.drawArc(

@@ -240,9 +240,7 @@ public final class WeatherBrokenLineView extends LinearLayout {
 
     public final void setCurrentHighValue(int currentHighValue) {
         this.currentHighValue = currentHighValue;
-        // Looks the label up by id from the root view, so the first view with this id in the whole
-        // hierarchy is used.
-        this.highTempView = (AppCompatTextView) getRootView().findViewById(R.id.tv_high_temperature);
+        this.highTempView = (AppCompatTextView) findViewById(R.id.tv_high_temperature);
         this.highTempView.setText(currentHighValue + "°C");
     }
 
@@ -256,7 +254,7 @@ public final class WeatherBrokenLineView extends LinearLayout {
 
     public final void setCurrentLowValue(int currentLowValue) {
         this.currentLowValue = currentLowValue;
-        this.lowTempView = (AppCompatTextView) getRootView().findViewById(R.id.tv_low_temperature);
+        this.lowTempView = (AppCompatTextView) findViewById(R.id.tv_low_temperature);
         this.lowTempView.setText(currentLowValue + "°C");
     }
 
@@ -264,16 +262,16 @@ public final class WeatherBrokenLineView extends LinearLayout {
      * Both the morning and afternoon icons get the same "ic_wc_" + code resource.
      */
     public final void setWeather(@NotNull String weatherCode) {
-        ((AppCompatImageView) getRootView().findViewById(R.id.iv_morning_weather)).setImageResource(MipmapResolver.INSTANCE.getMipmapId("ic_wc_" + weatherCode));
-        ((AppCompatImageView) getRootView().findViewById(R.id.iv_afternoon_weather)).setImageResource(MipmapResolver.INSTANCE.getMipmapId("ic_wc_" + weatherCode));
+        ((AppCompatImageView) findViewById(R.id.iv_morning_weather)).setImageResource(MipmapResolver.INSTANCE.getMipmapId("ic_wc_" + weatherCode));
+        ((AppCompatImageView) findViewById(R.id.iv_afternoon_weather)).setImageResource(MipmapResolver.INSTANCE.getMipmapId("ic_wc_" + weatherCode));
 
     }
 
     public final void setDate(@NotNull String date) {
-        ((AppCompatTextView) getRootView().findViewById(R.id.tv_date)).setText(date);
+        ((AppCompatTextView) findViewById(R.id.tv_date)).setText(date);
     }
 
     public final void setWeekDate(@NotNull String weekDate) {
-        ((AppCompatTextView) getRootView().findViewById(R.id.tv_week_date)).setText(weekDate);
+        ((AppCompatTextView) findViewById(R.id.tv_week_date)).setText(weekDate);
     }
 }

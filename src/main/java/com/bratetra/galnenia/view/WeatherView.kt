@@ -27,10 +27,10 @@ import com.bratetra.galnenia.bean.weather.HourlyWeatherBean
 import com.bratetra.galnenia.bean.weather.WeatherDetailBean
 import com.bratetra.galnenia.bean.weather.WeatherWarnsBean
 import kotlin.math.roundToInt
-import log.LogUtil
+import app.log.Logger2
 import app.util.MipmapResolver
 import app.util.ToastHelper
-import util.getLayoutInflater
+import app.util.getLayoutInflater
 import com.lxj.xpopup.XPopup
 
 // 天气视图
@@ -190,7 +190,7 @@ class WeatherView @JvmOverloads constructor(
             detailView?.findViewById<TextView>(R.id.tv_current_temp)?.text =
                 "${weatherDetail.nowWea!![0].tmp?.roundToInt()}°"
             detailView?.findViewById<ImageView>(R.id.iv_current_weather)
-                ?.setImageResource(MipmapResolver.getMipmapId("ic_wc_${weatherDetail.nowWea!![0].wc}"))
+                ?.setImageResource(MipmapResolver.INSTANCE.getMipmapId("ic_wc_${weatherDetail.nowWea!![0].wc}"))
             detailView?.findViewById<TextView>(R.id.tv_weather_desc)?.text = weatherDetail.nowWea!![0].wcDesc
             detailView?.findViewById<TextView>(R.id.tv_wind_speed)?.text =
                 "${weatherDetail.nowWea!![0].gust?.roundToInt()}km/h"
@@ -198,7 +198,7 @@ class WeatherView @JvmOverloads constructor(
                 "${weatherDetail.nowWea!![0].aqiForecast?.value} ${weatherDetail.nowWea!![0].aqiForecast?.degree}"
             hourlyData.clear()
             hourlyData.addAll(hourly)
-            hourlyAdapter?.R0(hourlyData)
+            hourlyAdapter?.setList(hourlyData)
             hourlyAdapter?.notifyDataSetChanged()
             // Daily rows and today's min, max and probability only refresh inside the hourly
             // branch; an empty hourly list leaves them unchanged.
@@ -274,10 +274,10 @@ class WeatherView @JvmOverloads constructor(
                 R.id.ll_alarm -> {
                     // 点击报警信息，跳转到详情页
                     if (currentAlarmIndex < 0 || currentAlarmIndex >= warnings.size) {
-                        LogUtil.e("currentAlarm out of range=$currentAlarmIndex")
+                        Logger2.e("currentAlarm out of range=$currentAlarmIndex")
                         return
                     }
-                    WeatherAlarmActivity.start(context, warnings[currentAlarmIndex])
+                    WeatherAlarmActivity.launcher.start(context, warnings[currentAlarmIndex])
                 }
 
                 R.id.iv_location -> {

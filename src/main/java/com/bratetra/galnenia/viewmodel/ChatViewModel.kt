@@ -113,7 +113,7 @@ class ChatViewModel : BaseViewModel<ChatDataBean>() {
     fun loadInviteRoute(routeId: String, needTrack: Boolean = false) {
 
         viewModelScope.launch {
-            val result = routeRepository.fetchInviteRouteCooperate(CommonRequestBody().apply {
+            val result = routeRepository.getInviteRouteCooperate(CommonRequestBody().apply {
                 this.id = routeId
                 // retTrack is sent as false unless the caller passes needTrack = true.
                 retTrack = needTrack

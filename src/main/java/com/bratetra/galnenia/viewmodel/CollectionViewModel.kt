@@ -48,7 +48,7 @@ class CollectionViewModel : BaseViewModel<CollectionDetailBean>() {
                     // nothing.
                     if (pageData != null) {
                         updateList(isRefresh, pageData)
-                    } else pageLiveData.value = mutableListOf()
+                    } else listData.value = mutableListOf()
                 }
 
                 is Result.Error -> {
@@ -79,7 +79,7 @@ class CollectionViewModel : BaseViewModel<CollectionDetailBean>() {
                     val pageData = response.data.items
                     if (pageData != null) {
                         updateList(isRefresh, pageData)
-                    } else pageLiveData.value = mutableListOf()
+                    } else listData.value = mutableListOf()
 
                 }
                 is Result.Error -> {
@@ -93,7 +93,7 @@ class CollectionViewModel : BaseViewModel<CollectionDetailBean>() {
     //提交合集
     fun submitCollection(commonRequestBody: CommonRequestBody) {
         viewModelScope.launch {
-            val response: Result<Int> = repository.requestCollectionCount(commonRequestBody)
+            val response: Result<Int> = repository.fetchCollectionCount(commonRequestBody)
             when (response) {
                 is Result.Success -> {
                     // This receives the Int returned by requestCollectionCount.

@@ -31,10 +31,10 @@ class CommonActivitiesViewModel : BaseViewModel<PoiBean?>() {
         viewModelScope.launch {
             val requestBody = CommonRequestBody()
             requestBody.userId=UserSession.userId
-            when (val result: Result<MutableList<CommonActivitiesBean>> =
+            when (val result: Result<List<CommonActivitiesBean>> =
                 repository.getActivityList(requestBody)) {
                 is Result.Success -> {
-                    activitiesLiveData.value = result.data
+                    activitiesLiveData.value = result.data.toMutableList()
                 }
 
                 is Result.Error -> {

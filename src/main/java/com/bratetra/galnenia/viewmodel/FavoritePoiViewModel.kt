@@ -30,7 +30,7 @@ class FavoritePoiViewModel : BaseViewModel<FavoritePoiBean>() {
             if (result is Result.Success) {
                 val items = result.data.items
                 // every entry of this list is a favorite
-                items?.forEach { it.favorite = true }
+                items?.forEach { it.setFavorite(true) }
                 hasMoreLiveData.value = result.data.lastPage
                 updateList(isRefresh, result.data.items)
             } else if (result is Result.Error) {

@@ -17,6 +17,9 @@ class MessageViewModel : BaseViewModel<MsgBean>() {
 
     private var repository = MessageRepository()
 
+    /** Cursor of the last message received; null asks for the first page. */
+    private var lastId: String? = null
+
     private var messageTypeState = MutableLiveData<MessageType>()
     var errorMessage = MutableLiveData<String>()
 
@@ -70,7 +73,7 @@ class MessageViewModel : BaseViewModel<MsgBean>() {
      * */
     fun loadMessages(isRefresh: Boolean = false, type: Int) {
         // A refresh clears the cursor before the coroutine starts, so the request built inside it
-        // always asks for the first page, and updateItems receives isRefresh to replace the list
+        // always asks for the first page, and updateList receives isRefresh to replace the list
         // rather than append.
         if (isRefresh) {
             lastId = null // 重置优化锚点
@@ -88,11 +91,11 @@ class MessageViewModel : BaseViewModel<MsgBean>() {
                 is Result.Success -> {
                     val newItems = result.data.items
                     // 告诉 UI 是否已是最后一页
-                    hasMore.value = result.data.lastPage
+                    hasMoreLiveData.value = result.data.lastPage
                     // 保存后台最新的浮标 ID
                     lastId = result.data.lastId
                     // 统一入口处理列表合并
-                    updateItems(isRefresh, newItems)
+                    updateList(isRefresh, newItems)
                 }
 
                 else -> {

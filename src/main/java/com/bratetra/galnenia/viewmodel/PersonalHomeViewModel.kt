@@ -34,9 +34,9 @@ class PersonalHomeViewModel : BaseViewModel<PersonalCommonBean>()  {
                 }
 
                 is Result.Error -> {
-                    // On failure only errorLiveData is set, and the page counter stays at the
+                    // On failure only loadingState is set, and the page counter stays at the
                     // value already sent.
-                    errorLiveData.value = true
+                    loadingState.value = true
                 }
 
             }
@@ -66,7 +66,7 @@ class PersonalHomeViewModel : BaseViewModel<PersonalCommonBean>()  {
                 }
 
                 is Result.Error -> {
-                    errorLiveData.value = true
+                    loadingState.value = true
                 }
 
             }

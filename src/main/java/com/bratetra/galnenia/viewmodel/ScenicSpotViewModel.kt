@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.log.Logger2
 
 /**
- * Besides its own LiveData, list paging state (page(), lastPageLiveData, loadingState) comes from
+ * Besides its own LiveData, list paging state (page, hasMoreLiveData, loadingState) comes from
  * BaseViewModel.
  */
 class ScenicSpotViewModel : BaseViewModel<ScenicSpotBean>() {
@@ -70,18 +70,18 @@ class ScenicSpotViewModel : BaseViewModel<ScenicSpotBean>() {
             body.coordinate = coordinate
             // The page number comes from the base class, and up to 200 spots are requested per
             // page.
-            body.pn = page()
+            body.pn = page
             body.ps = 200
             when (val result = repository.loadScenicSpotPage(body)) {
                 is Result.Success -> {
                     val page = result.data
                     val items = page.items
-                    // This is set before refreshOrLoad, so the last-page flag is current when the
+                    // This is set before updateList, so the last-page flag is current when the
                     // items are applied.
-                    lastPageLiveData.value = page.lastPage
+                    hasMoreLiveData.value = page.lastPage
 
                     Logger2.e("refreshOrLoad")
-                    refreshOrLoad(true,items)
+                    updateList(true,items)
                 }
 
                 is Result.Error -> {

@@ -15,7 +15,7 @@ class TravelViewModel : BaseViewModel<TravelAreaList>() {
     fun loadTravelAreas() {
         viewModelScope.launch {
             val body = CommonRequestBody()
-            body.pn = page()
+            body.pn = page
             // Travel areas are fetched 50 per page, with the page number taken from the base class
             // paging state.
             body.ps = 50
@@ -23,11 +23,11 @@ class TravelViewModel : BaseViewModel<TravelAreaList>() {
                 is Result.Success -> {
                     val page = result.data
                     val items = page.items
-                    // The last-page flag is published before refreshOrLoad handles the items.
-                    lastPageLiveData.value = page.lastPage
+                    // The last-page flag is published before updateList handles the items.
+                    hasMoreLiveData.value = page.lastPage
 
                     Logger2.e("refreshOrLoad")
-                    refreshOrLoad(true,items)
+                    updateList(true,items)
                 }
 
                 is Result.Error -> {

@@ -1,9 +1,9 @@
 package com.bratetra.galnenia.viewmodel
 
-import app.common.PushManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.AppConfig
+import app.common.UrlConfig
 import app.common.UserSession
 import app.media.event.LoginEvent
 import app.poi.AppRemoteService
@@ -227,7 +227,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                 is Result.Success -> vipInfo.value=result.data
                 is Result.Error -> {
                     loadingState.value = true
-                    result.exception.message?.let { Logger2.error(it) }
+                    result.exception.message?.let { Logger2.e(it) }
                 }
             }
         }
@@ -268,7 +268,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                     loginBean.regStatus = 1
                     UserSession.saveLoginInfo(loginBean)
                     val chatSocketManager = ChatSocketManager.instance
-                    chatSocketManager.connect(PushManager.getPushId())
+                    chatSocketManager.connect(UrlConfig.getSocketAddress())
                     EventBus.getDefault().post(LoginEvent())
                     loginResult.value = true
                 }
@@ -313,11 +313,11 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
             when (val result = repository.authenticateUser(requestBody)) {
                 is Result.Success -> {
                     val loginBean = result.data as LoginBean
-                    Logger2.debug("userInfo:${Gson().toJson(loginBean)}")
+                    Logger2.d("userInfo:${Gson().toJson(loginBean)}")
                     loginBean.regStatus = 1
                     UserSession.saveLoginInfo(loginBean)
                     val chatSocketManager = ChatSocketManager.instance
-                    chatSocketManager.connect(PushManager.getPushId())
+                    chatSocketManager.connect(UrlConfig.getSocketAddress())
                     EventBus.getDefault().post(LoginEvent())
                     loginResult.value = true
                 }
@@ -353,7 +353,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                 is Result.Success -> adReportStatus.value = result.data
                 is Result.Error -> {
                     loadingState.value = true
-                    result.exception.message?.let { Logger2.error(it) }
+                    result.exception.message?.let { Logger2.e(it) }
                 }
             }
         }
@@ -367,7 +367,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                     result.data?.let {
                         UserSession.saveLoginInfo(it)
                         val chatSocketManager = ChatSocketManager.instance
-                        chatSocketManager.connect(PushManager.getPushId())
+                        chatSocketManager.connect(UrlConfig.getSocketAddress())
                         EventBus.getDefault().post(LoginEvent())
                     }
                     loginSuccess.value = true

@@ -113,7 +113,7 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
     override fun initData() {
         videoUri = Uri.parse(intent.getStringExtra("vrVideoUrl"))
         videoUri?.let {
-            playerHelper.setup(this, it)
+            playerHelper.setVideoUri(this, it)
             playerHelper.prepare()
             playerHelper.play()
             // Set only after playback was started for a parsed URI; onResume checks it so that
@@ -143,7 +143,7 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
         vrManager?.getCamera()?.setSensitivity(0.3f)
 
-        playerHelper.bind(getActivityContext(), binding.playerControlView, object : Player.Listener {
+        playerHelper.init(activity, binding.playerControlView, object : Player.Listener {
 
             override fun onPlayerError(error: ExoPlaybackException) {
                 dismissLoading()

@@ -11,9 +11,9 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.cmic.gen.sdk.view.GenLoginAuthActivity
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
@@ -33,15 +33,15 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
 import app.common.AnalyticsEvents
 import app.common.UserSession
-import config.DisplayConfig
-import config.TouchConfig
+import com.asha.vrlib.model.BarrelDistortionConfig
+import com.asha.vrlib.model.MDPinchConfig
 import com.lxj.xpopup.interfaces.SimpleCallback
-import log.AppLog
+import app.log.Logger2
 import app.login.OneKeyLoginHelper
-import operator.VideoOperatorListener
-import panorama.PanoramaPlayer
-import panorama.Projection
-import panorama.ProjectionFactory
+import listener.VideoOperatorListener
+import com.asha.vrlib.MDVRLibrary
+import com.asha.vrlib.MD360Director
+import com.asha.vrlib.MD360DirectorFactory
 import player.PlayerHelper
 import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
@@ -59,7 +59,7 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
     private val viewBinding: ActivityVrPlayBinding
         get() = binding as ActivityVrPlayBinding
 
-    private var panoramaPlayer: PanoramaPlayer? = null
+    private var panoramaPlayer: MDVRLibrary? = null
 
     private val playerHelper = PlayerHelper()
 
@@ -72,17 +72,17 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
     private var guideTimer: CountDownTimer? = null
 
     companion object {
-        fun start(context: Context, poiId: String, poiType: Int, isOpenComment: Boolean? = false) {
+        fun start(context: Context, poiId: String, poiType: Int, openComment: Boolean? = false) {
             val intent = Intent(context, ExoVRPlayActivity::class.java)
             intent.putExtra("poiId", poiId)
             intent.putExtra("poiType", poiType)
-            intent.putExtra("isOpenComment", isOpenComment)
+            intent.putExtra("openComment", openComment)
             context.startActivity(intent)
         }
     }
 
     override fun initData() {
-        viewModel.loadPoiDetail(poiId, poiType)
+        viewModel.loadPoiDetailById(poiId)
     }
 
     override fun initView() {
@@ -91,7 +91,7 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
             init()
         }.init()
 
-        readIntentExtras()
+        readIntent()
         setPopupCallback(object : SimpleCallback() {
             override fun onBackPressed(popupView: BasePopupView?): Boolean {
                 finish()
@@ -103,11 +103,11 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
         viewBinding.vovOperator.setVideoOperatorListener(this)
 
         // 初始化播放器
-        panoramaPlayer = createPanoramaPlayer().also {
+        panoramaPlayer = createMDVRLibrary().also {
             it.getDirector()?.setSensitivity(0.2f)
         }
 
-        playerHelper.init(getActivity(), viewBinding.playerControlView, object : Player.Listener {
+        playerHelper.init(activity, viewBinding.playerControlView, object : Player.Listener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 dismissLoading()
                 ToastHelper.show("视频暂时不支持播放")
@@ -117,16 +117,16 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when(playbackState){
                     Player.STATE_BUFFERING -> {
-                        AppLog.e("exoPlayer-->加载中")
+                        Logger2.e("exoPlayer-->加载中")
                         showLoading()
                     }
                     Player.STATE_READY -> {
-                        AppLog.e("exoPlayer-->播放中")
+                        Logger2.e("exoPlayer-->播放中")
                         dismissLoading()
                         showVrGuide()
                     }
                     Player.STATE_ENDED -> {
-                        AppLog.e("exoPlayer-->播放完成")
+                        Logger2.e("exoPlayer-->播放完成")
                     }
                 }
             }
@@ -155,16 +155,16 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
         viewBinding.ivSharePop.setOnClickListener(this)
     }
 
-    private fun createPanoramaPlayer(): PanoramaPlayer {
-        return PanoramaPlayer.with(this)
+    private fun createMDVRLibrary(): MDVRLibrary {
+        return MDVRLibrary.with(this)
             .displayMode(101)
             .interactiveMode(2)
             .asVideo { onSurfaceReady(it) }
             .ifNotSupport { onNotSupported(it) }
-            .pinchConfig(TouchConfig().setMin(0.1f).setMax(4f).setDefaultValue(0.1f))
+            .pinchConfig(MDPinchConfig().setMin(0.1f).setMax(4f).setDefaultValue(0.1f))
             .pinchEnabled(true)
-            .projectionFactory(VrProjectionFactory())
-            .displayConfig(DisplayConfig().setDefaultEnabled(false).setScale(0.95f))
+            .directorFactory(VrProjectionFactory())
+            .barrelDistortionConfig(BarrelDistortionConfig().setDefaultEnabled(false).setScale(0.95f))
             .build(viewBinding.glView)
     }
 
@@ -185,15 +185,15 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
     @CheckLogin
     fun shareMINApp() {
         if(UserSession.userId.isNullOrEmpty()){
-            if(a_2.P() is GenLoginAuthActivity){
-                ToastUtils.V("请先登录")
+            if(ActivityUtils.getTopActivity() is GenLoginAuthActivity){
+                ToastUtils.showShort("请先登录")
             }else{
-                OneKeyLoginHelper.startOneKeyLogin(a_2.P(), false)
+                OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false)
             }
         }else{
             showLoading()
             if(poi == null) return
-            var screenWidth = e_2.k()
+            var screenWidth = BarUtils.getStatusBarHeight()
             //实例化小程序对象
             var miniProgramObj =
                 UMMin("https://engine-dev.example/app/challenge/index.html")//兼容低版本的网页链接
@@ -205,7 +205,7 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
             )// 小程序消息封面图片
             miniProgramObj.setTitle("VR—${poi?.title}")// 小程序消息title
             miniProgramObj.description = ""// 小程序消息描述
-            miniProgramObj.setPath("/packages/home/vr/index?h=${b1_2.g(screenWidth)}&type=android&token=${UserSession.token}&userId=${UserSession.userId}&poiId=${poi?.poiId}")// 小程序页面路径
+            miniProgramObj.setPath("/packages/home/vr/index?h=${SizeUtils.px2dp(screenWidth.toFloat())}&type=android&token=${UserSession.token}&userId=${UserSession.userId}&poiId=${poi?.poiId}")// 小程序页面路径
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
             ShareAction(this)
                 .withMedia(miniProgramObj)
@@ -290,8 +290,8 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
         }
 
         poi.action?.liked?.let {
-            isLiked = it
-            viewBinding.vovOperator.setLikedStatus(isLiked)
+            liked = it
+            viewBinding.vovOperator.setLikedStatus(liked)
         }
         poi.statistics?.let {
             commentPosition = it.numLiked!!
@@ -303,25 +303,25 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
             viewBinding.ivSharePop.visibility = View.GONE
         }
         
-        if (isOpenComment) {
-            launchVideoPage()
+        if (openComment) {
+            onCommentClick()
         }
     }
 
 
-    override fun launchVideoPage() {
+    override fun onCommentClick() {
         showCommentPop()
         AnalyticsEvents.reportEvent(this, AnalyticsEvents.findCommentClick)
     }
 
-    override fun launchDetailPage() {
+    override fun onLikeClick() {
         saveOrRemoveLike()
         AnalyticsEvents.reportEvent(this, AnalyticsEvents.findLikeClick)
     }
 
     override fun onLikeChanged() {
-        viewBinding.vovOperator.setLikedStatus(isLiked)
-        if (isLiked) {
+        viewBinding.vovOperator.setLikedStatus(liked)
+        if (liked) {
             commentPosition ++
         } else {
             commentPosition --
@@ -334,9 +334,9 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
         viewBinding.vovOperator.setCommentNum(count)
     }
 
-    override fun onFollowOrUnfollow() {
+    override fun onFollowClick() {
         poi?.userId?.let { authorId ->
-            if (!isFollowed) {
+            if (!followed) {
                 saveUserFollow(authorId)
             } else {
                 cancelUserFollow(authorId)
@@ -346,12 +346,12 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
 
     override fun onFollowChanged() {
         if (UserSession.userId != poi?.userId) {
-            viewBinding.vovOperator.setFollowStatus(isFollowed)
+            viewBinding.vovOperator.setFollowStatus(followed)
         }
     }
 
 
-    override fun openAuthorHomePage() {
+    override fun onUserClick() {
         poi?.userId?.let { PersonalHomePageActivity.start(this, it) }
     }
 
@@ -378,10 +378,10 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
         }
     }
 
-    private class VrProjectionFactory : ProjectionFactory() {
-        override fun createProjection(mode: Int): Projection {
-            return Projection.builder()
-                .setOffset(-128f)
+    private class VrProjectionFactory : MD360DirectorFactory() {
+        override fun createDirector(mode: Int): MD360Director {
+            return MD360Director.builder()
+                .setPitch(-128f)
                 .build()
         }
     }

@@ -18,7 +18,7 @@ import com.bratetra.galnenia.pop.VrGuidePop
 import app.common.UserSession
 import app.util.ToastHelper
 import app.log.Logger2
-import videoplayer.ExoPlayerHelper
+import player.PlayerHelper
 import com.asha.vrlib.MD360Director
 import com.asha.vrlib.MD360DirectorFactory
 import com.asha.vrlib.MDVRLibrary
@@ -36,7 +36,7 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         ).apply { lifecycleOwner = this@H5ExoVRPlayActivity }
     }
 
-    private val vrController = ExoPlayerHelper()
+    private val vrController = PlayerHelper()
     private var player: MDVRLibrary? = null
     private var videoUri: Uri? = null
     private var sourceLoaded = false
@@ -68,7 +68,7 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         player = buildVrPlayer()
         player?.setPinchScale(0.2f)
 
-        vrController.init(getActivity(), binding.playerControlView, object : Player.Listener {
+        vrController.init(activity, binding.playerControlView, object : Player.Listener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 // Clears the buffering spinner, which would otherwise stay up after a failed load.
                 dismissLoading()
@@ -98,9 +98,9 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
             }
         })
         videoUri?.let {
-            vrController.setDataSource(this, it)
+            vrController.setVideoUri(this, it)
             vrController.prepare()
-            vrController.start()
+            vrController.play()
             sourceLoaded = true
         }
         bindClickListeners()
@@ -149,7 +149,7 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         // Playback only resumes when a source was actually set in initView.
         if (sourceLoaded) {
             player!!.onResume(this)
-            vrController.start()
+            vrController.play()
         }
     }
 

@@ -25,8 +25,8 @@ import com.bratetra.galnenia.pop.RocketSharePop
 import com.bratetra.galnenia.viewmodel.GameViewModel
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import log.LogUtil
-import media.VideoPlayer
+import app.log.Logger2
+import player.PlayerHelper
 import media.VrGestureListener
 import com.asha.vrlib.MD360Director
 import com.asha.vrlib.MD360DirectorFactory
@@ -55,7 +55,7 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
     private val viewModel by viewModels<GameViewModel>()
 
-    private val player = VideoPlayer()
+    private val player = PlayerHelper()
     private val actionTimes = mutableListOf<Long>()
 
 
@@ -90,17 +90,17 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     private fun initPlayer() {
-        player.init(mContext, null, object : Player.Listener {
+        player.init(this, null, object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
-                    Player.STATE_BUFFERING -> {LogUtil.e("exoPlayer-->加载中")
+                    Player.STATE_BUFFERING -> {Logger2.e("exoPlayer-->加载中")
                         showLoading()}
-                    Player.STATE_READY -> {LogUtil.e("exoPlayer-->播放中")
+                    Player.STATE_READY -> {Logger2.e("exoPlayer-->播放中")
                         dismissLoading()
                         scheduleRocketTrigger()
                     }
                     Player.STATE_ENDED -> {
-                        LogUtil.e("exoPlayer-->播放完成")
+                        Logger2.e("exoPlayer-->播放完成")
                         // Puts the saved volume back before the end popup appears, undoing the
                         // fade from the last five seconds.
                         VolumeUtils.setVolume(3, rocketCount, 0)
@@ -110,7 +110,7 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
             override fun onPlayerError(error: ExoPlaybackException) {
                 dismissLoading()
-                ToastHelper.showError("视频暂时不支持播放")
+                ToastHelper.show("视频暂时不支持播放")
                 super.onPlayerError(error)
             }
         })
@@ -139,7 +139,7 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     private fun scheduleActionTriggers() {
-        interactDetail?.config?.actions?.forEach { actionTimes.add(it.time) }
+        interactDetail?.config?.actions?.forEach { actionTimes.add(it.time.toLong()) }
         if (actionTimes.isNotEmpty()) {
             // Each message's payload is its index in actionTimes, which follows the order of
             // config.actions, so handleActionPayload can look the action up by that index. Times
@@ -230,9 +230,9 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
     private fun playVideo() {
         interactDetail?.url?.let { url ->
-            player.setDataSource(this, Uri.parse(url))
+            player.setVideoUri(this, Uri.parse(url))
             player.prepare()
-            player.resume()
+            player.play()
             // onResume only resumes the VR view and the player once a video has been started.
             // Before the detail arrives there is nothing to resume.
             resumePending = true
@@ -373,7 +373,7 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         super.onResume()
         if (resumePending) {
             vrPlayer!!.onResume(this)
-            player.resume()
+            player.play()
         }
     }
 
@@ -385,7 +385,7 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         vrPlayer!!.onDestroy()
-        player.destroy()
+        player.release()
         getVibrator(this)?.cancel()
         countdownTimer?.cancel()
         countdownTimer = null

@@ -24,11 +24,11 @@ class VRVideoFragment :
     }
 
     override fun initView() {
-        adapter4 = VRVideoListAdapter()
+        adapter = VRVideoListAdapter()
         recyclerView = binding.recyclerview
         refreshLayout = binding.smartRefreshLayout
         super.initView()
-        adapter4.setOnItemClickListener { adapter, _, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as PoiBean
             Logger2.d("poiSource = ${item.poiSource}")
             if (item.vipPermit != null) {
@@ -49,16 +49,16 @@ class VRVideoFragment :
         viewModel.listData.observe(this) {
             loadService.showSuccess()
             //隐藏底部加载状态
-            if (viewModel.isLoadMoreFinished()) refreshLayout.B()
+            if (viewModel.isLoadMoreFinished()) refreshLayout.finishLoadMore()
             if (viewModel.isRefreshFinished()) {
-                refreshLayout.T()
+                refreshLayout.finishRefresh()
             }
-            (adapter4 as VRVideoListAdapter).o1(it)
+            (adapter as VRVideoListAdapter).setList(it)
         }
         viewModel.loadingState.observe(this) {
             LoadingDialog.dismiss(loadService)
-            refreshLayout.T()
-            refreshLayout.B()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }
         viewModel.hasMoreLiveData.observe(viewLifecycleOwner) {
             if (it!!) {

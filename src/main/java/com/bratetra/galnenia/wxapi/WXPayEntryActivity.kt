@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.media.event.IntHolder1
 import app.media.event.IntHolder6
-import fm.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
@@ -44,10 +44,10 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             when (errCode) {
                 //\u0009支付成功
                 BaseResp.ErrCode.ERR_OK -> {
-                    if (extData == "openvip") c_2.f()
-                        .q(IntHolder6(BaseResp.ErrCode.ERR_OK))
-                    else if (extData == "buyplane") c_2.f()
-                        .q(IntHolder1(BaseResp.ErrCode.ERR_OK))
+                    if (extData == "openvip") EventBus.getDefault()
+                        .post(IntHolder6(BaseResp.ErrCode.ERR_OK))
+                    else if (extData == "buyplane") EventBus.getDefault()
+                        .post(IntHolder1(BaseResp.ErrCode.ERR_OK))
                     else PreferenceStore.putInt("unitybuyvip", BaseResp.ErrCode.ERR_OK)
                     lifecycleScope.launch {
                         delay(200)
@@ -57,10 +57,10 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
                 //\u0009取消支付
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                    if (extData == "openvip") c_2.f()
-                        .q(IntHolder6(BaseResp.ErrCode.ERR_USER_CANCEL))
-                    else if (extData == "buyplane") c_2.f()
-                        .q(IntHolder1(BaseResp.ErrCode.ERR_USER_CANCEL))
+                    if (extData == "openvip") EventBus.getDefault()
+                        .post(IntHolder6(BaseResp.ErrCode.ERR_USER_CANCEL))
+                    else if (extData == "buyplane") EventBus.getDefault()
+                        .post(IntHolder1(BaseResp.ErrCode.ERR_USER_CANCEL))
                     else PreferenceStore.putInt(
                         "unitybuyvip",
                         BaseResp.ErrCode.ERR_USER_CANCEL
@@ -72,10 +72,10 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 }
 
                 else -> {
-                    if (extData == "openvip") c_2.f()
-                        .q(IntHolder6(1))
-                    else if (extData == "buyplane") c_2.f()
-                        .q(IntHolder1(1))
+                    if (extData == "openvip") EventBus.getDefault()
+                        .post(IntHolder6(1))
+                    else if (extData == "buyplane") EventBus.getDefault()
+                        .post(IntHolder1(1))
                     else PreferenceStore.putInt("unitybuyvip", 1)
                     lifecycleScope.launch {
                         delay(200)

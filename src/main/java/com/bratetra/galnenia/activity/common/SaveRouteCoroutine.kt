@@ -81,7 +81,7 @@ suspend fun saveRouteCoroutine(
 
     val pictureList = mutableListOf<PathPictureBean>()
     val videoList = mutableListOf<PathVideoBean>()
-    RecordStore.resources?.forEach {
+    RecordStore.getAllPathResults()?.forEach {
         // resType 1 marks a picture; every other value goes to the video list.
         if (it.resType == 1) {
             pictureList.add(it.resImage)

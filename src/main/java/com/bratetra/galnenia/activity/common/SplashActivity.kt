@@ -214,10 +214,10 @@ class SplashActivity : AppCompatActivity() {
         // Otherwise the bundled default is shown.
         if (hasPrivacy && FileUtils.isFileExists(splashImageFile)) {
             Logger2.e("加载本地存储开屏页")
-            ImageLoadUtils.loadFileNoCache(splashImageFile, binding.ivBg)
+            ImageLoadUtils.INSTANCE.loadFileNoCache(splashImageFile, binding.ivBg)
             // subCoverUrl is set by the bannerList observer before this method is called.
             subCoverUrl?.let { url ->
-                ImageLoadUtils.loadUrl(binding.ivSubCover, url)
+                ImageLoadUtils.INSTANCE.loadUrl(binding.ivSubCover, url)
             } ?: run {
                 Logger2.e( "加载本地开屏页")
             }
@@ -276,7 +276,7 @@ class SplashActivity : AppCompatActivity() {
                         }
                         // showSplashImage below reads whatever splashImageFile holds at that
                         // moment.
-                        ImageFileUtil.downloadImageTo(banner.coverUrl, splashImageFile)
+                        ImageFileUtil.INSTANCE.downloadImageTo(banner.coverUrl, splashImageFile)
                     } else {
                         val config = SplashConfigBean().apply {
                             this.activitiesEffectiveTime = false

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.CoordinateConverter
 import com.amap.api.location.DPoint
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.login.CheckLogin
@@ -34,7 +34,7 @@ import app.location.LocationCallback
 import app.location.LocationBean
 import app.location.LocationHelper
 import app.log.Logger2
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.Subscribe
@@ -49,17 +49,22 @@ open class BasePoiDetailActivity : BaseVMActivity() {
 
     var poiId: String = ""
     var poiType: Int = AppConfig.poiType
+    @get:JvmName("isFromMap")
     var fromMap = false
+    @get:JvmName("isOpenComment")
     var openComment = false
 
     var poi: PoiBean? = null
     var amapPoi: AmapPoiBean? = null
 
+    @get:JvmName("isFavorite")
     var favorite: Boolean = false //是否收藏
     var locationManager: LocationHelper? = null
     private var lastLocation: LocationBean? = null
 
+    @get:JvmName("isLiked")
     var liked: Boolean = false
+    @get:JvmName("isFollowed")
     var followed: Boolean = false
 
     var commentPosition: Int = 0
@@ -71,7 +76,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         val popup = XPopup.Builder(this)
             .hasShadowBg(false)
             .isCenterHorizontal(true)
-            .offsetY(b1_2.b(5f))
+            .offsetY(SizeUtils.dp2px(5f))
             .atView(view)
             .asAttachList(
                 arrayOf<String>(
@@ -175,8 +180,8 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         }
         if(endLatlng != null){
             // Both points go through the same conversion before measuring.
-            val sourceLatLng = CoordinateConverter3.convertToAmap(applicationContext,startLatlng)
-            val endLatlng1 = CoordinateConverter3.convertToAmap(applicationContext,endLatlng)
+            val sourceLatLng = CoordinateConverter3.INSTANCE.convertToAmap(applicationContext,startLatlng)
+            val endLatlng1 = CoordinateConverter3.INSTANCE.convertToAmap(applicationContext,endLatlng)
             val sourceDistance = CoordinateConverter.calculateLineDistance(sourceLatLng, endLatlng1)
             // 保留 1 位小数
             if (sourceDistance<1000F) {
@@ -213,7 +218,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         if(endLatlng != null){
             // Only the device location is converted here; the AMap POI location is measured as
             // given.
-            val sourceLatLng = CoordinateConverter3.convertToAmap(applicationContext,startLatlng)
+            val sourceLatLng = CoordinateConverter3.INSTANCE.convertToAmap(applicationContext,startLatlng)
             val sourceDistance = CoordinateConverter.calculateLineDistance(sourceLatLng, endLatlng)
             // 保留 1 位小数
             if (sourceDistance<1000F) {
@@ -237,7 +242,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         if(poiType == AppConfig.mapPoiType){
             viewModel.fetchPoiDetail(poiId)
         }else{
-            viewModel.fetchPoiById(poiId)
+            viewModel.loadPoiDetailById(poiId)
         }
     }
 
@@ -439,7 +444,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
                         finish()
                     }
 
-                })
+                }, null)
             )
             .show()
     }
@@ -464,11 +469,11 @@ open class BasePoiDetailActivity : BaseVMActivity() {
                 // With no photos a single entry with a null url is added, so pictures is never
                 // empty.
                 if (it.photos.isNullOrEmpty()) {
-                    pictures.add(PoiPictureBean(url = null))
+                    pictures.add(PoiPictureBean(picUrl = null))
                 } else {
                     it.photos?.let { photos ->
                         for (bean in photos) {
-                            pictures.add(PoiPictureBean( url = bean.url))
+                            pictures.add(PoiPictureBean( picUrl = bean.url))
                         }
                     }
                 }
@@ -495,7 +500,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
 
         }
         
-        viewModel.likeData.observe(this) { flag ->
+        viewModel.followStateData.observe(this) { flag ->
             liked = flag
             ToastHelper.show(if (flag) getString(R.string.str_like_success) else getString(R.string.str_like_cancel))
             onLikeChanged()

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class BindingInitializer extends Lambda implements Function0<ViewDataBinding> {
+public final class BindingInitializer extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
     public final BaseVMActivity $activity;
     public final int $resId;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds an activity's data binding on first request, for use with LazyKt.lazy.
  */
-public final class ContentBindingLoader<T extends ViewDataBinding> extends Lambda implements Function0<T> {
+public final class ContentBindingLoader<T extends ViewDataBinding> extends Lambda<T> implements Function0<T> {
     public final BaseVMActivity this$0;
     public final int $resId;
 

@@ -15,8 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.CoordinateConverter
 import com.amap.api.location.DPoint
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -96,7 +96,7 @@ class ContinentDetailActivity : BaseVMActivity() {
             override fun onLocationError(errorCode: Int) {
                 // Only these three codes fall back to fixed coordinates. Any other error leaves
                 // the distance texts unchanged.
-                if (errorCode == LocationHelper.errorUnknown || errorCode == LocationHelper.errorPermissionRefused || errorCode == LocationHelper.errorPermissionDenied) {
+                if (errorCode == LocationHelper.ERROR_UNKNOWN || errorCode == LocationHelper.ERROR_PERMISSION_REFUSED || errorCode == LocationHelper.ERROR_PERMISSION_DENIED) {
                     Logger2.e("定位失败，默认北京")
                     // LocationBean takes latitude first, then longitude, both in degrees.
                     val latitude = 39.542
@@ -169,12 +169,12 @@ class ContinentDetailActivity : BaseVMActivity() {
         poiBean?.cover?.let {
             Glide.with(this).asBitmap().load(it).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    val saveSuccess = e0_2.C0(
+                    val saveSuccess = ImageUtils.save2Album(
                         resource,
                         Bitmap.CompressFormat.PNG
                     )
                     // The poi report is submitted only when this check passes.
-                    if (a0_2.g0(saveSuccess)) {
+                    if (FileUtils.isFileExists(saveSuccess)) {
                         ToastHelper.show("图片已保存到相册")
                         viewModel.submitPoiReport(
                             CommonRequestBody().apply {
@@ -198,7 +198,7 @@ class ContinentDetailActivity : BaseVMActivity() {
         }
         binding.tvTitle.text = bean.title
         bean.cover?.let {
-            ImageLoadUtils.loadUrl(binding.ivMain, it)
+            ImageLoadUtils.INSTANCE.loadUrl(binding.ivMain, it)
         }
         bean.title?.let {
             binding.tvBottomName.text = it
@@ -241,7 +241,7 @@ class ContinentDetailActivity : BaseVMActivity() {
         }
         // Started only after poiBean is set, so updateDistance can find the end point. This also
         // restarts location after onPause stopped it.
-        gaodeMapService.startLocation(true)
+        gaodeMapService.startLocationInternal(true)
     }
 
     /**
@@ -376,7 +376,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                         finish()
                     }
 
-                })
+                }, null)
         ).show()
     }
 
@@ -424,10 +424,10 @@ class ContinentDetailActivity : BaseVMActivity() {
         val endPoint = endLatlng
         if (endPoint != null) {
             // Both points go through the same conversion before the distance is measured.
-            val startPoint = CoordinateConverter3.convertToAmap(applicationContext, startLatlng)
+            val startPoint = CoordinateConverter3.INSTANCE.convertToAmap(applicationContext, startLatlng)
             val distance = CoordinateConverter.calculateLineDistance(
                 startPoint,
-                CoordinateConverter3.convertToAmap(applicationContext, endPoint)
+                CoordinateConverter3.INSTANCE.convertToAmap(applicationContext, endPoint)
             )
             // The distance is in metres. Under 1000 it is shown as metres, for example 856.27 →
             // "856.3m". Otherwise it is shown as km, for example 2345.0 → "2.3km". String.format

@@ -30,7 +30,7 @@ import app.common.GlobalUtil
 import app.common.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
+import app.log.Logger2
 
 class DiscoverTravelActivity : BaseVMActivity() {
 
@@ -73,7 +73,7 @@ class DiscoverTravelActivity : BaseVMActivity() {
         mapService.setLocationChangeListener(object : LocationCallback {
             override fun onLocationChanged(location: LocationBean) {
                 this@DiscoverTravelActivity.location = location
-                Logger.e("log -->locationBean   $location ")
+                Logger2.e("log -->locationBean   $location ")
                 pushLocation()
             }
         })
@@ -121,7 +121,7 @@ class DiscoverTravelActivity : BaseVMActivity() {
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger.e("PoiAudioDetailActivity console = ${consoleMessage?.message()}")
+                Logger2.e("PoiAudioDetailActivity console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
         })
@@ -140,7 +140,7 @@ class DiscoverTravelActivity : BaseVMActivity() {
 
     private fun evaluateJavascript(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            Logger.e("javascriptCommand--> $javascriptCommand")
+            Logger2.e("javascriptCommand--> $javascriptCommand")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }

@@ -9,9 +9,9 @@ import android.view.View.VISIBLE
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.n1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.VolumeUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.bratetra.common.base.BaseVMActivity
@@ -129,8 +129,8 @@ class PoiAudioDetailActivity : BaseVMActivity() {
         //添加js接口方法
         binding.webview.addJavascriptInterface(JsBridge(), "injectedObject")
         // The adjusted density value goes to the page as the h query parameter.
-        var densityDpi = e_2.k()
-        densityDpi = b1_2.g(densityDpi)
+        var densityDpi = BarUtils.getStatusBarHeight()
+        densityDpi = SizeUtils.px2dp(densityDpi.toFloat())
         val engineUrl = GlobalUtil.engineUrl
         val webUrl =
             engineUrl + "pie/galnenia/home/index.html?h=$densityDpi"
@@ -181,8 +181,8 @@ class PoiAudioDetailActivity : BaseVMActivity() {
         @JavascriptInterface
         fun volPrompt(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                val volume = n1_2.c(AudioManager.STREAM_MUSIC)
-                val maxVolume = n1_2.a(AudioManager.STREAM_MUSIC)
+                val volume = VolumeUtils.getVolume(AudioManager.STREAM_MUSIC)
+                val maxVolume = VolumeUtils.getMaxVolume(AudioManager.STREAM_MUSIC)
                 // Example: volume 1 of max 15 gives 0.067, below 0.1, so the hint shows. A max of
                 // 0 gives NaN or Infinity, and neither shows a hint.
                 val rate = volume.toFloat() / maxVolume

@@ -7,8 +7,8 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
@@ -47,7 +47,7 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
         poi.vrLinks?.getOrNull(0)?.let { data ->
             data.url?.let {
                 this.vrUrl = it
-                val h = b1_2.g(e_2.k())
+                val h = SizeUtils.px2dp(BarUtils.getStatusBarHeight().toFloat())
                 binding.webview.loadUrl("$it?type=android&h=$h&token=${UserSession.token}&userId=${UserSession.userId}")
             }
         }
@@ -56,7 +56,7 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
     /**
      * JS 交互类
      */
-    inner class JsBridge : BaseJsBridge(lifecycleScope, hostActivity()) {
+    inner class JsBridge : BaseJsBridge(lifecycleScope, activity) {
         override fun runJavascript(javascriptCommand: String) {
             lifecycleScope.launch(Dispatchers.Main) {
                 Logger2.e("javascriptCommand--> $javascriptCommand")
@@ -105,9 +105,9 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
     }
 
     override fun initData() {
-        readIntentExtras()
+        readIntent()
         viewModel.loadPoisByIds(poiId, poiType)
-        viewModel.loadPoiDetail(poiId)
+        viewModel.loadPoiDetailById(poiId)
     }
 
 
@@ -179,8 +179,8 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
             return
         }
 
-        val cardWidth = e_2.k()
-        var miniMobPath = "/packages/home/vrimage/index?h=${b1_2.g(cardWidth) + 20}"
+        val cardWidth = BarUtils.getStatusBarHeight()
+        var miniMobPath = "/packages/home/vrimage/index?h=${SizeUtils.px2dp(cardWidth.toFloat()) + 20}"
         miniMobPath += "&type=android"
         miniMobPath += "&token=" + UserSession.token
         miniMobPath += "&userId=" + UserSession.userId

@@ -37,7 +37,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sf.f0_2;
 
 /**
  * POI视频详情界面
@@ -64,7 +63,7 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
     }
 
     @Override
-    public void handleBackNavigation() {
+    public void onVideoBack() {
         // In Jzvd, screen state 1 is fullscreen. Back then only leaves fullscreen instead of
         // finishing, and the status bar setup is reapplied to the restored layout.
         if (getBinding().poiVideo.screen == 1) {
@@ -173,27 +172,27 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
     }
 
     @Override
-    public void onPlayStarted() {
+    public void onVideoStart() {
 
     }
 
     @Override
-    public void onPlayPaused() {
+    public void onVideoPause() {
 
     }
 
     @Override
-    public void onPlayCompleted() {
+    public void onVideoComplete() {
 
     }
 
     @Override
-    public void onPlayReset() {
+    public void onVideoError() {
 
     }
 
     @Override
-    public void showFullscreenButton() {
+    public void onVideoResume() {
         getBinding().llFullScreenMiddle.setVisibility(View.VISIBLE);
     }
 
@@ -248,7 +247,7 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
             if (avatar != null) {
                 // Avatar URLs get an appKey query parameter appended only when this check on the
                 // avatar string fails; otherwise the URL is used unchanged.
-                if (f0_2.T2(avatar, "appKey", false, 2, null)) {
+                if (avatar.contains("appKey")) {
                     str = avatar;
                 } else {
                     str = avatar + "?appKey=YOUR_APP_KEY";
@@ -317,11 +316,11 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
         }
         if (isOpenComment()) {
             // 打开评论面板
-            showCommentPanel();
+            onCommentClick();
         }
         LocationHelper locationHelper = getLocationManager();
         if (locationHelper != null) {
-            LocationHelper.startLocation$default(locationHelper, Boolean.TRUE, null, 2, null);
+            locationHelper.startLocationInternal(Boolean.TRUE, true);
         }
     }
 
@@ -349,7 +348,7 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
     }
 
     @Override
-    public void showCommentPanel() {
+    public void onCommentClick() {
         showCommentPop();
         AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
         analyticsEvents.reportEvent(this, analyticsEvents.getFindCommentClick());
@@ -385,7 +384,7 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
     }
 
     @Override
-    public void sharePoi() {
+    public void onLikeClick() {
         // Toggles the like state and reports a like click event.
         saveOrRemoveLike();
         AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
@@ -408,15 +407,23 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
     }
 
     @Override
-    public void openAuthorPage() {
+    public void onUserClick() {
         PoiBean poiBean = getPoi();
         if (poiBean != null) {
             String userId = poiBean.getUserId();
             if (userId != null) {
                 // The launcher is given mask 4, so its third argument takes its default.
-                PersonalHomePageActivity.PersonalHomePageLauncher.start$default(PersonalHomePageActivity.Companion, this, userId, null, 4, null);
+                PersonalHomePageActivity.PersonalHomePageLauncher.start(this, userId, 0);
             }
         }
+    }
+
+    public static void start(@NotNull Context context, @NotNull String poiId, boolean isFromMap) {
+        Companion.start(context, poiId, isFromMap, false);
+    }
+
+    public static void start(@NotNull Context context, @NotNull String poiId, boolean isFromMap, @Nullable Boolean isOpenComment) {
+        Companion.start(context, poiId, isFromMap, isOpenComment);
     }
 
     public static final class Navigator {

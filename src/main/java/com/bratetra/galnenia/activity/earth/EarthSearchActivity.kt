@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.amap.api.services.core.PoiItemV2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.esri.arcgisruntime.geometry.SpatialReferences
 import com.esri.arcgisruntime.tasks.geocode.GeocodeParameters
 import com.esri.arcgisruntime.tasks.geocode.LocatorTask
@@ -32,7 +32,7 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import app.media.event.SearchDataEvent
 import app.util.CoordinateConverter2
 import app.util.EmptyViewFactory
-import history.SearchHistory
+import history.SearchHistoryStore
 import app.log.Logger2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -126,18 +126,18 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
                                 emptyBean.des = item.adName + item.snippet
                                 // POI coordinates are converted from GCJ-02 to WGS-84 so they sit
                                 // in the same frame as the geocoder's WGS-84 output.
-                                emptyBean.lon = CoordinateConverter2.gcj02ToWgs84Lng(item.latLonPoint.latitude, item.latLonPoint.longitude)
-                                emptyBean.lat = CoordinateConverter2.gcj02ToWgs84Lat(item.latLonPoint.latitude, item.latLonPoint.longitude)
+                                emptyBean.lon = CoordinateConverter2.INSTANCE.gcj02ToWgs84Lng(item.latLonPoint.latitude, item.latLonPoint.longitude)
+                                emptyBean.lat = CoordinateConverter2.INSTANCE.gcj02ToWgs84Lat(item.latLonPoint.latitude, item.latLonPoint.longitude)
                                 searchResults.add(emptyBean)
                             }
-                            adapter.o1(searchResults)
+                            adapter.setList(searchResults)
                         } else {
                             // A response with zero POIs and a null response both end in the empty
                             // view.
-                            emptyView?.let { adapter.Z0(it) }
+                            emptyView?.let { adapter.setEmptyView(it) }
                         }
                     } else {
-                        emptyView?.let { adapter.Z0(it) }
+                        emptyView?.let { adapter.setEmptyView(it) }
                     }
                 }
 
@@ -202,9 +202,9 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
                     emptyBean.lat = point.y
                     searchResults.add(emptyBean)
                 }
-                adapter.o1(searchResults)
+                adapter.setList(searchResults)
             } else {
-                emptyView?.let { adapter.Z0(it) }
+                emptyView?.let { adapter.setEmptyView(it) }
             }
         }
     }
@@ -236,7 +236,7 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
                         binding.ivClose.visibility = View.GONE
                         binding.tvSearch.alpha = 0.2f
                         binding.tvSearch.setOnClickListener(null)
-                        adapter.o1(null)
+                        adapter.setList(null)
                         binding.llResult.visibility = View.GONE
                     }
                 } else {
@@ -261,11 +261,11 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
         binding.rvResult.adapter = adapter
         emptyView = EmptyViewFactory.createEmptyView(this, "search")
         adapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.N()[position] as SearchResultBean
+            val item = adapter.data[position] as SearchResultBean
             // The pick is stored in history before the event is posted and the screen closes.
-            SearchHistory.add(item)
+            SearchHistoryStore.add(item)
             // Throws if lon, lat or title is null.
-            MessageBus.getDefault().post(SearchDataEvent(item.lon!!, item.lat!!, item.title!!))
+            EventBus.getDefault().post(SearchDataEvent(item.lon!!, item.lat!!, item.title!!))
             finish()
         }
     }
@@ -280,7 +280,7 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
     }
 
     private fun loadHistory() {
-        val list = SearchHistory.getHistory()
+        val list = SearchHistoryStore.getHistory()
         binding.shvHistory.setData(list)
     }
 
@@ -298,7 +298,7 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
                 binding.ivClose.visibility = View.GONE
                 binding.tvSearch.alpha = 0.2f
                 binding.tvSearch.setOnClickListener(null)
-                adapter.o1(null)
+                adapter.setList(null)
                 searchResults.clear()
                 searchKey = null
                 binding.llResult.visibility = View.GONE
@@ -327,7 +327,7 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
     override fun onMoreClick() {
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("tab", "toFind")
-        a_2.O0(intent)
+        ActivityUtils.startActivity(intent)
         finish()
     }
 
@@ -350,7 +350,7 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
     }
 
     override fun onHistoryItemClick(data: SearchResultBean) {
-        MessageBus.getDefault().post(SearchDataEvent(data.lon!!, data.lat!!, data.title!!))
+        EventBus.getDefault().post(SearchDataEvent(data.lon!!, data.lat!!, data.title!!))
         finish()
     }
 }

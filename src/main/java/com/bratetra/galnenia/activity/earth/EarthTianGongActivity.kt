@@ -44,7 +44,7 @@ import event.EarthTianGongBuyVipEvent
 import fm.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
+import app.log.Logger2
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import org.greenrobot.eventbus.Subscribe
@@ -90,7 +90,7 @@ class EarthTianGongActivity : BaseVMActivity() {
     private fun executeJavascript(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             // Only the called function is logged, its arguments may carry the user's token
-            Logger.e("javascriptCommand--> ${javascriptCommand.substringBefore("(")}")
+            Logger2.e("javascriptCommand--> ${javascriptCommand.substringBefore("(")}")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }
@@ -123,7 +123,7 @@ class EarthTianGongActivity : BaseVMActivity() {
         binding.webview.webChromeClient = object : WebChromeClient() {
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger.e("EarthTianGongActivity console = ${consoleMessage?.message()}")
+                Logger2.e("EarthTianGongActivity console = ${consoleMessage?.message()}")
 
                 return super.onConsoleMessage(consoleMessage)
             }
@@ -315,7 +315,7 @@ class EarthTianGongActivity : BaseVMActivity() {
 
         @JavascriptInterface
         fun saveImage(data: String) {
-            Logger.e("saveImage data = $data")
+            Logger2.e("saveImage data = $data")
             lifecycleScope.launch(Dispatchers.Main) {
                 val jsonObject = Gson().fromJson(data, JsonObject::class.java)
                 val imageUrl = jsonObject["url"].asString
@@ -325,8 +325,8 @@ class EarthTianGongActivity : BaseVMActivity() {
 
         @JavascriptInterface
         fun noVIP(data: String) {
-            Logger.e("data = $data")
-            Logger.e("noVIP---------------》》》》》》")
+            Logger2.e("data = $data")
+            Logger2.e("noVIP---------------》》》》》》")
             lifecycleScope.launch(Dispatchers.Main) {
                 showVipPop()
             }
@@ -334,8 +334,8 @@ class EarthTianGongActivity : BaseVMActivity() {
 
         @JavascriptInterface
         fun buyVip(data: String) {
-            Logger.e("data = $data")
-            Logger.e("buyVip---------------》》》》》》")
+            Logger2.e("data = $data")
+            Logger2.e("buyVip---------------》》》》》》")
             lifecycleScope.launch(Dispatchers.Main) {
                 showSatelliteVipPop()
             }
@@ -460,7 +460,7 @@ class EarthTianGongActivity : BaseVMActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setBuyVip(buyVipEvent: EarthTianGongBuyVipEvent) {
-        Logger.e("EarthTianGongBuyVipEvent")
+        Logger2.e("EarthTianGongBuyVipEvent")
         if (buyVipEvent.getValue() == 0) {
             executeJavascript("javascript:jscript.appPayCallback()")
         } else {
@@ -490,7 +490,7 @@ class EarthTianGongActivity : BaseVMActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setBuyVip(buyVipEvent: EarthSatelliteBuyVipEvent) {
-        Logger.e("EarthSatelliteBuyVipEvent")
+        Logger2.e("EarthSatelliteBuyVipEvent")
         if (buyVipEvent.getValue() == 0) {
             // An empty VipInfoBean is enough because only non-null is checked. After the reload,
             // setToken replies carry userIsVip=true.

@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.activity.earth
 
-import log.Logger
+import app.log.Logger2
 
 internal fun ArcgisEarthActivity.exploreFly() {
     val item = exploreItem
@@ -12,5 +12,5 @@ internal fun ArcgisEarthActivity.exploreFly() {
     binding.earthExploreView.setExploreAgain(true)
     binding.earthExploreView.setExploreBack(true)
     isExploreAnimateEnd = true
-    Logger.e("exploreFly isExploreAnimateEnd =$isExploreAnimateEnd")
+    Logger2.e("exploreFly isExploreAnimateEnd =$isExploreAnimateEnd")
 }

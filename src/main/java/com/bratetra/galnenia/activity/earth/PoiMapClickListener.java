@@ -22,13 +22,12 @@ public final class PoiMapClickListener implements PointListener {
     }
 
     /**
-     * Every tap is forwarded with no extra data; the activity is passed explicitly because
-     * selectPoint is static.
+     * Every tap is forwarded with no name or address, so the activity names the place by reverse
+     * geocoding.
      */
     @Override
     public void onPointSelected( @NotNull Point point) {
 
-        // 掩码6：后两个参数使用默认值
-        ArcgisSelectPoiActivity.selectPoint(activity, point, null, null, 6, null);
+        activity.selectPoint(point, null, null);
     }
 }

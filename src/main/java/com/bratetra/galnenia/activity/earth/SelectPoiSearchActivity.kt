@@ -35,7 +35,7 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 
 import event.LocationSelectedEvent
 
-import fm.c_2
+import org.greenrobot.eventbus.EventBus
 
 import history.SearchHistoryStore
 
@@ -171,7 +171,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
                         binding.ivClose.visibility = View.GONE
                         binding.tvSearch.alpha=0.2f
                         binding.tvSearch.setOnClickListener(null)
-                        resultAdapter.setResults(null)
+                        resultAdapter.setList(null)
                         binding.llResult.visibility = View.GONE
                     }
                 } else {
@@ -214,7 +214,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
                 SearchHistoryStore.add(searchResultBean)
                 // lon, lat and title must be non-null, or the !! operators throw before any event
                 // is posted.
-                c_2.f().q(
+                EventBus.getDefault().post(
                     LocationSelectedEvent(
                         searchResultBean.lon!!,
                         searchResultBean.lat!!,
@@ -279,7 +279,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
                     searchResultBean.lat = location.y
                     searchResults.add(searchResultBean)
                 }
-                resultAdapter.setResults(searchResults)
+                resultAdapter.setList(searchResults)
             }else{
                 anchorView?.let { resultAdapter.setEmptyView(it) }
             }
@@ -312,12 +312,12 @@ class SelectPoiSearchActivity : BaseVMActivity(),
                             // Converted from GCJ-02 to WGS-84 so these coordinates share the
                             // WGS-84 frame used for geocoder results.
                             searchResultBean.lon =
-                                CoordinateConverter2.gcj02ToWgs84Lng(it.latLonPoint.latitude, it.latLonPoint.longitude)
+                                CoordinateConverter2.INSTANCE.gcj02ToWgs84Lng(it.latLonPoint.latitude, it.latLonPoint.longitude)
                             searchResultBean.lat =
-                                CoordinateConverter2.gcj02ToWgs84Lat(it.latLonPoint.latitude, it.latLonPoint.longitude)
+                                CoordinateConverter2.INSTANCE.gcj02ToWgs84Lat(it.latLonPoint.latitude, it.latLonPoint.longitude)
                             searchResults.add(searchResultBean)
                         }
-                        resultAdapter.setResults(
+                        resultAdapter.setList(
                             searchResults
                         )
                     } else {
@@ -368,7 +368,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
                 binding.ivClose.visibility = View.GONE
                 binding.tvSearch.alpha=0.2f
                 binding.tvSearch.setOnClickListener(null)
-                resultAdapter.setResults(null)
+                resultAdapter.setList(null)
                 searchResults.clear()
                 searchKeyword=null
                 binding.llResult.visibility = View.GONE
@@ -414,7 +414,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
      * again.
      */
     override fun onHistoryItemClick(data: SearchResultBean) {
-        c_2.f().q(
+        EventBus.getDefault().post(
             LocationSelectedEvent(
                 data.lon!!,
                 data.lat!!,

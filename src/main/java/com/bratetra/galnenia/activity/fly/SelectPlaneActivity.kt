@@ -48,7 +48,7 @@ import api.DownloadListener
 import api.ModelDownloader
 import com.lxj.xpopup.interfaces.SimpleCallback
 import prefs.PreferenceStore
-import log.Logger
+import app.log.Logger2
 import com.lxj.xpopup.XPopup
 import java.io.File
 
@@ -259,9 +259,9 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getPayEvent(event: PayEvent) {//设置.MAIN使事件回调在主线程上执行：
-        Logger.log("event.status = ${event.value}")
+        Logger2.d("event.status = ${event.value}")
         payStatus = event.value
-        Logger.log("payStatus = $payStatus")
+        Logger2.d("payStatus = $payStatus")
         // The value is stored in payStatus before branching. Values other than 0, -2 and 1 update
         // payStatus without any UI, and tvAgain treats every non-zero status as a reason to retry.
         when (event.value) {

@@ -7,8 +7,8 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
@@ -108,11 +108,11 @@ class H5ActivitiesRuleActivity : BaseVMActivity() {
 
         binding.webview.addJavascriptInterface(JsBridge(), "injectedObject")
 
-        val screenHeight = e_2.k()
+        val screenHeight = BarUtils.getStatusBarHeight()
         val url = intent.getStringExtra("url")
 
         binding.webview.loadUrl(
-            "${url}?type=android&h=${b1_2.g(screenHeight)}&token=${UserSession.token}&userId=${UserSession.userId}"
+            "${url}?type=android&h=${SizeUtils.px2dp(screenHeight.toFloat())}&token=${UserSession.token}&userId=${UserSession.userId}"
         )
     }
 

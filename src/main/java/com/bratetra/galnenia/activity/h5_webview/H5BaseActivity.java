@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.bratetra.common.base.BaseVMActivity;
 import com.bratetra.galnenia.R;
@@ -18,10 +18,10 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import df.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ge.Lazy;
-import ge.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ import com.orhanobut.logger.Logger;
 public abstract class H5BaseActivity extends BaseVMActivity {
 
     @NotNull
-    public final Lazy binding = LazyKt.lazy(new Function0() {
+    private final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public final ViewDataBinding invoke() {
             ViewDataBinding contentView = DataBindingUtil.setContentView(H5BaseActivity.this, R.layout.activity_common_webview_no_title);
@@ -153,7 +153,7 @@ public abstract class H5BaseActivity extends BaseVMActivity {
         initWebSettings();
 
 
-        e_2.k();
+        BarUtils.getStatusBarHeight();
         Logger.e("H5CommonActivity -->url   " + url);
         getBinding().webview.loadUrl(url);
 

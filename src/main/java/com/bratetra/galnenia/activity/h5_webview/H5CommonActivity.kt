@@ -8,8 +8,8 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
@@ -104,12 +104,12 @@ class H5CommonActivity : BaseVMActivity() {
             }
         }
         binding.webview.addJavascriptInterface(JsBridge(), "injectedObject")
-        val screenHeight = e_2.k()
+        val screenHeight = BarUtils.getStatusBarHeight()
         val h5Url = intent.getStringExtra("h5Url")
         val token = UserSession.token
         val url = h5Url +
                 "?type=android" +
-                "&h=" + b1_2.g(screenHeight) +
+                "&h=" + SizeUtils.px2dp(screenHeight.toFloat()) +
                 "&token=$token" +
                 "&userId=${UserSession.userId}&${getIntent().getStringExtra("params")}"
         // the session token is masked in the log
@@ -119,7 +119,7 @@ class H5CommonActivity : BaseVMActivity() {
 
 
     inner class JsBridge : BaseJsBridge(this@H5CommonActivity.lifecycleScope, activity) {
-        override fun runCommand(javascriptCommand: String) {
+        override fun runJavascript(javascriptCommand: String) {
             lifecycleScope.launch(Dispatchers.Main) {
                 Logger2.e("javascriptCommand--> $javascriptCommand")
                 binding.webview.evaluateJavascript(javascriptCommand, null)

@@ -7,8 +7,8 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.bratetra.common.base.BaseVMActivity
@@ -66,7 +66,7 @@ class H5GoldShoppingActivity : BaseVMActivity() {
 
     /** 设置沉浸式状态栏 */
     private fun setupImmersiveBar() {
-        e_2.L(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     /** 初始化 WebView 配置 */
@@ -111,7 +111,7 @@ class H5GoldShoppingActivity : BaseVMActivity() {
             "injectedObject"
         )
 
-        val h = b1_2.g(e_2.k())
+        val h = SizeUtils.px2dp(BarUtils.getStatusBarHeight().toFloat())
         val type = intent.getStringExtra("type")
         // "record" opens the same page on the #/record route. Any other or missing type opens the
         // default route.

@@ -37,11 +37,11 @@ class H5ManyouActivity : H5BaseActivity() {
         )
     }
 
-    inner class ManyouJsBridge: BaseJsBridge(lifecycleScope, getActivity()) {
+    inner class ManyouJsBridge: BaseJsBridge(lifecycleScope, this@H5ManyouActivity) {
         /**
          * 在主线程执行 JS 命令
          */
-        override fun executeJavascript(command: String) {
+        override fun runJavascript(command: String) {
             lifecycleScope.launch(Dispatchers.Main) {
                 Logger2.e("javascriptCommand--> $command")
                 binding.webview.evaluateJavascript(command, null)

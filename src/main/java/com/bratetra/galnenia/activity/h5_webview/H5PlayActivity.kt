@@ -8,8 +8,8 @@ import android.webkit.JavascriptInterface
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
@@ -155,15 +155,13 @@ class H5PlayActivity : BaseVMActivity() {
 
         })
         binding.webview.addJavascriptInterface(JsBridge(), "injectedObject");
-        val statusHeight = e_2.k()
+        val statusHeight = BarUtils.getStatusBarHeight()
         // Example: engine URL +
         // "pie/challenge/index.html#/home?type=android&h=…&token=…&userId=…&actId=…". If the actId
         // extra is absent, the text "null" is sent.
         val url =
             "${GlobalUtil.engineUrl}pie/challenge/index.html#/home?type=android&h=${
-                b1_2.g(
-                    statusHeight
-                )
+                SizeUtils.px2dp(statusHeight.toFloat())
             }&token=${UserSession.token}&userId=${UserSession.userId}" + "&actId=${
                 intent.getStringExtra(
                     "actId"

@@ -10,10 +10,10 @@ import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.cmic.gen.sdk.view.GenLoginAuthActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -60,8 +60,8 @@ class H5UAVApplyActivity: BaseVMActivity(){
         if (TextUtils.isEmpty(userId)){
             // If the login screen is already on top, only a toast is shown, so a second login
             // screen is not stacked.
-            if (a_2.P() !is GenLoginAuthActivity){
-                OneKeyLoginHelper.startOneKeyLogin(a_2.P(),false)
+            if (ActivityUtils.getTopActivity() !is GenLoginAuthActivity){
+                OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(),false)
             }else{
                 ToastUtils.V("请先登录")
             }
@@ -228,9 +228,9 @@ class H5UAVApplyActivity: BaseVMActivity(){
         }
         //添加供前端JS调用的Android接口
         binding.webview.addJavascriptInterface(JsInterface(), "injectedObject")
-        val screenHeight = e_2.k()
+        val screenHeight = BarUtils.getStatusBarHeight()
         var url = GlobalUtil.engineUrl + "pie/galnenia/UAV_SignUp/index.html?type=android"
-        url += "&h="+b1_2.g(screenHeight)
+        url += "&h="+SizeUtils.px2dp(screenHeight.toFloat())
         // The token and user id are also sent in the query string on first load, before any
         // setToken call.
         url += "&token="+UserSession.token
@@ -283,7 +283,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
     private fun openImagePicker() {
         FileUploader.selectImage(this, object : ListCallback<LocalMedia> {
             override fun onSuccess(result: List<LocalMedia>?) {
-                if (r_2.t(result)) {
+                if (CollectionUtils.isNotEmpty(result)) {
                     // Only the first picked item is used, and its compressed copy is passed. A
                     // missing file is reported as null.
                     val compressPath = result!![0]?.compressPath

@@ -7,8 +7,8 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
@@ -92,9 +92,9 @@ class H5VRActivity : BaseVMActivity() {
 
         })
         binding.webview.addJavascriptInterface(JsInterface(), "injectedObject")
-        val mWidth = e_2.k()
+        val mWidth = BarUtils.getStatusBarHeight()
         val extra = intent.getStringExtra("url")
-        val mHeight: Int = b1_2.g(mWidth)
+        val mHeight: Int = SizeUtils.px2dp(mWidth.toFloat())
         val url = extra + "?type=android&h=" + mHeight + "&token=" + UserSession.token + "&userId=" + UserSession.userId
         binding.webview.loadUrl(url)
     }

@@ -14,7 +14,7 @@ import com.bratetra.galnenia.databinding.ActivityCommonListBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import app.common.AnalyticsEvents
 import loading.LoadingDialog
-import log.Logger
+import app.log.Logger2
 
 class AudioListActivity : BaseViewRefreshVMActivity() {
 
@@ -62,7 +62,7 @@ class AudioListActivity : BaseViewRefreshVMActivity() {
         binding.titleBar.llLeft.setOnClickListener { finish() }
         // The adapter, list and refresh layout are handed to the base class before
         // super.initView() runs.
-        setAdapter(AudioAdapter())
+        adapter = AudioAdapter()
         setRecyclerView(binding.recyclerview)
         setRefreshLayout(binding.smartRefreshLayout)
         onInitEmpty()
@@ -73,7 +73,7 @@ class AudioListActivity : BaseViewRefreshVMActivity() {
         // both non-null, and the click is reported either way.
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as PoiBean
-            Logger.e("poiSource = " + item.poiSource)
+            Logger2.e("poiSource = " + item.poiSource)
             if (item.vipPermit != null) {
                 vipSkip(item)
             } else {
@@ -91,18 +91,18 @@ class AudioListActivity : BaseViewRefreshVMActivity() {
         viewModel.listData.observe(this) { data ->
             loadService.showSuccess()
             if (viewModel.isLoadMoreFinished)
-                refreshLayout.B()
+                refreshLayout.finishLoadMore()
             if(viewModel.isRefreshFinished)
-                refreshLayout.T()
-            (adapter as AudioAdapter).o1(data)
+                refreshLayout.finishRefresh()
+            (adapter as AudioAdapter).setList(data)
         }
 
         // Every loading state, whatever its value, dismisses the dialog and calls both T and B on
         // the refresh layout.
         viewModel.loadingState.observe(this) {
             LoadingDialog.dismiss(loadService)
-            refreshLayout.T()
-            refreshLayout.B()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }
 
         // Only true triggers finishRefresh; false is ignored here.

@@ -81,10 +81,10 @@ public final class CityGalneNiaActivity extends BaseVMActivity {
       if (TextUtils.isEmpty(token)) {
          // If that object is already the login auth activity, only a toast is shown, so a second
          // login screen is not stacked on top.
-         if (com.blankj.utilcode.util.a_2.P() instanceof GenLoginAuthActivity) {
-            ToastUtils.V("请先登录");
+         if (com.blankj.utilcode.util.ActivityUtils.P() instanceof GenLoginAuthActivity) {
+            ToastUtils.showShort("请先登录");
          } else {
-            OneKeyLoginHelper.startOneKeyLogin(com.blankj.utilcode.util.a_2.P(), false);
+            OneKeyLoginHelper.startOneKeyLogin(com.blankj.utilcode.util.ActivityUtils.P(), false);
          }
       } else {
          openGalneNiaWeb(activity, data, category, proceedingJoinPoint);

@@ -34,6 +34,8 @@ import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.databinding.ActivityCommonListBinding
 import com.bratetra.galnenia.viewmodel.LiveViewModel
 import com.bratetra.galnenia.viewmodel.PoiViewModel
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.youth.banner.Banner
 import com.youth.banner.util.BannerUtils
 import loading.LoadingDialog
@@ -167,8 +169,8 @@ class DiscoveryActivity : BaseViewRefreshVMActivity() {
         }
         //添加头布局
         headerView?.let {
-            adapter.G0()
-            adapter.v(it)
+            adapter.removeAllHeaderView()
+            adapter.addHeaderView(it)
             adapter.notifyDataSetChanged()
         }
     }
@@ -210,7 +212,7 @@ class DiscoveryActivity : BaseViewRefreshVMActivity() {
             }
         }
         // These three are assigned before super.initView() runs.
-        smartRefreshLayout=binding.smartRefreshLayout
+        refreshLayout=binding.smartRefreshLayout
         adapter = FindAdapter()
         recyclerView = binding.recyclerview
         super.initView()
@@ -249,12 +251,12 @@ class DiscoveryActivity : BaseViewRefreshVMActivity() {
     override fun startObserve() {
         poiViewModel.listData.observe(this) { list ->
             loadService.showSuccess()
-            (adapter as FindAdapter).o1(list)
+            (adapter as FindAdapter).setList(list)
             if (poiViewModel.isLoadMoreFinished) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (poiViewModel.isRefreshFinished) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
         }
         poiViewModel.loadingState.observe(this) {
@@ -309,7 +311,7 @@ class DiscoveryActivity : BaseViewRefreshVMActivity() {
 
     @CheckLogin
     fun toFlight() {
-        ActivityUtils.I0(
+        ActivityUtils.startActivity(
             FlightHomeActivity::class.java
         )
     }

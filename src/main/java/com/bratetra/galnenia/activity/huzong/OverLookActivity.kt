@@ -18,7 +18,7 @@ import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.databinding.ActivityCommonListBinding
 import com.bratetra.galnenia.view.VerticalDecoration
 import com.bratetra.galnenia.viewmodel.OverlookViewModel
-import d4.d_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.common.AnalyticsEvents
 
 class OverLookActivity : BaseViewRefreshVMActivity() {
@@ -65,14 +65,14 @@ class OverLookActivity : BaseViewRefreshVMActivity() {
             finish()
         }
         setRefreshLayout(binding.smartRefreshLayout)
-        setAdapter(OverLookListAdapter())
+        adapter = OverLookListAdapter()
         setRecyclerView(binding.recyclerview)
         super.initView()
         onInitEmpty()
         // These ids are the ones the when below branches on.
-        adapter.i(R.id.tv_continent_name, R.id.iv_arrow, R.id.iv_1, R.id.iv_2, R.id.iv_3)
-        adapter.setOnItemChildClickListener(object : d_2 {
-            override fun a(
+        adapter.addChildClickViewIds(R.id.tv_continent_name, R.id.iv_arrow, R.id.iv_1, R.id.iv_2, R.id.iv_3)
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
@@ -145,10 +145,10 @@ class OverLookActivity : BaseViewRefreshVMActivity() {
             loadService.showSuccess()
             if (viewModel.isLoadMoreFinished)
                 // This is the same view that was passed to setRefreshLayout.
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             if(viewModel.isRefreshFinished)
-                binding.smartRefreshLayout.T()
-            (adapter as OverLookListAdapter).o1(data)
+                binding.smartRefreshLayout.finishRefresh()
+            (adapter as OverLookListAdapter).setList(data)
         }
         // Only true triggers finishRefresh; false is ignored here.
         viewModel.hasMoreLiveData.observe(this) {

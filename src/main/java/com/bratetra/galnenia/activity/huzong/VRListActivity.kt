@@ -42,11 +42,11 @@ class VRListActivity : BaseViewRefreshVMActivity() {
 
 
     override fun refreshData() {
-        viewModel.loadPageData(true)
+        viewModel.loadPoiCategories(true)
     }
 
     override fun loadMore() {
-        viewModel.loadPageData(false)
+        viewModel.loadPoiCategories(false)
     }
 
     override fun initData() {
@@ -91,16 +91,16 @@ class VRListActivity : BaseViewRefreshVMActivity() {
     override fun startObserve() {
         viewModel.listData.observe(this) {
             loadService.showSuccess()
-            if (viewModel.isRefreshFinished) refreshLayout.B()
-            if (viewModel.isLoadMoreFinished) refreshLayout.T()
-            (adapter as VRVideoListAdapter).o1(it)
+            if (viewModel.isRefreshFinished) refreshLayout.finishRefresh()
+            if (viewModel.isLoadMoreFinished) refreshLayout.finishLoadMore()
+            (adapter as VRVideoListAdapter).setList(it)
         }
         // Any loading-state change shows that state on loadService and stops both refresh-layout
         // indicators.
         viewModel.loadingState.observe(this) {
             LoadingDialog.dismiss(loadService)
-            refreshLayout.T()
-            refreshLayout.B()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }
         viewModel.hasMoreLiveData.observe(this) {
             if (it) finishRefresh()

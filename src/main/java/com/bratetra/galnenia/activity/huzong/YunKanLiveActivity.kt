@@ -30,7 +30,7 @@ import app.common.AnalyticsEvents
 /**
  * 【功能描述】：直播列表
  */
-class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel>() {
+class YunKanLiveActivity : BaseViewRefreshVMActivity() {
 
     private var headerView: View? = null
     /**
@@ -140,10 +140,10 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
     private fun onListChanged(list: MutableList<LiveListBean>) {
         loadService.showSuccess()
         if (viewModel.isLoadMoreFinished) {
-            refreshLayout.B()
+            refreshLayout.finishLoadMore()
         }
         if (viewModel.isRefreshFinished) {
-            refreshLayout.T()
+            refreshLayout.finishRefresh()
         }
         showList(list)
     }
@@ -165,8 +165,8 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
      */
     private fun onRefreshFinished(finished: Boolean) {
         LoadingDialog.dismiss(loadService)
-        refreshLayout.T()
-        refreshLayout.B()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
     }
 
     private fun onLoadCompleted(hasMore: Boolean) {
@@ -178,7 +178,7 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
      * 如果有推荐数据 则添加头布局
      */
     private fun inflateHeader(bean: LiveListBean) {
-        if (!adapter.t0()) {
+        if (!adapter.hasHeaderLayout()) {
             when (bean.class_state) {
                 0 -> {
                     //正在直播
@@ -214,7 +214,7 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
                         ?.setImageResource(R.drawable.ic_player_play_large)
                     headerView?.findViewById<TextView>(R.id.tv_watch_live)?.visibility = View.GONE
                     headerView?.findViewById<ImageView>(R.id.iv_cover)?.let { imageView ->
-                        bean.bgImg?.let { ImageLoadUtils.loadUrl(imageView, it) }
+                        bean.bgImg?.let { ImageLoadUtils.INSTANCE.loadUrl(imageView, it) }
                     }
                     headerView?.findViewById<View>(R.id.v_placeholder)?.setOnClickListener(clickListener)
                     headerView?.findViewById<LinearLayout>(R.id.ll_title)?.setOnClickListener(clickListener)
@@ -232,7 +232,7 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
                     headerView?.findViewById<ImageView>(R.id.iv_watch_live)
                         ?.setImageResource(R.drawable.ic_watch_notice)
                     headerView?.findViewById<ImageView>(R.id.iv_cover)?.let { imageView ->
-                        bean.bgImg?.let { ImageLoadUtils.loadUrl(imageView, it) }
+                        bean.bgImg?.let { ImageLoadUtils.INSTANCE.loadUrl(imageView, it) }
                     }
                     headerView?.findViewById<TextView>(R.id.tv_watch_live)?.text =
                         bean.zhibo_date
@@ -245,7 +245,7 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
                     return
                 }
             }
-            headerView?.run { adapter.v(this) }
+            headerView?.run { adapter.addHeaderView(this) }
         }
     }
 
@@ -253,7 +253,7 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
      * 显示列表
      */
     private fun showList(list: MutableList<LiveListBean>) {
-        headerView?.run { adapter.K0(this) }
+        headerView?.run { adapter.removeHeaderView(this) }
         if (list.size > 0) {
             // Only the first item can be the recommended one, and only when recommend is exactly
             // 1.
@@ -265,7 +265,7 @@ class YunKanLiveActivity : BaseViewRefreshVMActivity<LiveListBean, LiveViewModel
                 // this changes the list passed in.
                 list.removeAt(0)
             }
-            (adapter as LiveListAdapter).update(list)
+            (adapter as LiveListAdapter).setList(list)
         }
     }
 

@@ -40,8 +40,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import app.common.AnalyticsEvents
 import app.common.UserSession
 import app.util.ToastHelper
-import app.util.load.reload
-import app.util.load.wrap
+import loading.LoadingDialog
 import com.lxj.xpopup.XPopup
 import com.kingja.loadsir.core.LoadService
 
@@ -116,17 +115,17 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
             override fun onChannelDetailLoaded() {
                 // The page menu gets the data manager as soon as the channel detail arrives,
                 // before the player is created.
-                pageMenu?.setLiveRoomDataManager(bind.player.getLiveRoomDataManager())
+                pageMenu?.setLiveRoomDataManager(bind.player.liveRoomDataManager)
             }
 
             override fun onPlayerCreated() {
                 // 初始化pageMenu
                 pageMenu?.bindLiveDetail(
-                    bind.player.getLiveRoomDataManager(),
+                    bind.player.liveRoomDataManager,
                     liveDetail
                 )
                 //  视频区域UI事件处理:获取IPLVLCMediaLayout对象处理事件
-                val player = bind.player.getPlayer()
+                val player = bind.player.player
                 // Captured once here. The callbacks below use this reference and skip their work
                 // when it is null.
                 chatLandscapeLayout = player?.chatLandscapeLayout
@@ -134,7 +133,7 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
                 // to run after pageMenu is bound above.
                 chatLandscapeLayout?.init(pageMenu?.chatCommonMessageList)
 
-                bind.player.getPlayer()?.setOnViewActionListener(object : IPLVLCMediaLayout.OnViewActionListener {
+                bind.player.player?.setOnViewActionListener(object : IPLVLCMediaLayout.OnViewActionListener {
 
                     @CheckLogin
                     override fun onLandMessageSenderClick() {
@@ -246,7 +245,7 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
                         // player is non-null.
                         if (null != chatLandscapeLayout) {
                             chatLandscapeLayout!!.setIsChatPlaybackLayout(isChatPlaybackLayout)
-                            val liveRoomDataManager = bind.player.getLiveRoomDataManager()
+                            val liveRoomDataManager = bind.player.liveRoomDataManager
                             if (null != liveRoomDataManager) {
                                 val config = liveRoomDataManager.getConfig()
                                 if (null != config) {
@@ -268,7 +267,7 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
 
                         // 设置聊天回放
                         if (null != player) {
-                            val liveRoomDataManager = bind.player.getLiveRoomDataManager()
+                            val liveRoomDataManager = bind.player.liveRoomDataManager
                             if (null != liveRoomDataManager) {
                                 val config = liveRoomDataManager.getConfig()
                                 if (null != config) {
@@ -316,7 +315,7 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
 
                     // Reloads the POI detail for the same poiId used in onResume.
                     override fun onReloadData() {
-                        viewModel.loadPoiDetail(poiId)
+                        viewModel.loadPoiDetailById(poiId)
                         loadSir.showSuccess()
                     }
 
@@ -407,18 +406,18 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
         }
         // Runs only once the player is initialised and no user id is known yet, for example after
         // returning from login.
-        if (bind.player.getInitFlag()) {
-            if (UserSession.userId.isEmpty()) {
+        if (bind.player.initFlag) {
+            if (UserSession.userId.isNullOrEmpty()) {
                 // With a token, the account is fetched first, and the observer in startObserve
                 // calls setupUserInfo when the data arrives. Without a token, the player is set up
                 // with whatever the session already holds.
-                if (UserSession.userId.isEmpty() && (!UserSession.token.isNullOrEmpty())) {
+                if (UserSession.userId.isNullOrEmpty() && (!UserSession.token.isNullOrEmpty())) {
                     userInfoModel.loadAccountInfo()
                 } else {
                     bind.player.setupUserInfo()
                 }
                 // Refreshes like and favourite state for the possibly new user.
-                viewModel.loadPoiDetail(poiId)
+                viewModel.loadPoiDetailById(poiId)
             }
         }
     }
@@ -488,14 +487,14 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
     private var liveDetail: LiveDetailBean = LiveDetailBean()
 
     override fun onLikeChanged() {
-        if (isLiked) {
+        if (liked) {
             // Adjusts the count locally instead of refetching; for example, 10 likes become 11 on
             // like and 9 on unlike. commentPosition holds the like count set in onPoiUpdated.
             commentPosition++
         } else {
             commentPosition--
         }
-        pageMenu?.updateLikeState(isLiked, commentPosition)
+        pageMenu?.updateLikeState(liked, commentPosition)
     }
 
     override fun onPoiUpdated(poiBean: PoiBean) {
@@ -510,20 +509,20 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
                 pageMenu?.setWatchNum(it.toInt())
             }
             // A missing action counts as not liked.
-            isLiked = poiBean.action?.liked ?: false
+            liked = poiBean.action?.liked ?: false
             pageMenu?.updateLikeState(
-                isLiked, commentPosition
+                liked, commentPosition
             )
         }
 
         poiBean.action?.let {
-            isFavorite = it.faved!!
+            favorite = it.faved!!
             onFavoriteChanged()
         }
     }
 
     override fun onFavoriteChanged() {
-        pageMenu?.setCollect(isFavorite)
+        pageMenu?.setCollect(favorite)
     }
 
     @CheckLogin
@@ -531,7 +530,7 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
         // show() returns null when there is no popup to show yet
         if (sharePop?.show() == null) {
             // Without a POI no popup is built, so nothing is shown.
-            getPoi()?.let {
+            poi?.let {
                 sharePop = XPopup.Builder(this)
                     .dismissOnTouchOutside(false)
                     .asCustom(
@@ -565,8 +564,8 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
     fun initLoadService() {
         // The reload lambda reads loadSir when it runs, which is after this assignment has
         // completed.
-        loadSir = bind.clRoot.wrap {
-            reload(loadSir)
+        loadSir = LoadingDialog.register(bind.clRoot) {
+            LoadingDialog.showLoading(loadSir)
         }
     }
 }

@@ -40,15 +40,15 @@ public final class LiveNoticeActivity extends BaseLiveActivity implements View.O
    public final Lazy binding$delegate = LazyKt.lazy(new ContentViewBinder(this, R.layout.activity_live_notice));
 
    public static final void openLiveFirst(LiveNoticeActivity activity) {
-      activity.handleCommentClick();
+      activity.showCommentPop();
    }
 
    public static final void openLiveSecond(LiveNoticeActivity activity) {
-      activity.handleLikeClick();
+      activity.saveOrRemoveLike();
    }
 
    public static final void openLiveThird(LiveNoticeActivity activity) {
-      activity.handleCollectClick();
+      activity.onFavorite();
    }
 
    public final ActivityLiveNoticeBinding getBinding() {
@@ -139,11 +139,11 @@ public final class LiveNoticeActivity extends BaseLiveActivity implements View.O
       bundle.putSerializable("info", this.getDetail());
       // Clearing first keeps a repeated call from adding the detail fragment twice.
       this.getFragments().clear();
-      this.setDetailFragment(LiveDetailFragment.companion.newInstance(bundle));
+      this.setDetailFragment(LiveDetailFragment.Companion.newInstance(bundle));
       LiveDetailFragment fragment = this.getDetailFragment();
       if (fragment != null) {
          // Each callback updates the activity state first and then reports its analytics event.
-         fragment.setListener(new LiveDetailFragment.ActionListener() {
+         fragment.setActionListener(new LiveDetailFragment.ActionListener() {
             @Override
             public void onLikeClick() {
                LiveNoticeActivity.openLiveSecond(LiveNoticeActivity.this);
@@ -268,6 +268,10 @@ public final class LiveNoticeActivity extends BaseLiveActivity implements View.O
 
    public static final void onTabConfigure(TabLayout.Tab tab, int position) {
       Intrinsics.checkNotNullParameter(tab, "tab");
+   }
+
+   public static void start(@NotNull Context context, @NotNull LiveDetailBean item, @NotNull String poiId) {
+      launcher.start(context, item, poiId);
    }
 
    public static final class Launcher {

@@ -28,7 +28,7 @@ import com.bratetra.galnenia.databinding.ActivityLoginInputPhoneNoBinding
 import com.bratetra.galnenia.iamge_verification.BlockPuzzlePop
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import app.common.UrlConfig
-import log.Logger
+import app.log.Logger2
 import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
 
@@ -117,7 +117,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
      * current one. For example, code "86" shows "+86".
      */
     private fun onCountryResult(result: ActivityResult) {
-        Logger.e("resultCode=${result.resultCode}")
+        Logger2.e("resultCode=${result.resultCode}")
         if (result.resultCode == RESULT_OK) {
             result.data?.getStringExtra("code")?.let { code ->
                 binding.tvCountryCode.text = "+$code"
@@ -151,7 +151,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
         }
         val privacyClickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                CommonWebViewActivity.start(
+                CommonWebViewActivity.Companion.start(
                     this@InputPhoneNoActivity,
                     UrlConfig.getPrivacyUrl(),
                     "隐私条款"
@@ -166,7 +166,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
         }
         val agreementClickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                CommonWebViewActivity.start(
+                CommonWebViewActivity.Companion.start(
                     this@InputPhoneNoActivity,
                     UrlConfig.getUserAgreementUrl(),
                     "用户协议"

@@ -39,7 +39,7 @@ class SelectCountryActivity : BaseVMActivity(), View.OnClickListener {
         adapter = SelectCountryListAdapter()
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
         binding.recyclerview.adapter = adapter
-        adapter.i(R.id.ll_code)
+        adapter.addChildClickViewIds(R.id.ll_code)
         adapter.setOnItemChildClickListener { quickAdapter, view, position ->
             val item = quickAdapter.data[position] as CountryBean
             if (view.id == R.id.ll_code) {
@@ -75,7 +75,7 @@ class SelectCountryActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     override fun initData() {
-        val json = AssetReader.readAsset("country.txt", this)
+        val json = AssetReader.INSTANCE.readAsset("country.txt", this)
         val listType = object : TypeToken<List<CountryBean>>() {}.type
         val list: List<CountryBean> = Gson().fromJson(json, listType)
         val countryList = arrayListOf<CountryBean>()
@@ -84,7 +84,7 @@ class SelectCountryActivity : BaseVMActivity(), View.OnClickListener {
         list.forEach { item -> countryList.add(CountryBean(item.zh, item.code)) }
         // Sorted by CountryBean's own ordering, which the side-bar lookup depends on.
         countryList.sort()
-        adapter.R0(countryList)
+        adapter.setList(countryList)
         adapter.notifyDataSetChanged()
     }
 

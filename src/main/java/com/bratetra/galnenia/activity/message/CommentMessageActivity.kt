@@ -13,7 +13,7 @@ import com.bratetra.galnenia.viewmodel.MessageViewModel
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import loading.LoadingDialog
 import app.common.AppConfig
-import util.ServiceLocator
+import app.util.EmptyViewFactory
 import app.util.ToastHelper
 
 class CommentMessageActivity : BaseViewRefreshVMActivity() {
@@ -34,8 +34,8 @@ class CommentMessageActivity : BaseViewRefreshVMActivity() {
 
     override fun initRecyclerView() {
         adapter = MsgCommentAdapter().also {
-            ServiceLocator.createEmptyView(this@CommentMessageActivity,"comment")?.let { it1 -> it.Z0(it1) }
-            it.w1(false)
+            EmptyViewFactory.createEmptyView(this@CommentMessageActivity,"comment")?.let { it1 -> it.setEmptyView(it1) }
+            it.isUseEmpty = false
             it.setOnItemClickListener { adapter, view, pos ->
                 var item     = adapter.data[pos] as MsgBean
                 openCommentTarget(item)
@@ -93,14 +93,14 @@ class CommentMessageActivity : BaseViewRefreshVMActivity() {
     override fun startObserve() {
         messageViewModel.listData.observe(this){
             loadService.showSuccess()
-            adapter.w1(true)
-            (adapter as MsgCommentAdapter).o1(it)
+            adapter.isUseEmpty = true
+            (adapter as MsgCommentAdapter).setList(it)
             // The two flags are checked independently, so both calls can run for one list update.
             if (messageViewModel.isLoadMoreFinished) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (messageViewModel.isRefreshFinished) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
         }
         messageViewModel.loadingState.observe(this){

@@ -10,7 +10,7 @@ import com.bratetra.galnenia.databinding.ActivityFansMessageBinding
 import com.bratetra.galnenia.viewmodel.MessageViewModel
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import loading.LoadingDialog
-import util.ServiceLocator
+import app.util.EmptyViewFactory
 import app.util.ToastHelper
 import app.log.Logger2
 
@@ -27,9 +27,9 @@ class FansMessageActivity : BaseViewRefreshVMActivity() {
     private val poiViewModel: PoiViewModel by viewModels()
     override fun initRecyclerView() {
         adapter = MsgFansListAdapter().also {
-            ServiceLocator.createEmptyView(this@FansMessageActivity,"fans")?.let { it1 -> it.Z0(it1) }
-            it.w1(false)
-            it.i(R.id.tv_status)
+            EmptyViewFactory.createEmptyView(this@FansMessageActivity,"fans")?.let { it1 -> it.setEmptyView(it1) }
+            it.isUseEmpty = false
+            it.addChildClickViewIds(R.id.tv_status)
             it.setOnItemChildClickListener { adapter, view, pos ->
                 if (view.id == R.id.tv_status) {
                     // The follow result arrives later through followStatusData, which updates
@@ -91,15 +91,15 @@ class FansMessageActivity : BaseViewRefreshVMActivity() {
     override fun startObserve() {
         messageViewModel.listData.observe(this){
             loadService.showSuccess()
-            adapter.w1(true)
-            (adapter as MsgFansListAdapter).o1(it)
+            adapter.isUseEmpty = true
+            (adapter as MsgFansListAdapter).setList(it)
             // As in the comment list, both flags are checked independently, so both calls can run
             // for one update.
             if (messageViewModel.isLoadMoreFinished) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (messageViewModel.isRefreshFinished) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
         }
         messageViewModel.loadingState.observe(this){

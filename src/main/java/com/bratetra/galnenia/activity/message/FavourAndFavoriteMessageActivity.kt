@@ -60,14 +60,14 @@ class FavourAndFavoriteMessageActivity : BaseViewRefreshVMActivity() {
             emptyView = EmptyViewFactory.createEmptyView(this, "favorite")
         }
         if (emptyView != null) {
-            adapter.Z0(emptyView)
+            adapter.setEmptyView(emptyView)
         }
 
         adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
 
-        adapter.w1(false)
+        adapter.isUseEmpty = false
         recyclerView = binding.recyclerview
         super.initRecyclerView()
     }
@@ -78,17 +78,17 @@ class FavourAndFavoriteMessageActivity : BaseViewRefreshVMActivity() {
      */
     override fun loadMore() {
         if (messageType == likeType) {
-            viewModel.loadMessageList(false, 3)
+            viewModel.loadMessages(false, 3)
         } else if (messageType == favoriteType) {
-            viewModel.loadMessageList(false, 4)
+            viewModel.loadMessages(false, 4)
         }
     }
 
     override fun refreshData() {
         if (messageType == likeType) {
-            viewModel.loadMessageList(true, 3)
+            viewModel.loadMessages(true, 3)
         } else if (messageType == favoriteType) {
-            viewModel.loadMessageList(true, 4)
+            viewModel.loadMessages(true, 4)
         }
     }
 
@@ -98,7 +98,7 @@ class FavourAndFavoriteMessageActivity : BaseViewRefreshVMActivity() {
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every item in this adapter is a MsgBean.
-        val selectedItem = adapter.N()[position] as MsgBean
+        val selectedItem = adapter.data[position] as MsgBean
         openMessageDetail(selectedItem)
     }
 
@@ -178,13 +178,13 @@ class FavourAndFavoriteMessageActivity : BaseViewRefreshVMActivity() {
 
     private fun onListLoaded(list: MutableList<MsgBean>?) {
         loadService.showSuccess()
-        adapter.w1(true)
-        (adapter as MsgFavourAndFavoriteAdapter).o1(list)
+        adapter.isUseEmpty = true
+        (adapter as MsgFavourAndFavoriteAdapter).setList(list)
         if (viewModel.isLoadMoreFinished) {
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishLoadMore()
         }
         if (viewModel.isRefreshFinished) {
-            binding.smartRefreshLayout.T()
+            binding.smartRefreshLayout.finishRefresh()
         }
     }
 

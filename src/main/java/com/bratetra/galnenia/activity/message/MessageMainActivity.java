@@ -166,7 +166,7 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
   }
 
   public final void loadData() {
-    getViewModel().loadMsgStatics();
+    getViewModel().loadStatics();
     getViewModel().loadSystemList();
   }
 
@@ -196,7 +196,7 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
   }
 
   public final void markAllRead() {
-    getViewModel().markAllRead();
+    getViewModel().loadReadStatus();
   }
 
   public final void openNotificationSettings() {
@@ -292,11 +292,11 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
     MessageViewModel viewModel = getViewModel();
     viewModel.getSystemList().observe(this,
         (Observer<MsgSystemListBean>) (item -> startObserve$onSystemListChanged(this, item)));
-    viewModel.getMsgStatics().observe(this,
+    viewModel.getStatics().observe(this,
         (Observer<MsgStaticsBean>) (data -> startObserve$updateBadges(this, data)));
-    viewModel.getAllReadResult().observe(this,
+    viewModel.getReadStatus().observe(this,
         (Observer<Boolean>) (item -> startObserve$onAllReadChanged(this, item)));
-    viewModel.getMessageText().observe(this,
+    viewModel.getErrorMessage().observe(this,
         (Observer<String>) (MessageMainActivity::startObserve$onMessageString));
   }
 
@@ -312,7 +312,7 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
     getBinding().vTop.setVisibility(View.GONE);
   }
 
-  static final class ContentBindingSupplier extends Lambda implements Function0<ViewDataBinding> {
+  static final class ContentBindingSupplier extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
     final BaseVMActivity $this_setContentBinding;
     final int $resId;
 
@@ -331,7 +331,7 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
     }
   }
 
-  static final class ViewModelFactorySupplier extends Lambda implements
+  static final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements
       Function0<ViewModelProvider.Factory> {
     final ComponentActivity $this_viewModels;
 
@@ -347,7 +347,7 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
     }
   }
 
-  static final class ViewModelStoreSupplier extends Lambda implements
+  static final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements
       Function0<ViewModelStore> {
     final ComponentActivity $this_viewModels;
 

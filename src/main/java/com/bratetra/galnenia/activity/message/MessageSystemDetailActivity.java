@@ -45,6 +45,10 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
         new ViewModelStoreSupplier(this), factoryProducer);
   }
 
+  public static void start(@NotNull Context context, @NotNull String detailId) {
+    Companion.start(context, detailId);
+  }
+
   public final ActivitySystemMessageDetailBinding getBinding() {
     return (ActivitySystemMessageDetailBinding) this.binding$delegate.getValue();
   }
@@ -98,7 +102,7 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
     viewModel.getSystemDetail().observe(this, (bean) -> {
       startObserve$onDetailChanged(this, bean);
     });
-    viewModel.getMessageText().observe(this, (it) -> {
+    viewModel.getErrorMessage().observe(this, (it) -> {
       startObserve$onMessageString(it);
     });
   }
@@ -120,7 +124,7 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
     }
   }
 
-  static final class ContentBindingSupplier extends Lambda implements Function0<ViewDataBinding> {
+  static final class ContentBindingSupplier extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
     final BaseVMActivity $this_setContentBinding;
     final int $resId;
 
@@ -139,7 +143,7 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
     }
   }
 
-  static final class ViewModelFactorySupplier extends Lambda implements
+  static final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements
       Function0<ViewModelProvider.Factory> {
     final ComponentActivity $this_viewModels;
 
@@ -155,7 +159,7 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
     }
   }
 
-  static final class ViewModelStoreSupplier extends Lambda implements
+  static final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements
       Function0<ViewModelStore> {
     final ComponentActivity $this_viewModels;
 

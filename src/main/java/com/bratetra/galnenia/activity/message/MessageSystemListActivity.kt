@@ -41,7 +41,7 @@ class MessageSystemListActivity : BaseVMActivity() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every item is a MsgSystemDetailBean. A null messageId throws at the !!
         // assertion.
-        val selectedItem = adapter.N()[position] as MsgSystemDetailBean
+        val selectedItem = adapter.data[position] as MsgSystemDetailBean
         MessageSystemDetailActivity.start(this, selectedItem.messageId!!)
     }
 
@@ -50,14 +50,14 @@ class MessageSystemListActivity : BaseVMActivity() {
         // The empty view is built again on every load.
         val emptyView = EmptyViewFactory.createEmptyView(this, "system")
         if (emptyView != null) {
-            adapter.Z0(emptyView)
+            adapter.setEmptyView(emptyView)
         }
         // Null data or null items still passes null to the adapter, so the previous list is
         // replaced.
         if (systemMessages?.items != null) {
-            adapter.o1(systemMessages.items)
+            adapter.setList(systemMessages.items)
         }else{
-            adapter.o1(null)
+            adapter.setList(null)
         }
         if(systemMessages!=null){
           systemMessages.totalItemsCount
@@ -80,16 +80,16 @@ class MessageSystemListActivity : BaseVMActivity() {
         super.onResume()
         // Reloading here also refreshes the list each time the user comes back from a detail
         // screen.
-        viewModel.loadSystemMessages()
+        viewModel.loadSystemList()
     }
 
     override fun startObserve() {
-        viewModel.systemListData.observe(this, Observer { data: MsgSystemListBean? ->
+        viewModel.systemList.observe(this, Observer { data: MsgSystemListBean? ->
             onSystemMessagesLoaded(
                 data
             )
         })
-        viewModel.titleData.observe(this, Observer { title: String ->
+        viewModel.errorMessage.observe(this, Observer { title: String ->
             onTitleChanged(
                 title
             )

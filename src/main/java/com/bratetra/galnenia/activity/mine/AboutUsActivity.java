@@ -13,7 +13,7 @@ import com.bratetra.common.base.BaseVMActivity;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.databinding.ActivityAboutUsBinding;
 
-import app.common.AgreementUrls;
+import app.common.UrlConfig;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -73,12 +73,12 @@ public final class AboutUsActivity extends BaseVMActivity implements View.OnClic
             // The privacy and user agreement rows reuse the same web screen and differ only in URL
             // and title.
             CommonWebViewActivity.Launcher launcher = CommonWebViewActivity.Companion;
-            String url = AgreementUrls.Companion.getPrivacyUrl();
+            String url = UrlConfig.INSTANCE.getPrivacyUrl();
             String title = getResources().getString(R.string.str_privacy);
             launcher.start(this, url, title);
         } else if (id != null && id == R.id.rl_user) {
             CommonWebViewActivity.Launcher launcher = CommonWebViewActivity.Companion;
-            String url = AgreementUrls.Companion.getUserAgreementUrl();
+            String url = UrlConfig.INSTANCE.getUserAgreementUrl();
             String title = getResources().getString(R.string.str_user_agreement2);
             launcher.start(this, url, title);
         } else if (id != null && id == R.id.rl_relation) {

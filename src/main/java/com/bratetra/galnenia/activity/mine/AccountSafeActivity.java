@@ -113,7 +113,7 @@ public final class AccountSafeActivity extends BaseVMActivity implements View.On
                     String text = activity.getString(R.string.str_change_phone_number);
                     // The mask 2 makes the Kotlin default-argument helper use the default for the
                     // second parameter, the colour. The trailing null is not used as a colour.
-                    CustomAccountItemView.setRightText$default(phoneItem, text, null, 2, null);
+                    phoneItem.setRightText(text);
                     activity.getBinding().caivPhone.setImageRes(R.drawable.ic_phone_binded);
                 } else {
                     activity.mobileBound = false;
@@ -121,7 +121,7 @@ public final class AccountSafeActivity extends BaseVMActivity implements View.On
                     activity.getBinding().caivPhone.setLeftBottomText(text);
                     CustomAccountItemView phoneItem = activity.getBinding().caivPhone;
                     text = activity.getString(R.string.str_unbind);
-                    CustomAccountItemView.setRightText$default(phoneItem, text, null, 2, null);
+                    phoneItem.setRightText(text);
                     activity.getBinding().caivPhone.setImageRes(R.drawable.ic_phone_binded);
                 }
             }
@@ -138,7 +138,7 @@ public final class AccountSafeActivity extends BaseVMActivity implements View.On
                     wechatItem.setLeftBottomText(text);
                     wechatItem = activity.getBinding().caivWechat;
                     text = activity.getString(R.string.str_unbinding);
-                    CustomAccountItemView.setRightText$default(wechatItem, text, null, 2, null);
+                    wechatItem.setRightText(text);
                     activity.getBinding().caivWechat.setImageRes(R.drawable.ic_wechat_binded);
                 } else {
                     wechatItem = activity.getBinding().caivWechat;

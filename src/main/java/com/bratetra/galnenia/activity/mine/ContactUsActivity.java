@@ -12,14 +12,14 @@ import com.bratetra.common.base.BaseVMActivity;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.databinding.ActivityContactUsBinding;
 
-import df.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ef.DefaultConstructorMarker;
-import ef.Intrinsics;
-import ef.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ge.Lazy;
-import ge.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -87,7 +87,7 @@ public final class ContactUsActivity extends BaseVMActivity {
 
     }
 
-    private static final class BindingInitializer extends Lambda implements Function0<ViewDataBinding> {
+    private static final class BindingInitializer extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
 
         private final BaseVMActivity activity;
         private final int resId;

@@ -228,7 +228,7 @@ class FeedBackActivity : BaseVMActivity() {
                     PermissionWritePop(
                         this,
                         "开启拍照以及存储权限以上传问题截图",
-                        object : PermissionWritePop.PermissionRequestCallback {
+                        object : PermissionWritePop.WritePermissionListener {
                             override fun requestPermission() {
                                 cameraAlbumPop?.dismiss()
                                 PermissionUtils2.request(this@FeedBackActivity)
@@ -273,11 +273,11 @@ class FeedBackActivity : BaseVMActivity() {
                 CameraAlbumPop(
                     this@FeedBackActivity,
                     object : CameraAlbumPop.CameraAlbumListener {
-                        override fun onCameraClick() {
+                        override fun onCameraSelected() {
                             ensureCameraPermission()
                         }
 
-                        override fun onAlbumClick() {
+                        override fun onAlbumSelected() {
                             ensureAlbumPermission()
                         }
                     }
@@ -323,7 +323,7 @@ class FeedBackActivity : BaseVMActivity() {
                     PermissionWritePop(
                         this,
                         "开启相册权限以上传问题截图",
-                        object : PermissionWritePop.PermissionRequestCallback {
+                        object : PermissionWritePop.WritePermissionListener {
                             override fun requestPermission() {
                                 cameraAlbumPop?.dismiss()
                                 PermissionUtils2.request(this@FeedBackActivity)

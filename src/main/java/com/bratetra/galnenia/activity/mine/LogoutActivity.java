@@ -12,15 +12,15 @@ import com.bratetra.common.base.BaseVMActivity;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.databinding.ActivityLogoutBinding;
 
-import df.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ef.DefaultConstructorMarker;
-import ef.Intrinsics;
-import ef.Lambda;
-import ef.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import ge.Lazy;
-import ge.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.util.ToastHelper;
 
@@ -122,7 +122,7 @@ public final class LogoutActivity extends BaseVMActivity {
                     // runs in this callback.
                     ToastHelper.INSTANCE.show(logoutActivity.getResources().getString(R.string.str_logout_submit));
                     logoutActivity.finish();
-            }, () -> {}, false, R.layout.pop_confirm_left).dismissOnBackPressed();
+            }, () -> {}, false, R.layout.pop_confirm_left).show();
     }
 
 
@@ -132,7 +132,7 @@ public final class LogoutActivity extends BaseVMActivity {
         logoutActivity.finish();
     }
 
-    private static final class BindingInitializer extends Lambda implements Function0<ViewDataBinding> {
+    private static final class BindingInitializer extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
 
         private final BaseVMActivity activity;
         private final int resId;

@@ -157,10 +157,10 @@ class MyFavoriteActivity : com.bratetra.common.base.BaseViewRefreshVMActivity() 
             adapter.isUseEmpty = true
             (adapter as MyFavoriteAdapter).setDataList(it)
             if (favoriteViewModel.isLoadMoreFinished()) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (favoriteViewModel.isRefreshFinished()) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
         }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.bratetra.common.base.BaseVMActivity
@@ -33,7 +33,7 @@ import com.bratetra.galnenia.viewmodel.OrderViewModel
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import spannable.buildSpannableString
+import span.buildSpannableString
 import app.media.event.IntHolder2
 import app.media.event.IntHolder3
 import app.media.event.IntHolder4
@@ -104,7 +104,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
                     loadOrderDetail()
                 } else {
                     payStatus = 1
-                    ToastHelper.INSTANCE.show("支付失败!")
+                    ToastHelper.show("支付失败!")
                     showPayFailed()
                 }
             }
@@ -115,7 +115,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
         val equity = it.vipEquity
         // A null equity list leaves whatever the adapter already shows.
         if (equity!= null){
-            vipAdapter.setNewData(equity)
+            vipAdapter.setNewData(equity.toMutableList())
         }
         // A non-null deadline means an active membership, so the renewal look and the expiry date
         // are shown. Null shows the upgrade look.
@@ -162,7 +162,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
         /**
          * "from" decides where the payment result is delivered when the screen is left.
          */
-        fun start4(context: Context, from: String) {
+        fun start(context: Context, from: String) {
             context.startActivity(Intent(context, OpenVipActivity::class.java).apply {
                 putExtra("from", from)
             })
@@ -194,9 +194,9 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
             // Single selection: clear every item, then mark the tapped one.
             adapter.data.forEach {
                 val vi = it as VirtualCommodityBean
-                vi.setSelect(false)
+                vi.isSelect = false
             }
-            (adapter.data[position] as VirtualCommodityBean).setSelect(true)
+            (adapter.data[position] as VirtualCommodityBean).isSelect = true
             adapter.notifyDataSetChanged()
 
             // 更新价格信息
@@ -220,7 +220,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
 
     private fun setupScrollListener() {
         dataBinding.nsvTop.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
-            val max = b1_2.b(35f)
+            val max = SizeUtils.dp2px(35f)
             if (scrollY > 0) {
                 // Once the page scrolls, the top bar fades in over a light background, so the
                 // status bar switches to dark text and the back icon turns black.
@@ -331,7 +331,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
         Logger2.d("payStatus = $payStatus")
         when (event.value) {
             -2 -> {
-                ToastHelper.INSTANCE.show("支付取消")
+                ToastHelper.show("支付取消")
             }
 
             0 -> {
@@ -339,7 +339,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
             }
 
             1 -> {
-                ToastHelper.INSTANCE.show("支付失败")
+                ToastHelper.show("支付失败")
                 showPayFailed()
             }
         }
@@ -368,13 +368,13 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
 
         dataBinding.tvAgreement.buildSpannableString {
             addText(getString(R.string.str_open_vip_pls_read)) {
-                color("#FFFFFFFF")
+                setColor("#FFFFFFFF")
             }
 
             addText("《" + getString(R.string.str_vip_agreement) + "》") {
-                color("#FFF7B500")
-                clickable(false) {
-                    CommonWebViewActivity.start(
+                setColor("#FFF7B500")
+                onClick(false) {
+                    CommonWebViewActivity.Companion.start(
                         this@OpenVipActivity,
                         "https://agreement.example/vip/vipAgre.html ",
                         "会员服务协议"
@@ -454,7 +454,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
                 if (dataBinding.cbStatus.isChecked) {
                     showChoosePop()
                 } else {
-                    ToastHelper.INSTANCE.show("请阅读并勾选《会员协议》")
+                    ToastHelper.show("请阅读并勾选《会员协议》")
                 }
             }
 
@@ -511,7 +511,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
                 // payStatus 0 means "完成" was shown, so the screen resets for a new purchase.
                 // Otherwise "重新支付" restarts payment from the trade-flow step.
                 if (payStatus == 0) {
-                    ToastHelper.INSTANCE.show("恭喜您支付成功，成为王牌体验家！")
+                    ToastHelper.show("恭喜您支付成功，成为王牌体验家！")
                     resetPayState()
                 } else {
                     queryOrderStatus()
@@ -567,7 +567,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
                 // The first commodity is preselected and priced, so paying works without a tap.
                 // Its flags are set before setNewData so the list draws them.
                 if (it.size > 0) {
-                    it[0].setSelect(true)
+                    it[0].isSelect = true
                     commodityModel = it[0]
                     // 更新价格信息
                     it[0].itemPrice?.get(0)?.discountPrice?.let {
@@ -585,7 +585,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
                         dataBinding.tvPresentDesc.visibility = View.GONE
                     }
                 }
-                commoditiesAdapter.setNewData(it)
+                commoditiesAdapter.setNewData(it.toMutableList())
             }
         }
         orderViewModel.orderDetails.observe(this) {

@@ -2,7 +2,7 @@ package com.bratetra.galnenia.activity.mine;
 
 import com.bratetra.common.base.BaseVMActivity;
 
-import ge.NotImplementedError;
+import kotlin.NotImplementedError;
 
 /**
  * 路径中心

@@ -19,20 +19,20 @@ import com.bratetra.galnenia.adapter.user.PersonalCollectionAdapter;
 import com.bratetra.galnenia.databinding.ActivityAtlasBinding;
 import com.bratetra.galnenia.viewmodel.CollectionViewModel;
 
-import df.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ef.Intrinsics;
-import ef.Lambda;
-import ef.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import ge.Lazy;
-import ge.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import xa.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 个人藏品图鉴
@@ -81,15 +81,15 @@ public final class PersonalAtlasActivity extends BaseVMActivity {
                 adapter = null;
             }
 
-            adapter.o1((List) it);
+            adapter.setList((List) it);
             // Both flags are checked on every list emission, so one update may act on both the
             // load-more and refresh states.
             if (getViewModel().isLoadMoreFinished()) {
-                getBinding().smartRefreshLayout.B();
+                getBinding().smartRefreshLayout.finishLoadMore();
             }
 
             if (getViewModel().isRefreshFinished()) {
-                getBinding().smartRefreshLayout.T();
+                getBinding().smartRefreshLayout.finishRefresh();
             }
         });
 
@@ -102,7 +102,7 @@ public final class PersonalAtlasActivity extends BaseVMActivity {
             PersonalAtlasActivity personalAtlasActivity = this;
             boolean hasMore = it;
             if (hasMore) {
-                personalAtlasActivity.getBinding().smartRefreshLayout.J();
+                personalAtlasActivity.getBinding().smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -126,8 +126,8 @@ public final class PersonalAtlasActivity extends BaseVMActivity {
     }
 
     public final void initRefresh() {
-        getBinding().smartRefreshLayout.R(it -> onRefresh(this, it));
-        getBinding().smartRefreshLayout.f(it -> onLoadMore(this, it));
+        getBinding().smartRefreshLayout.setOnRefreshListener(it -> onRefresh(this, it));
+        getBinding().smartRefreshLayout.setOnLoadMoreListener(it -> onLoadMore(this, it));
     }
 
     public final void initAdapter() {
@@ -162,7 +162,7 @@ public final class PersonalAtlasActivity extends BaseVMActivity {
         Intrinsics.checkNotNullParameter(personalAtlasActivity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Runs before refreshData, so it applies before the refreshed list is observed.
-        refreshLayout.f0(true);
+        refreshLayout.setEnableLoadMore(true);
         personalAtlasActivity.refreshData();
     }
 
@@ -182,7 +182,7 @@ public final class PersonalAtlasActivity extends BaseVMActivity {
      * Supplies the activity's default factory. CollectionViewModel must have a constructor that
      * factory can build.
      */
-    private static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
         private final ComponentActivity activity;
 
@@ -201,7 +201,7 @@ public final class PersonalAtlasActivity extends BaseVMActivity {
         }
     }
 
-    private static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    private static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
         private final ComponentActivity activity;
 
@@ -223,7 +223,7 @@ public final class PersonalAtlasActivity extends BaseVMActivity {
         }
     }
 
-    private static final class BindingInitializer extends Lambda implements Function0<ActivityAtlasBinding> {
+    private static final class BindingInitializer extends Lambda<ActivityAtlasBinding> implements Function0<ActivityAtlasBinding> {
 
         private final BaseVMActivity activity;
         private final int resId;

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.bratetra.common.base.BaseVMActivity
@@ -28,9 +28,9 @@ import app.util.ToastHelper
 import loading.LoadingDialog
 import listener.AppBarStateChangeListener
 import listener.AppBarStateChangeListener.State
-import listener.UnbindCallback
+import callback.UnbindCallback
 import app.log.Logger2
-import loadstate.LoadStateService
+import com.kingja.loadsir.core.LoadService
 import com.lxj.xpopup.XPopup
 import kotlin.math.abs
 
@@ -51,14 +51,14 @@ class PersonalCollectionActivity : BaseVMActivity() {
     private val viewModel:CollectionViewModel by viewModels()
 
 
-    private lateinit var loadSir: LoadStateService<Any>
+    private lateinit var loadSir: LoadService<Any>
     private lateinit var adapter: PersonalCollectionAdapter
 
     private var userId:String?=null
     private var userName:String?=null
 
     override fun initView() {
-        e_2.L(this,false)
+        BarUtils.setStatusBarLightMode(this, false)
         ImmersionBar.with(this, false).apply {
             init()
             init()
@@ -76,7 +76,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
         userId= UserSession.avatar
         userName= UserSession.userName
         userId?.let {
-            ImageLoadUtils.loadUrl(binding.ivAvatar,it)
+            ImageLoadUtils.INSTANCE.loadUrl(binding.ivAvatar,it)
         }
         userName?.let {
             binding.tvName.text=it
@@ -111,7 +111,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
 
     private fun onRefreshCompleted(isNoMoreData: Boolean) {
         if (isNoMoreData) {
-            binding.smartRefreshLayout.J()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -128,21 +128,21 @@ class PersonalCollectionActivity : BaseVMActivity() {
     private fun onListLoaded(collections: List<CollectionDetailBean>) {
         // Content is shown before the list is submitted, so an empty result still swaps out the
         // loading view and the empty view can appear.
-        loadSir.showContent()
-        adapter.o1(collections)
+        loadSir.showSuccess()
+        adapter.setList(collections)
 
         if (collections?.isEmpty() == true) {
-            binding.smartRefreshLayout.J()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
 
         // Loading more and refreshing are closed separately, according to which request the view
         // model reports as finished.
         if (viewModel.isLoadMoreFinished) {
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishLoadMore()
         }
 
         if (viewModel.isRefreshFinished) {
-            binding.smartRefreshLayout.T()
+            binding.smartRefreshLayout.finishRefresh()
         }
     }
 
@@ -156,12 +156,12 @@ class PersonalCollectionActivity : BaseVMActivity() {
     }
 
     private fun initRefreshLayout() {
-        binding.smartRefreshLayout.R {
+        binding.smartRefreshLayout.setOnRefreshListener {
             // The list reloads from the first page on pull-to-refresh.
-            it.f0(true)
+            it.setEnableLoadMore(true)
             refreshList()
         }
-        binding.smartRefreshLayout.f {
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             loadMoreList()
         }
     }
@@ -176,7 +176,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
             intent.putExtra("path", "tiangong")
             ActivityUtils.startActivity(intent)
         }
-        adapter.Z0(emptyView)
+        adapter.setEmptyView(emptyView)
         // The collection list is laid out as a three-column grid.
         binding.recyclerView.layoutManager = GridLayoutManager(this,3)
         binding.recyclerView.adapter = adapter
@@ -184,7 +184,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
         // Items without a treasureId open nothing. Otherwise the popup waits for the detail to
         // arrive through detailLiveData.
         adapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.N().get(position) as CollectionDetailBean
+            val item = adapter.data.get(position) as CollectionDetailBean
 
             item.treasureId?.let {
                 requestDetail(it)
@@ -213,7 +213,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
                 val totalH = appBarLayout.totalScrollRange
                 val height = binding.clInfo.height
                 Logger2.e("viewH = $height")
-                val descH = b1_2.b(100f) - height
+                val descH = SizeUtils.dp2px(100f) - height
                 Logger2.e("height = $descH")// 确定高度差
                 // IDLE leaves the alphas to onOffsetChanged. The else branch covers COLLAPSED and
                 // a null state alike.
@@ -242,7 +242,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
                 Logger2.e("totalH = $totalH")
                 val height = binding.clInfo.height
                 Logger2.e("viewH = $height")
-                val descH = b1_2.b(100f) - height
+                val descH = SizeUtils.dp2px(100f) - height
                 Logger2.e("height = $descH")// 确定高度差
                 // Only upward offsets fade the header. At offset 0 nothing changes here, and the
                 // EXPANDED state restores the alphas instead.
@@ -281,7 +281,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
 
 
     private fun openAtlasActivity() {
-        ActivityUtils.I0(PersonalAtlasActivity::class.java)
+        ActivityUtils.startActivity(PersonalAtlasActivity::class.java)
     }
 
     private fun requestDetail(treasureId: String?) {
@@ -294,7 +294,7 @@ class PersonalCollectionActivity : BaseVMActivity() {
         (XPopup.Builder(this)
             .asCustom(PersonalCollectionPop(this@PersonalCollectionActivity,
                 bean,
-                call = object : UnbindCallback{
+                object : UnbindCallback{
                     override fun onConfirm() {
                         // Confirming in the detail popup opens the share popup with the same bean
                         // and the stored user values.

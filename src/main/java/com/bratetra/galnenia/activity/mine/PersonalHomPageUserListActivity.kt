@@ -118,7 +118,7 @@ class PersonalHomPageUserListActivity : BaseVMActivity() {
         adapter = PersonalHomePageUserListAdapter(listType)
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
         binding.recyclerview.adapter = adapter
-        adapter.i(
+        adapter.addChildClickViewIds(
             R.id.tv_status,
             R.id.iv_avatar,
             R.id.tv_name
@@ -127,7 +127,7 @@ class PersonalHomPageUserListActivity : BaseVMActivity() {
             when (view.id) {
                 R.id.iv_avatar, R.id.tv_name -> {
 
-                    val bean = adapter.N()[position] as UserListBean
+                    val bean = adapter.data[position] as UserListBean
                     // A row with no user id is ignored rather than opening a page.
                     val userId = bean.relationUser?.account?.userId ?: return@setOnItemChildClickListener
                     PersonalHomePageActivity.start(this, userId)
@@ -144,8 +144,8 @@ class PersonalHomPageUserListActivity : BaseVMActivity() {
     }
 
     private fun initRefreshLayout() {
-        binding.smartRefreshLayout.l0(false)
-        binding.smartRefreshLayout.f {
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             onRefreshRequested()
         }
     }
@@ -171,15 +171,15 @@ class PersonalHomPageUserListActivity : BaseVMActivity() {
     @CheckLogin
     private fun solveFocus() {
         val isFollow =
-            (adapter.N()[selectPos] as UserListBean).sessionRelation?.follow
+            (adapter.data[selectPos] as UserListBean).sessionRelation?.follow
         Logger2.e("selectPos = $selectPos")
         Logger2.e("isFollow = $isFollow")
         // follow == 1 means the row is already followed, so the tap unfollows; 0 or null follows
         // instead.
         if (isFollow == 1) {
-            (adapter.N()[selectPos] as UserListBean).relationUser?.account?.userId?.let { poiViewModel.unfollowUser(it) }
+            (adapter.data[selectPos] as UserListBean).relationUser?.account?.userId?.let { poiViewModel.unfollowUser(it) }
         } else {
-            (adapter.N()[selectPos] as UserListBean).relationUser?.account?.userId?.let { poiViewModel.checkUserFollow(it) }
+            (adapter.data[selectPos] as UserListBean).relationUser?.account?.userId?.let { poiViewModel.checkUserFollow(it) }
         }
 
     }
@@ -194,15 +194,15 @@ class PersonalHomPageUserListActivity : BaseVMActivity() {
             dismissLoading()
             //恢复刷新状态
             if (userInfoViewModel.isLoadMoreFinished) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (userInfoViewModel.isRefreshFinished) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
             emptyView?.let {
-                adapter.Z0(it)
+                adapter.setEmptyView(it)
             }
-           adapter.o1(it)
+           adapter.setList(it)
         }
 
         //关注状态变化
@@ -211,19 +211,19 @@ class PersonalHomPageUserListActivity : BaseVMActivity() {
             // since the follow is no longer two-way.
             if (it) {
                 ToastHelper.show(getString(R.string.str_foucus_success))
-                (adapter.N()[selectPos] as UserListBean).sessionRelation?.follow = 1
+                (adapter.data[selectPos] as UserListBean).sessionRelation?.follow = 1
                 // Only this row is rebound, with its bean as the payload.
-                adapter.notifyItemChanged(selectPos, adapter.N()[selectPos])
+                adapter.notifyItemChanged(selectPos, adapter.data[selectPos])
             } else {
                 ToastHelper.show(getString(R.string.str_cancel_focus))
-                (adapter.N()[selectPos] as UserListBean).sessionRelation?.mutual = 0
-                (adapter.N()[selectPos] as UserListBean).sessionRelation?.follow = 0
-                adapter.notifyItemChanged(selectPos, adapter.N()[selectPos])
+                (adapter.data[selectPos] as UserListBean).sessionRelation?.mutual = 0
+                (adapter.data[selectPos] as UserListBean).sessionRelation?.follow = 0
+                adapter.notifyItemChanged(selectPos, adapter.data[selectPos])
             }
         }
         userInfoViewModel.hasMoreLiveData.observe(this) {
             if (it) {
-                binding.smartRefreshLayout.J()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -10,9 +10,9 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -30,7 +30,7 @@ import app.common.UserSession
 import app.util.ImageLoadUtils
 import app.util.MediaUtil
 import app.util.ToastHelper
-import app.widget.AppBarStateListener
+import listener.AppBarStateChangeListener
 import app.log.Logger2
 
 class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
@@ -230,8 +230,8 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
     override fun startObserve() {
         userInfoViewModel.targetUserDetailBean.observe(this) {
             it.account?.avatar?.let { avatar ->
-                ImageLoadUtils.loadCircleUrl(binding.ivAvatar, MediaUtil.addAppKey(avatar))
-                ImageLoadUtils.loadCircleUrl(binding.ivAvatarSub, MediaUtil.addAppKey(avatar))
+                ImageLoadUtils.INSTANCE.loadCircleUrl(binding.ivAvatar, MediaUtil.INSTANCE.appendAppKey(avatar))
+                ImageLoadUtils.INSTANCE.loadCircleUrl(binding.ivAvatarSub, MediaUtil.INSTANCE.appendAppKey(avatar))
             }
             it.account?.nickname?.let { nickname ->
                 binding.tvName.text = nickname
@@ -328,18 +328,18 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     private fun initAppBarListener() {
-        binding.appbarLayout.addOnOffsetChangedListener(object : AppBarStateListener() {
+        binding.appbarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State?, i: Int) {
                 when (state) {
                     State.EXPANDED -> {
                         Logger2.e("state = EXPANDED")
                         // 设置为展开的时候的字体颜色
-                        e_2.L(getActivity(), false)
+                        BarUtils.setStatusBarLightMode(activity, false)
                         binding.ivBack.setImageResource(R.drawable.ic_back_white)
                         val layoutParams = RelativeLayout.LayoutParams(binding.ivBack.layoutParams)
                         layoutParams.setMargins(
-                            b1_2.b(22f),
-                            b1_2.b(28f),
+                            SizeUtils.dp2px(22f),
+                            SizeUtils.dp2px(28f),
                             0,
                             0,
                         )
@@ -356,20 +356,20 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
                     State.COLLAPSED, null -> {
                         Logger2.e("state = COLLAPSED")
                         // 设置为折叠的时候的字体颜色 反色
-                        e_2.L(getActivity(), true)
+                        BarUtils.setStatusBarLightMode(activity, true)
                         // 折叠的时候设置返回按钮的颜色
                         binding.ivBack.setImageResource(R.drawable.ic_back_grey)
                         val layoutParams = RelativeLayout.LayoutParams(binding.ivBack.layoutParams)
                         layoutParams.setMargins(
-                            b1_2.b(22f),
+                            SizeUtils.dp2px(22f),
                             0,
                             0,
                             0
                         )
                         layoutParams.alignWithParent = true
                         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
-                        layoutParams.width = b1_2.b(10f)
-                        layoutParams.height = b1_2.b(17f)
+                        layoutParams.width = SizeUtils.dp2px(10f)
+                        layoutParams.height = SizeUtils.dp2px(17f)
                         binding.ivBack.layoutParams = layoutParams
                         // The compact follow button appears only on another user's page, matching
                         // tvFocusBtn in initView.
@@ -385,12 +385,12 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
                     // expanded.
                     State.IDLE -> {
                         Logger2.e("state = IDLE")
-                        e_2.L(getActivity(), false)
+                        BarUtils.setStatusBarLightMode(activity, false)
                         binding.ivBack.setImageResource(R.drawable.ic_back_white)
                         val layoutParams = RelativeLayout.LayoutParams(binding.ivBack.layoutParams)
                         layoutParams.setMargins(
-                            b1_2.b(22f),
-                            b1_2.b(28f),
+                            SizeUtils.dp2px(22f),
+                            SizeUtils.dp2px(28f),
                             0,
                             0,
                         )
@@ -415,15 +415,15 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
                     // bar cannot scroll.
                     val percentage = verticalOffset * -1f / totalRange
                     binding.llToolBar.setBackgroundColor(
-                        s_2.g(
+                        ColorUtils.setAlphaComponent(
                             Color.WHITE,
                             percentage.toFloat()
                         )
                     )
                     //设置透明度
-                    e_2.D(
+                    BarUtils.setStatusBarColor(
                         this@PersonalHomePageActivity,
-                        s_2.g(Color.WHITE, percentage.toFloat())
+                        ColorUtils.setAlphaComponent(Color.WHITE, percentage.toFloat())
                     )
                 }
             }
@@ -437,8 +437,8 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
 
         viewPagerCurrentItem = intent.getIntExtra("viewPagerCurrentItem", 0)
 
-        e_2.S(this)
-        e_2.L(this, false)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, false)
 
         // userId must already be read from the intent, because setupViewPager picks one page or
         // four by comparing it with the session user.

@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import account.UserPrefKeys
 import app.common.UserSession
 import app.login.OneKeyLoginHelper
 import app.poi.AppRemoteService
@@ -16,7 +15,7 @@ import app.util.CacheManager
 import app.util.ToastHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.common.BaseMainActivity
 import com.bratetra.galnenia.activity.login.CheckLogin
@@ -66,7 +65,7 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
 
     override fun initView() {
         // 登录状态
-        val loginBean = PreferenceStore.get(UserPrefKeys.loginBeanKey()) as LoginBean?
+        val loginBean = UserSession.loginBean
         if (loginBean != null) {
             regStatus = loginBean.regStatus
             if (regStatus == 1) {
@@ -86,7 +85,7 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
                 tvTitle.text = getString(R.string.str_common_setting)
                 tvTitle.typeface = Typeface.DEFAULT_BOLD
             }
-            cltrvCache.setRightText(CacheManager.getTotalCacheSize(this@SettingActivity))
+            cltrvCache.setRightText(CacheManager.INSTANCE.getTotalCacheSize(this@SettingActivity))
             val versionName = AppUtils.getAppVersionName()
             cltrvVersion.setRightText(versionName)
         }
@@ -161,7 +160,7 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
 
     @CheckLogin
     fun onAccountSafe() {
-        ActivityUtils.I0(AccountSafeActivity::class.java)
+        ActivityUtils.startActivity(AccountSafeActivity::class.java)
     }
 
     private fun openNotificationSettings() {
@@ -227,7 +226,7 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
         lifecycleScope.launch {
             // The web cache is cleared before the request, so it stays cleared even when the
             // request fails.
-            CacheManager.clearWebCache(this@SettingActivity)
+            CacheManager.INSTANCE.clearWebCache(this@SettingActivity)
             val body = OneKeyLoginRequestBody()
             UserSession.loginBean?.let {
                 body.accessCode = it.tokenInfo?.accessToken
@@ -235,16 +234,16 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
             body.bizCode = "YOUR_BIZ_CODE"
             val deviceExtendReq =
                 DeviceExtendReq().apply {
-                    brand = w_2.j()
-                    deviceId = w_2.o()
-                    model = w_2.k()
+                    brand = DeviceUtils.getManufacturer()
+                    deviceId = DeviceUtils.getUniqueDeviceId()
+                    model = DeviceUtils.getModel()
                     deviceType = "android"
                     osName = "android"
                 }
             body.deviceExtendReq = deviceExtendReq
             val loginOut =
                 AppRemoteService().reportDeviceExtend(
-                    deviceExtendReq = deviceExtendReq,
+                    req = deviceExtendReq,
                 )
             // The session and chat socket are cleared only on Success. On Error the user stays
             // logged in and only the exception message is shown.
@@ -252,7 +251,7 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
                 is Result.Success -> {
                     // 清除缓存
                     UserSession.clear()
-                    ChatSocketManager.getLazyInstance().close()
+                    ChatSocketManager.instance.close()
                     ToastHelper.show(getString(R.string.str_log_out_success))
                     finish()
                 }

@@ -48,7 +48,7 @@ class UseGuideActivity: BaseVMActivity() {
             val h5Url: String? = (adapter.data[position] as UseGuide).h5Url
             val title: String? = (adapter.data[position] as UseGuide).title
             if (!h5Url.isNullOrEmpty()) {
-                CommonWebViewActivity.start(this@UseGuideActivity, h5Url, title)
+                CommonWebViewActivity.Companion.start(this@UseGuideActivity, h5Url, title.orEmpty())
             }
         }
         // The order of these adds is the display order. Each URL is read from PreferenceStore and
@@ -58,6 +58,6 @@ class UseGuideActivity: BaseVMActivity() {
         guideList.add(UseGuide(R.drawable.ic_dynamic, resources.getString(R.string.str_dynamic_guide), PreferenceStore.get("GUIDE_CREATEPOI_H5") as String?))
         guideList.add(UseGuide(R.drawable.ic_realistic_pic, resources.getString(R.string.str_live_ceaction), PreferenceStore.get("GUIDE_GALNENIA_H5") as String?))
         guideList.add(UseGuide(R.mipmap.ic_activity_guide, getString(R.string.str_activity_guide), PreferenceStore.get("GUIDE_ACTIVITY_H5") as String?))
-        adapter.o1(guideList)
+        adapter.setList(guideList)
     }
 }

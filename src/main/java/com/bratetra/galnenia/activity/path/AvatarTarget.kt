@@ -8,8 +8,8 @@ import com.amap.api.maps.model.MarkerOptions
 import com.bratetra.galnenia.bean.path.PathMemberListBean
 import app.cache.RecordStore
 import app.common.UserSession
-import p3.e_2
-import q3.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Caches a member's avatar and adds a map marker for each of that member's image resources once
@@ -18,29 +18,29 @@ import q3.f_2
 class AvatarTarget(
     private val activity: PathGroupActivity,
     private val member: PathMemberListBean,
-) : e_2<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
-        activity.getAvatarBitmapsOf()[member.userId] = resource
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        activity.avatarBitmaps[member.userId] = resource
         // The current user, with playStatus below 5, draws from local resources. A null cooperate
         // info counts as 7, so it falls to the else branch.
         if (member.userId == UserSession.userId
-            && (activity.getCooperateInfoOf()?.playStatus ?: 7) < 5
+            && (activity.cooperateInfo?.playStatus ?: 7) < 5
         ) {
             // Image markers use the avatar and video markers use the video icon, so both bitmaps
             // are needed. Whichever of this target and VideoIconTarget finishes second draws them.
             // The following flag stops a second draw.
-            if (!activity.isFollowingOf()) {
-                val avatar = activity.getAvatarBitmapsOf()[UserSession.userId]
-                val videoIcon = activity.getVideoIconBitmapsOf()[UserSession.userId]
+            if (!activity.following) {
+                val avatar = activity.avatarBitmaps[UserSession.userId]
+                val videoIcon = activity.videoIconBitmaps[UserSession.userId]
                 if (avatar != null && videoIcon != null) {
                     // A null local list draws nothing, but following is still set to true below.
-                    RecordStore.localResources()?.forEach {
+                    RecordStore.getAllPathResults()?.forEach {
                         when (it.resType) {
                             1 -> {
                                 // Coordinates are "longitude,latitude", so index 1 is the
                                 // latitude. A missing coordinate, or one that does not split into
                                 // exactly two parts, is placed at 0,0.
-                                activity.getAvatarBitmapsOf()[UserSession.userId]?.let { avatar ->
+                                activity.avatarBitmaps[UserSession.userId]?.let { avatar ->
                                     val options =
                                         MarkerOptions().position(
                                             (it.resImage?.coordinate
@@ -53,16 +53,16 @@ class AvatarTarget(
                                                     )
                                                 } ?: LatLng(0.0, 0.0)
                                         ).icon(BitmapDescriptorFactory.fromBitmap(avatar))
-                                    activity.getMapOf().addMarker(options).apply {
+                                    activity.aMap.addMarker(options).apply {
                                         `object` = it
 
-                                        activity.getTempMarkersOf().add(this)
+                                        activity.tempMarkers.add(this)
                                     }
                                 }
                             }
                             // Video resources use the video icon, not the avatar.
                             2 -> {
-                                activity.getVideoIconBitmapsOf()[UserSession.userId]?.let { videoIcon ->
+                                activity.videoIconBitmaps[UserSession.userId]?.let { videoIcon ->
                                     val options =
                                         MarkerOptions().position(
                                             (it.resVideo?.coordinate
@@ -75,17 +75,17 @@ class AvatarTarget(
                                                     )
                                                 } ?: LatLng(0.0, 0.0)
                                         ).icon(BitmapDescriptorFactory.fromBitmap(videoIcon))
-                                    activity.getMapOf().addMarker(options).apply {
+                                    activity.aMap.addMarker(options).apply {
                                         `object` = it
 
-                                        activity.getTempMarkersOf().add(this)
+                                        activity.tempMarkers.add(this)
                                     }
                                 }
                             }
                         }
                     }
 
-                    activity.setFollowing(true)
+                    activity.following = true
                 }
             }
         } else {
@@ -96,7 +96,7 @@ class AvatarTarget(
                     1 -> {
                         // Reads back the bitmap cached just above, so this is non-null for this
                         // member.
-                        activity.getAvatarBitmapsOf()[member.userId]?.let { avatarBitmap ->
+                        activity.avatarBitmaps[member.userId]?.let { avatarBitmap ->
                             val options =
                                 MarkerOptions().position(
                                     (it.resImage?.coordinate
@@ -109,10 +109,10 @@ class AvatarTarget(
                                             )
                                         } ?: LatLng(0.0, 0.0)
                                 ).icon(BitmapDescriptorFactory.fromBitmap(avatarBitmap))
-                            activity.getMapOf().addMarker(options).apply {
+                            activity.aMap.addMarker(options).apply {
                                 `object` = it
 
-                                activity.getTempMarkersOf().add(this)
+                                activity.tempMarkers.add(this)
                             }
                         }
                     }

@@ -101,10 +101,10 @@ class ChatRoomActivity : BaseVMActivity() {
                 ChatMessage(if (isTemp) 1 else 0).apply {
                     msgType = messageData.type ?: 0
                     //头像
-                    this.avatar = avatar ?: (if (!isTemp) UserSession.avatar else "")
+                    this.avatar = avatar ?: (if (!isTemp) UserSession.avatar ?: "" else "")
                     //昵称
                     this.nickName = nickname ?: messageData.sendId
-                            ?: (if (!isTemp) UserSession.nickname else "示例体验官**")
+                            ?: (if (!isTemp) UserSession.nickname ?: "" else "示例体验官**")
                     //内容
                     when (messageData.type) {
                         0 -> content = messageData.contentDetail?.text ?: ""
@@ -143,7 +143,7 @@ class ChatRoomActivity : BaseVMActivity() {
 
     override fun initData() {
         viewModel.loadGroupName(groupId)
-        viewModel.loadChatList(groupId)
+        viewModel.loadGroupList(groupId)
     }
 
     //用户信息缓存
@@ -345,11 +345,11 @@ class ChatRoomActivity : BaseVMActivity() {
                             val options = BitmapFactory.Options()
                             options.inJustDecodeBounds = true
                             BitmapFactory.decodeFile(chat.localContent, options)
-                            originWidth = options.outWidth
-                            originHeight = options.outHeight
+                            originWidth = options.outWidth.toFloat()
+                            originHeight = options.outHeight.toFloat()
                         } else {
-                            originWidth = chat.width//图片宽度
-                            originHeight = chat.height//图片高度
+                            originWidth = chat.width.toFloat()//图片宽度
+                            originHeight = chat.height.toFloat()//图片高度
                         }
 
                     }
@@ -493,7 +493,7 @@ class ChatRoomActivity : BaseVMActivity() {
         chatAdapter.upFetchModule.isUpFetchEnable = true
         chatAdapter.upFetchModule.setOnUpFetchListener {
             // Up-fetch asks for the page that comes before the oldest message loaded so far.
-            viewModel.loadChatList(groupId, lastMessageId)
+            viewModel.loadGroupList(groupId, lastMessageId)
         }
     }
 

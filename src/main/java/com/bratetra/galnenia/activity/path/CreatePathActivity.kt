@@ -18,7 +18,7 @@ import app.cache.RecordStore
 import app.common.UserSession
 import app.location.LocationHelper
 import app.media.event.MediaSummary
-import app.path.PathType
+import enums.PathType
 import app.util.AppLogger
 import app.util.DateFormatter
 import app.util.FileUploader
@@ -154,8 +154,8 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        getBinding().mapView.setTouchEnabled(false)
-        getBinding().mapView.initMap()
+        getBinding().mapView.disableGestures()
+        getBinding().mapView.disableMyLocation()
         initGeocoder()
         // Runs on the main thread so views can be updated directly. Network and geocoding
         // callbacks started here finish after dismissLoading at the end.
@@ -356,16 +356,16 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
         if (isEdit) {
             // Type codes 1–5 and 20 map to the six forms. Any other code leaves no form selected.
             when (pathDetail.type) {
-                1 -> walk.selected = true
-                2 -> bike.selected = true
-                3 -> car.selected = true
-                4 -> run.selected = true
-                5 -> mountain.selected = true
-                20 -> other.selected = true
+                1 -> walk.isSelected = true
+                2 -> bike.isSelected = true
+                3 -> car.isSelected = true
+                4 -> run.isSelected = true
+                5 -> mountain.isSelected = true
+                20 -> other.isSelected = true
             }
         } else {
             // Matches pathDetail.type = 1, which geocodeEndpoints sets in create mode.
-            walk.selected = true
+            walk.isSelected = true
         }
         ferForms.add(walk)
         ferForms.add(bike)
@@ -373,12 +373,12 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
         ferForms.add(run)
         ferForms.add(mountain)
         ferForms.add(other)
-        formAdapter.o1(ferForms)
+        formAdapter.setList(ferForms)
         // Single choice: all forms are deselected before the tapped one is marked, and
         // pathDetail.type takes that form's type code.
         formAdapter.setOnItemClickListener { adapter, view, position ->
-            adapter.data.forEach { (it as? PathFormBean)?.selected = false }
-            (adapter.data[position] as? PathFormBean)?.selected = true
+            adapter.data.forEach { (it as? PathFormBean)?.isSelected = false }
+            (adapter.data[position] as? PathFormBean)?.isSelected = true
             pathDetail.type = (adapter.data[position] as? PathFormBean)?.type?.type
             adapter.notifyDataSetChanged()
         }
@@ -435,7 +435,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
                 val lat = regeocodeResult?.regeocodeQuery?.point?.latitude ?: 0.0
                 val lng = regeocodeResult?.regeocodeQuery?.point?.longitude ?: 0.0
                 val tag = regeocodeResult?.regeocodeQuery?.extensions
-                getLocationUtil().reverseGeocode(lat, lng, tag)
+                getLocationUtil().reverseGeocode(lng, lat, tag)
                 // Kept on until the location observer calls dismissLoading.
                 showLoading()
                 return
@@ -470,7 +470,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
             val lng = regeocodeResult?.regeocodeQuery?.point?.longitude ?: 0.0
             val tag = regeocodeResult?.regeocodeQuery?.extensions
 
-            getLocationUtil().reverseGeocode(lat, lng, tag)
+            getLocationUtil().reverseGeocode(lng, lat, tag)
             showLoading()
         }
     }
@@ -480,7 +480,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
             // PathMediaActivity receives the points through UserSession. The chosen media comes
             // back through selectMedia.
             UserSession.pointList = pointList
-            PathMediaActivity.launcher.start(this, mediaList)
+            PathMediaActivity.Launcher.start(this, mediaList)
         }
         getBinding().rlSave.setOnClickListener {
             showLoading()
@@ -575,7 +575,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
                                     // download URL, as for the map cover and the detail file.
                                     photoCoverUrl = "$it?appKey=YOUR_APP_KEY"
                                     runOnUiThread {
-                                        ImageLoadUtils.loadUrl(getBinding().ivCover, photoCoverUrl)
+                                        ImageLoadUtils.INSTANCE.loadUrl(getBinding().ivCover, photoCoverUrl)
                                         getBinding().ivCover.visibility = View.VISIBLE
                                         getBinding().tvChooseAgain.visibility = View.VISIBLE
                                         getBinding().rbCover.visibility = View.VISIBLE
@@ -702,7 +702,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
      * 截图当前地图视图
      */
     private fun captureMapCover() {
-        getBinding().mapView.captureMap(
+        getBinding().mapView.drawPathWithScreenshot(
             pointList,
             object : AMapBaseView.ScreenShotListener {
                 override fun onScreenShot(bitmap: Bitmap?) {
@@ -761,7 +761,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
 
 
     private fun clearMap() {
-        getBinding().mapView.clear()
+        getBinding().mapView.clearMarkers()
     }
 
     /**

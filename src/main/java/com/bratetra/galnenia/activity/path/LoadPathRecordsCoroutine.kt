@@ -5,10 +5,10 @@ import com.bratetra.galnenia.bean.path.PathGroupLocalBean
 /**
  * 载入路径记录并绘制
  */
-suspend private fun PathGroupActivity.loadPathRecords(bean: PathGroupLocalBean): Unit {
+suspend fun PathGroupActivity.loadPathRecords(bean: PathGroupLocalBean): Unit {
     showLoading()
     // Appends to trackPoints, keeping existing points, before the route and markers are drawn.
-    trackPoints.addAll(bean.pathRecord)
+    recordedPoints.addAll(bean.pathRecord)
     drawAltitudeRoute()
     addEndpointMarkers()
     dismissLoading()

@@ -5,14 +5,14 @@ import com.amap.api.maps.model.LatLng
 
 class LocationFallbackCallback(
     private val activity: PathGroupActivity
-) : PermissionHelper.Callback {
+) : PermissionHelper.PermissionCallback {
 
     override fun onGranted() {
         // Each coordinate falls back to 0.0 when no current location is known.
         activity.pickMedia(
             LatLng(
-            activity.getCurrentLocation()?.latitude?:0.0,
-            activity.getCurrentLocation()?.longitude?:0.0)
+            activity.currentLocation?.latitude?:0.0,
+            activity.currentLocation?.longitude?:0.0)
         )
     }
 

@@ -6,14 +6,14 @@ import com.amap.api.maps.model.LatLng
 import app.util.PermissionHelper
 
 class LocationPermissionCallback(private val activity: PathGroupActivity) :
-    PermissionHelper.Callback {
+    PermissionHelper.PermissionCallback {
     override fun onDenied() {
     }
 
     override fun onGranted() {
         // With no known location the camera does not move, but the follow toggle below still runs.
-        activity.getCurrentLocationOf()?.let {
-            activity.getMapOf()
+        activity.currentLocation?.let {
+            activity.aMap
                 .animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(it.latitude, it.longitude),
@@ -23,10 +23,10 @@ class LocationPermissionCallback(private val activity: PathGroupActivity) :
         }
 
         // Each grant flips follow mode rather than turning it on.
-        if (activity.isFollowLocationOf()) {
-            activity.disableFollowOf()
+        if (activity.followLocation) {
+            activity.disableLocationFollow()
         } else {
-            activity.enableFollowOf()
+            activity.enableLocationFollow()
         }
     }
 }

@@ -10,8 +10,8 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.bratetra.galnenia.bean.path.PathMemberListBean
 import kotlin.jvm.internal.Ref
-import p3.e_2
-import q3.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Draws the member view, with the loaded bitmap in it, into a bitmap and adds it to the map as a
@@ -23,8 +23,8 @@ class MemberMarkerTarget(
     private val latLng: LatLng,
     private val activity: PathGroupActivity,
     private val holder: Ref.ObjectRef<PathMemberListBean>,
-) : e_2<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         imageView.setImageBitmap(resource)
 
         // The view is not attached to a window, so it must be measured and laid out by hand.
@@ -39,7 +39,7 @@ class MemberMarkerTarget(
             Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
 
-        activity.getMapOf().addMarker(
+        activity.aMap.addMarker(
             MarkerOptions().position(latLng)
                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                 .anchor(
@@ -51,8 +51,8 @@ class MemberMarkerTarget(
             `object` = holder.element
 
             // A null member is not added to the member list, but the marker is still recorded.
-            holder.element?.let { activity.getMembersOf().add(it) }
-            activity.getMemberMarkersOf().add(this)
+            holder.element?.let { activity.members.add(it) }
+            activity.memberMarkers.add(this)
         }
     }
 

@@ -18,7 +18,7 @@ import com.bratetra.galnenia.adapter.path.PathAddressSearchAdapter
 import com.bratetra.galnenia.bean.path.PathAddressSearchBean
 import com.bratetra.galnenia.databinding.ActivityPathSearchAddressListBinding
 import com.bratetra.galnenia.network.viewmodel.PathSearchViewModel
-import fm.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 描述:添加路径搜索地址
@@ -67,11 +67,11 @@ class PathAddressSearchActivity : BaseVMActivity() {
         binding!!.etSearch.setOnClickListener(null)
         binding!!.recyclerView.adapter = adapter
         binding!!.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        adapter.o1(results )
+        adapter.setList(results )
         adapter.setOnItemClickListener { adapter, view, position ->
-            (adapter.N().get(position) as PathAddressSearchBean).let {
+            (adapter.data.get(position) as PathAddressSearchBean).let {
                 // The chosen item is handed off before the screen closes.
-                c_2.f().q(it)
+                EventBus.getDefault().post(it)
             }
             finish()
         }
@@ -92,7 +92,7 @@ class PathAddressSearchActivity : BaseVMActivity() {
             // Each emission replaces the whole list; the cast requires the emitted list to be an
             // ArrayList.
             results = it as ArrayList<PathAddressSearchBean>
-            adapter.o1(results)
+            adapter.setList(results)
         }
     }
 
@@ -113,9 +113,9 @@ class PathAddressSearchActivity : BaseVMActivity() {
                     } else {
                         binding!!.ivClose.visibility = View.GONE
                         keyword = ""
-                        adapter.o1(emptyList())
+                        adapter.setList(emptyList())
                     }
-                } ?: apply { adapter.o1(emptyList()) }
+                } ?: apply { adapter.setList(emptyList()) }
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -146,7 +146,7 @@ class PathAddressSearchActivity : BaseVMActivity() {
         if (keyword != "") {
             viewModel.searchPois(keyword)
         }   else {
-            adapter.R0(arrayListOf())
+            adapter.setNewInstance(arrayListOf())
         }
 
     }

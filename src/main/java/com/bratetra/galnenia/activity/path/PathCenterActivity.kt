@@ -66,7 +66,7 @@ class PathCenterActivity : BaseVMActivity() {
         viewModel.loadMonthStats()
         viewModel.loadYearStats()
         viewModel.loadStatsByYear()
-        adapter.o1(dayItems)
+        adapter.setList(dayItems)
     }
 
     override fun initView() {
@@ -324,13 +324,13 @@ class PathCenterActivity : BaseVMActivity() {
                 binding.bgDay.visibility = View.VISIBLE
                 binding.bgMonth.visibility = View.INVISIBLE
                 binding.bgYear.visibility = View.INVISIBLE
-                adapter.o1(dayItems)
+                adapter.setList(dayItems)
                 val currentDate = DateFormatter.formatNow("MM月dd日")
                 // The pattern must equal the one used for holeDate in the matching observer,
                 // otherwise no item matches and the list does not scroll.
-                adapter.N().forEach {
+                adapter.data.forEach {
                     if (it.holeDate == currentDate) {
-                        scrollToPosition(adapter.g0(it))
+                        scrollToPosition(adapter.getItemPosition(it))
                     }
                 }
 
@@ -339,13 +339,13 @@ class PathCenterActivity : BaseVMActivity() {
                 binding.bgDay.visibility = View.INVISIBLE
                 binding.bgMonth.visibility = View.VISIBLE
                 binding.bgYear.visibility = View.INVISIBLE
-                adapter.o1(monthItems)
+                adapter.setList(monthItems)
 
                 // Same rule as the day tab, with the pattern used for monthItems.
                 val currentDate = DateFormatter.formatNow("yyyy年MM月")
-                adapter.N().forEach {
+                adapter.data.forEach {
                     if (it.holeDate == currentDate) {
-                        scrollToPosition(adapter.g0(it))
+                        scrollToPosition(adapter.getItemPosition(it))
                     }
                 }
             }
@@ -353,13 +353,13 @@ class PathCenterActivity : BaseVMActivity() {
                 binding.bgDay.visibility = View.INVISIBLE
                 binding.bgMonth.visibility = View.INVISIBLE
                 binding.bgYear.visibility = View.VISIBLE
-                adapter.o1(yearItems)
+                adapter.setList(yearItems)
 
                 // Same rule as the day tab, with the pattern used for yearItems.
                 val currentYear = DateFormatter.formatNow("yyyy年")
-                adapter.N().forEach {
+                adapter.data.forEach {
                     if (it.holeDate == currentYear) {
-                        scrollToPosition(adapter.g0(it))
+                        scrollToPosition(adapter.getItemPosition(it))
                     }
                 }
             }

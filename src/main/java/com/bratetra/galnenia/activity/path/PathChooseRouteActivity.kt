@@ -75,9 +75,9 @@ class PathChooseRouteActivity : BaseVMActivity() {
         setupRouteAdapter()
 
         binding.mapView.setListener(object :
-            AMapBaseView.MapStateListener {
-            override fun onMapLoaded() {}
-            override fun onMapTouched() {}
+            AMapBaseView.MapListener {
+            override fun onLayerClick() {}
+            override fun onLocationClick() {}
             override fun onLocationChanged(aMapLocation: AMapLocation) {}
             override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
                 // While a route's track is shown, panning does not reload the list.
@@ -180,7 +180,7 @@ class PathChooseRouteActivity : BaseVMActivity() {
                 }
             } else {
                 selectedRoute = null
-                binding.mapView.clearTrack()
+                binding.mapView.clearMarkers()
             }
             adapter.notifyDataSetChanged()
         }
@@ -220,7 +220,7 @@ class PathChooseRouteActivity : BaseVMActivity() {
 
     private fun requestRouteRefresh() {
         showLoading()
-        routeViewModel.loadRouteCooperate(routeCooperateId, selectedRoute?.routeId)
+        routeViewModel.loadRouteJoinFlag(routeCooperateId, selectedRoute?.routeId)
     }
 
     /**
@@ -261,8 +261,8 @@ class PathChooseRouteActivity : BaseVMActivity() {
             trackListLiveData.observe(this@PathChooseRouteActivity) { trackPoints ->
                 dismissLoading()
                 // Clearing first keeps only one track on the map.
-                binding.mapView.clearTrack()
-                binding.mapView.drawTrack(trackPoints, true)
+                binding.mapView.clearMarkers()
+                binding.mapView.drawPath(trackPoints, true)
             }
             routeJoinFlagLiveData.observe(this@PathChooseRouteActivity) {
                 if (it) {

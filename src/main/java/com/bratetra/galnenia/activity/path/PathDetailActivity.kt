@@ -258,7 +258,7 @@ class PathDetailActivity : BaseVMActivity() {
                 // The count is the size of the list just delivered.
                 binding.tvComment.text = "评论·${page?.size}"
 
-                commentAdapter.o1(page)
+                commentAdapter.setList(page)
 
             } else {
                 binding.tvComment.text = "暂无评论"
@@ -277,9 +277,9 @@ class PathDetailActivity : BaseVMActivity() {
 
 
     private fun setupCreator() {
-        ImageLoadUtils.loadCircleResource(binding.pcview.binding.ivAvatar, R.drawable.ic_avatar_unlogin)
+        ImageLoadUtils.INSTANCE.loadCircleResource(binding.pcview.binding.ivAvatar, R.drawable.ic_avatar_unlogin)
         detailBean?.user?.avatar?.let { avatar ->
-            ImageLoadUtils.loadCircleUrl(binding.pcview.binding.ivAvatar, avatar)
+            ImageLoadUtils.INSTANCE.loadCircleUrl(binding.pcview.binding.ivAvatar, avatar)
         }
         binding.pcview.binding.tvName.text = detailBean?.user?.nickname
         binding.pcview.binding.tvCreateDate.text = detailBean?.createdAt?.let {
@@ -333,7 +333,7 @@ class PathDetailActivity : BaseVMActivity() {
                     binding.pcview.binding.clImage.visibility = View.VISIBLE
                     // The total is zero-padded to match the counter, so 3 images show "03".
                     binding.pcview.binding.tvTotal.text=String.format("%02d", imageList.size)
-                    creatorAdapter.o1(detailBean?.resList)
+                    creatorAdapter.setList(detailBean?.resList)
                 }
             }
         }

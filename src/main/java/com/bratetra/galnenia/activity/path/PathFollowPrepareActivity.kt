@@ -27,7 +27,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
@@ -70,7 +70,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
         // Only the routeId entry point loads a route here; the other entry points arrive with a
         // group or with nothing.
         routeId?.run {
-            viewModel.loadRouteDetail(this)
+            viewModel.quitCooperate(this)
         }
 
         ImmersionBar.with(this).statusBarDarkFont(true).titleBar(binding.titleBar).init()
@@ -118,7 +118,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                     val startPoint = PathPointBean().apply {
                         c = UserSession.lastCoordinate ?: "0.0,0.0"
                         n =
-                            binding.mapView.getAddressList(latLng.latitude, latLng.longitude)?.get(0)?.locality
+                            binding.mapView.geocode(latLng.latitude, latLng.longitude)?.get(0)?.locality
                                 ?: "未知地点"
                         t = System.currentTimeMillis().toFloat()
                     }
@@ -184,7 +184,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                 finish()
             }
 
-            override fun onGroup() {
+            override fun onInvite() {
                 if (isLeader) {
                     if (pathRouteCooperate == null) {
                         viewModel.createRouteWithCover(routeId, routeOwnerId)
@@ -220,60 +220,57 @@ class PathFollowPrepareActivity : BaseVMActivity() {
             }
         })
 
-        binding.mapView.setWSListener(object : AMapBaseView.ChatListener {
-            override fun onReady() {
+        binding.mapView.setWSListener(object : AMapBaseView.WsListener {
+            override fun onMessage() {
             }
 
-            override fun onReset() {
+            override fun onRouteUpdate() {
             }
 
-            override fun onMemberPlay(
-                memberId: String,
-                playInfo: PlayInfoBean
-            ) {
+            override fun onPlayInfo(memberId: String, playInfoBean: PlayInfoBean) {
                 // A member starting playback reloads the tracks of the whole group, not only that
                 // member's.
                 pathRouteCooperate?.let {
                     it.routeCooperateId?.let { cooperateId ->
-                        viewModel.loadMemberTracks(cooperateId)
+                        viewModel.loadRouteCooperate(cooperateId, true)
                     }
                 }
             }
 
-            override fun onMemberStop() {
+            override fun onGroupChange() {
                 pathRouteCooperate?.let {
                     it.routeCooperateId?.let { cooperateId ->
-                        viewModel.refreshCooperate(cooperateId)
+                        viewModel.loadRouteCooperate(cooperateId)
                     }
                 }
             }
 
-            override fun onTravelTypeSelected(travelType: Int) {
+            override fun onRouteChange(routeType: Int) {
                 // Only members follow the type chosen by the leader; a leader's own selection
                 // comes from the list.
                 if (!isLeader) {
-                    selectTravelType(travelType)
+                    selectTravelType(routeType)
                 }
             }
 
             // The group ending or this user being removed both close the page.
-            override fun onGroupEnded() {
+            override fun onStateFinish() {
                 ToastHelper.show("当前协作组已结束")
                 finish()
             }
 
-            override fun onKicked() {
+            override fun onSelfLeave() {
                 ToastHelper.show("您已被踢出该协作组")
                 finish()
             }
 
         })
 
-        binding.mapView.setListener(object : AMapBaseView.MapStateListener {
-            override fun onMapReady() {
+        binding.mapView.setListener(object : AMapBaseView.MapListener {
+            override fun onLocationClick() {
             }
 
-            override fun onMapLoaded() {
+            override fun onLayerClick() {
             }
 
             // Distance is measured from the last fix that was uploaded, not the previous fix, so
@@ -305,12 +302,12 @@ class PathFollowPrepareActivity : BaseVMActivity() {
         }
 
         viewModel.memberCooperateLiveData.observe(this) { data ->
-            openInviteSearch(data.routeCooperateId?: "")
+            openInviteSearch(data?.routeCooperateId?: "")
             pathRouteCooperate = data
             dismissLoading()
         }
         viewModel.coverCooperateLiveData.observe(this) {
-            PathChooseRouteActivity.launch(this, it.routeCooperateId?:"")
+            PathChooseRouteActivity.launch(this, it?.routeCooperateId?:"")
             pathRouteCooperate = it
             dismissLoading()
         }
@@ -318,7 +315,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
             pathRouteCooperate = data
             pathRouteCooperate?.let {
                 it.routeCooperateId?.let { cooperateId ->
-                    viewModel.refreshCooperate(cooperateId)
+                    viewModel.loadRouteCooperate(cooperateId)
                 }
             }
         }
@@ -327,8 +324,8 @@ class PathFollowPrepareActivity : BaseVMActivity() {
         // and the title bar state.
         viewModel.routeCooperateDetailLiveData.observe(this) { data ->
             pathRouteCooperate = data
-            data.memberList?.let {
-                binding.mapView.showMembers(it)
+            data?.memberList?.let {
+                binding.mapView.setGroupMembers(it)
             }
             refreshDetails()
             dismissLoading()
@@ -336,8 +333,8 @@ class PathFollowPrepareActivity : BaseVMActivity() {
 
         viewModel.routeCooperateRemoveLiveData.observe(this) { data ->
             pathRouteCooperate = data
-            data.memberList?.let {
-                binding.mapView.showMembers(it)
+            data?.memberList?.let {
+                binding.mapView.setGroupMembers(it)
             }
             val memberData : ArrayList<PathGroupMemberBean> = arrayListOf()
             pathRouteCooperate?.memberList?.let {
@@ -356,7 +353,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                 // The current user is dropped so only the other members are listed. This relies on
                 // the current user being in memberList.
                 memberData.removeAt(leaderIndex) // 移除当前用户
-                memberAdapter.o1(memberData)
+                memberAdapter.setList(memberData)
             } else {
                 binding.llMemberSelected.visibility = View.GONE
             }
@@ -376,8 +373,8 @@ class PathFollowPrepareActivity : BaseVMActivity() {
         viewModel.trackListLiveData.observe(this) { data ->
             dismissLoading()
             // Overlays are cleared first so tracks from an earlier load do not stack on the map.
-            binding.mapView.clearOverlays()
-            binding.mapView.showTracts(data as MutableList<LocationRecord>, shouldZoom = true)
+            binding.mapView.clearMarkers()
+            binding.mapView.drawPath(data as MutableList<LocationRecord>, true)
         }
 
 
@@ -385,7 +382,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
         viewModel.routeJoinLiveData.observe(this) {
             // 进入路书跟随页
             pathRouteCooperate?.let { cooperate ->
-                PathFollowActivity.startActivity(this, cooperate)
+                PathFollowActivity.start(this, cooperate)
             }
             dismissLoading()
             finish()
@@ -404,7 +401,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                 val startPoint = PathPointBean().apply {
                     c = UserSession.lastCoordinate ?: "0.0,0.0"
                     n =
-                        binding.mapView.getAddressList(latLng.latitude, latLng.longitude)?.get(0)?.locality
+                        binding.mapView.geocode(latLng.latitude, latLng.longitude)?.get(0)?.locality
                             ?: "未知地点"
                     t = System.currentTimeMillis().toFloat()
                 }
@@ -422,7 +419,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
     private fun openInviteSearch(id: String) {
         // The location is passed as "longitude,latitude". With no location fix, the string becomes
         // "null,null".
-        val ll = "${binding.mapView.getMyLocation()?.longitude},${binding.mapView.getMyLocation()?.latitude}"
+        val ll = "${binding.mapView.myLocation?.longitude},${binding.mapView.myLocation?.latitude}"
         PathInviteSearchNewActivity.start(this, id,ll)
     }
 
@@ -458,12 +455,12 @@ class PathFollowPrepareActivity : BaseVMActivity() {
             PathType.DRIVE,
             PathType.OTHER
         )
-        typeAdapter.o1(types)
+        typeAdapter.setList(types)
         typeAdapter.setOnItemClickListener { adapter, view, position ->
             if (isLeader) {
                 val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-                // Places the tapped item's start at half of x0_2.i() minus 35 dp.
-                val offset =  x0_2.i()/2 - DensityUtil.dp2px(this, 35)
+                // Places the tapped item's start at half of ScreenUtils.getScreenWidth() minus 35 dp.
+                val offset =  ScreenUtils.getScreenWidth()/2 - DensityUtil.dp2px(this, 35)
                 layoutManager.scrollToPositionWithOffset(position, offset)
                 highlightTravelType(position)
             }
@@ -506,7 +503,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
             binding.llRouteSelected.visibility = View.GONE
         }
         pathRouteCooperate?.route?.cover?.let {
-            ImageLoadUtils.loadRoundedUrl(binding.ivRouteSelected, it, 13)
+            ImageLoadUtils.INSTANCE.loadRoundedUrl(binding.ivRouteSelected, it, 13)
         }
 
         // A route with a detail file triggers a separate load and shows the loading dialog.
@@ -528,7 +525,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                 }
             }
             memberData.removeAt(leaderIndex) // 移除当前用户
-            memberAdapter.o1(memberData)
+            memberAdapter.setList(memberData)
         } else {
             binding.llMemberSelected.visibility = View.GONE
         }
@@ -539,11 +536,11 @@ class PathFollowPrepareActivity : BaseVMActivity() {
      * A null or non-ImageView result is skipped.
      */
     private fun setTabIcon(index: Int, @DrawableRes resId: Int) {
-        (typeAdapter.q0(index, R.id.iv_icon) as? ImageView)?.setImageResource(resId)
+        (typeAdapter.getViewByPosition(index, R.id.iv_icon) as? ImageView)?.setImageResource(resId)
     }
 
     private fun setTabTextColor(index: Int, color: Int) {
-        (typeAdapter.q0(index, R.id.tv_content) as? TextView)?.setTextColor(color)
+        (typeAdapter.getViewByPosition(index, R.id.tv_content) as? TextView)?.setTextColor(color)
     }
 
     /**
@@ -614,7 +611,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
         // The first read of binding runs setContentView through the lazy delegate, so the map view
         // exists and gets its saved state before super.onCreate runs.
         binding.mapView.onCreate(savedInstanceState)
-        binding.mapView.setCheckMsg(true)
+        binding.mapView.checkMsg = true
         super.onCreate(savedInstanceState)
     }
 
@@ -632,7 +629,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
         pathRouteCooperate?.let {
             showLoading()
             it.routeCooperateId?.let { cooperateId ->
-                viewModel.refreshCooperate(cooperateId)
+                viewModel.loadRouteCooperate(cooperateId)
             }
         }
     }

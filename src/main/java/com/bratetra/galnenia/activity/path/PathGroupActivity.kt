@@ -1,5 +1,8 @@
 package com.bratetra.galnenia.activity.path
 
+import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -30,7 +33,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -51,7 +54,7 @@ import com.bratetra.galnenia.pop.PathCommonPop
 import com.bratetra.galnenia.pop.PathStopCoopPop
 import com.bratetra.galnenia.service.PathService
 import com.bratetra.galnenia.view.PathExecuteTitleView
-import d3.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.luck.picture.lib.config.PictureMimeType
 import java.io.File
 import java.io.FileWriter
@@ -60,7 +63,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.location.AmapLocator
-import o3.i_2
+import com.bumptech.glide.request.RequestOptions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.XPopup
@@ -80,9 +83,9 @@ class PathGroupActivity : BaseVMActivity() {
 
     val simpleTag: String =
         PathGroupActivity::class.java.simpleName
-    private val binding: ActivityPathGroupBinding by viewBinding(R.layout.activity_path_group)
+    private val binding: ActivityPathGroupBinding by inflateBinding(R.layout.activity_path_group)
 
-    private fun drawAltitudeRoute() {
+    internal fun drawAltitudeRoute() {
         val points = arrayListOf<LatLng>()
         val altitudes = arrayListOf<Double>()
         var maxAlt = Double.MIN_VALUE
@@ -223,46 +226,46 @@ class PathGroupActivity : BaseVMActivity() {
     }
 
     private var previousLocation: Location? = null
-    private val recordedPoints: ArrayList<LocationRecord> = arrayListOf()
-    private val resources: ArrayList<PathResource> = arrayListOf()
+    internal val recordedPoints: ArrayList<LocationRecord> = arrayListOf()
+    internal val resources: ArrayList<PathResource> = arrayListOf()
     private var unreadCount: Int = 0
     private var finished: Boolean = false
     private var continueMode: Boolean = false
     private var cacheBean: PathCacheBean? = null
     private val memberIds: ArrayList<String> = arrayListOf()
     private val localMembers: ArrayList<PathGroupLocalBean> = arrayListOf()
-    private var following: Boolean = false
-    private var fileDownloadUrl: String? = null
+    internal var following: Boolean = false
+    internal var fileDownloadUrl: String? = null
     private var locationClient: AmapLocator? = null
     private var lastLocationTime: Long = System.currentTimeMillis()
-    private var followLocation: Boolean = false
+    internal var followLocation: Boolean = false
     private val handler: Handler = Handler(Looper.getMainLooper())
     private val resumeLocationTask: Runnable = Runnable {
         if (started) {
             enableLocationFollow()
         }
     }
-    private val viewModel: PathGroupInviteViewModel by viewModels()
+    internal val viewModel: PathGroupInviteViewModel by viewModels()
     private val routePolylines: ArrayList<Polyline> = arrayListOf()
     private val resourceMarkers: ArrayList<Marker> = arrayListOf()
-    private val memberMarkers: ArrayList<Marker> = arrayListOf()
-    private val members: ArrayList<PathMemberListBean> = arrayListOf()
-    private val tempMarkers: ArrayList<Marker> = arrayListOf()
+    internal val memberMarkers: ArrayList<Marker> = arrayListOf()
+    internal val members: ArrayList<PathMemberListBean> = arrayListOf()
+    internal val tempMarkers: ArrayList<Marker> = arrayListOf()
     private var initialLoad: Boolean = true
     private var mode: Int = MODE_OWNER
     private var imGroupId: String? = null
-    private var cooperateInfo: PathInviteRouteCooperateBean? = null
-    private val avatarBitmaps: HashMap<String, Bitmap> = hashMapOf()
-    private val videoIconBitmaps: HashMap<String, Bitmap> = hashMapOf()
+    internal var cooperateInfo: PathInviteRouteCooperateBean? = null
+    internal val avatarBitmaps: HashMap<String, Bitmap> = hashMapOf()
+    internal val videoIconBitmaps: HashMap<String, Bitmap> = hashMapOf()
     private var routeDetail: PathDetailBean? = null
-    private var currentLocation: Location? = null
+    internal var currentLocation: Location? = null
     private val routePoints: ArrayList<LocationRecord> = arrayListOf()
-    private var selfMember: PathMemberListBean? = null
+    internal var selfMember: PathMemberListBean? = null
     private var started: Boolean = false
     private var selectedMarker: Marker? = null
-    private var routeCooperateId: String? = null
+    internal var routeCooperateId: String? = null
     private lateinit var mapView: MapView
-    private lateinit var aMap: AMap
+    internal lateinit var aMap: AMap
 
     private fun refreshData() {
         routeCooperateId?.let {
@@ -327,10 +330,10 @@ class PathGroupActivity : BaseVMActivity() {
         }
 
         binding.executeTitleBar.setMenuListener(object : PathExecuteTitleView.TitleMenuListener {
-            override fun onPhotoClick() {
+            override fun onCameraClick() {
                 // Photos need a cooperation cache bean, which startRecording writes.
                 if (UserSession.pathCache?.type == PathCacheBean.COOP) {
-                    PermissionHelper.requestCameraPermission(
+                    PermissionHelper.requestPermissions(
                         this@PathGroupActivity,
                         LocationFallbackCallback(this@PathGroupActivity)
                     )
@@ -339,11 +342,11 @@ class PathGroupActivity : BaseVMActivity() {
                 }
             }
 
-            override fun onStopClick() {
+            override fun onStop() {
                 showStopDialog()
             }
 
-            override fun onStartClick() {
+            override fun onStart() {
                 startRecording()
             }
         })
@@ -355,7 +358,7 @@ class PathGroupActivity : BaseVMActivity() {
         // pressed again.
         if (routePoints.isEmpty()) {
             ToastHelper.show("路径未初始化完毕")
-            binding.executeTitleBar.resetStart()
+            binding.executeTitleBar.stopRecording()
             return
         }
         startService(Intent(this, PathService::class.java))
@@ -370,7 +373,7 @@ class PathGroupActivity : BaseVMActivity() {
         // this check.
         if (startDistance > 30000 && endDistance > 30000) {
             ToastHelper.show("当前定位距离路线超过30公里，无法循迹！")
-            binding.executeTitleBar.resetStart()
+            binding.executeTitleBar.stopRecording()
             return
         }
         lastLocationTime = System.currentTimeMillis()
@@ -474,7 +477,7 @@ class PathGroupActivity : BaseVMActivity() {
                     ?: 0.0)
             // The timer resumes from the elapsed seconds saved in the last restored record, or
             // from 0 if there are none.
-            binding.executeTitleBar.startTimer(recordedPoints.lastOrNull()?.second ?: 0)
+            binding.executeTitleBar.resumeRecording(recordedPoints.lastOrNull()?.second ?: 0)
             binding.executeTitleBar.setMileage(distance)
             binding.executeTitleBar.setLift(altitudeDiff)
             binding.executeTitleBar.setAltitude(recordedPoints.lastOrNull()?.altitude ?: 0.0)
@@ -484,12 +487,12 @@ class PathGroupActivity : BaseVMActivity() {
         }
     }
 
-    private fun enableLocationFollow() {
+    internal fun enableLocationFollow() {
         followLocation = true
         binding.ivLocation.setImageResource(R.drawable.ic_location_track)
     }
 
-    private fun disableLocationFollow() {
+    internal fun disableLocationFollow() {
         followLocation = false
         binding.ivLocation.setImageResource(R.drawable.ic_weather_location)
         // Any pending resume is removed first, so each touch restarts the 15000 ms (15 s) wait.
@@ -502,9 +505,9 @@ class PathGroupActivity : BaseVMActivity() {
         aMap.uiSettings.isZoomControlsEnabled = false
         aMap.uiSettings.isScaleControlsEnabled = true
         binding.scaleView.setMapView(aMap)
-        aMap.myLocationStyle = MyLocationStyle()
+        aMap.setMyLocationStyle(MyLocationStyle()
             .myLocationType(5)
-            .myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_path_location))
+            .myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_path_location)))
 
         aMap.isMyLocationEnabled = true
 
@@ -520,7 +523,7 @@ class PathGroupActivity : BaseVMActivity() {
             }
             currentLocation = it
             binding.executeTitleBar.setAltitude(it.altitude)
-            binding.executeTitleBar.setLocation(it.latitude, it.longitude)
+            binding.executeTitleBar.setCoordinate(it.latitude, it.longitude)
             if (started) {
                 val startPoint = previousLocation
                 val distance = AMapUtils.calculateLineDistance(
@@ -562,7 +565,7 @@ class PathGroupActivity : BaseVMActivity() {
 
     }
 
-    private fun addEndpointMarkers() {
+    internal fun addEndpointMarkers() {
         routeDetail?.startPoint?.c?.split(",")?.let { parts ->
             if (parts.size == 2) {
                 val position = LatLng(parts[1].toDouble(), parts[0].toDouble())
@@ -680,7 +683,7 @@ class PathGroupActivity : BaseVMActivity() {
         bean: PathMemberListBean? = null
     ) {
         val polylineOptions = PolylineOptions()
-            .width(b1_2.b(4f).toFloat())
+            .width(SizeUtils.dp2px(4f).toFloat())
             .color(Color.parseColor(bean?.color?.color ?: "#FFFC6256"))
             .lineCapType(PolylineOptions.LineCapType.LineCapRound)
         if (useLineCap) {
@@ -732,15 +735,15 @@ class PathGroupActivity : BaseVMActivity() {
             view.measure(0, 0)
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
 
-            val markerLayout: RelativeLayout = view.findViewById(R.id.rl_background)
+            val markerLayout: RelativeLayout = view.findViewById(R.id.rl_background)!!
             markerLayout.setBackgroundColor(Color.parseColor(bean?.color?.color ?: "#000000"))
-            val imageView: ImageView = view.findViewById(R.id.iv_avatar)
+            val imageView: ImageView = view.findViewById(R.id.iv_avatar)!!
             Glide.with(this)
                 .asBitmap()
                 .load(bean?.user?.avatar)
-                .apply(i_2.bitmapTransform(n_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(
-                    MemberMarkerTarget(imageView, view, latLng, this, bean)
+                    MemberMarkerTarget(imageView, view, latLng, this, Ref.ObjectRef<PathMemberListBean>().apply { element = bean })
                 )
         } else {
             marker?.position = latLng
@@ -760,7 +763,7 @@ class PathGroupActivity : BaseVMActivity() {
                     }
                     override fun stopRecord() {
                         CoroutineScope(Dispatchers.Main).launch(
-                            block = UploadTempJsonCoroutine(this@PathGroupActivity)
+                            block = { uploadTempJson() }
                         )
                     }
 
@@ -853,11 +856,10 @@ class PathGroupActivity : BaseVMActivity() {
 
     private fun onAddClick(view: View?) {
         routeCooperateId?.let {
-            PathInviteSearchActivity.start(
+            PathInviteSearchNewActivity.start(
                 this,
                 it,
-                "${currentLocation?.longitude ?: 0.0},${currentLocation?.latitude ?: 0.0}",
-                true
+                "${currentLocation?.longitude ?: 0.0},${currentLocation?.latitude ?: 0.0}"
             )
         }
 
@@ -877,17 +879,16 @@ class PathGroupActivity : BaseVMActivity() {
 
     private fun onInviteClick(view: View?) {
         routeCooperateId?.let {
-            PathInviteSearchActivity.start(
+            PathInviteSearchNewActivity.start(
                 this,
                 it,
-                "${currentLocation?.longitude ?: 0.0},${currentLocation?.latitude ?: 0.0}",
-                true
+                "${currentLocation?.longitude ?: 0.0},${currentLocation?.latitude ?: 0.0}"
             )
         }
     }
 
     private fun onLocateClick(view: View?) {
-        PermissionHelper.requestLocationPermission(this, LocationPermissionCallback(this))
+        PermissionHelper.requestPermissions(this, LocationPermissionCallback(this))
     }
 
     private fun onChatroomClick(view: View?) {
@@ -1025,7 +1026,7 @@ class PathGroupActivity : BaseVMActivity() {
                 // one member's track.
                 if (it.member?.userId.isNullOrEmpty()) {
                     CoroutineScope(Dispatchers.Main).launch(
-                        block = LoadPathRecordsCoroutine(this@PathGroupActivity, it)
+                        block = { loadPathRecords(it) }
                     )
                 } else {
                     val points = ArrayList<LatLng>()
@@ -1059,7 +1060,7 @@ class PathGroupActivity : BaseVMActivity() {
         viewModel.loadingLiveData.observe(this) {
             dismissLoading()
         }
-        viewModel.startSuccess.observe(this) {
+        viewModel.dismissSuccess.observe(this) {
             if (it) {
                 simpleTag
             } else {
@@ -1100,6 +1101,7 @@ class PathGroupActivity : BaseVMActivity() {
             dismissLoading()
         }
         viewModel.resUploadResult.observe(this) {
+            it ?: return@observe
             if (it.resType == 1) {
                 // The marker icon comes from the bitmap cached for the current user. resType 1
                 // uses the image icon and any other type uses the video icon.
@@ -1149,20 +1151,20 @@ class PathGroupActivity : BaseVMActivity() {
                 if (it.userId.isNotEmpty() && !avatarBitmaps.keys.contains(it.userId)) {
                     Glide.with(this@PathGroupActivity).asBitmap().load(it.color?.imageIcon ?: "")
                         .into(
-                            MemberAvatarTarget(this@PathGroupActivity, it)
+                            AvatarTarget(this@PathGroupActivity, it)
                         )
                 }
                 if (it.userId.isNotEmpty() && !videoIconBitmaps.keys.contains(it.userId)) {
                     Glide.with(this@PathGroupActivity).asBitmap().load(it.color?.videoIcon ?: "")
                         .into(
-                            MemberVideoIconTarget(this@PathGroupActivity, it)
+                            VideoIconTarget(this@PathGroupActivity, it)
                         )
                 }
             }
         }
     }
 
-    private fun pickMedia(point: LatLng) {
+    internal fun pickMedia(point: LatLng) {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofAll())
             .imageEngine(GlideImageLoader.getInstance())
@@ -1205,7 +1207,7 @@ class PathGroupActivity : BaseVMActivity() {
                     resultList?.forEach {
                         it?.let { item ->
                             CoroutineScope(Dispatchers.Default).launch(
-                                block = UploadPickedMediaCoroutine(item, this@PathGroupActivity, point)
+                                block = { uploadPathMedia(item, this@PathGroupActivity, point) }
                             )
                         }
                     }
@@ -1216,7 +1218,7 @@ class PathGroupActivity : BaseVMActivity() {
             })
     }
 
-    private fun writeJsonToFile(data: ArrayList<LocationRecord>, file: File) {
+    internal fun writeJsonToFile(data: ArrayList<LocationRecord>, file: File) {
         val jsonString = Gson().toJson(data)
         // An IOException is only printed. The caller still uploads whatever the file holds, which
         // may be empty or partial.
@@ -1367,7 +1369,7 @@ class PathGroupActivity : BaseVMActivity() {
     }
 
     override fun onDestroy() {
-        fm.c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         // The background service is stopped with the screen. A recording does not continue after
         // this activity is destroyed.
         stopService(Intent(this, PathService::class.java))
@@ -1391,8 +1393,8 @@ class PathGroupActivity : BaseVMActivity() {
         mapView.onCreate(savedInstanceState);
         // Registration is checked first so that this instance is registered only once, even if
         // onCreate runs again on it.
-        if (!fm.c_2.f().o(this)) {
-            fm.c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         super.onCreate(savedInstanceState)
     }

@@ -46,7 +46,7 @@ import com.bratetra.galnenia.databinding.ActivityPathGroupInviteBinding
 import com.bratetra.galnenia.network.viewmodel.PathGroupInviteViewModel
 import com.bratetra.galnenia.pop.PathCommonPop
 
-import d3.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -404,7 +404,7 @@ class PathGroupInviteActivity: BaseVMActivity() {
             bgView.setBackgroundColor(Color.parseColor(member?.color?.color ?: "#000000"))
 
             val imageView = view.findViewById<ImageView>(R.id.iv_avatar)
-            Glide.with(this).asBitmap().load(member?.user?.avatar).apply(RequestOptions.bitmapTransform(n_2())).into(object : CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(member?.user?.avatar).apply(RequestOptions.bitmapTransform(CircleCrop())).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     imageView.setImageBitmap(resource)
 

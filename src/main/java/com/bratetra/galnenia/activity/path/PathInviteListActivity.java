@@ -93,12 +93,12 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
         int i = R.id.ll_go;
         // Registers ll_go and sl_content for child clicks; onItemChildClick acts only on ll_go, so
         // sl_content taps do nothing here.
-        adapter.i(i, R.id.sl_content);
+        adapter.addChildClickViewIds(i, R.id.sl_content);
         View view = ServiceLocator.instance.findView(this, "search");
         // Attaches the located view only when one is found; a null result leaves the adapter
         // unchanged.
         if (view != null) {
-            getAdapter().Z0(view);
+            getAdapter().setEmptyView(view);
         }
         getAdapter().setOnItemChildClickListener((quickAdapter, childView, position) -> onItemChildClick(quickAdapter, childView, position));
     }
@@ -146,8 +146,8 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
             @Override
             public void onConfirm() {
                 UserSession.INSTANCE.clearPathCache();
-                RecordStore.Companion.clearPathRecords();
-                RecordStore.Companion.clearPathResults();
+                RecordStore.clearPathRecords();
+                RecordStore.clearPathResults();
                 // 掩码 4：第三个参数取默认值
                 PathGroupActivity.Companion.start$default(PathGroupActivity.INSTANCE, PathInviteListActivity.this, routeCooperateId, false, 4, null);
                 EventBus.f().q(new RefreshEvent());
@@ -170,7 +170,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_go) {
-            Object item = adapter.N().get(position);
+            Object item = adapter.getData().get(position);
             this.selectedInvite = item instanceof PathInviteBean ? (PathInviteBean) item : null;
             showLoading();
             getViewModel().checkCooperateStatus();
@@ -229,13 +229,13 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
             BaseQuickAdapter pathInviteListAdapter = baseQuickAdapter instanceof PathInviteListAdapter ? (PathInviteListAdapter) baseQuickAdapter : null;
             // If the adapter is not a PathInviteListAdapter, the emitted list is dropped.
             if (pathInviteListAdapter != null) {
-                pathInviteListAdapter.o1(list);
+                pathInviteListAdapter.setList(list);
             }
             if (getViewModel().isRefreshing()) {
-                getBinding().smartRefreshLayout.B();
+                getBinding().smartRefreshLayout.finishLoadMore();
             }
             if (getViewModel().hasMore()) {
-                getBinding().smartRefreshLayout.T();
+                getBinding().smartRefreshLayout.finishRefresh();
             }
         }
     }

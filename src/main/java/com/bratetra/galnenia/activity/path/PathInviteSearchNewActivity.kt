@@ -58,7 +58,7 @@ class PathInviteSearchNewActivity : BaseVMActivity() {
     override fun initData() {
         showLoading()
         routeCooperateId?.let {
-            viewModel.loadRouteCooperate(it)
+            viewModel.loadInviteRouteCooperate(it)
         }
         loadInviteList(true)
     }
@@ -77,27 +77,27 @@ class PathInviteSearchNewActivity : BaseVMActivity() {
         adapter = PathInviteUserAdapter()
         val emptyView = EmptyViewFactory.createEmptyView(this, "search")
         if (null != emptyView)
-            adapter!!.Z0(emptyView)
+            adapter!!.setEmptyView(emptyView)
         binding.etSearch.setOnClickListener(null)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        adapter.h0().E(true)
-        adapter.h0().H(false)
+        adapter.loadMoreModule.isAutoLoadMore = true
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // 加载更多
-        adapter.h0().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadInviteList(false)
         }
 
-        adapter.o1(inviteUsers)
+        adapter.setList(inviteUsers)
 
-        adapter.i(
+        adapter.addChildClickViewIds(
             R.id.tv_invite
         )
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             // 点击邀请
-            val bean = adapter.N()[position] as PathInviteUserBean
+            val bean = adapter.data[position] as PathInviteUserBean
             when(view.id){
                 R.id.tv_invite->{
                     // Only a user with no invite yet is invited; tapping an invited row does
@@ -128,7 +128,7 @@ class PathInviteSearchNewActivity : BaseVMActivity() {
             // Every edit reloads from the first page; clearing the field, or null text, searches
             // with an empty key and hides the clear icon.
             override fun afterTextChanged(s: Editable?) {
-                adapter.h0().F(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 if (s != null) {
                     if (!TextUtils.isEmpty(s.toString())) {
                         searchKey = s.toString()
@@ -168,22 +168,17 @@ class PathInviteSearchNewActivity : BaseVMActivity() {
     }
 
     override fun startObserve() {
-        viewModel.inviteUserList.observe(this) {
+        viewModel.listLiveData.observe(this) {
             // The cast requires the posted list to be an ArrayList; the whole adapter list is
             // replaced, not appended.
             inviteUsers = it as ArrayList<PathInviteUserBean>
-            adapter.o1(inviteUsers)
-            adapter.h0().x()
+            adapter.setList(inviteUsers)
+            adapter.loadMoreModule.loadMoreComplete()
         }
-        viewModel.groupUserList.observe(this) {
-            // Group users also replace the adapter list, so whichever list arrives last is the one
-            // shown.
-            groupUsers = it as ArrayList<PathInviteUserBean>
-            adapter.o1(groupUsers)
-        }
-        viewModel.noMoreData.observe(this) {
+        // emptyLiveData carries the server's lastPage flag with every page.
+        viewModel.emptyLiveData.observe(this) {
             // 结束刷新
-            adapter.h0().F(false)
+            if (it == true) adapter.loadMoreModule.isEnableLoadMore = false
         }
 
         // A successful invite reruns initData, which shows loading again and refetches the route
@@ -213,7 +208,7 @@ class PathInviteSearchNewActivity : BaseVMActivity() {
             MessageStatus.MessageGroupAdd.getValue() -> {
                 // 群成员入群
                 routeCooperateId?.let {
-                    viewModel.loadRouteCooperate(
+                    viewModel.loadInviteRouteCooperate(
                         it
                     )
                 }
@@ -222,7 +217,7 @@ class PathInviteSearchNewActivity : BaseVMActivity() {
             MessageStatus.MessageGroupKickOut.getValue() -> {
                 // 群成员被踢
                 routeCooperateId?.let {
-                    viewModel.loadRouteCooperate(
+                    viewModel.loadInviteRouteCooperate(
                         it
                     )
                 }
@@ -295,7 +290,7 @@ class PathInviteSearchNewActivity : BaseVMActivity() {
      */
     private fun loadInviteList(isRefresh: Boolean) {
         routeCooperateId?.let {
-            viewModel.searchInviteUsers(
+            viewModel.searchRoutes(
                 isRefresh,
                 it,
                 coordinate ?: "",

@@ -156,7 +156,7 @@ class PathMapActivity : BaseVMActivity() {
             val parts = coord.split(",")
             if (parts.size == 2) {
                 val latLng = LatLng(parts[1].toDouble(), parts[0].toDouble())
-                binding.tvLatlon.text = LatLngFormatter.formatLatLng(latLng)
+                binding.tvLatlon.text = LatLngFormatter.INSTANCE.formatLatLng(latLng)
             }
         }
 
@@ -740,8 +740,8 @@ class PathMapActivity : BaseVMActivity() {
                             // The recording state is cleared before the group page starts.
                             // MediaEvent is then posted so listeners see the media removed.
                             UserSession.clearPathCache()
-                            RecordStore.clearRecords()
-                            RecordStore.clearMedia()
+                            RecordStore.clearPathRecords()
+                            RecordStore.clearPathResults()
                             PathGroupActivity.start(this@PathMapActivity, model.routeCooperateId)
                             EventDispatcher.getDefault().post(MediaEvent())
                             finish()
@@ -770,8 +770,8 @@ class PathMapActivity : BaseVMActivity() {
                                 UserSession.pathCache?.routeId?.let { pathViewModel.joinCooperate(it) }
                             }
                             UserSession.clearPathCache()
-                            RecordStore.clearRecords()
-                            RecordStore.clearMedia()
+                            RecordStore.clearPathRecords()
+                            RecordStore.clearPathResults()
                             PathPersonalActivity.start(
                                 this@PathMapActivity,
                                 pathDetail?.routeId ?: ""

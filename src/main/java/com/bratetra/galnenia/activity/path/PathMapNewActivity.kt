@@ -59,7 +59,7 @@ class PathMapNewActivity : BaseVMActivity() {
     }
 
     override fun initView() {
-        aMap.setLocationEnabled(false)
+        aMap.disableMyLocation()
         binding.titleBar.imLeft.setOnClickListener { finish() }
         binding.ivGo.setOnClickListener { go() }
     }
@@ -172,7 +172,7 @@ class PathMapNewActivity : BaseVMActivity() {
             // Any playStatus other than 1 opens following at once. Status 1 goes to preparation,
             // as captain only when the current user owns the cooperate.
             if (terminal.playStatus != 1) {
-                PathFollowActivity.startActivity(this, terminal)
+                PathFollowActivity.start(this, terminal)
             } else {
                 val isCaptain = terminal.userId == UserSession.userId
                 PathFollowPrepareActivity.startWithCooperate(this, terminal, isCaptain)
@@ -283,7 +283,7 @@ class PathMapNewActivity : BaseVMActivity() {
         binding.tvName.text = detail.name
         binding.tvUserName.text = detail.user?.nickname
         detail.user?.avatar?.let {
-            ImageLoadUtils.loadCircleUrl(binding.ivUser, MediaUtil.addAppKey(it))
+            ImageLoadUtils.INSTANCE.loadCircleUrl(binding.ivUser, MediaUtil.INSTANCE.appendAppKey(it))
         }
         binding.titleBar.tvTitle.text = detail.name
         detail.distance?.let {
@@ -331,7 +331,7 @@ class PathMapNewActivity : BaseVMActivity() {
                 }
             }
             bitmap?.let {
-                binding.mapView.addMarker(location, it, res)
+                binding.mapView.addMarkerIfNeeded(location, it, res)
             }
         }
     }

@@ -116,7 +116,7 @@ class PathMediaActivity : BaseVMActivity() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // Images are shown first, matching the starting mode 0.
-        adapter.o1(imageItems)
+        adapter.setList(imageItems)
         // A tap flips the item's selection and shows or hides the marker holding an equal
         // resource. It then copies the adapter's data back into the list for the current mode.
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -204,7 +204,7 @@ class PathMediaActivity : BaseVMActivity() {
             }
             // Types other than 1 and 2 leave bitmap null and get no marker. Markers start hidden
             // and appear only once their item is selected in the list.
-            markers.add(binding.mapView.addMarker(latLng, bitmap ?: return@forEachIndexed, it)
+            markers.add(binding.mapView.addMarkerIfNeeded(latLng, bitmap ?: return@forEachIndexed, it)
                 ?.apply {
                     isVisible = false
                 } ?: return@forEachIndexed)
@@ -212,7 +212,7 @@ class PathMediaActivity : BaseVMActivity() {
     }
 
     private fun showPathsOnMap() {
-        binding.mapView.showPaths(cachedPaths, true)
+        binding.mapView.drawPath(cachedPaths, true)
     }
 
     private fun initTab() {
@@ -228,12 +228,12 @@ class PathMediaActivity : BaseVMActivity() {
                     fillModeList(adapter)
                     when (tab?.position) {
                         0 -> {
-                            this@PathMediaActivity.adapter.o1(imageItems)
+                            this@PathMediaActivity.adapter.setList(imageItems)
                             mode = 0
                         }
 
                         1 -> {
-                            this@PathMediaActivity.adapter.o1(videoItems)
+                            this@PathMediaActivity.adapter.setList(videoItems)
                             mode = 1
                         }
                     }

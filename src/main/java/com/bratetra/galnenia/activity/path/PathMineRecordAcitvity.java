@@ -97,6 +97,11 @@ public final class PathMineRecordAcitvity extends BaseVMActivity {
         });
     }
 
+    /** For Kotlin callers, which see PathMineRecordAcitvity.Companion as the nested class. */
+    public static void start(@NotNull Context context) {
+        Companion.start(context);
+    }
+
     public static final class Companion {
         public Companion() {
         }

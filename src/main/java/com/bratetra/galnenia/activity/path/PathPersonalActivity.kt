@@ -29,7 +29,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -157,7 +157,7 @@ class PathPersonalActivity : BaseVMActivity() {
         // Stopping PathService here means recording does not outlive this screen.
         stopService(Intent(this, PathService::class.java))
         super.onDestroy()
-        locationHelper?.stop()
+        locationHelper?.stopLocation()
         locationHelper?.destroy()
     }
 
@@ -223,7 +223,7 @@ class PathPersonalActivity : BaseVMActivity() {
         aMap.setMyLocationStyle(myLocationStyle)
         aMap.isMyLocationEnabled = true
 
-        locationHelper = AmapLocator(this).also { it.start() }
+        locationHelper = AmapLocator(this).also { it.startLocation() }
         locationHelper?.setLocationListener(object : AMapLocationListener {
             override fun onLocationChanged(it: AMapLocation) {
                 // A fix of exactly (0,0) is treated as no fix and ignored, so it never reaches
@@ -265,7 +265,7 @@ class PathPersonalActivity : BaseVMActivity() {
                 cameraPosition?.run {
                     binding.ivCompass.rotation = bearing
                 }
-                binding.scaleView.refresh()
+                binding.scaleView.updateScale()
             }
 
             override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
@@ -304,9 +304,9 @@ class PathPersonalActivity : BaseVMActivity() {
                 val cacheBean = UserSession.pathCache
                 // Photos are only allowed once startNewRecording has stored a PERSONAL cache.
                 if (cacheBean?.type == PathCacheBean.PERSONAL) {
-                    PermissionHelper.requestCameraPermission(
+                    PermissionHelper.requestPermissions(
                         this@PathPersonalActivity,
-                        object : PermissionHelper.ResultListener {
+                        object : PermissionHelper.PermissionCallback {
                             override fun onGranted() {
                                 // The location is taken when permission is granted, and it is
                                 // (0,0) if no fix has arrived yet.
@@ -329,11 +329,11 @@ class PathPersonalActivity : BaseVMActivity() {
 
             }
 
-            override fun onRecordClick() {
+            override fun onStop() {
                 showRecordOptions()
             }
 
-            override fun onRestartClick() {
+            override fun onStart() {
                 startNewRecording()
             }
         })
@@ -353,7 +353,7 @@ class PathPersonalActivity : BaseVMActivity() {
     }
 
     private fun onLocationButtonClick(view: View) {
-        PermissionHelper.requestLocationPermission(this, object : PermissionHelper.GrantedListener {
+        PermissionHelper.requestPermissions(this, object : PermissionHelper.PermissionCallback {
             override fun onGranted() {
                 lastLocation?.let {
                     aMap.animateCamera(
@@ -451,7 +451,7 @@ class PathPersonalActivity : BaseVMActivity() {
 
     private fun drawPolyline(startPt: LatLng, endPt: LatLng, isDot: Boolean) {
         val options = PolylineOptions()
-            .width(b1_2.b(4f).toFloat())
+            .width(SizeUtils.dp2px(4f).toFloat())
             .color(Color.parseColor("#FFFC6256")).lineCapType(PolylineOptions.LineCapType.LineCapRound)
         if (isDot) {
             options.setDottedLine(true)
@@ -506,7 +506,7 @@ class PathPersonalActivity : BaseVMActivity() {
     private fun restartRecording() {
         recording = true
         clearRecording()
-        binding.executeTitleBar.startTimer()
+        binding.executeTitleBar.startRecord()
     }
 
     private fun clearRecording() {
@@ -521,7 +521,7 @@ class PathPersonalActivity : BaseVMActivity() {
 
         //删除界面元素
         recording = false
-        binding.executeTitleBar.reset()
+        binding.executeTitleBar.stopRecording()
         startMarker?.remove()
         // Clear map elements
         for (polyline in polylines) {
@@ -632,11 +632,11 @@ class PathPersonalActivity : BaseVMActivity() {
                 image.url = url
                 // Size is stored in KiB: 2,048,000 bytes becomes 2000.0.
                 image.size = media.size.toDouble() / 1024.0
-                image.w = media.width
-                image.h = media.height
+                image.w = media.width.toDouble()
+                image.h = media.height.toDouble()
                 image.coordinate = s
             } else {
-                val videoCoverPath = ImageFileUtil.saveVideoCover(this, media.realPath)
+                val videoCoverPath = ImageFileUtil.INSTANCE.saveVideoCover(this, media.realPath)
                 val uploadedUrl = FileUploader.uploadFile(videoCoverPath)
                 AppLogger.getInstance(this)
                     ?.log("上传资源文件-url:" + uploadedUrl?.fileDownloadUrl)
@@ -932,7 +932,7 @@ class PathPersonalActivity : BaseVMActivity() {
 
 
             // 清空记录
-            binding.executeTitleBar.reset()
+            binding.executeTitleBar.stopRecording()
 
             localMedia.clear()
 
@@ -1017,10 +1017,10 @@ class PathPersonalActivity : BaseVMActivity() {
             showLoading()
             recordPoints.clear()
             mediaItems.clear()
-            RecordStore.getPathRecords()?.forEach { record ->
+            RecordStore.getAllPathRecords()?.forEach { record ->
                 recordPoints.add(record)
             }
-            RecordStore.getPathResults()?.forEach { resource ->
+            RecordStore.getAllPathResults()?.forEach { resource ->
                 mediaItems.add(resource)
             }
             recording = true
@@ -1074,7 +1074,7 @@ class PathPersonalActivity : BaseVMActivity() {
             }
             val lift = (recordPoints.lastOrNull()?.altitude ?: 0.0) -
                     (recordPoints.firstOrNull()?.altitude ?: 0.0)
-            binding.executeTitleBar.resumeTimer(recordPoints.lastOrNull()?.second ?: 0)
+            binding.executeTitleBar.resumeRecording(recordPoints.lastOrNull()?.second ?: 0)
             binding.executeTitleBar.setMileage(mileage)
             binding.executeTitleBar.setLift(lift)
             binding.executeTitleBar.setAltitude(recordPoints.lastOrNull()?.altitude ?: 0.0)
@@ -1086,7 +1086,7 @@ class PathPersonalActivity : BaseVMActivity() {
     private fun setRecordingPaused(paused: Boolean) {
         // 暂停相关逻辑
         recording = !paused
-        binding.executeTitleBar.setPaused(paused)
+        binding.executeTitleBar.setRecordingPaused(paused)
     }
 
 

@@ -40,11 +40,11 @@ suspend fun uploadPathMedia(media: LocalMedia, activity: PathGroupActivity, latL
         imageRes.url = resUrl
         // Bytes to KB, e.g. 2048000 bytes gives 2000.0.
         imageRes.size = media.size / 1024.0
-        imageRes.w = media.width
-        imageRes.h = media.height
+        imageRes.w = media.width.toDouble()
+        imageRes.h = media.height.toDouble()
         imageRes.coordinate = coordinate
     } else {
-        val coverPath = ImageFileUtil.saveVideoCover(activity, media.realPath)
+        val coverPath = ImageFileUtil.INSTANCE.saveVideoCover(activity, media.realPath)
         val coverBean = FileUploader.upload(coverPath)
         AppLogger.getInstance(activity)?.log("上传资源文件-url:${coverBean?.fileDownloadUrl}")
         // If the cover upload fails, the cover becomes only the query string with no URL in front.
@@ -69,7 +69,7 @@ suspend fun uploadPathMedia(media: LocalMedia, activity: PathGroupActivity, latL
 
     val bodyRes = PathResRequestBody()
     bodyRes.userId = UserSession.userId
-    bodyRes.routePlayId = activity.getSelfMemberOf()?.routePlayId
+    bodyRes.routePlayId = activity.selfMember?.routePlayId
     bodyRes.resImageList = imageResList
     bodyRes.resVideoList = videoResList
 
@@ -78,6 +78,6 @@ suspend fun uploadPathMedia(media: LocalMedia, activity: PathGroupActivity, latL
     resource.resImage = imageRes
     resource.resVideo = videoRes
     // Index is the resource count before this one is added, so the first resource gets 0.
-    resource.index = activity.getResourcesOf().size
-    activity.getViewModelOf().addPathResource(bodyRes, resource)
+    resource.index = activity.resources.size
+    activity.viewModel.uploadResource(bodyRes, resource)
 }

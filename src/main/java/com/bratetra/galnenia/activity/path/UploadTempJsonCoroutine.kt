@@ -7,21 +7,21 @@ import java.io.File
 /**
  * 上传录制的点位文件
  */
-suspend private fun PathGroupActivity.uploadTempJson() {
+suspend fun PathGroupActivity.uploadTempJson() {
     showLoading()
     // A single fixed file name in the external cache is reused for every upload.
     val tempFile = File(externalCacheDir, "temp.json")
     if(tempFile.exists()) {
-        writeTrackToFile(recordedPoints, tempFile)
+        writeJsonToFile(recordedPoints, tempFile)
     } else {
         tempFile.createNewFile()
-        writeTrackToFile(recordedPoints, tempFile)
+        writeJsonToFile(recordedPoints, tempFile)
     }
     fileDownloadUrl = "${FileUploader.upload(tempFile.absolutePath)?.fileDownloadUrl}?appKey=YOUR_APP_KEY"
     // The query part is cut off so the app key stays out of the log.
     AppLogger.from(context = this)?.info("上传资源文件-url:${fileDownloadUrl?.substringBefore("?appKey=")}")
     routeCooperateId?.let {
-        viewModel.requestRouteDetail(it)
+        viewModel.exitCooperate(it)
         showLoading()
     }
 }

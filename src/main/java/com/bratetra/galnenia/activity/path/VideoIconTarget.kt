@@ -8,8 +8,8 @@ import com.amap.api.maps.model.MarkerOptions
 import com.bratetra.galnenia.bean.path.PathMemberListBean
 import app.cache.RecordStore
 import app.common.UserSession
-import p3.e_2
-import q3.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Caches a member's video icon and adds a map marker for each of that member's video resources
@@ -18,28 +18,28 @@ import q3.f_2
 class VideoIconTarget(
     private val activity: PathGroupActivity,
     private val member: PathMemberListBean,
-) : e_2<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
-        activity.getVideoIconBitmapsOf()[member.userId] = resource
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        activity.videoIconBitmaps[member.userId] = resource
         // Same branch test as AvatarTarget. A null cooperate info becomes 7, which is not below 5,
         // so remote resources are used.
         if (member.userId == UserSession.userId
-            && (activity.getCooperateInfoOf()?.playStatus ?: 7) < 5
+            && (activity.cooperateInfo?.playStatus ?: 7) < 5
         ) {
             // The local markers need both the avatar and the video icon. If the avatar is still
             // loading, nothing is drawn here and AvatarTarget draws them later. The following flag
             // keeps it to one draw.
-            if (!activity.isFollowingOf()) {
-                val avatar = activity.getAvatarBitmapsOf()[UserSession.userId]
-                val videoIcon = activity.getVideoIconBitmapsOf()[UserSession.userId]
+            if (!activity.following) {
+                val avatar = activity.avatarBitmaps[UserSession.userId]
+                val videoIcon = activity.videoIconBitmaps[UserSession.userId]
                 if (avatar != null && videoIcon != null) {
                     // A null local list adds no markers, but following is still switched on.
-                    RecordStore.localResources()?.forEach {
+                    RecordStore.getAllPathResults()?.forEach {
                         when (it.resType) {
                             1 -> {
                                 // Image resources take the avatar even in this target, so both
                                 // bitmaps must be present first.
-                                activity.getAvatarBitmapsOf()[UserSession.userId]?.let { avatar ->
+                                activity.avatarBitmaps[UserSession.userId]?.let { avatar ->
                                     val options =
                                         MarkerOptions().position(
                                             (it.resImage?.coordinate
@@ -52,15 +52,15 @@ class VideoIconTarget(
                                                     )
                                                 } ?: LatLng(0.0, 0.0)
                                         ).icon(BitmapDescriptorFactory.fromBitmap(avatar))
-                                    activity.getMapOf().addMarker(options).apply {
+                                    activity.aMap.addMarker(options).apply {
                                         `object` = it
 
-                                        activity.getTempMarkersOf().add(this)
+                                        activity.tempMarkers.add(this)
                                     }
                                 }
                             }
                             2 -> {
-                                activity.getVideoIconBitmapsOf()[UserSession.userId]?.let { videoIcon ->
+                                activity.videoIconBitmaps[UserSession.userId]?.let { videoIcon ->
                                     val options =
                                         MarkerOptions().position(
                                             (it.resVideo?.coordinate
@@ -73,17 +73,17 @@ class VideoIconTarget(
                                                     )
                                                 } ?: LatLng(0.0, 0.0)
                                         ).icon(BitmapDescriptorFactory.fromBitmap(videoIcon))
-                                    activity.getMapOf().addMarker(options).apply {
+                                    activity.aMap.addMarker(options).apply {
                                         `object` = it
 
-                                        activity.getTempMarkersOf().add(this)
+                                        activity.tempMarkers.add(this)
                                     }
                                 }
                             }
                         }
                     }
 
-                    activity.setFollowing(true)
+                    activity.following = true
                 }
             }
         } else {
@@ -93,7 +93,7 @@ class VideoIconTarget(
                 when (it.resType) {
                     2 -> {
                         // Always present, because it was stored at the top of this method.
-                        activity.getVideoIconBitmapsOf()[member.userId]?.let { videoIcon ->
+                        activity.videoIconBitmaps[member.userId]?.let { videoIcon ->
                             val options =
                                 MarkerOptions().position(
                                     (it.resVideo?.coordinate
@@ -106,10 +106,10 @@ class VideoIconTarget(
                                             )
                                         } ?: LatLng(0.0, 0.0)
                                 ).icon(BitmapDescriptorFactory.fromBitmap(videoIcon))
-                            activity.getMapOf().addMarker(options).apply {
+                            activity.aMap.addMarker(options).apply {
                                 `object` = it
 
-                                activity.getTempMarkersOf().add(this)
+                                activity.tempMarkers.add(this)
                             }
                         }
                     }

@@ -200,7 +200,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
     }
 
     fun saveImage(path: String) {
-        saveImage { ImageFileUtil.compressFileAsJpeg(path) }
+        saveImage { ImageFileUtil.INSTANCE.compressFileAsJpeg(path) }
     }
 
     private fun saveImage(pathProvider: () -> String) {
@@ -404,7 +404,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
             .hasShadowBg(false)
             .asCustom(OpenVipPop(this, object : OpenVipPop.OpenVipListener {
                 override fun open() {
-                    OpenVipActivity.launch(this@UnityActivity, "Unity")
+                    OpenVipActivity.start(this@UnityActivity, "Unity")
                 }
 
                 override fun cancel() {
@@ -461,7 +461,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
 
     fun BuyVIP() {
         lifecycleScope.launch(Dispatchers.Main) {
-            OpenVipActivity.launch(this@UnityActivity, "Unity")
+            OpenVipActivity.start(this@UnityActivity, "Unity")
         }
     }
 
@@ -513,7 +513,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
 
     @CheckLogin
     fun OpenShoppingPage() {
-        H5GoldShoppingActivity.launch(this, "shop")
+        H5GoldShoppingActivity.start(this, "shop")
     }
 
     fun StartSceneIsOk() {

@@ -108,8 +108,8 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
 
     override fun startObserve() {
         viewModel.weatherDetail.observe(this) {
-            bindDetail(it)
-            bindAlarms(it)
+            it?.let { bindDetail(it) }
+            it?.let { bindAlarms(it) }
             // 显示详情
             detailView?.visibility = View.VISIBLE
             dismissLoading2()
@@ -237,7 +237,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
                 "${bean.nowWea!![0].tmp?.roundToInt()}°"
 
             detailView?.findViewById<ImageView>(R.id.iv_current_weather)?.setImageResource(
-                MipmapResolver.getMipmapId("ic_wc_${bean.nowWea!![0].wc}")
+                MipmapResolver.INSTANCE.getMipmapId("ic_wc_${bean.nowWea!![0].wc}")
             )
 
             detailView?.findViewById<TextView>(R.id.tv_wind_speed)?.text =
@@ -247,7 +247,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
                 "${bean.nowWea!![0].aqiForecast?.value} ${bean.nowWea!![0].aqiForecast?.degree}"
 
             hourlyList.clear()
-            hourlyList.addAll(bean.hourly)
+            hourlyList.addAll(bean.hourly!!)
             hourlyAdapter?.setList(hourlyList)
             hourlyAdapter?.notifyDataSetChanged()
 
@@ -329,7 +329,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
     override fun onDestroy() {
         // Cookies and cache are cleared before super.onDestroy, while the WebView is still
         // attached.
-        CookieSyncManager.createInstance(GalneNiaApp.appContext())
+        CookieSyncManager.createInstance(GalneNiaApp.getContext())
         CookieManager.getInstance().removeAllCookie()
         CookieSyncManager.getInstance().sync()
         binding.webView.webChromeClient = null
@@ -371,10 +371,10 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
         // popupCallback is non-null.
         if (loadingPopup2 == null) loadingPopup2 =
             XPopup.Builder(this).dismissOnTouchOutside(true)
-                .hasShadowBg(false).setBgColor(Color.parseColor("#FF061A34")).hasStatusBar(false)
+                .hasShadowBg(false).navigationBarColor(Color.parseColor("#FF061A34")).hasStatusBar(false)
                 .isDestroyOnDismiss(true)
-                .let { builder -> popupCallback?.let { builder.setAsLoading(true).setCallback(it) } ?: builder.setAsLoading(false) }
-                .build()
+                .let { builder -> popupCallback?.let { builder.dismissOnBackPressed(true).setPopupCallback(it) } ?: builder.dismissOnBackPressed(false) }
+                .asLoading()
         // Showing only when not already visible keeps repeated JS location picks from stacking
         // popups.
         if (!loadingPopup2?.isShow!!) loadingPopup2?.show()
@@ -421,7 +421,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
             R.id.ll_alarm -> {
                 // 检查索引是否有效
                 if (currentAlarmIndex >= 0 && currentAlarmIndex < warnList.size) {
-                    WeatherAlarmActivity.start(this, warnList[currentAlarmIndex])
+                    WeatherAlarmActivity.launcher.start(this, warnList[currentAlarmIndex])
                 } else {
                     Logger2.e("currentAlarm out of range=$currentAlarmIndex")
                 }

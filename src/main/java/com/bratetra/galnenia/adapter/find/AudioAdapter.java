@@ -18,11 +18,11 @@ import org.jetbrains.annotations.NotNull;
 public final class AudioAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder> {
 
     public AudioAdapter() {
-        super(R.layout.rv_audio, null, 2, null);
+        super(R.layout.rv_audio);
     }
 
     @Override
-    public void D(@NotNull BaseViewHolder holder, @NotNull PoiBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, @NotNull PoiBean item) {
         String cover = item.getCover();
         if (cover != null) {
             ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.siv_cover), cover);

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoadUtils
 import app.util.LineCounter
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
@@ -23,28 +23,28 @@ class ContinentListAdapter:BaseQuickAdapter<PoiBean,BaseViewHolder>(R.layout.rv_
      */
     var itemWidth = 0
     /**
-     * Height is b1_2.b(16f) for exactly one line and b1_2.b(32f) for any other count, including
+     * Height is SizeUtils.dp2px(16f) for exactly one line and SizeUtils.dp2px(32f) for any other count, including
      * zero. The caller passes itemWidth as position.
      */
     fun adjustHeight(view:TextView, position: Int) {
         val param = view.getLayoutParams()
         val line = LineCounter.getLineCount(view, position)
         if (line == 1) {
-            param.height = b1_2.b(16f)
+            param.height = SizeUtils.dp2px(16f)
         } else {
-            param.height = b1_2.b(32f)
+            param.height = SizeUtils.dp2px(32f)
         }
         view.setLayoutParams(param)
     }
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        // Integer division. For example, if x0_2.i() is 1080 and b1_2.b(40f) is 120, itemWidth is
+        // Integer division. For example, if ScreenUtils.getScreenWidth() is 1080 and SizeUtils.dp2px(40f) is 120, itemWidth is
         // 480.
-        itemWidth = (x0_2.i()-b1_2.b(40f))/2
+        itemWidth = (ScreenUtils.getScreenWidth()-SizeUtils.dp2px(40f))/2
     }
     override fun convert(holder: BaseViewHolder, item: PoiBean) {
         item.cover?.let {
-            ImageLoadUtils.loadUrl(holder.getView(R.id.iv_main),it)
+            ImageLoadUtils.INSTANCE.loadUrl(holder.getView(R.id.iv_main),it)
         }
         item.title?.let {
             holder.setText(R.id.tv_name,it)

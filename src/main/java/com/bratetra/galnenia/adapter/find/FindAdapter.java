@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -27,7 +27,7 @@ import app.util.LineCounter;
 
 import org.jetbrains.annotations.NotNull;
 
-import sf.f0_2;
+import kotlin.text.StringsKt;
 
 /**
  * Grid adapter for PoiBean cards. Each card picture is a square of side itemWidth, and the title
@@ -42,19 +42,19 @@ public final class FindAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder>
     public int itemWidth;
 
     public FindAdapter() {
-        super(R.layout.rv_find_item, null, 2, null);
+        super(R.layout.rv_find_item);
     }
 
     @Override
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        // Half of what remains after subtracting b1_2.b(30f) from x0_2.i(), and integer division
+        // Half of what remains after subtracting SizeUtils.dp2px(30f) from ScreenUtils.getScreenWidth(), and integer division
         // drops any odd unit. For example, 1080 and 90 give 495.
-        this.itemWidth = (x0_2.i() - b1_2.b(30f)) / 2;
+        this.itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) / 2;
     }
 
     @Override
-    public void D(@NotNull BaseViewHolder holder, @NotNull PoiBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, @NotNull PoiBean item) {
         String icon = item.getIcon();
         // A non-empty icon URL always wins. Otherwise bizType picks the picture or video drawable,
         // and any other type leaves im_type as it was.
@@ -95,7 +95,7 @@ public final class FindAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder>
             String avatar = publisher.getAvatar();
             if (avatar != null) {
                 // The avatar service needs an app key in the query
-                if (!f0_2.T2(avatar, "appKey", false, 2, null)) {
+                if (!avatar.contains("appKey")) {
                     avatar = avatar + "?appKey=YOUR_APP_KEY";
                 }
                 ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.im_head), avatar);
@@ -119,13 +119,13 @@ public final class FindAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder>
         BaseViewHolder text2 = text.setText(R.id.tv_address, location != null ? location.getLocationName() : null);
         Number createdAtStamp = item.getCreatedAtStamp();
         BaseViewHolder text3 = text2.setText(R.id.tv_time,
-                createdAtStamp != null ? f1_2.R0(createdAtStamp.longValue(), "yyyy-MM-dd HH:mm") : null);
+                createdAtStamp != null ? TimeUtils.millis2String(createdAtStamp.longValue(), "yyyy-MM-dd HH:mm") : null);
         PoiStatisticsBean statistics = item.getStatistics();
         text3.setText(R.id.tv_count, String.valueOf(statistics != null ? statistics.getNumBrowse() : null));
     }
 
     /**
-     * Sets the height to b1_2.b(20f) for exactly one line and to b1_2.b(40f) for any other count,
+     * Sets the height to SizeUtils.dp2px(20f) for exactly one line and to SizeUtils.dp2px(40f) for any other count,
      * zero included. It edits the view's existing layout params, so the view must already have
      * them.
      */
@@ -134,9 +134,9 @@ public final class FindAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder>
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         int lineNum = LineCounter.getLineCount(textView, width);
         if (lineNum == 1) {
-            layoutParams.height = b1_2.b(20f);
+            layoutParams.height = SizeUtils.dp2px(20f);
         } else {
-            layoutParams.height = b1_2.b(40f);
+            layoutParams.height = SizeUtils.dp2px(40f);
         }
         view.setLayoutParams(layoutParams);
     }

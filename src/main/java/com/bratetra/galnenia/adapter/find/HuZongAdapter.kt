@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoadUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bratetra.galnenia.R
@@ -19,7 +19,7 @@ class HuZongAdapter:BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout.rv_ite
     override fun convert(holder: BaseViewHolder, item: BannerBean) {
         holder.setText(R.id.tv_name,item.name)
         val iv = holder.getView<ImageView>(R.id.iv_icon)
-        ImageLoadUtils.loadCircleUrl(iv,item.coverUrl)
+        ImageLoadUtils.INSTANCE.loadCircleUrl(iv,item.coverUrl)
         val iv_corner = holder.getView<ImageView>(R.id.iv_corner)
         val iv_dot = holder.getView<ImageView>(R.id.iv_dot)
         val tv_corner = holder.getView<TextView>(R.id.tv_corner)
@@ -45,7 +45,7 @@ class HuZongAdapter:BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout.rv_ite
                 // sourceInner is non-null here, because a null sourceInner makes the subject null
                 // and falls to else.
                 item.sourceInner!!.extSubIcon?.let {
-                    ImageLoadUtils.loadUrl(iv_corner,it)
+                    ImageLoadUtils.INSTANCE.loadUrl(iv_corner,it)
                 }
                 tv_tag.visibility = View.GONE
             }
@@ -71,12 +71,12 @@ class HuZongAdapter:BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout.rv_ite
             }
             else->{}
         }
-        // The first two positions get a b1_2.b(20f) start margin. All others are set back to
-        // b1_2.b(0f), since holders move between positions.
+        // The first two positions get a SizeUtils.dp2px(20f) start margin. All others are set back to
+        // SizeUtils.dp2px(0f), since holders move between positions.
         if(holder.adapterPosition == 0||holder.adapterPosition == 1){
-            (holder.getView<ConstraintLayout>(R.id.cl_root).layoutParams as RecyclerView.LayoutParams).marginStart = b1_2.b(20f)
+            (holder.getView<ConstraintLayout>(R.id.cl_root).layoutParams as RecyclerView.LayoutParams).marginStart = SizeUtils.dp2px(20f)
         }else{
-            (holder.getView<ConstraintLayout>(R.id.cl_root).layoutParams as RecyclerView.LayoutParams).marginStart = b1_2.b(0f)
+            (holder.getView<ConstraintLayout>(R.id.cl_root).layoutParams as RecyclerView.LayoutParams).marginStart = SizeUtils.dp2px(0f)
         }
 
     }

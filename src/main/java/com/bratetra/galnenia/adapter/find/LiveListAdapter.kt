@@ -19,7 +19,7 @@ class LiveListAdapter:BaseQuickAdapter<LiveListBean, BaseViewHolder>(R.layout.rv
         }
         holder.setText(R.id.tv_live_title,item.main_heading)
 
-        item.bgImg?.let { ImageLoadUtils.loadUrl(holder.getView(R.id.iv_cover),it) }
+        item.bgImg?.let { ImageLoadUtils.INSTANCE.loadUrl(holder.getView(R.id.iv_cover),it) }
 
         // 0 is live, with an animated icon and the online count. -1 is a notice showing
         // zhibo_date. 1 and every other value share the same replay layout.

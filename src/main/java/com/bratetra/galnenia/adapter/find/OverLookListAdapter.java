@@ -24,11 +24,11 @@ public final class OverLookListAdapter extends BaseQuickAdapter<CategoryPoiBean,
 
 
     public OverLookListAdapter() {
-        super(R.layout.rv_item_overlook, null, 2, null);
+        super(R.layout.rv_item_overlook);
     }
 
     @Override
-    public void D(@NotNull BaseViewHolder holder, @NotNull CategoryPoiBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, @NotNull CategoryPoiBean item) {
         holder.setText(R.id.tv_continent_name, item.getName());
         List<PoiBean> poiList = item.getPoiList();
         // Slot n is filled only when the list has at least n entries. A missing slot hides its

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,18 +19,18 @@ import org.jetbrains.annotations.NotNull;
 public final class SakuraListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public SakuraListAdapter() {
-        super(R.layout.rv_item_sakura_list, null, 2, null);
+        super(R.layout.rv_item_sakura_list);
     }
 
     @Override
-    public void B0(@NotNull BaseViewHolder holder, int viewType) {
-        super.B0(holder, viewType);
-        // Each item is a third of what remains after subtracting b1_2.b(76f) from x0_2.i(). The
-        // b1_2.b(4f) margins on each side come on top. Height -1 matches the parent.
-        int width = (x0_2.i() - b1_2.b(76f)) / 3;
+    protected void onItemViewHolderCreated(@NotNull BaseViewHolder holder, int viewType) {
+        super.onItemViewHolderCreated(holder, viewType);
+        // Each item is a third of what remains after subtracting SizeUtils.dp2px(76f) from ScreenUtils.getScreenWidth(). The
+        // SizeUtils.dp2px(4f) margins on each side come on top. Height -1 matches the parent.
+        int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(76f)) / 3;
         ConstraintLayout constraintLayout = (ConstraintLayout) holder.getView(R.id.rootView);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(width, -1);
-        layoutParams.setMargins(b1_2.b(4f), 0, b1_2.b(4f), 0);
+        layoutParams.setMargins(SizeUtils.dp2px(4f), 0, SizeUtils.dp2px(4f), 0);
         constraintLayout.setLayoutParams(layoutParams);
     }
 
@@ -39,14 +39,14 @@ public final class SakuraListAdapter extends BaseQuickAdapter<String, BaseViewHo
     public int getItemCount() {
         // Any non-empty list reports Integer.MAX_VALUE items so scrolling never reaches an end.
         // Empty data reports 0.
-        return N().size() > 0 ? Integer.MAX_VALUE : 0;
+        return getData().size() > 0 ? Integer.MAX_VALUE : 0;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // The position is folded by a0() plus the data size. The floor of 1 keeps the modulo from
+        // The position is folded by getHeaderLayoutCount() plus the data size. The floor of 1 keeps the modulo from
         // dividing by zero.
-        int size = a0() + N().size();
+        int size = getHeaderLayoutCount() + getData().size();
         if (size <= 0) {
             size = 1;
         }
@@ -54,7 +54,7 @@ public final class SakuraListAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    public void D(@NotNull BaseViewHolder holder, @NotNull String item) {
+    protected void convert(@NotNull BaseViewHolder holder, @NotNull String item) {
         ImageView iv_bg = (ImageView) holder.getView(R.id.iv_bg);
         Glide.with(iv_bg).load(item).placeholder(R.drawable.ic_img_placeholder).error(R.drawable.ic_img_placeholder).into(iv_bg);
     }
@@ -64,6 +64,6 @@ public final class SakuraListAdapter extends BaseQuickAdapter<String, BaseViewHo
     public String getItem(int i) {
         // Wraps the index by the data size. For example, with 5 images, position 12 gives image 2.
         // Empty data would divide by zero, which the count of 0 above keeps from being asked.
-        return N().get(i % N().size());
+        return getData().get(i % getData().size());
     }
 }

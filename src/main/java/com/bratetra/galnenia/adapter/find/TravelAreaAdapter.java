@@ -18,11 +18,11 @@ import org.jetbrains.annotations.NotNull;
 public final class TravelAreaAdapter extends BaseQuickAdapter<TravelAreaList, BaseViewHolder> {
 
     public TravelAreaAdapter() {
-        super(R.layout.rv_item_find_travel, null, 2, null);
+        super(R.layout.rv_item_find_travel);
     }
 
     @Override
-    public void D(@NotNull BaseViewHolder holder, @NotNull TravelAreaList item) {
+    protected void convert(@NotNull BaseViewHolder holder, @NotNull TravelAreaList item) {
         String cover = item.getCover();
         if (cover != null) {
             ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.iv_main), cover);
@@ -53,7 +53,7 @@ public final class TravelAreaAdapter extends BaseQuickAdapter<TravelAreaList, Ba
         if (holder.getAdapterPosition() == 0) {
             holder.setGone(R.id.v_start, false);
         }
-        if (holder.getAdapterPosition() == N().size() - 1) {
+        if (holder.getAdapterPosition() == getData().size() - 1) {
             holder.setGone(R.id.v_end, false);
         }
         boolean vipPermit = item.getVipPermit() != null;

@@ -42,7 +42,7 @@ public final class MsgFansListAdapter extends BaseQuickAdapter<MsgBean, BaseView
             String avatarUrl = user.getAvatar();
             if (avatarUrl != null) {
                 // The avatar URL goes through MediaUtil.INSTANCE.addAppKey before loading.
-                ImageLoadUtils.INSTANCE.loadUrl(holder.getView(R.id.iv_avatar), MediaUtil.INSTANCE.addAppKey(avatarUrl));
+                ImageLoadUtils.INSTANCE.loadUrl(holder.getView(R.id.iv_avatar), MediaUtil.INSTANCE.appendAppKey(avatarUrl));
             }
         }
         MsgFollowContentBean followContent = item.getFollowContent();

@@ -23,8 +23,8 @@ import app.util.DateFormatter;
 import app.util.DensityUtil;
 import app.util.ImageLoadUtils;
 
-import f4.i_2;
-import f4.m_2;
+import com.chad.library.adapter.base.module.BaseUpFetchModule;
+import com.chad.library.adapter.base.module.UpFetchModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 聊天消息 adapter
  */
-public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder> implements m_2{
+public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder> implements UpFetchModule {
 
     /**
      * Item type 1 uses the received layout and 0 the sent layout. convert switches on the same two
@@ -196,7 +196,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
 
     @NotNull
     @Override
-    public i_2 b(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return m_2.a_2.a(this,baseQuickAdapter);
+    public BaseUpFetchModule addUpFetchModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return UpFetchModule.super.addUpFetchModule(baseQuickAdapter);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bratetra.galnenia.R
@@ -21,8 +21,8 @@ class HomePathRecommendAdapter : BaseQuickAdapter<PathRecommendBean, BaseViewHol
         }
 
         item.cover?.let {
-            ImageLoadUtils.loadUrl(holder.getView<ImageView>(R.id.iv_cover), it)
-            ImageLoadUtils.loadCornerUrl(holder.getView<ImageView>(R.id.iv_cover), it, 8, 8, 0, 0)
+            ImageLoadUtils.INSTANCE.loadUrl(holder.getView<ImageView>(R.id.iv_cover), it)
+            ImageLoadUtils.INSTANCE.loadCornerUrl(holder.getView<ImageView>(R.id.iv_cover), it, 8, 8, 0, 0)
         }
         holder.getView<TextView>(R.id.tv_title).text = item.route?.name
         // 距离单位为米，显示为公里
@@ -37,14 +37,14 @@ class HomePathRecommendAdapter : BaseQuickAdapter<PathRecommendBean, BaseViewHol
                 // positions. Ends get 24 and gaps 12. With a single item, position 0 wins, so
                 // there is no 24 end margin.
                 if (holder.absoluteAdapterPosition == 0) {
-                    marginStart = b1_2.b(24f)
-                    marginEnd = b1_2.b(12f)
+                    marginStart = SizeUtils.dp2px(24f)
+                    marginEnd = SizeUtils.dp2px(12f)
                 } else if (holder.absoluteAdapterPosition == data.size - 1) {
-                    marginStart = b1_2.b(0f)
-                    marginEnd = b1_2.b(24f)
+                    marginStart = SizeUtils.dp2px(0f)
+                    marginEnd = SizeUtils.dp2px(24f)
                 } else {
-                    marginStart = b1_2.b(0f)
-                    marginEnd = b1_2.b(12f)
+                    marginStart = SizeUtils.dp2px(0f)
+                    marginEnd = SizeUtils.dp2px(12f)
                 }
             }
     }

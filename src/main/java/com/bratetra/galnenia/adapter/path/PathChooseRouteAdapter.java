@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.bean.path.PathDetailBean;
 
-import route.PathType;
+import enums.PathType;
 
 import app.util.ImageLoadUtils;
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bratetra.galnenia.R
@@ -16,7 +16,7 @@ class PathFollowMemberAdapter : BaseQuickAdapter<PathGroupMemberBean, BaseViewHo
         val rootLayout = holder.getView<ConstraintLayout>(R.id.cl_root)
         val layoutParams = rootLayout.layoutParams as RecyclerView.LayoutParams
         holder.getView<ImageView>(R.id.iv_avatar).apply {
-            ImageLoadUtils.loadRoundedUrl(
+            ImageLoadUtils.INSTANCE.loadRoundedUrl(
                 this, item.user?.avatar ?: "",
                 15
             )
@@ -32,7 +32,7 @@ class PathFollowMemberAdapter : BaseQuickAdapter<PathGroupMemberBean, BaseViewHo
             layoutParams.marginEnd = 0
         } else {
             // 头像重叠显示，第5个位置显示剩余人数，之后的隐藏
-            layoutParams.marginStart = b1_2.b(-15f)
+            layoutParams.marginStart = SizeUtils.dp2px(-15f)
             layoutParams.marginEnd = 0
             if (holder.absoluteAdapterPosition == 4) {
                 holder.setGone(R.id.iv_avatar, true)

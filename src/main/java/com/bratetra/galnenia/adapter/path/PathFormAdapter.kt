@@ -2,7 +2,7 @@ package com.bratetra.galnenia.adapter.path
 
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bratetra.galnenia.R
@@ -12,24 +12,24 @@ class PathFormAdapter : BaseQuickAdapter<PathFormBean, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: PathFormBean) {
         if (item.isSelected) {
             // item.type supplies the icon pair, and isSelected picks which of the two is drawn.
-            holder.setImageResource(R.id.iv_form, item.type.imageOn)
+            holder.setImageResource(R.id.iv_form, item.type.drawable)
         } else {
-            holder.setImageResource(R.id.iv_form, item.type.imageOff)
+            holder.setImageResource(R.id.iv_form, item.type.drawable)
         }
         // Each branch assigns only one margin and leaves the other one untouched. With a single
         // item only the first branch runs, so it gets the 24 start margin but not the 24 end
         // margin.
         if (holder.adapterPosition == 0) {
             ((holder.getView<LinearLayout>(R.id.ll_root).layoutParams) as RecyclerView.LayoutParams).apply {
-                marginStart = b1_2.b(24f)
+                marginStart = SizeUtils.dp2px(24f)
             }
         } else if (holder.adapterPosition == data.size - 1) {
             ((holder.getView<LinearLayout>(R.id.ll_root).layoutParams) as RecyclerView.LayoutParams).apply {
-                marginEnd = b1_2.b(24f)
+                marginEnd = SizeUtils.dp2px(24f)
             }
         } else {
             ((holder.getView<LinearLayout>(R.id.ll_root).layoutParams) as RecyclerView.LayoutParams).apply {
-                marginEnd = b1_2.b(6f)
+                marginEnd = SizeUtils.dp2px(6f)
             }
         }
     }

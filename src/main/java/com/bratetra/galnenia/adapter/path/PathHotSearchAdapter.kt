@@ -2,7 +2,7 @@ package com.bratetra.galnenia.adapter.path
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bratetra.galnenia.R
@@ -17,14 +17,14 @@ class PathHotSearchAdapter : BaseQuickAdapter<PathHotWordListBean, BaseViewHolde
                 // reused holder carries no old value. With one item, only the position 0 branch
                 // applies.
                 if (holder.absoluteAdapterPosition == 0) {
-                    marginStart = b1_2.b(31f)
-                    marginEnd = b1_2.b(8f)
+                    marginStart = SizeUtils.dp2px(31f)
+                    marginEnd = SizeUtils.dp2px(8f)
                 } else if (holder.absoluteAdapterPosition == data.size - 1) {
-                    marginStart = b1_2.b(0f)
-                    marginEnd = b1_2.b(31f)
+                    marginStart = SizeUtils.dp2px(0f)
+                    marginEnd = SizeUtils.dp2px(31f)
                 } else {
-                    marginStart = b1_2.b(0f)
-                    marginEnd = b1_2.b(8f)
+                    marginStart = SizeUtils.dp2px(0f)
+                    marginEnd = SizeUtils.dp2px(8f)
                 }
             }
     }

@@ -10,8 +10,8 @@ import com.bratetra.galnenia.bean.path.PathInviteUserBean;
 import com.bratetra.galnenia.bean.path.PathInviteUserDetailBean;
 import com.bratetra.galnenia.bean.path.PathUserBean;
 
-import f4.h_2;
-import f4.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.util.ImageLoadUtils;
 
@@ -21,15 +21,15 @@ import org.jetbrains.annotations.NotNull;
  * Lists users with their invite state. Each row's label and background depend on whether an invite
  * exists.
  */
-public final class PathInviteUserAdapter extends BaseQuickAdapter<PathInviteUserBean, BaseViewHolder> implements k_2 {
+public final class PathInviteUserAdapter extends BaseQuickAdapter<PathInviteUserBean, BaseViewHolder> implements LoadMoreModule {
     public PathInviteUserAdapter() {
         super(R.layout.item_path_invite, null);
     }
 	
 	@Override
 	@NotNull
-	public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return k_2.a_2.a(this, baseQuickAdapter);
+	public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 	
 	@Override

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bean.PathResource
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bratetra.galnenia.R
@@ -19,32 +19,32 @@ class PathMediaAdapter : BaseQuickAdapter<PathResource, BaseViewHolder>(R.layout
                 // data.size - 1. The outer edges get 12 and the gaps 8.
                 when (holder.absoluteAdapterPosition) {
                     0 -> {
-                        marginStart = b1_2.b(12f)
-                        marginEnd = b1_2.b(8f)
+                        marginStart = SizeUtils.dp2px(12f)
+                        marginEnd = SizeUtils.dp2px(8f)
                     }
 
                     data.size - 1 -> {
-                        marginStart = b1_2.b(0f)
-                        marginEnd = b1_2.b(12f)
+                        marginStart = SizeUtils.dp2px(0f)
+                        marginEnd = SizeUtils.dp2px(12f)
                     }
 
                     else -> {
-                        marginStart = b1_2.b(0f)
-                        marginEnd = b1_2.b(8f)
+                        marginStart = SizeUtils.dp2px(0f)
+                        marginEnd = SizeUtils.dp2px(8f)
                     }
                 }
             }
         // resType 为 1 时是图片，否则是视频
         if(item.resType == 1){
             item.resImage?.url?.let {
-                ImageLoadUtils.loadRoundedUrl(
+                ImageLoadUtils.INSTANCE.loadRoundedUrl(
                     holder.getView<ImageView>(R.id.iv_cover), it, 12
                 )
             }
         }else{
             // Every resType other than 1 takes the video cover path.
             item.resVideo?.cover?.let {
-                ImageLoadUtils.loadRoundedUrl(
+                ImageLoadUtils.INSTANCE.loadRoundedUrl(
                     holder.getView<ImageView>(R.id.iv_cover), it, 12
                 )
             }

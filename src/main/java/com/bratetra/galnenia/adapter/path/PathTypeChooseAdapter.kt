@@ -3,12 +3,12 @@ package com.bratetra.galnenia.adapter.path
 import android.graphics.Color
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bratetra.galnenia.R
-import pathtype.PathType
+import enums.PathType
 
 class PathTypeChooseAdapter :
     BaseQuickAdapter<PathType, BaseViewHolder>(R.layout.item_rv_path_type_choose) {
@@ -66,21 +66,21 @@ class PathTypeChooseAdapter :
                 // item, only the 0 branch runs, so the end margin stays 0.
                 when (holder.absoluteAdapterPosition) {
                     0 -> {
-                        // x0_2.i() / 2 is integer division, so an odd value drops the half. For
-                        // example, if x0_2.i() is 1080 and b1_2.b(30f) is 90, the margin is 540 -
+                        // ScreenUtils.getScreenWidth() / 2 is integer division, so an odd value drops the half. For
+                        // example, if ScreenUtils.getScreenWidth() is 1080 and SizeUtils.dp2px(30f) is 90, the margin is 540 -
                         // 90 = 450.
-                        marginStart = (x0_2.i() / 2) - b1_2.b(30f)
-                        marginEnd = b1_2.b(0f)
+                        marginStart = (ScreenUtils.getScreenWidth() / 2) - SizeUtils.dp2px(30f)
+                        marginEnd = SizeUtils.dp2px(0f)
                     }
 
                     data.size - 1 -> {
-                        marginEnd = (x0_2.i() / 2) - b1_2.b(30f)
-                        marginStart = b1_2.b(0f)
+                        marginEnd = (ScreenUtils.getScreenWidth() / 2) - SizeUtils.dp2px(30f)
+                        marginStart = SizeUtils.dp2px(0f)
                     }
 
                     else -> {
-                        marginStart = b1_2.b(0f)
-                        marginEnd = b1_2.b(0f)
+                        marginStart = SizeUtils.dp2px(0f)
+                        marginEnd = SizeUtils.dp2px(0f)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PlacePoiAdapter extends BaseQuickAdapter<PlacePoiBean, BaseViewHolder> {
     public PlacePoiAdapter() {
-        super(R.layout.item_place_bottom_card, null, 2, null);
+        super(R.layout.item_place_bottom_card);
     }
 
     @Override

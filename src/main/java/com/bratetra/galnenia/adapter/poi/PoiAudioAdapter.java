@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PoiAudioAdapter extends BaseQuickAdapter<PoiAudioBean, BaseViewHolder> {
     public PoiAudioAdapter() {
-        super(R.layout.rv_item_poi_audio, null, 2, null);
+        super(R.layout.rv_item_poi_audio);
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class PoiDetailPicAdapter extends BaseQuickAdapter<PoiPictureBean, BaseViewHolder> {
     public PoiDetailPicAdapter() {
-        super(R.layout.rv_item_poi_pic, null, 2, null);
+        super(R.layout.rv_item_poi_pic);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bratetra.galnenia.R;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class PoiPosterPhotoAdapter extends BaseQuickAdapter<PoiPictureBean, BaseViewHolder> {
     public PoiPosterPhotoAdapter() {
-        super(R.layout.rv_item_poster_photo, null, 2, null);
+        super(R.layout.rv_item_poster_photo);
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class PoiPosterPhotoAdapter extends BaseQuickAdapter<PoiPictureBean
         ConstraintLayout view = (ConstraintLayout) viewHolder.getView(R.id.rootView);
         // The width depends on the whole list size, so a change in size needs every item rebound.
         // With more than one photo, each cell gets a third of the computed width. With one photo,
-        // -1 (MATCH_PARENT) fills the parent. The height is b1_2.b(86f) either way.
+        // -1 (MATCH_PARENT) fills the parent. The height is SizeUtils.dp2px(86f) either way.
         if (getData().size() > 1) {
-            int screenWidth = x0_2.i() - b1_2.b(118.0f);
-            view.setLayoutParams(new ViewGroup.LayoutParams(screenWidth / 3, b1_2.b(86.0f)));
+            int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(118.0f);
+            view.setLayoutParams(new ViewGroup.LayoutParams(screenWidth / 3, SizeUtils.dp2px(86.0f)));
         } else {
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, b1_2.b(86.0f)));
+            view.setLayoutParams(new ViewGroup.LayoutParams(-1, SizeUtils.dp2px(86.0f)));
         }
     }
 

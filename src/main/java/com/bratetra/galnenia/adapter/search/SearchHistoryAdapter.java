@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.log.Logger;
+import app.log.Logger2;
 
 import app.location.LocationBean;
 
@@ -24,7 +24,7 @@ import app.location.LocationBean;
  */
 public final class SearchHistoryAdapter extends BaseQuickAdapter<SearchResultBean, BaseViewHolder> {
     public SearchHistoryAdapter() {
-        super(R.layout.rv_item_earth_search_history, null, 2, null);
+        super(R.layout.rv_item_earth_search_history);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter<SearchResultBea
                 double aMapLongitude = curLocation.getAMapLocation().getLongitude();
                 double aMapLatitude = curLocation.getAMapLocation().getLatitude();
                 // LocationBean takes latitude before longitude.
-                String distanceText = getDistanceText(item, new LocationBean(aMapLatitude, aMapLongitude, null, null, 12, null));
+                String distanceText = getDistanceText(item, new LocationBean(aMapLatitude, aMapLongitude, null, null));
                 holder.setText(R.id.tv_distance, distanceText);
                 return;
             }
@@ -57,7 +57,7 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter<SearchResultBea
         DPoint startLatlng = new DPoint();
         startLatlng.setLongitude(curLocation.getLongitude());
         startLatlng.setLatitude(curLocation.getLatitude());
-        Logger.e("log-->startLatlng " + startLatlng.getLongitude() + ' ' + startLatlng.getLatitude());
+        Logger2.e("log-->startLatlng " + startLatlng.getLongitude() + ' ' + startLatlng.getLatitude());
         DPoint endLatlng = new DPoint();
         Double lon = bean.getLon();
         endLatlng.setLongitude(lon.doubleValue());

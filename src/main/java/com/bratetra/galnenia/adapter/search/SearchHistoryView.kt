@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.earth.SearchResultBean
-import storage.SearchHistoryStore
-import util.getLayoutInflater
+import history.SearchHistoryStore
+import app.util.getLayoutInflater
 
 class SearchHistoryView @JvmOverloads constructor(
     context: Context,
@@ -43,7 +43,7 @@ class SearchHistoryView @JvmOverloads constructor(
         moreButton = view?.findViewById(R.id.tv_more)
         clearButton = view?.findViewById(R.id.tv_clear)
 
-        adapterLazy.i(R.id.cl_main, R.id.tv_delete)
+        adapterLazy.addChildClickViewIds(R.id.cl_main, R.id.tv_delete)
         adapterLazy.setOnItemChildClickListener { adapter, child, position ->
             val item = adapter.data[position] as SearchResultBean
             when (child.id) {
@@ -51,7 +51,7 @@ class SearchHistoryView @JvmOverloads constructor(
                     historyItemClickListener?.onHistoryItemClick(item)
                 }
                 R.id.tv_delete -> {
-                    adapter.H0(position)
+                    adapter.removeAt(position)
                     historyList.remove(item)
                     // Decides the more button from the rows still in the adapter after the
                     // removal.
@@ -79,20 +79,20 @@ class SearchHistoryView @JvmOverloads constructor(
             // and hides the button.
             if (data.size > 5) {
                 moreButton?.visibility = View.VISIBLE
-                adapterLazy.o1(data.subList(0, 5))
+                adapterLazy.setList(data.subList(0, 5))
             } else {
                 moreButton?.visibility = View.GONE
-                adapterLazy.o1(data)
+                adapterLazy.setList(data)
             }
             // Listeners are reattached on every non-empty setData, and each replaces the previous
             // one.
             moreButton?.setOnClickListener { view ->
-                adapterLazy.o1(historyList)
+                adapterLazy.setList(historyList)
                 view.visibility = View.GONE
             }
             // Clears the shown list and the store, then hides the whole view.
             clearButton?.setOnClickListener {
-                adapterLazy.o1(null)
+                adapterLazy.setList(null)
                 SearchHistoryStore.clearAll()
                 this.visibility = View.GONE
             }

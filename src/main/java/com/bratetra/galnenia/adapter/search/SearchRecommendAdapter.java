@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SearchRecommendAdapter extends BaseQuickAdapter<SearchRecommendData, BaseViewHolder> {
     public SearchRecommendAdapter() {
-        super(R.layout.rv_item_earth_search_recommend, null, 2, null);
+        super(R.layout.rv_item_earth_search_recommend);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.bratetra.galnenia.adapter.search;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bratetra.galnenia.R;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SearchRecommendPoiAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder> {
     public SearchRecommendPoiAdapter() {
-        super(R.layout.rv_item_earth_search_recommend_poi, null, 2, null);
+        super(R.layout.rv_item_earth_search_recommend_poi);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SearchRecommendPoiAdapter extends BaseQuickAdapter<PoiBean, B
                 ((ImageView) holder.getView(R.id.iv_type)).setImageResource(R.drawable.ic_pic);
             } else {
                 Integer bizType2 = item.getBizType();
-                int videoBizType = appConfig.getVideoBizType();
+                int videoBizType = appConfig.getVideoType();
                 if (bizType2 != null && bizType2.intValue() == videoBizType) {
                     ((ImageView) holder.getView(R.id.iv_type)).setImageResource(R.drawable.ic_video);
                 }
@@ -74,7 +74,7 @@ public final class SearchRecommendPoiAdapter extends BaseQuickAdapter<PoiBean, B
         // A missing timestamp sets tv_date to null instead of a "yyyy-MM-dd HH:mm" string.
         Number createdAtStamp2 = item.getCreatedAtStamp();
         if (createdAtStamp2 != null) {
-            createdAtStamp = f1_2.R0(createdAtStamp2.longValue(), "yyyy-MM-dd HH:mm");
+            createdAtStamp = TimeUtils.millis2String(createdAtStamp2.longValue(), "yyyy-MM-dd HH:mm");
         } else {
             createdAtStamp = null;
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.poi.PoiBean
-import util.getLayoutInflater
+import app.util.getLayoutInflater
 
 class SearchRecommendPoiView @JvmOverloads constructor(
     context: Context,
@@ -47,7 +47,7 @@ class SearchRecommendPoiView @JvmOverloads constructor(
     fun setData(data: List<PoiBean>) {
         // Passes the list to the adapter with no empty check, so an empty list leaves the view
         // visible.
-        adapterLazy.o1(data)
+        adapterLazy.setList(data)
     }
 
     fun setMoreClickListener(listener: PoiClickListener) {

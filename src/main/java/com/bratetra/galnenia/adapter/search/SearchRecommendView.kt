@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.search.SearchRecommendData
-import util.getLayoutInflater
+import app.util.getLayoutInflater
 
 class SearchRecommendView @JvmOverloads constructor(
     context: Context,
@@ -45,7 +45,7 @@ class SearchRecommendView @JvmOverloads constructor(
     }
 
     fun setData(data: List<SearchRecommendData>) {
-        adapterLazy.o1(data)
+        adapterLazy.setList(data)
     }
 
     fun setRecommendItemClickListener(listener: RecommendClickListener) {

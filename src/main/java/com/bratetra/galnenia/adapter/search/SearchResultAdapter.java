@@ -22,7 +22,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.log.Logger;
+import app.log.Logger2;
 
 import app.location.LocationBean;
 
@@ -49,22 +49,22 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
     }
 
     public final void setKeywords(@Nullable String str) {
-        Logger.e("inKeywords 为" + str);
+        Logger2.e("inKeywords 为" + str);
         this.keywords = str;
-        Logger.e("keywords  = " + this.keywords);
+        Logger2.e("keywords  = " + this.keywords);
     }
 
     public SearchResultAdapter() {
-        super(R.layout.rv_item_earth_search_result, null, 2, null);
+        super(R.layout.rv_item_earth_search_result);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull SearchResultBean item) {
-        Logger.e("keywords=" + this.keywords);
+        Logger2.e("keywords=" + this.keywords);
         String title = String.valueOf(item.getTitle());
         // Null or empty keywords show the title as plain text.
         if (!TextUtils.isEmpty(this.keywords)) {
-            Logger.e("keywords=" + this.keywords);
+            Logger2.e("keywords=" + this.keywords);
             SpannableString spannable = new SpannableString(title);
             String str = this.keywords;
             // Only the first case-sensitive occurrence is marked. For example, title "北京站" with
@@ -79,14 +79,14 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
                         ds.setColor(Color.parseColor("#FF016BFF"));
                     }
                 };
-                Logger.e("first=" + first);
+                Logger2.e("first=" + first);
                 String str2 = this.keywords;
                 // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
                 spannable.setSpan(normalColor, first, first + str2.length(), 17);
             }
             holder.setText(R.id.tv_location, spannable);
         } else {
-            Logger.e("keywords 为 null");
+            Logger2.e("keywords 为 null");
             holder.setText(R.id.tv_location, title);
         }
         holder.setText(R.id.tv_des, String.valueOf(item.getDes()));
@@ -97,7 +97,7 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
             if (curLocation.getAMapLocation() != null) {
                 double aMapLongitude = curLocation.getAMapLocation().getLongitude();
                 double aMapLatitude = curLocation.getAMapLocation().getLatitude();
-                String distanceText = formatDistance(item, new LocationBean(aMapLatitude, aMapLongitude, null, null, 12, null));
+                String distanceText = formatDistance(item, new LocationBean(aMapLatitude, aMapLongitude, null, null));
                 holder.setText(R.id.tv_distance, distanceText);
                 return;
             }
@@ -114,7 +114,7 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
         DPoint startLatlng = new DPoint();
         startLatlng.setLongitude(startLocations.getLongitude());
         startLatlng.setLatitude(startLocations.getLatitude());
-        Logger.e("log-->startLatlng " + startLatlng.getLongitude() + ' ' + startLatlng.getLatitude());
+        Logger2.e("log-->startLatlng " + startLatlng.getLongitude() + ' ' + startLatlng.getLatitude());
         DPoint endLatlng = new DPoint();
         Double lon = bean.getLon();
         endLatlng.setLongitude(lon.doubleValue());

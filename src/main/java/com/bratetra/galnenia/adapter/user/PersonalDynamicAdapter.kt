@@ -62,8 +62,8 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
                 holder.setText(R.id.tv_nick_name, t)
             }
             it.avatar?.let { t ->
-                ImageLoadUtils.loadUrl(
-                    holder.getView(R.id.iv_avatar), MediaUtil.addAppKey(
+                ImageLoadUtils.INSTANCE.loadUrl(
+                    holder.getView(R.id.iv_avatar), MediaUtil.INSTANCE.appendAppKey(
                         t
                     )
                 )
@@ -101,7 +101,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
         }
         //设置发布时间
         item.createdAtStamp?.let {
-            holder.setText(R.id.tv_time, MediaUtil.formatRelativeTime(it.toLong()))
+            holder.setText(R.id.tv_time, MediaUtil.INSTANCE.formatRelativeTime(it.toLong()))
         }
         //设置点赞数和评论数
         item.statistics?.let {
@@ -143,7 +143,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
             }
             2 -> {//纯视频
                 item.thumbnCover?.let {
-                    ImageLoadUtils.loadUrl(holder.getView(R.id.iv_pic), it)
+                    ImageLoadUtils.INSTANCE.loadUrl(holder.getView(R.id.iv_pic), it)
                 }
                 // Only the first video sets the duration. A null d passes null to setText. An
                 // empty list leaves the old text in place.
@@ -151,7 +151,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
                     if (t.isNotEmpty()) {
                         holder.setText(
                             R.id.tv_video_time,
-                            t[0].d?.toInt()?.let { MediaUtil.formatClock(it) })
+                            t[0].d?.toInt()?.let { MediaUtil.INSTANCE.formatClock(it) })
                     }
                 }
                 // The play count is cut to an integer, so 12.9 shows as "12次".
@@ -166,13 +166,13 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
             }
             3 -> {//视频文字
                 item.thumbnCover?.let {
-                    ImageLoadUtils.loadUrl(holder.getView(R.id.iv_pic), it)
+                    ImageLoadUtils.INSTANCE.loadUrl(holder.getView(R.id.iv_pic), it)
                 }
                 item.vrs?.let { t ->
                     if (t.isNotEmpty()) {
                         holder.setText(
                             R.id.tv_video_time,
-                            t[0].d?.toInt()?.let { MediaUtil.formatClock(it) })
+                            t[0].d?.toInt()?.let { MediaUtil.INSTANCE.formatClock(it) })
                     }
                 }
                 item.statistics?.let { t ->
@@ -186,7 +186,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
             }
             4 -> {//录音
                 item.thumbnCover?.let {
-                    ImageLoadUtils.loadUrl(holder.getView(R.id.iv_audio_pic), it)
+                    ImageLoadUtils.INSTANCE.loadUrl(holder.getView(R.id.iv_audio_pic), it)
                 }
             }
         }

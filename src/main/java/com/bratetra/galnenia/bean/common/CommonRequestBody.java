@@ -54,6 +54,9 @@ public final class CommonRequestBody implements Serializable {
     private String itemId;
     @Nullable
     private String jpushRegistrationId;
+    /** Returned by the favourite-state request: whether the POI is a favourite. */
+    @Nullable
+    private Boolean faved;
     @Nullable
     private String lastId;
     @Nullable
@@ -289,6 +292,11 @@ public final class CommonRequestBody implements Serializable {
 
     public final void setJpushRegistrationId(@Nullable String jpushRegistrationId) {
         this.jpushRegistrationId = jpushRegistrationId;
+    }
+
+    @Nullable
+    public final Boolean getFaved() {
+        return this.faved;
     }
 
     @Nullable

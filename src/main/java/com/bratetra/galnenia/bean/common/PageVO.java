@@ -13,6 +13,9 @@ public final class PageVO<T> implements Serializable {
     private List<T> items;
     @Nullable
     private Boolean lastPage;
+    /** Cursor of the last item, for lists paged by cursor (messages). */
+    @Nullable
+    private String lastId;
 
     @Nullable
     public final List<T> getItems() {
@@ -30,5 +33,10 @@ public final class PageVO<T> implements Serializable {
 
     public final void setLastPage(@Nullable Boolean lastPage) {
         this.lastPage = lastPage;
+    }
+
+    @Nullable
+    public final String getLastId() {
+        return this.lastId;
     }
 }

@@ -13,4 +13,5 @@ data class PublishDynamicBean(
     var img:String? = null,//动态拍照图片
     var imgFile:String? = null,
     var userAvatar: String? = null,//用户头像
+    var userId: String? = null,
 ) : Serializable

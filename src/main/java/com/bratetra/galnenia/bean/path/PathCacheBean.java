@@ -12,10 +12,10 @@ public final class PathCacheBean implements Serializable {
     private static final String PATH;
 
     @NotNull
-    private static final String PERSONAL;
+    public static final String PERSONAL;
 
     @NotNull
-    private static final String COOP;
+    public static final String COOP;
 
     private int index;
     @NotNull

@@ -6,5 +6,5 @@ package com.bratetra.galnenia.bean.user
 data class UseGuide(
     val pic: Int,
     val title: String?,
-    val url: String?
+    val h5Url: String?
 )

@@ -65,13 +65,11 @@ public final class WeatherDetailBean implements Serializable {
         return createdAtTimestamp;
     }
 
-    @Nullable
-    public final DailyWeatherBean[] getDaily() {
+    public final DailyWeatherBean @Nullable [] getDaily() {
         return daily;
     }
 
-    @Nullable
-    public final HourlyWeatherBean[] getHourly() {
+    public final HourlyWeatherBean @Nullable [] getHourly() {
         return hourly;
     }
 

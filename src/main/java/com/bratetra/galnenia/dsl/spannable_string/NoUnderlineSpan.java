@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NoUnderlineSpan extends UnderlineSpan {
     @Override
     public void updateDrawState(@NotNull TextPaint ds) {
-        Intrinsics.p(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setColor(ds.linkColor); // 设置同步颜色
         ds.setUnderlineText(false); //去除下划线
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
@@ -52,16 +52,17 @@ import com.bratetra.galnenia.view.roundbutton.RoundButton
 import com.bratetra.galnenia.viewmodel.CommonActivitiesViewModel
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import com.bratetra.galnenia.vr.CommonExoVRPlayActivity
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import loading.LoadingDialog
 import app.util.GlideImageLoader
 import app.util.ImageLoadUtils
 import app.util.ToastHelper
+import api.DownloadListener
 import api.ModelDownloader
 import app.common.AnalyticsEvents
 import app.common.UserSession
 import app.jpush.ProcessJpushMsgUtil
-import style.PictureStyle
+import com.luck.picture.lib.style.PictureParameterStyle
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -108,11 +109,11 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
 
     private fun initHeaderView() {
         //头部未显示,则需要添加
-        if (!adapter.t0()) {
+        if (!adapter.hasHeaderLayout()) {
             //添加头部view
             headerView = LayoutInflater.from(context).inflate(R.layout.rv_header_activities, null)
             headerView?.let {
-                adapter.v(it)
+                adapter.addHeaderView(it)
             }
         }
         recyclerView2 = headerView?.findViewById<AutoRecyclerView>(R.id.recycler_view)
@@ -126,7 +127,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                 // The clicked position is wrapped onto the URL list. For example, with 4 URLs,
                 // position 9 maps to index 1, so positions beyond the list size still resolve to a
                 // real URL.
-                val scrollPosition = sakuraAdapter.N()[position % sakuraAdapter.N().size]
+                val scrollPosition = sakuraAdapter.data[position % sakuraAdapter.data.size]
                 if(scrollPosition.isNotEmpty()){
                     // This is -1 when no preview entry has the clicked path, and that value is
                     // passed on to openPreviewList unchanged.
@@ -136,10 +137,10 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                             val selectionModel = PictureSelector.create(it)
                                 .themeStyle(R.style.picture_default_style)
 
-                            val uiStyle = PictureStyle()
-                            uiStyle.statusBarColor = Color.parseColor("#ff000000")
-                            uiStyle.titleBarColor = Color.parseColor("#ff000000")
-                            uiStyle.darkStatusBarFont = false
+                            val uiStyle = PictureParameterStyle()
+                            uiStyle.pictureStatusBarColor = Color.parseColor("#ff000000")
+                            uiStyle.pictureTitleBarBackgroundColor = Color.parseColor("#ff000000")
+                            uiStyle.isChangeStatusBarFontColor = false
                             selectionModel.setPictureStyle(uiStyle)
                             selectionModel
                                 .setRequestedOrientation(-1)
@@ -180,7 +181,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
 
 
         // 设置数据到RecyclerView
-        sakuraAdapter.o1(pictureUrls)
+        sakuraAdapter.setList(pictureUrls)
 
         // This runs in the fragment's lifecycleScope, so the one-second delay is cancelled if the
         // fragment is destroyed first. recyclerView2 is nullable in case the header was never
@@ -210,7 +211,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                     if (localMediaList.isNotEmpty()) {
                         context?.let {
 
-                            PreviewAllPictureActivity.Companion.start(
+                            PreviewAllPictureActivity.companion.start(
                                 it,
                                 localMediaList,
                                 previewImageList
@@ -287,7 +288,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
         // Both are checked first so that requireContext() cannot throw while the fragment is
         // detached.
         if (activity != null && context != null) {
-            PreviewVideoActivity.Companion.start(requireContext(), mediaUrl)
+            PreviewVideoActivity.launcher.start(requireContext(), mediaUrl)
         }
     }
 
@@ -418,16 +419,16 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                     val drawable = GradientDrawable()
                     drawable.setColor(Color.parseColor(title.bgColor))
                     // 设置圆角
-                    drawable.cornerRadius = b1_2.b(6.0f).toFloat()
+                    drawable.cornerRadius = SizeUtils.dp2px(6.0f).toFloat()
                     it.background = drawable
                 }
             }
 
             it.bgImage?.let { bgImageUrl ->
-                headerView?.findViewById<ImageView>(R.id.v_gradient)?.let { it1 -> ImageLoadUtils.loadUrl(it1, bgImageUrl) }
+                headerView?.findViewById<ImageView>(R.id.v_gradient)?.let { it1 -> ImageLoadUtils.INSTANCE.loadUrl(it1, bgImageUrl) }
             }
             it.bgSubImage?.let { subImageUrl ->
-                headerView?.findViewById<ImageView>(R.id.v_subtitle_img)?.let { it1 -> ImageLoadUtils.loadBitmap(it1, subImageUrl) }
+                headerView?.findViewById<ImageView>(R.id.v_subtitle_img)?.let { it1 -> ImageLoadUtils.INSTANCE.loadBitmap(it1, subImageUrl) }
             }
             it.title?.let { title ->
                 headerView?.findViewById<RoundButton>(R.id.tv_title)?.let { it1 -> applyButtonTitle(it1, title) }
@@ -467,7 +468,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                     // The "more" icon is loaded only when the subtitle has a non-empty icon URL.
                     if (!pictureSubTitle.icon.isNullOrEmpty()) {
                         val imageView = headerView?.findViewById<ImageView>(R.id.iv_more)
-                        imageView?.let { moreView -> ImageLoadUtils.loadBitmap(moreView, pictureSubTitle.icon?:"") }
+                        imageView?.let { moreView -> ImageLoadUtils.INSTANCE.loadBitmap(moreView, pictureSubTitle.icon?:"") }
                     }
                 }
             }
@@ -480,7 +481,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
             if(!it.videos.isNullOrEmpty()){
                 headerView?.findViewById<ConstraintLayout>(R.id.cl_video)?.visibility=View.VISIBLE
                 headerView?.findViewById<ShapeableImageView>(R.id.iv_video)?.let { videoView ->
-                    ImageLoadUtils.loadUrl(videoView, it.videos!![0].cover)
+                    ImageLoadUtils.INSTANCE.loadUrl(videoView, it.videos!![0].cover)
                 }
             }
         }
@@ -505,7 +506,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                     buttons[0].bgImage?.let { bgImageUrl ->
                         headerView?.findViewById<ImageView>(R.id.v_item0)?.let { bgView ->
                             if(bgImageUrl.isNotEmpty()){
-                                ImageLoadUtils.loadUrl(bgView, bgImageUrl)
+                                ImageLoadUtils.INSTANCE.loadUrl(bgView, bgImageUrl)
                             }
                         }
                     }
@@ -522,7 +523,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                     buttons[1].bgImage?.let { bgImageUrl ->
                         headerView?.findViewById<ImageView>(R.id.v_item1)?.let { bgView ->
                             if(bgImageUrl.isNotEmpty()){
-                                ImageLoadUtils.loadUrl(bgView, bgImageUrl)
+                                ImageLoadUtils.INSTANCE.loadUrl(bgView, bgImageUrl)
                             }
                         }
                     }
@@ -533,14 +534,14 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                     buttons[2].bgImage?.let { bgImageUrl ->
                         headerView?.findViewById<ImageView>(R.id.v_item2)?.let { bgView ->
                             if(bgImageUrl.isNotEmpty()){
-                                ImageLoadUtils.loadUrl(bgView, bgImageUrl)
+                                ImageLoadUtils.INSTANCE.loadUrl(bgView, bgImageUrl)
                             }
                         }
                     }
                     buttons[2].bgSubImage?.let { bgImageUrl2 ->
                         headerView?.findViewById<ImageView>(R.id.iv_item2_sub)?.let { bgView ->
                             if(bgImageUrl2.isNotEmpty()){
-                                ImageLoadUtils.loadUrl(bgView, bgImageUrl2)
+                                ImageLoadUtils.INSTANCE.loadUrl(bgView, bgImageUrl2)
                             }
                         }
                     }
@@ -551,13 +552,13 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
         //观海听涛
         homeBean?.config?.poiBlock?.let {
             it.bgImage?.let { bgImageUrl ->
-                headerView?.findViewById<ImageView>(R.id.v_clock)?.let { bgView -> ImageLoadUtils.loadUrl(bgView, bgImageUrl) }
+                headerView?.findViewById<ImageView>(R.id.v_clock)?.let { bgView -> ImageLoadUtils.INSTANCE.loadUrl(bgView, bgImageUrl) }
             }
             it.title?.let { title ->
                 headerView?.findViewById<TextView>(R.id.tv_clock_title)?.let { it1 -> applyTextTitle(it1, title) }
                 // The icon is loaded only when the title carries one.
                 headerView?.findViewById<ImageView>(R.id.iv_clock)?.let { iconView ->
-                    title.icon?.let { iconUrl -> ImageLoadUtils.loadUrl(iconView, iconUrl) }
+                    title.icon?.let { iconUrl -> ImageLoadUtils.INSTANCE.loadUrl(iconView, iconUrl) }
                 }
             }
             it.subTitle?.let { subTitleBean ->
@@ -636,9 +637,9 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
         setRecyclerView(binding.recyclerview)
         super.initView()
 
-        adapter.G0()
+        adapter.removeAllHeaderView()
         adapter.setOnItemClickListener { adapter, view, position ->
-            val poiBean = adapter.N()[position] as PoiBean
+            val poiBean = adapter.data[position] as PoiBean
             if (poiBean.bizType != 1) {
                 if (poiBean.bizType == 2) {
                     context?.let {
@@ -692,22 +693,22 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
     }
 
     override fun initData() {
-        commonViewModel.listLiveData.observe(viewLifecycleOwner) {
+        commonViewModel.listData.observe(viewLifecycleOwner) {
             loadService.showSuccess()
-            (adapter as FindAdapter).o1(it)
+            (adapter as FindAdapter).setList(it)
             if (poiViewModel.isLoadMoreFinished) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (poiViewModel.isRefreshFinished) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
         }
-        commonViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        commonViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 LoadingDialog.showLoading(loadService)
             }
         }
-        commonViewModel.emptyLiveData.observe(viewLifecycleOwner) { isEmpty ->
+        commonViewModel.hasMoreLiveData.observe(viewLifecycleOwner) { isEmpty ->
             if (isEmpty) {
                 finishRefresh()
             }
@@ -743,7 +744,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
             // This is null when the detail has no modelUrl. That case falls to the else branch,
             // which shows the toast and starts no download.
             val modelFile = it.modelUrl?.let { it1 ->
-                ModelDownloader(requireContext()).getLocalFile(it1)
+                ModelDownloader(requireContext()).localFile(it1)
             }
 
             val models = UserSession.downloadedModels
@@ -758,15 +759,14 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                 }else{
                     ToastHelper.show("正在下载飞机模型，请稍后再试！")
                     it.modelUrl?.let {
-                        ModelDownloader(requireContext()).download(it, object : ModelDownloader.Callback {
-                            override fun onSuccess(modelName: String, localFile: File) {
-                            }
-
-                            override fun onProgress(percent: Int,file:File?) {
-                            }
-
-                            override fun onError(modelName: String, message: String,file:File?) {
-                                ToastUtils.W("飞机模型加载失败！")
+                        ModelDownloader(requireContext()).download(it, object : DownloadListener {
+                            override fun onStart() {}
+                            override fun onProgress(progress: Long) {}
+                            override fun onSuccess(file: File) {}
+                            override fun onComplete() {}
+                            override fun onCanceled() {}
+                            override fun onError(errorCode: Int) {
+                                ToastUtils.showLong("飞机模型加载失败！")
                             }
                         })
                     }
@@ -774,15 +774,14 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
             }else{
                 ToastHelper.show("正在下载飞机模型，请稍后再试！")
                 it.modelUrl?.let {
-                    ModelDownloader(requireContext()).download(it, object : ModelDownloader.Callback {
-                        override fun onSuccess(modelName: String, localFile: File) {
-                        }
-
-                        override fun onProgress(percent: Int,file:File?) {
-                        }
-
-                        override fun onError(modelName: String, message: String,file:File?) {
-                            ToastUtils.W("飞机模型加载失败！")
+                    ModelDownloader(requireContext()).download(it, object : DownloadListener {
+                        override fun onStart() {}
+                        override fun onProgress(progress: Long) {}
+                        override fun onSuccess(file: File) {}
+                        override fun onComplete() {}
+                        override fun onCanceled() {}
+                        override fun onError(errorCode: Int) {
+                            ToastUtils.showLong("飞机模型加载失败！")
                         }
                     })
                 }
@@ -792,7 +791,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
 
         flightViewModel.loadingLiveData.observe(viewLifecycleOwner) {
             dismissLoading()
-            ToastUtils.W("获取数据失败！")
+            ToastUtils.showLong("获取数据失败！")
         }
     }
 

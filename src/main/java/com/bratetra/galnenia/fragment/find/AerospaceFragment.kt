@@ -30,7 +30,7 @@ import com.bratetra.galnenia.view.AutoRecyclerView
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import com.bratetra.galnenia.vr.RocketVRPlayActivity
 import app.common.AnalyticsEvents
-import loadsir.showLoading
+import loading.LoadingDialog
 
 class AerospaceFragment :
     BaseViewPager2RefreshVMFragment<FragmentAerospaceBinding>(R.layout.fragment_aerospace) {
@@ -60,7 +60,7 @@ class AerospaceFragment :
         adapter = FindAdapter()
         binding.recyclerview.run { setRecyclerView(this) }
         super.initView()
-        adapter.G0()
+        adapter.removeAllHeaderView()
         adapter.setOnItemClickListener { adapter, _, pos ->
             val data = adapter.data[pos] as PoiBean
             // bizType 1 opens the image-text detail and 2 opens the video detail. Any other value
@@ -250,7 +250,7 @@ class AerospaceFragment :
     override fun initData() {
         viewModel.listData.observe(viewLifecycleOwner) {
             loadService.showSuccess()
-            (adapter as FindAdapter).setData(it)
+            (adapter as FindAdapter).setList(it)
             //加载更多通知结束刷新
             if (viewModel.isLoadMoreFinished) {
                 binding.smartRefreshLayout.finishLoadMore()
@@ -265,7 +265,7 @@ class AerospaceFragment :
             // Only true shows the loading state. False does nothing here, because the success
             // state is shown by the data observers.
             if (it!!) {
-                loadService.showLoading()
+                LoadingDialog.showLoading(loadService)
             }
         }
         viewModel.hasMoreLiveData.observe(viewLifecycleOwner) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.cmic.gen.sdk.view.GenLoginAuthActivity
 import com.bratetra.common.base.BaseViewPager2RefreshVMFragment
 import com.bratetra.galnenia.R
@@ -86,11 +86,11 @@ class AudioFragment :
         // With no token the map is not opened: a login flow starts, unless the login auth screen
         // is already on top, where only a prompt is shown so a second login screen is not stacked.
         if (TextUtils.isEmpty(token)) {
-            val topActivity = a_2.P()
+            val topActivity = ActivityUtils.getTopActivity()
             if (topActivity is GenLoginAuthActivity) {
-                ToastUtils.V("请先登录")
+                ToastUtils.showShort("请先登录")
             } else {
-                OneKeyLoginHelper.startOneKeyLogin(a_2.P(), false)
+                OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false)
             }
         } else {
             //登录后直接跳转
@@ -116,7 +116,7 @@ class AudioFragment :
             if (viewModel.isRefreshFinished) {
                 refreshLayout.finishRefresh()
             }
-            (adapter as AudioAdapter).o1(it)
+            (adapter as AudioAdapter).setList(it)
         })
         // Any loading-state value ends both indicators and the dialog.
         viewModel.loadingState.observe(this, Observer {

@@ -53,12 +53,12 @@ class LiveFragment:
 
     override fun initData() {
         viewModel.listData.observe(this){
-            loadingDialog.h()
+            loadService.showSuccess()
             if (viewModel.isLoadMoreFinished){
-                refreshLayout.B()
+                refreshLayout.finishLoadMore()
             }
             if (viewModel.isRefreshFinished){
-                refreshLayout.T()
+                refreshLayout.finishRefresh()
             }
             submitList(it)
         }
@@ -89,9 +89,9 @@ class LiveFragment:
         // Runs on every emission whatever its value, so both refresh and load-more indicators are
         // ended on a failed load.
         viewModel.loadingState.observe(this){
-            loadingDialog.showError()
-            refreshLayout.T()
-            refreshLayout.B()
+            loadService.showError()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }
         viewModel.hasMoreLiveData.observe(viewLifecycleOwner) {
             if (it){
@@ -144,7 +144,7 @@ class LiveFragment:
 
     // Builds the list header for the recommended item according to its live state.
     private fun updateHeader(liveListBean: LiveListBean) {
-        if (adapter.t0()){
+        if (adapter.hasHeaderLayout()){
             return
         }
 
@@ -189,7 +189,7 @@ class LiveFragment:
                 headerView?.findViewById<ImageView>(R.id.iv_cover)
                     ?.let { cover ->
                         liveListBean.bgImg?.let {
-                            ImageLoadUtils.loadUrl(
+                            ImageLoadUtils.INSTANCE.loadUrl(
                                 cover, it
                             )
                         }
@@ -215,7 +215,7 @@ class LiveFragment:
                 headerView?.findViewById<ImageView>(R.id.iv_cover)
                     ?.let { cover ->
                         liveListBean.bgImg?.let {
-                            ImageLoadUtils.loadUrl(
+                            ImageLoadUtils.INSTANCE.loadUrl(
                                 cover, it
                             )
                         }
@@ -229,7 +229,7 @@ class LiveFragment:
             else -> return
         }
         headerView?.let {
-            adapter.v(it)
+            adapter.addHeaderView(it)
         }
     }
 
@@ -239,7 +239,7 @@ class LiveFragment:
      */
     private fun submitList(list:MutableList<LiveListBean>){
         headerView?.let {
-            adapter.K0(it)
+            adapter.removeHeaderView(it)
         }
         // An empty list changes neither the header nor the rows; the header detached above stays
         // off.
@@ -251,7 +251,7 @@ class LiveFragment:
                 updateHeader(list[0])
                 list.removeAt(0)
             }
-            (adapter as LiveListAdapter).o1(list)
+            (adapter as LiveListAdapter).setList(list)
         }
     }
 }

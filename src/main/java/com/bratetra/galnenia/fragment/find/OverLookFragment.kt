@@ -16,7 +16,7 @@ import com.bratetra.galnenia.databinding.FragmentRecommendBinding
 import com.bratetra.galnenia.view.VerticalDecoration
 import com.bratetra.galnenia.viewmodel.OverlookViewModel
 import app.common.AnalyticsEvents
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class OverLookFragment :
     BaseViewPager2RefreshVMFragment<FragmentRecommendBinding>(R.layout.fragment_recommend) {
@@ -57,7 +57,7 @@ class OverLookFragment :
         recyclerView = binding.recyclerview
         super.initView()
         // These ids are the ones the child click listener below dispatches on.
-        adapter.i(
+        adapter.addChildClickViewIds(
             R.id.tv_continent_name,
             R.id.iv_arrow,
             R.id.iv_1,
@@ -137,18 +137,18 @@ class OverLookFragment :
         })
     }
 
-    override fun startObserve() {
+    override fun initData() {
         // Observing on viewLifecycleOwner stops updates when the view is destroyed and avoids
         // stacking observers across view recreations.
         viewModel.listData.observe(viewLifecycleOwner) {
             loadService.showSuccess()
             if (viewModel.isLoadMoreFinished) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (viewModel.isRefreshFinished) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
-            (adapter as OverLookListAdapter).o1(
+            (adapter as OverLookListAdapter).setList(
                 it
             )
         }

@@ -84,14 +84,14 @@ class SakuraFragment :
             // All-pictures preview opens only after festival images have loaded.
             if (activity != null && mediaList.isNotEmpty()) {
                 context?.let {
-                    PreviewAllPictureActivity.start(it, mediaList, previewImageList)
+                    PreviewAllPictureActivity.companion.start(it, mediaList, previewImageList)
                 }
             }
         }
         headerView?.findViewById<View>(R.id.v_ar)?.setOnClickListener {
             // A null or empty AR URL shows the "coming soon" toast instead of opening the player.
             if (arUrl.isNullOrEmpty().not())
-                context?.let { PreviewVideoActivity.start(it, arUrl!!) }
+                context?.let { PreviewVideoActivity.launcher.start(it, arUrl!!) }
             else ToastHelper.show("敬请期待！")
         }
         headerView?.findViewById<View>(R.id.v_questions)?.setOnClickListener {
@@ -188,7 +188,7 @@ class SakuraFragment :
         adapter = FindAdapter()
         recyclerView = binding.recyclerview
         super.initView()
-        adapter.G0()
+        adapter.removeAllHeaderView()
 
         adapter.setOnItemClickListener { adapter, _, position ->
             val poiBean: PoiBean = adapter.data[position] as PoiBean
@@ -229,7 +229,7 @@ class SakuraFragment :
                             .setPictureStyle(PictureParameterStyle().apply {
                                 pictureStatusBarColor = Color.parseColor("#ff000000")
                                 pictureTitleBarBackgroundColor = Color.parseColor("#ff000000")
-                                V =
+                                isChangeStatusBarFontColor =
                                     false
                             })
                             .setRequestedOrientation(-1)
@@ -268,11 +268,11 @@ class SakuraFragment :
     override fun initData() {
         poiViewModel.listData.observe(viewLifecycleOwner) { data: List<PoiBean> ->
             loadService.showSuccess()
-            (adapter as FindAdapter).o1(data)
+            (adapter as FindAdapter).setList(data)
             // The load-more and refresh indicators are each closed only when the view model
             // reports that phase finished.
-            if (poiViewModel.isLoadMoreFinished) binding.smartRefreshLayout.B()
-            if (poiViewModel.isRefreshFinished) binding.smartRefreshLayout.T()
+            if (poiViewModel.isLoadMoreFinished) binding.smartRefreshLayout.finishLoadMore()
+            if (poiViewModel.isRefreshFinished) binding.smartRefreshLayout.finishRefresh()
         }
         poiViewModel.loadingState.observe(viewLifecycleOwner) { isLoading: Boolean ->
             if (isLoading) {
@@ -326,7 +326,7 @@ class SakuraFragment :
                 data.add(mediaList[random].path)
             }
         }
-        listAdapter.o1(data)
+        listAdapter.setList(data)
 
         // Auto-scroll starts one second after the strip is filled. The job runs in the fragment's
         // lifecycleScope, so it ends with the fragment.
@@ -343,7 +343,7 @@ class SakuraFragment :
             mediaList.add(LocalMedia().apply {
                 path = mapGuideVideoUrl
             })
-            context?.let { PreviewVideoActivity.start(it, mapGuideVideoUrl!!) }
+            context?.let { PreviewVideoActivity.launcher.start(it, mapGuideVideoUrl!!) }
         }
     }
 

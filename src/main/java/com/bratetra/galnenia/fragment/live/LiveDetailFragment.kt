@@ -22,14 +22,14 @@ class LiveDetailFragment :
      * This uses binding, so call it only once the view exists, which onViewReady signals.
      */
     fun setCommentCount(count: Int) {
-        binding.ciatbvComment.b(R.drawable.ic_live_comment, count.toString())
+        binding.ciatbvComment.setImageAndText(R.drawable.ic_live_comment, count.toString())
     }
 
     fun setLikeState(isLiked: Boolean, count: Int) {
         if (isLiked) {
-            binding.ciatbvLike.b(R.drawable.ic_live_liked, count.toString())
+            binding.ciatbvLike.setImageAndText(R.drawable.ic_live_liked, count.toString())
         } else {
-            binding.ciatbvLike.b(R.drawable.ic_live_like, count.toString())
+            binding.ciatbvLike.setImageAndText(R.drawable.ic_live_like, count.toString())
         }
     }
 
@@ -96,9 +96,9 @@ class LiveDetailFragment :
 
     fun setCollectState(isCollected: Boolean) {
         if (isCollected) {
-            binding.ciatbvCollect.b(R.drawable.ic_live_collected, "已收藏")
+            binding.ciatbvCollect.setImageAndText(R.drawable.ic_live_collected, "已收藏")
         } else {
-            binding.ciatbvCollect.b(R.drawable.ic_live_collect, "收藏")
+            binding.ciatbvCollect.setImageAndText(R.drawable.ic_live_collect, "收藏")
         }
     }
 

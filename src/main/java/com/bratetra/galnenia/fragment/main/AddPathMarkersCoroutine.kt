@@ -35,7 +35,7 @@ fun addPathMarkersCoroutine(
         markerView.measure(0, 0)
         markerView.layout(0, 0, markerView.measuredWidth, markerView.measuredHeight)
         Glide.with(fragment.requireContext()).asBitmap().load(bean.cover)
-            .apply(RequestOptions.bitmapTransform(d3.n_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(MarkerBitmapTarget(imageView, markerView, latLng, fragment, bean))
     }
 }

@@ -41,8 +41,8 @@ internal fun EarthFragment.calculateDistances(data: String?) {
 
         if (start != null && end != null) {
             var distance = CoordinateConverter.calculateLineDistance(
-                CoordinateConverter3.convertToAmap(GalneNiaApp.context, start),
-                CoordinateConverter3.convertToAmap(GalneNiaApp.context, end)
+                CoordinateConverter3.INSTANCE.convertToAmap(GalneNiaApp.getContext(), start),
+                CoordinateConverter3.INSTANCE.convertToAmap(GalneNiaApp.getContext(), end)
             )
             if (distance < 1000) {
                 distanceCalculatorBean.distance = String.format(

@@ -3,7 +3,7 @@ package com.bratetra.galnenia.fragment.main
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.esri.arcgisruntime.geometry.Point
 import com.esri.arcgisruntime.geometry.SpatialReferences
 import com.bratetra.galnenia.R

@@ -627,10 +627,10 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
         // already a GenLoginAuthActivity, only a toast is shown, so a second login flow is not
         // started.
         if (TextUtils.isEmpty(token)) {
-            if (com.blankj.utilcode.util.a_2.P() instanceof GenLoginAuthActivity) {
-                ToastUtils.V("请先登录");
+            if (com.blankj.utilcode.util.ActivityUtils.P() instanceof GenLoginAuthActivity) {
+                ToastUtils.showShort("请先登录");
             } else {
-                OneKeyLoginHelper.startLogin(com.blankj.utilcode.util.a_2.P(), false);
+                OneKeyLoginHelper.startLogin(com.blankj.utilcode.util.ActivityUtils.P(), false);
             }
         } else {
             openPoiSelect(fragment, proceedingPoint);

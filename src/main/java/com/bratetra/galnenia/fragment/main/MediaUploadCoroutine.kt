@@ -42,7 +42,7 @@ suspend fun mediaUploadCoroutine(
         pathPictureBean.h = localMedia.height
         pathPictureBean.coordinate = coordinate
     } else {
-        val videoCoverFile = ImageFileUtil.saveVideoCover(
+        val videoCoverFile = ImageFileUtil.INSTANCE.saveVideoCover(
             fragment.requireContext(), localMedia.realPath
         )
         val coverResult = FileUploader.upload(videoCoverFile)

@@ -94,7 +94,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                             UserSession.avatar = url
                         } else {
                             Logger2.d("log -->avatar3 $avatarUrl")
-                            ImageLoadUtils.loadCircleResource(
+                            ImageLoadUtils.INSTANCE.loadCircleResource(
                                 binding.ivAvatar,
                                 R.drawable.ic_avatar_unlogin
                             )
@@ -179,7 +179,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
             holder.value?.let {
                 avatarUrl?.let {
                     UserSession.avatar = it
-                    ImageLoadUtils.loadCircleUrl(binding.ivAvatar, it)
+                    ImageLoadUtils.INSTANCE.loadCircleUrl(binding.ivAvatar, it)
                 }
                 // nickname is a non-null String, so this block always runs. It writes an empty
                 // name if nickname was never set.
@@ -203,7 +203,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
             list?.let { showActiveBanner(it) }
         }
 
-        messageViewModel.statistics.observe(this) {
+        messageViewModel.statics.observe(this) {
             it.numTotal?.let { total ->
                 val numTotal = total.toInt()
                 // Badge rules: 0 or less hides it, 1 to 99 shows the number, 100 and above shows
@@ -281,7 +281,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
         }
 
         binding.llAbout.setOnClickListener { v: View? ->
-            context?.let { AboutUsActivity.start(it) }
+            context?.let { AboutUsActivity.Companion.start(it) }
 
             //关于我们
             context?.let {
@@ -470,7 +470,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
             poiViewModel.fetchUserStats()
 
             // 消息数
-            messageViewModel.loadStatistics()
+            messageViewModel.loadStatics()
         } else {
             showLogoutState()
         }
@@ -485,7 +485,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
     fun showLogoutState() {
         loginState = 0
         binding.tvName.text = resources.getString(R.string.str_no_login)
-        ImageLoadUtils.loadCircleResource(binding.ivAvatar, R.drawable.ic_avatar_unlogin)
+        ImageLoadUtils.INSTANCE.loadCircleResource(binding.ivAvatar, R.drawable.ic_avatar_unlogin)
         binding.tvEdit.visibility = View.GONE
         binding.ivEdName.visibility = View.GONE
         binding.tvId.visibility = View.GONE
@@ -517,7 +517,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
             for (bean in list) {
                 if (bean.bizType == 4 && bean.sourceType == 3) {
                     binding.ivActive.visibility = View.VISIBLE
-                    ImageLoadUtils.loadUrl(binding.ivActive, bean.coverUrl)
+                    ImageLoadUtils.INSTANCE.loadUrl(binding.ivActive, bean.coverUrl)
                 }
             }
         }
@@ -621,7 +621,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                 )
             ) {
                 (XPopup.Builder(context).dismissOnTouchOutside(true).asCustom(PermissionWritePop(context,
-                    "开启相册权限以更换或保存头像", object : PermissionWritePop.PermissionRequestCallback() {
+                    "开启相册权限以更换或保存头像", object : PermissionWritePop.WritePermissionListener {
                         override fun requestPermission() {
                             PermissionUtils2.request(requireContext()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .callback(object : PermissionCallback {
@@ -707,7 +707,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                 )
             ) {
                 (XPopup.Builder(it).dismissOnTouchOutside(true).asCustom(PermissionWritePop(it,
-                    "开启拍照以及存储权限以更换或保存头像", object : PermissionWritePop.PermissionRequestCallback() {
+                    "开启拍照以及存储权限以更换或保存头像", object : PermissionWritePop.WritePermissionListener {
                         override fun requestPermission() {
                             // The chooser is dismissed before the system permission dialog
                             // appears.
@@ -820,7 +820,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
     }
 
     private fun pickAvatarFromAlbum() {
-        FileUploader.pickPictures(this@MineFragment, object : ListCallback<LocalMedia?>() {
+        FileUploader.pickPictures(this@MineFragment, object : ListCallback<LocalMedia?> {
             override fun onSuccess(result: MutableList<LocalMedia?>?) {
                 // Same upload flow as the camera path: first item only, cropped path, and the key
                 // is appended if missing.

@@ -52,11 +52,11 @@ import com.bratetra.galnenia.pop.WeatherPop
 import com.bratetra.galnenia.util.TianDiTuLocationUtil
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import com.bratetra.galnenia.viewmodel.WeatherViewModel
-import d3.n_2
-import o3.i_2
-import p3.e_2
-import q3.f_2
-import app.common.PushManager
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import app.common.UrlConfig
 import app.common.UserSession
 import app.location.AmapLocator
 import app.location.LocationBean
@@ -64,7 +64,7 @@ import app.media.event.StarPointMode
 import app.util.MipmapResolver
 import app.util.PermissionHelper
 import app.util.ToastHelper
-import fm.c_2
+import org.greenrobot.eventbus.EventBus
 import permission.PermissionUtils2
 import galnenia.chat.ChatSocketManager
 import com.lxj.xpopup.XPopup
@@ -197,7 +197,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
             if (hasLocationPermission) {
                 it.startLocation()
             }
-            it.setListener(object : AMapLocationListener {
+            it.setLocationListener(object : AMapLocationListener {
                 override fun onLocationChanged(location: AMapLocation) {
                     val latitude = location.latitude
                     val longitude = location.longitude
@@ -228,7 +228,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
                         val coordinate = "$longitude,$latitude"
                         lastCameraCenter = LatLng(latitude, longitude)
                         pathHomeViewModel.updateCoordinate(location)
-                        pathHomeViewModel.fetchDetailByCoordinate(coordinate)
+                        pathHomeViewModel.searchDetailByCoordinate(coordinate)
                         locationReady = true
                     }
                 }
@@ -250,7 +250,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
                     val distance = AMapUtils.calculateLineDistance(it, lastCameraCenter)
                     if (distance > 20000) {
                         val coordinate = "${it.longitude},${it.latitude}"
-                        pathHomeViewModel.fetchDetailByCoordinate(coordinate)
+                        pathHomeViewModel.searchDetailByCoordinate(coordinate)
                         // This moves only after a reload, which keeps the measurement anchored to
                         // the last fetch.
                         lastCameraCenter = it
@@ -312,19 +312,19 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
         loadRecommendRoutes() // 加载推荐列表
         // The chat socket connects only when a user is stored in the session.
         if (UserSession.loginBean != null) {
-            ChatSocketManager.getInstance().connect(PushManager.getPushId())
+            ChatSocketManager.instance.connect(UrlConfig.getSocketAddress())
         }
         pathHomeViewModel.fetchRecommendList()
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHuZong(event: StarPointMode) {
-        if (event.value == StarPointMode.starPoint) {
+        if (event.value == StarPointMode.STAR_POINT) {
             starPoint()
-        } else if (event.value == StarPointMode.explore) {
+        } else if (event.value == StarPointMode.EXPLORE) {
             // With no fix yet, explore opens at 0,0.
             ArcgisExploreActivity.start(
                 requireContext(), LocationBean(
@@ -355,7 +355,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
                     for (item in list) {
                         routeList.add(item)
                     }
-                    recommendAdapter.o1(routeList)
+                    recommendAdapter.setList(routeList)
                 }
             }
         }
@@ -363,10 +363,11 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
             weatherDetail.observe(this@NewHomePathFragment) {
                 // tmp is truncated, so 23.6 shows as "23°". The icon is looked up by name, e.g. wc
                 // 1 gives "ic_wc_1".
-                if (!it.nowWea.isNullOrEmpty()) {
-                    binding.tvTemperature.text = "${it.nowWea[0].tmp?.toInt()}°"
+                val nowWea = it?.nowWea
+                if (!nowWea.isNullOrEmpty()) {
+                    binding.tvTemperature.text = "${nowWea[0].tmp?.toInt()}°"
                     binding.ivTemperature.setImageResource(
-                        MipmapResolver.getMipmapId("ic_wc_${it.nowWea[0].wc}")
+                        MipmapResolver.INSTANCE.getMipmapId("ic_wc_${nowWea[0].wc}")
                     )
                 }
                 // The detail is stored even when nowWea is empty. showWeatherPop checks only for
@@ -412,7 +413,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
 
     @CheckLogin
     private fun inviteList() {
-        PathNewsRouteActivity.start(requireContext())
+        PathNewsRouteActivity.launcher.start(requireContext())
     }
 
     fun reverseGeocode(latitude: Double, longitude: Double): MutableList<Address>? {
@@ -487,7 +488,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
         XPopup.Builder(requireContext())
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(true)
-            .asCustom(WeatherPop(requireContext(), weatherDetail!!, addressList)).show()
+            .asCustom(WeatherPop(requireContext(), weatherDetail!!, addressList, false)).show()
     }
 
     /**
@@ -543,7 +544,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
         mapView.onResume()
         aMap.cameraPosition.target.let {
             val cameraCenter = "${it.longitude},${it.latitude}"
-            pathHomeViewModel.fetchDetailByCoordinate(cameraCenter) // 刷新标点
+            pathHomeViewModel.searchDetailByCoordinate(cameraCenter) // 刷新标点
             lastCameraCenter = it
         }
         if (!hasLocationPermission) {
@@ -570,7 +571,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
         // Location updates stop before the locator is destroyed.
         geocoder?.stopLocation()
         geocoder?.destroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -604,7 +605,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
      * Old markers are removed at once, but new ones are added one by one as each cover image
      * loads. The markers list is therefore still filling after this returns.
      */
-    private fun refreshMarkers(list: MutableList<PathDetailBean>) {
+    private fun refreshMarkers(list: List<PathDetailBean>) {
         markers.forEach {
             it.remove()
         }
@@ -636,12 +637,12 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
                     it.layout(0, 0, it.measuredWidth, it.measuredHeight)
                 }
                 Glide.with(requireContext()).asBitmap().load(item.cover)
-                    .apply(i_2.bitmapTransform(n_2()))
-                    .into(object : e_2<Bitmap>() {
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
-                            resource: Bitmap, transition: f_2<in Bitmap>?
+                            resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
-                            coverView.setImageBitmap(resource)
+                            coverView?.setImageBitmap(resource)
                             markerView.let {
                                 // The view is measured again once the cover is set, because the
                                 // image can change the view's size. The bitmap below is sized from
@@ -679,7 +680,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
         model.routeId?.let {
             // Loading is shown only when a routeId exists. Without one, no request is made.
             showLoading()
-            pathHomeViewModel.fetchPathDetail(it)
+            pathHomeViewModel.loadPathDetail(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.fragment.main
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bratetra.galnenia.activity.mine.OpenVipActivity
 import com.bratetra.galnenia.pop.OpenVipPop
 
@@ -9,7 +9,7 @@ import com.bratetra.galnenia.pop.OpenVipPop
  */
 internal class OpenVipPopCallbackImpl: OpenVipPop.OpenVipListener{
     override fun open() {
-        a_2.I0(OpenVipActivity::class.java)
+        ActivityUtils.startActivity(OpenVipActivity::class.java)
     }
 
     override fun cancel() {

@@ -14,7 +14,7 @@ class ParseWeatherJsonBlock(
         // Without both lon and lat nothing changes: the view is not reset and no weather is
         // requested.
         if (json.get("lon") != null && json.get("lat") != null) {
-            fragment.binding.weatherView.reset()
+            fragment.binding.weatherView.showLoading()
             val lon = json.get("lon").asString.toDouble()
             val lat = json.get("lat").asString.toDouble()
             fragment.accessWeatherViewModel.loadWeather(lat, lon)

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.bratetra.galnenia.R
 import de.hdodenhof.circleimageview.CircleImageView
 import p3.e_2

@@ -5,6 +5,6 @@ import app.log.Logger2
 
 internal fun EarthFragment.refreshCanRefresh(data: String?) {
     Logger2.e("canRefresh-->$data")
-    TabState.setCurrentState(TabState.stateTwo)
+    TabState.setCurrentState(TabState.STATE_TWO)
     (context as MainActivity).setTabEarthStatus(true)
 }

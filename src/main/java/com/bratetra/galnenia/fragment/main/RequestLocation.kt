@@ -13,9 +13,9 @@ internal fun EarthFragment.requestLocation(data: String?) {
     val force = Gson().fromJson<JsonObject>(data, JsonObject::class.java)
     if (force["force"] != null) {
         if (!force["force"].asBoolean) {
-            accessLocationManager?.startLocation(null, false)
+            accessLocationManager?.startLocationInternal(null, false)
         }
     } else {
-        accessLocationManager?.startLocation(null, true)
+        accessLocationManager?.startLocationInternal(null, true)
     }
 }

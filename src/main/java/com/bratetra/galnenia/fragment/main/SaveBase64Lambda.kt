@@ -3,5 +3,5 @@ package com.bratetra.galnenia.fragment.main
 import app.util.ImageFileUtil
 
 internal class SaveBase64Lambda(private val imageBase64: String) : () -> String {
-    override fun invoke() = ImageFileUtil.saveBase64AsJpeg(imageBase64)
+    override fun invoke() = ImageFileUtil.INSTANCE.saveBase64AsJpeg(imageBase64)
 }

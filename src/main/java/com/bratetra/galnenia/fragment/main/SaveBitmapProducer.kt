@@ -9,6 +9,6 @@ import app.util.ImageFileUtil
 class SaveBitmapProducer(private val bitmap: Bitmap) : () -> String {
 
     override fun invoke(): String {
-        return ImageFileUtil.saveBitmapAsJpeg(bitmap)
+        return ImageFileUtil.INSTANCE.saveBitmapAsJpeg(bitmap)
     }
 }

@@ -64,10 +64,10 @@ class PersonaCommonFragment :
         context?.let { ctx ->
             val view = EmptyViewFactory.createEmptyView(ctx, "personal_home")
             view?.let {
-                adapter.Z0(it)
+                adapter.setEmptyView(it)
             }
         }
-        adapter.w1(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener { a, v, p ->
             onItemClick(a, v, p)
         }
@@ -94,13 +94,13 @@ class PersonaCommonFragment :
 
     private fun onListLoaded(list: MutableList<PersonalCommonBean>?) {
         loadService.showSuccess()
-        adapter.w1(true)
-        (adapter as PersonalCommonAdapter).o1(list)
+        adapter.isUseEmpty = true
+        (adapter as PersonalCommonAdapter).setList(list)
         if (personalHomeViewModel.isLoadMoreFinished) {
-            binding.smartRefreshLayout.B()
+            binding.smartRefreshLayout.finishLoadMore()
         }
         if (personalHomeViewModel.isRefreshFinished) {
-            binding.smartRefreshLayout.T()
+            binding.smartRefreshLayout.finishRefresh()
         }
     }
 
@@ -122,7 +122,7 @@ class PersonaCommonFragment :
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         // Clicks on items without a poiMark are ignored.
-        val bean = adapter.N()[position] as PersonalCommonBean
+        val bean = adapter.data[position] as PersonalCommonBean
         bean.poiMark?.let { openPoiDetail(it) }
     }
 

@@ -18,7 +18,7 @@ import com.bratetra.galnenia.viewmodel.LiveViewModel
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import loading.LoadingDialog
 import app.common.AppConfig
-import util.ServiceLocator
+import app.util.EmptyViewFactory
 import app.util.ToastHelper
 
 class PersonaFavoriteFragment :
@@ -49,13 +49,13 @@ class PersonaFavoriteFragment :
 
         context?.let {
             ServiceLocator.getView(it, "personal_home")?.let {
-                adapter4.Z0(it)
+                adapter4.setEmptyView(it)
             }
         }
-        adapter4.w1(false)
+        adapter4.isUseEmpty = false
 
         adapter4.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.N()[position] as FavoritePoiBean
+            val item = adapter.data[position] as FavoritePoiBean
             // Rows whose poiMark is null ignore clicks.
             item.poiMark?.let {
                 openPoiDetail(it)
@@ -69,13 +69,13 @@ class PersonaFavoriteFragment :
     override fun initData() {
         favoriteViewModel.listData.observe(viewLifecycleOwner) {
             loadService.showSuccess()
-            adapter4.w1(true)
-            (adapter4 as PersonalFavoriteAdapter).o1(it)
+            adapter4.isUseEmpty = true
+            (adapter4 as PersonalFavoriteAdapter).setList(it)
             if (favoriteViewModel.isLoadMoreFinished()) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (favoriteViewModel.isRefreshFinished()) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
         }
         favoriteViewModel.loadingState.observe(viewLifecycleOwner) {

@@ -64,34 +64,34 @@ class PersonalDynamicFragment :
         adapter = PersonalDynamicAdapter()
         context?.let {
             EmptyViewFactory.createEmptyView(it,"personal_home")?.let {
-                adapter.Z0(it)
+                adapter.setEmptyView(it)
             }
         }
-        adapter.w1(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_favorite -> {
-                    favoriteAction(adapter.N()[position] as PoiBean, position)
+                    favoriteAction(adapter.data[position] as PoiBean, position)
                 }
 
                 R.id.ll_favour -> {
-                    favourAction(adapter.N()[position] as PoiBean, position)
+                    favourAction(adapter.data[position] as PoiBean, position)
                 }
 
                 R.id.ll_comment -> {
-                    goPoiDetailAndOpenComment(adapter.N()[position] as PoiBean)
+                    goPoiDetailAndOpenComment(adapter.data[position] as PoiBean)
                 }
                 R.id.tv_title->{
-                    openPoiDetail(adapter.N()[position] as PoiBean)
+                    openPoiDetail(adapter.data[position] as PoiBean)
                 }
                 R.id.iv_pic->{
-                    openPoiDetail(adapter.N()[position] as PoiBean)
+                    openPoiDetail(adapter.data[position] as PoiBean)
                 }
                 R.id.tv_content->{
-                    openPoiDetail(adapter.N()[position] as PoiBean)
+                    openPoiDetail(adapter.data[position] as PoiBean)
                 }
                 R.id.iv_audio_pic -> {
-                    openPoiDetail(adapter.N()[position] as PoiBean)
+                    openPoiDetail(adapter.data[position] as PoiBean)
                 }
                 R.id.iv_more->{
                     showMoreMenu(position)
@@ -121,13 +121,13 @@ class PersonalDynamicFragment :
     override fun initData() {
         poiViewModel.listData.observe(viewLifecycleOwner) { list ->
             loadService.showSuccess()
-            adapter.w1(true)
-            (adapter as PersonalDynamicAdapter).o1(list)
+            adapter.isUseEmpty = true
+            (adapter as PersonalDynamicAdapter).setList(list)
             if (poiViewModel.isLoadMoreFinished) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (poiViewModel.isRefreshFinished) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
         }
         poiViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
@@ -146,32 +146,32 @@ class PersonalDynamicFragment :
         // before the view model call. A second tap before the first reply lands moves the target
         // row.
         poiViewModel.followStateData.observe(viewLifecycleOwner) { followed ->
-            (adapter.N()[clickedPosition] as PoiBean).action?.liked = followed
+            (adapter.data[clickedPosition] as PoiBean).action?.liked = followed
             // The count is adjusted locally by one instead of reloading. A null numLiked stays
             // null.
             if (followed) {
                 // +1
-                (adapter.N()[clickedPosition] as PoiBean).statistics?.let { stats ->
+                (adapter.data[clickedPosition] as PoiBean).statistics?.let { stats ->
                     stats.numLiked = stats.numLiked?.plus(1)
                 }
                 ToastHelper.show(resources.getString(R.string.str_like_success))
             } else {
                 // -1
-                (adapter.N()[clickedPosition] as PoiBean).statistics?.let { stats ->
+                (adapter.data[clickedPosition] as PoiBean).statistics?.let { stats ->
                     stats.numLiked = stats.numLiked?.minus(1)
                 }
                 ToastHelper.show(resources.getString(R.string.str_like_cancel))
             }
             adapter.notifyItemChanged(
                 clickedPosition,
-                adapter.N()[clickedPosition]
+                adapter.data[clickedPosition]
             )
         }
         poiViewModel.favedData.observe(viewLifecycleOwner) { faved ->
-            (adapter.N()[clickedPosition] as PoiBean).action?.faved = faved
+            (adapter.data[clickedPosition] as PoiBean).action?.faved = faved
             adapter.notifyItemChanged(
                 clickedPosition,
-                adapter.N()[clickedPosition]
+                adapter.data[clickedPosition]
             )
             if (faved) {
                 ToastHelper.show(resources.getString(R.string.str_favorite_success))
@@ -183,7 +183,7 @@ class PersonalDynamicFragment :
         // deletePosition stops being -1.
         poiViewModel.collectedData.observe(viewLifecycleOwner) {
             if (it && deletePosition >= 0) {
-                adapter.N().removeAt(deletePosition)
+                adapter.data.removeAt(deletePosition)
                 (adapter as PersonalDynamicAdapter).notifyDataSetChanged()
                 ToastHelper.show(resources.getString(R.string.str_remove_dynamic))
             }
@@ -336,7 +336,7 @@ class PersonalDynamicFragment :
             // This position is the popup's own argument and shadows the showMoreMenu parameter.
             override fun onClick(position: Int) {
                 //编辑
-                var poiDetail = adapter.N()[position] as PoiBean
+                var poiDetail = adapter.data[position] as PoiBean
                 poiDetail.poiId?.let { poiViewModel.loadPoiDetailById(it,true) }
             }
         })
@@ -353,7 +353,7 @@ class PersonalDynamicFragment :
                             // Stored before the request because the collectedData observer reads
                             // it to pick the row to remove.
                             deletePosition = position
-                            var poiDetail = adapter.N()[position] as PoiBean
+                            var poiDetail = adapter.data[position] as PoiBean
                             poiDetail.poiId?.let { poiViewModel.fetchCollectedState(it) }
                         },
                         {

@@ -32,21 +32,21 @@ class PathCommentFragment : BaseViewPager2RefreshVMFragment<FragmentPathCommentB
     }
 
     override fun initView() {
-        setRefreshLayout(mBinding.smartRefreshLayout)
-        setAdapter(PathRouteCommentAdapter())
+        setRefreshLayout(binding.smartRefreshLayout)
+        setAdapter4(PathRouteCommentAdapter())
         val emptyView = EmptyViewFactory.createEmptyView(requireContext(), "comment")
         if (emptyView != null) {
-            mAdapter.Z0(emptyView)
+            adapter.setEmptyView(emptyView)
         }
-        setRecyclerView(mBinding.recyclerview)
+        setRecyclerView(binding.recyclerview)
         // Kept after the refresh layout, adapter and recycler view are set, so all three are in
         // place before the base class's initView runs.
         super.initView()
-        (mAdapter as? PathRouteCommentAdapter)?.i(
+        (adapter as? PathRouteCommentAdapter)?.addChildClickViewIds(
             R.id.tv_recommend
         )
-        (mAdapter as? PathRouteCommentAdapter)?.setOnItemChildClickListener do_nothing@{ adapter, view, position ->
-            val item = adapter.N()[position] as? PathReCommentBean
+        (adapter as? PathRouteCommentAdapter)?.setOnItemChildClickListener do_nothing@{ adapter, view, position ->
+            val item = adapter.data[position] as? PathReCommentBean
             when (view.id) {
                 R.id.tv_recommend -> {
                     // A tap is ignored when the row is not a PathReCommentBean or has no
@@ -56,9 +56,9 @@ class PathCommentFragment : BaseViewPager2RefreshVMFragment<FragmentPathCommentB
                     // This loading is dismissed only by the rootComment2 observer below.
                     showLoading()
                     getViewModel().loadRootComment(
-                        commentId = item.commentId,
-                        parentCommentId = rootCommentId,
-                        routeId = item.routeId
+                        markCommentId = item.commentId ?: "",
+                        rootCommentId = rootCommentId,
+                        routeId = item.routeId ?: ""
                     )
                 }
 
@@ -77,14 +77,14 @@ class PathCommentFragment : BaseViewPager2RefreshVMFragment<FragmentPathCommentB
                 viewLifecycleOwner,
             ) {
                 loadService.showSuccess()
-                mAdapter.w1(true)
-                (mAdapter as PathRouteCommentAdapter).o1(it)
+                adapter.isUseEmpty = true
+                (adapter as PathRouteCommentAdapter).setList(it)
                 // The refresh layout finishes loading more or refreshing only when the view model
                 // has set the matching flag.
-                if (loadMoreDone) mBinding.smartRefreshLayout.B()
-                if (refreshDone) mBinding.smartRefreshLayout.T()
+                if (loadMoreDone) binding.smartRefreshLayout.finishLoadMore()
+                if (refreshDone) binding.smartRefreshLayout.finishRefresh()
             }
-            rootComment2.observe(
+            rootComment.observe(
                 viewLifecycleOwner
             ) {
                 dismissLoading()
@@ -117,6 +117,7 @@ class PathCommentFragment : BaseViewPager2RefreshVMFragment<FragmentPathCommentB
     }
 
 
+    @JvmName("viewModelOf")
     fun getViewModel() = viewModel
 
 

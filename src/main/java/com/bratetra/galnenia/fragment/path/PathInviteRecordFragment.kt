@@ -39,24 +39,24 @@ class PathInviteRecordFragment :
         arguments?.apply { routeCooperateId = getString("routeCooperateId") }
         arguments?.apply { creater = getBoolean("isCreater", false) }
 
-        setRefreshLayout(mBinding.smartRefreshLayout)
-        setAdapter(PathCoopInviteAdapter())
+        setRefreshLayout(binding.smartRefreshLayout)
+        setAdapter4(PathCoopInviteAdapter())
         val emptyView = EmptyViewFactory.createEmptyView(requireContext(), "search")
         if (emptyView != null) {
-            mAdapter.Z0(emptyView)
+            adapter.setEmptyView(emptyView)
         }
-        setRecyclerView(mBinding.recyclerview)
+        setRecyclerView(binding.recyclerview)
         super.initView()
-        (mAdapter as? PathCoopInviteAdapter)?.i(
+        (adapter as? PathCoopInviteAdapter)?.addChildClickViewIds(
             R.id.iv_avatar
         )
-        (mAdapter as? PathCoopInviteAdapter)?.setOnItemChildClickListener { adapter, view, position ->
+        (adapter as? PathCoopInviteAdapter)?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_avatar -> {
                     // Non-creators get no response to an avatar tap. The dialog also needs both
                     // inviteUserId and routeCooperateId to be non-null.
                     if (creater) {
-                        val item = (adapter as? PathCoopInviteAdapter)?.N()?.get(position)
+                        val item = (adapter as? PathCoopInviteAdapter)?.data?.get(position)
                         item?.inviteUserId?.let { inviteUserId ->
                             routeCooperateId?.apply {
                                 showRemoveUserDialog(
@@ -83,15 +83,15 @@ class PathInviteRecordFragment :
                 viewLifecycleOwner,
             ) {
                 loadService.showSuccess()
-                mAdapter.w1(true)
+                adapter.isUseEmpty = true
                 // Each item in every page is stamped with the same creator flag before the adapter
                 // gets it.
                 it.forEach {
                     it.isOwner = creater
                 }
-                (mAdapter as PathCoopInviteAdapter).o1(it)
-                if (loadMoreDone) mBinding.smartRefreshLayout.B()
-                if (refreshDone) mBinding.smartRefreshLayout.T()
+                (adapter as PathCoopInviteAdapter).setList(it)
+                if (loadMoreDone) binding.smartRefreshLayout.finishLoadMore()
+                if (refreshDone) binding.smartRefreshLayout.finishRefresh()
             }
             loadingLiveData.observe(
                 viewLifecycleOwner
@@ -121,8 +121,8 @@ class PathInviteRecordFragment :
         // indicator.
         routeCooperateId?.apply {
             getInviteViewModel().loadInvites(
-                cooperateId = this,
-                true
+                id = this,
+                isRefresh = true
             )
         }
     }
@@ -130,8 +130,8 @@ class PathInviteRecordFragment :
     override fun loadMore() {
         routeCooperateId?.apply {
             getInviteViewModel().loadInvites(
-                cooperateId = this,
-                false
+                id = this,
+                isRefresh = false
             )
         }
     }
@@ -149,8 +149,8 @@ class PathInviteRecordFragment :
                     override fun onConfirm() {
                         // The member is removed only on confirm. Cancel does nothing.
                         getInviteViewModel().removeMember(
-                            routeCooperateId = routeCooperateId,
-                            inviteUserId = inviteUserId
+                            cooperateId = routeCooperateId,
+                            memberId = inviteUserId
                         )
                     }
 

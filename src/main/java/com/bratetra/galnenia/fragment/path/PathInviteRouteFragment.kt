@@ -44,22 +44,22 @@ class PathInviteRouteFragment :
     }
 
     override fun initView() {
-        val smartRefresh = mBinding.smartRefreshLayout
+        val smartRefresh = binding.smartRefreshLayout
         setRefreshLayout(smartRefresh)
         val adapter = PathCoopInviteAdapter()
         setAdapter4(adapter)
         // The empty view is attached only when the factory returns one.
         EmptyViewFactory.createEmptyView(requireContext(), "search")?.let {
-            mAdapter.Z0(it)
+            adapter.setEmptyView(it)
         }
-        val recy = mBinding.recyclerview
+        val recy = binding.recyclerview
         setRecyclerView(recy)
         // Runs only after the refresh layout, adapter and recycler view are set, so the base setup
         // can use them.
         super.initView()
-        (mAdapter as? PathCoopInviteAdapter)?.i(R.id.iv_avatar)
+        (adapter as? PathCoopInviteAdapter)?.addChildClickViewIds(R.id.iv_avatar)
         // Child clicks are registered for the avatar but not handled yet.
-        (mAdapter as? PathCoopInviteAdapter)?.setOnItemChildClickListener { adapter, view, pos ->
+        (adapter as? PathCoopInviteAdapter)?.setOnItemChildClickListener { adapter, view, pos ->
             when (view.id) {
             }
         }
@@ -70,10 +70,10 @@ class PathInviteRouteFragment :
             // Bound to the view lifecycle, so updates stop once the view is destroyed.
             listLiveData.observe(viewLifecycleOwner) {
                 mLoadService.showSuccess()
-                mAdapter.w1(true)
-                (mAdapter as PathCoopInviteAdapter).o1(it)
-                if (loadMoreDone) mBinding.smartRefreshLayout.B()
-                if (refreshDone) mBinding.smartRefreshLayout.T()
+                adapter.isUseEmpty = true
+                (adapter as PathCoopInviteAdapter).setList(it)
+                if (loadMoreDone) binding.smartRefreshLayout.finishLoadMore()
+                if (refreshDone) binding.smartRefreshLayout.finishRefresh()
             }
             loadingLiveData.observe(viewLifecycleOwner) {
                 // Only true is acted on here.

@@ -55,21 +55,21 @@ class PathInviteRouteNewFragment :
     }
 
     override fun initView() {
-        listAdapter = PathInviteRouteAdapter()
+        adapter = PathInviteRouteAdapter()
         refreshLayout = binding.smartRefreshLayout
         recyclerView = binding.recyclerview
         // The empty view is attached only when the factory returns one.
         var dataView: View? =
             EmptyViewFactory.createEmptyView(requireContext(), "invite")
         if (dataView != null) {
-            listAdapter.Z0(dataView)
+            adapter.setEmptyView(dataView)
         }
         super.initView()
 
-        listAdapter.i(R.id.ll_go, R.id.sl_content)
+        adapter.addChildClickViewIds(R.id.ll_go, R.id.sl_content)
         // Both child views accept the invite; the cast assumes every adapter item is a
         // PathInviteBean.
-        listAdapter.setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as PathInviteBean
             when (view.id) {
                 R.id.ll_go -> {
@@ -88,14 +88,14 @@ class PathInviteRouteNewFragment :
     override fun initData() {
         inviteViewModel.listLiveData.observe(this, Observer {
             loadService.showSuccess()
-            if (listAdapter is PathInviteRouteAdapter) {
-                (listAdapter as PathInviteRouteAdapter).o1(it)
+            if (adapter is PathInviteRouteAdapter) {
+                (adapter as PathInviteRouteAdapter).setList(it)
             }
             if (inviteViewModel.loadMoreDone) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (inviteViewModel.refreshDone) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
         })
         inviteViewModel.success.observe(this, Observer {
@@ -103,7 +103,7 @@ class PathInviteRouteNewFragment :
             // Navigation needs selectedBean and its routeCooperate to be non-null; otherwise a
             // success only closes the loading dialog.
             selectedBean?.routeCooperate?.let {
-                PathFollowPrepareActivity.navigator.startWithCooperate(requireContext(), it, false)
+                PathFollowPrepareActivity.startWithCooperate(requireContext(), it, false)
                 activity?.finish()
             }
         })

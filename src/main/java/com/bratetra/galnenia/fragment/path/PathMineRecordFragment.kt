@@ -25,8 +25,9 @@ import app.common.UserSession
 import app.util.EmptyViewFactory
 import app.util.ToastHelper
 import app.media.event.RefreshEvent
+import org.greenrobot.eventbus.EventBus
 import loading.LoadingDialog
-import app.constant.PathType
+import enums.PathType
 import com.lxj.xpopup.XPopup
 
 class PathMineRecordFragment :
@@ -66,7 +67,7 @@ class PathMineRecordFragment :
         setAdapter4(PathMineGroupAdapter())
         val emptyView = EmptyViewFactory.createEmptyView(requireContext(), "search")
         emptyView?.let {
-            adapter.Z0(it)
+            adapter.setEmptyView(it)
         }
         setRecyclerView(binding.recyclerview)
         adapter.setOnItemClickListener { adapter, _, position ->
@@ -77,7 +78,7 @@ class PathMineRecordFragment :
             selectedPlay = play
             viewModel.loadCooperateRoute(play.routeCooperateId ?: "", false)
         }
-        adapter.i(
+        adapter.addChildClickViewIds(
             R.id.cl_more, R.id.cl_invite, R.id.cl_group, R.id.cl_chart, R.id.cl_info
         )
         adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -95,13 +96,13 @@ class PathMineRecordFragment :
     override fun initData() {
         viewModel.listLiveData.observe(viewLifecycleOwner) {
             loadService.showSuccess()
-            adapter.w1(true)
-            (adapter as PathMineGroupAdapter).o1(it)
+            adapter.isUseEmpty = true
+            (adapter as PathMineGroupAdapter).setList(it)
             if (viewModel.loadMoreDone) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (viewModel.refreshDone) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
             }
         }
         viewModel.cooperateRoute.observe(viewLifecycleOwner) {
@@ -117,7 +118,7 @@ class PathMineRecordFragment :
             } else if (playStatus > 3) {
                 PathFollowActivity.startReview(requireContext(), it)
             } else {
-                PathFollowActivity.startActivity(requireContext(), it, false)
+                PathFollowActivity.start(requireContext(), it, false)
             }
         }
         viewModel.cooperateRouteAlt.observe(viewLifecycleOwner) {
@@ -202,10 +203,10 @@ class PathMineRecordFragment :
                 object : PathCommonPop.ConfirmListener {
                     override fun onConfirm() {
                         PathGroupActivity.start(
-                            this@PathMineRecordFragment.requireContext(), routeCooperateId
+                            this@PathMineRecordFragment.requireContext(), routeCooperateId ?: return
                         )
                         // A RefreshEvent is posted only after the group screen is started.
-                        fm.c.f().q(RefreshEvent())
+                        EventBus.getDefault().post(RefreshEvent())
                     }
 
                     override fun onCancel() {
@@ -235,7 +236,7 @@ class PathMineRecordFragment :
                     override fun onBottomClick() {
                         val id = selectedPlay?.routeCooperateId ?: return
                         showLoading()
-                        viewModel.loadCooperateRouteForCreate(id)
+                        viewModel.loadCooperateRouteAlt(id)
                     }
                 })
         ).show()

@@ -23,7 +23,7 @@ import app.common.UserSession
 import app.util.EmptyViewFactory
 import app.util.ToastHelper
 import loading.LoadingDialog
-import constant.PathType
+import enums.PathType
 import com.lxj.xpopup.XPopup
 class PathMineRouteFragment :
     BaseViewPager2RefreshVMFragment<FragmentMineRouteBinding>(R.layout.fragment_mine_route) {
@@ -302,9 +302,9 @@ class PathMineRouteFragment :
         refreshLayout = binding.smartRefreshLayout
         adapter = PathMineRouteAdapter()
         // The empty view is set only when the factory returns one.
-        EmptyViewFactory.createEmptyView(requireContext(), "search")?.let { adapter.Z0(it) }
+        EmptyViewFactory.createEmptyView(requireContext(), "search")?.let { adapter.setEmptyView(it) }
         recyclerView = binding.recyclerview
-        adapter.i(R.id.cl_more, R.id.cl_root)
+        adapter.addChildClickViewIds(R.id.cl_more, R.id.cl_root)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
@@ -317,12 +317,12 @@ class PathMineRouteFragment :
             // flag is set.
             listLiveData.observe(viewLifecycleOwner) {
                 loadService.showSuccess()
-                (adapter as PathMineRouteAdapter).o1(it)
+                (adapter as PathMineRouteAdapter).setList(it)
                 if (loadMoreDone) {
-                    binding.smartRefreshLayout.B()
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
                 if (refreshDone) {
-                    binding.smartRefreshLayout.T()
+                    binding.smartRefreshLayout.finishRefresh()
                 }
             }
 

@@ -22,7 +22,7 @@ class CreatePathViewModel : BaseViewModel<PathDetailBean>() {
         viewModelScope.launch {
             // Success publishes the returned detail to pathDetail; an error only shows a toast and
             // leaves pathDetail unchanged.
-            val result = repository.queryPathDetail(data)
+            val result = repository.loadPathDetail(data)
             when (result) {
                 is Result.Success -> {
                     pathDetail.value = result.data

@@ -24,7 +24,7 @@ class FlightRecordViewModel : BaseViewModel<FlightRecord>() {
 
     fun addRecord(requestBody: FlightSegmentRequest) {
         viewModelScope.launch {
-            val result = repository.addFlightRecord(requestBody)
+            val result = repository.createFlightRecord(requestBody)
             when (result) {
                 is Result.Success -> {
                     // 处理成功
@@ -61,7 +61,7 @@ class FlightRecordViewModel : BaseViewModel<FlightRecord>() {
             // Delete and detail reuse the page query object, filling only flightRecordId.
             val body = FlightRecordPageQuery()
             body.flightRecordId = id
-            val result = repository.deleteFlightRecord(body)
+            val result = repository.removeFlightRecord(body)
             when (result) {
                 is Result.Success -> {
                     deleteResult.value = result.data
@@ -106,7 +106,7 @@ class FlightRecordViewModel : BaseViewModel<FlightRecord>() {
             param.sortType = sortType
             param.ps = pageSize
             param.pn = pageNum
-            val result = repository.getFlightRecordList(param)
+            val result = repository.getFlightRecordPage(param)
             "list:${result?.let { MediaUtil.INSTANCE.toJson(it) }}"
             when (result) {
                 is Result.Success -> {

@@ -28,7 +28,7 @@ class PathCoopInviteViewModel : BaseViewModel<PathInviteBean>() {
                 ps = 20
                 routeCooperateId = id
             }
-            when (val res = repository.getCoopInviteList(body)) {
+            when (val res = repository.getPathReplies(body)) {
                 is Result.Success -> {
                     // The server's lastPage flag goes to emptyLiveData before the new items are
                     // applied.

@@ -135,7 +135,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
 
     fun postComment(req: PathCommentBean) {
         viewModelScope.launch {
-            val result = apiService.addPathComment(req)
+            val result = apiService.submitPathComment(req)
             when (result) {
                 is Result.Success -> {
                     commentLiveData.value = result.data
@@ -442,7 +442,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.id = routePlayId
                 this.userId = UserSession.userId
             }
-            val result = apiService.loadPlayDetail(req)
+            val result = apiService.loadPlayInfo(req)
             when (result) {
 
                 is Result.Success -> playLiveData.value = result.data
@@ -576,7 +576,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.userId = UserSession.userId
                 this.id = id
             }
-            val result = apiService.loadPathDetail(req)
+            val result = apiService.pathDetailPath(req)
             when (result) {
 
                 is Result.Success -> detailLiveData.value = result.data
@@ -610,7 +610,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.coordinate = coordinateStr
                 this.order = order
             }
-            val result = apiService.searchPathDetails(req)
+            val result = apiService.getPathDetailList(req)
             when (result) {
 
                 is Result.Success -> routeDetailListLiveData.value = result.data

@@ -252,7 +252,7 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
             request.setRouteCooperateId(routeCooperateId)
             request.setInviteUserIds(inviteUserIds)
             request.setCoordinate(coordinate)
-            when (val res = api.fetchRouteCooperate(request)) {
+            when (val res = api.createRouteCooperate(request)) {
                 is Result.Success -> {
                     // Any Success counts as a successful invite, whatever its payload holds.
                     inviteSuccess.value = true
@@ -301,7 +301,7 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
             }
             if (q != "") req.setQ(q)
 
-            when (val res = api.fetchInviteUserPage(req)) {
+            when (val res = api.getPathInviteUserPage(req)) {
                 is Result.Success -> {
                     val ret = res.data?.items
                     // emptyLiveData receives the server's lastPage flag on every successful page.
@@ -328,7 +328,7 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
             request.setId(routeId)
             // The track is only requested when needTrack is true, which it is not by default.
             request.setRetTrack(needTrack)
-            when (val d = api.fetchInviteRouteCooperate(request)) {
+            when (val d = api.getInviteRouteCooperate(request)) {
                 is Result.Success -> {
                     inviteRouteCooperate.value = d.data
                 }

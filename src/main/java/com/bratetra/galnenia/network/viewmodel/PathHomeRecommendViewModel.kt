@@ -29,7 +29,7 @@ class PathHomeRecommendViewModel : BaseViewModel<PathReCommentBean>() {
             pageCommonRequestBody.ps = pageSize
             pageCommonRequestBody.pn = pageNum
             pageCommonRequestBody.userId = UserSession.userId
-            when (val result = api.getPageList(pageCommonRequestBody)) {
+            when (val result = api.fetchPathAppraisals(pageCommonRequestBody)) {
                 is Result.Success -> {
                     applyResult(isRefresh, result.data.items)
                     // emptyLiveData carries the server's lastPage flag, not whether items is
@@ -56,7 +56,7 @@ class PathHomeRecommendViewModel : BaseViewModel<PathReCommentBean>() {
             // Always requests page 1 with 20 items, independent of pageSize.
             pageCommonRequestBody.pn = 1
             pageCommonRequestBody.ps = 20
-            when (val result = api.getRootComment(pageCommonRequestBody)) {
+            when (val result = api.fetchPathOwnerInfo(pageCommonRequestBody)) {
                 is Result.Success -> {
                     rootComment.value = result.data.rootComment
                 }

@@ -250,7 +250,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
                 pn = pageNum
                 userId = UserSession.userId
             }
-            val result = service.getPathInvites2(body)
+            val result = service.getPathInviteList(body)
             if (result is Result.Success) {
                 // A Success here must carry a page. Null data throws inside the coroutine.
                 applyResult(isRefresh, result.data!!.items)
@@ -271,9 +271,9 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
             val record = RouteTrackRecord().apply {
                 coordinate = coordinateStr
             }
-            val result = service.searchPathDetails(record)
+            val result = service.getPathDetailList(record)
             // The type argument is erased at runtime, so any Result.Success matches this check.
-            if (result is Result.Success<MutableList<PathDetailBean>?>) {
+            if (result is Result.Success) {
                 detailList.value = result.data
             } else if (result is Result.Error) {
                 loadingLiveData.value = true
@@ -289,7 +289,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
         viewModelScope.launch {
             val body = CommonRequestBody()
             body.id = routeId
-            val result = service.loadPathDetail(body)
+            val result = service.pathDetailPath(body)
             if (result is Result.Success) {
                 pathDetail.value = result.data
             } else if (result is Result.Error) {
@@ -455,7 +455,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
                 this.id = routeId
                 this.retTrack = needTrack
             }
-            val result = service.fetchInviteRouteCooperate(body)
+            val result = service.getInviteRouteCooperate(body)
             if (result is Result.Success) {
                 inviteRouteCooperate.value = result.data
             } else if (result is Result.Error) {

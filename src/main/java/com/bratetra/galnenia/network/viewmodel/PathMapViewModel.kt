@@ -46,7 +46,7 @@ class PathMapViewModel : BaseViewModel<PathCommentBean>() {
         viewModelScope.launch {
             val model= CommonRequestBody()
             model.id = commentId
-            when (val result = repository.removePathComment(model)) {
+            when (val result = repository.deleteComment(model)) {
                 is Result.Success -> {
                     likedLiveData.value = result.data
                 }
@@ -76,7 +76,7 @@ class PathMapViewModel : BaseViewModel<PathCommentBean>() {
             model.ps = 10
             model.pn = pageNum
 
-            when (val result = repository.fetchPathCommentPage(model)) {
+            when (val result = repository.pageComment(model)) {
                 is Result.Success -> {
                     totalNumLiveData.value = result.data.totalNum
                     // Items are null when the response has no page, and both the LiveData and
@@ -103,7 +103,7 @@ class PathMapViewModel : BaseViewModel<PathCommentBean>() {
             // The detail request sends the current user id along with the path id.
             model.userId = UserSession.userId
             model.id = id
-            when (val result = repository.fetchPathDetail(model)) {
+            when (val result = repository.loadPathDetail(model)) {
                 is Result.Success -> {
                     detailLiveData.value = result.data
                 }
@@ -125,7 +125,7 @@ class PathMapViewModel : BaseViewModel<PathCommentBean>() {
             val result = if (!isCollect) {
                 repository.addPathComment(model)
             } else {
-                repository.hasPathComment(model)
+                repository.checkCollect(model)
             }
         }
     }
@@ -135,7 +135,7 @@ class PathMapViewModel : BaseViewModel<PathCommentBean>() {
      */
     fun submitComment(req:PathCommentBean) {
         viewModelScope.launch {
-            when (val result = repository.fetchCommentDetail(req)) {
+            when (val result = repository.saveComment(req)) {
                 is Result.Success -> {
                     commentLiveData.value = result.data
                 }

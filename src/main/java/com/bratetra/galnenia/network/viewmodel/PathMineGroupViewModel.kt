@@ -33,12 +33,12 @@ class PathMineGroupViewModel: BaseViewModel<PathPlayBean>() {
             req.id = routeId
             // On success the returned flag goes to actionResult; results other than Success or
             // Error are ignored.
-            when (val result = repository.getRouteStatus(req)) {
+            when (val result = repository.verifyPath(req)) {
                 is Result.Success -> {
                     actionResult.value = result.data
                 }
                 is Result.Error -> {
-                    ToastHelper.INSTANCE.showError("操作失败")
+                    ToastHelper.show("操作失败")
                 }
                 else -> {}
             }
@@ -116,7 +116,7 @@ class PathMineGroupViewModel: BaseViewModel<PathPlayBean>() {
             val req = CommonRequestBody()
             req.id = routeId
             req.retTrack = needTrack
-            when (val result = repository.fetchInviteRouteCooperate(req)) {
+            when (val result = repository.getInviteRouteCooperate(req)) {
                 is Result.Success -> {
                     inviteRoute.value = result.data
                 }

@@ -36,7 +36,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
             val commonRequestBody = CommonRequestBody()
             commonRequestBody.userId = UserSession.userId
             commonRequestBody.id = routeId
-            val result = playApi.hasPathComment(commonRequestBody)
+            val result = playApi.checkCollect(commonRequestBody)
             if (result is Result.Success) {
                 routeStatus.value = result.data
             } else if (result is Result.Error) {
@@ -129,7 +129,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
             commonRequestBody.userId = UserSession.userId
             commonRequestBody.ps = pageSize
             commonRequestBody.pn = pageNum
-            val result = routeApi.getMineRoutes(commonRequestBody)
+            val result = routeApi.fetchRouteCreatedPage(commonRequestBody)
 
             if (result is Result.Success) {
                 applyResult(isRefresh, result.data.items)
@@ -206,7 +206,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
             val commonRequestBody = CommonRequestBody()
             commonRequestBody.userId = UserSession.userId
             commonRequestBody.id = id
-            val result = routeApi.loadPathDetail(commonRequestBody)
+            val result = routeApi.pathDetailPath(commonRequestBody)
             if (result is Result.Success) {
                 // routePlayId is attached to the bean before it is published, so observers always
                 // see it; it stays null when the caller passes none.

@@ -29,7 +29,7 @@ class PathRootCommentViewModel: BaseViewModel<PathCommentBean>() {
             req.pn = pageNum
             req.ps = 20
 
-            when (val result = repository.getPathComments(req)) {
+            when (val result = repository.queryCommentPage(req)) {
                 is Result.Success -> {
                     // A null page passes null items to applyResult.
                     applyResult(isRefresh, result.data.page?.items)

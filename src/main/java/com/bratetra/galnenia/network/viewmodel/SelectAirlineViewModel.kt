@@ -29,7 +29,7 @@ class SelectAirlineViewModel : BaseViewModel<Airport>() {
     fun submitAirline(airplaneId: String, from: Airport?, to: Airport?) {
         viewModelScope.launch {
             //from -> to  
-            val representitiveValue = GalneNiaApi().queryByC(FlightSegmentRequest().apply {
+            val representitiveValue = GalneNiaApi().createFlightRecord(FlightSegmentRequest().apply {
                 this.airplaneId = airplaneId
                 from?.let {
                     if (from.airportId != null) {

@@ -12,7 +12,7 @@ class FirstMediaPathLoader(private val activity: PublishDynamicActivity) {
         // Only the first page is used; pages must be non-null and non-empty here.
         val local = activity.pages!![0] as LocalMedia
         // An unresolvable path yields an empty string instead of a cover file.
-        val path = MediaUtil.getMediaPath(local) ?: return ""
+        val path = MediaUtil.INSTANCE.getMediaPath(local) ?: return ""
         return ImageFileUtil.saveVideoCover(activity, path)
     }
 }

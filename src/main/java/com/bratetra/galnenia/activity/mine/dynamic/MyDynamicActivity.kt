@@ -68,8 +68,8 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
         // btPublish is lateinit and exists only inside the empty view, so it must be assigned
         // before setupListeners runs.
         btPublish = emptyView.findViewById(R.id.bt_publish)
-        adapter.Z0(emptyView)
-        adapter.w1(false)
+        adapter.setEmptyView(emptyView)
+        adapter.isUseEmpty = false
         setupListeners()
         setRefreshLayout(binding.smartRefreshLayout)
         setRecyclerView(binding.recyclerview)
@@ -93,7 +93,7 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
             finish()
         }
         adapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.N()[position] as PoiBean
+            val item = adapter.data[position] as PoiBean
             // Only bizType 1 (image-text) and 2 (video) open a detail screen. Other values are
             // ignored, and a null poiId throws.
             if (item.bizType == 1) {
@@ -123,7 +123,7 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
         // 弹出菜单，选项：修改, 删除
         val popupView = CustomEditDeletePopup(this)
         popupView.setTvEditListener {
-            val poiBean = adapter.N()[it] as PoiBean
+            val poiBean = adapter.data[it] as PoiBean
             poiBean.poiId?.let { id -> poiViewModel.loadPoiDetailById(id, true) }
         }
         popupView.setTvDelListener {
@@ -138,7 +138,7 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
                         // The index is remembered so the collectedData observer can remove this
                         // row once the delete result arrives.
                         selectedPosition = it
-                        val poiBean = adapter.N()[it] as PoiBean
+                        val poiBean = adapter.data[it] as PoiBean
                         poiBean.poiId?.let { it1 -> poiViewModel.deletePoi(it1) }
                     },
                     {}, false, R.layout.pop_confirm
@@ -154,18 +154,18 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
     override fun startObserve() {
         poiViewModel.listData.observe(this) {
             loadService.showSuccess()
-            adapter.w1(true)
-            (adapter as MyDynamicAdapter).o1(it)
+            adapter.isUseEmpty = true
+            (adapter as MyDynamicAdapter).setList(it)
             // The write button is only shown here once the list has items. It is never hidden
             // again.
-            if (adapter.N().size > 0) {
+            if (adapter.data.size > 0) {
                 binding.imWrite.setVisibility(View.VISIBLE)
             }
             if (poiViewModel.isLoadMoreFinished()) {
-                binding.smartRefreshLayout.B()
+                binding.smartRefreshLayout.finishLoadMore()
             }
             if (poiViewModel.isRefreshFinished()) {
-                binding.smartRefreshLayout.T()
+                binding.smartRefreshLayout.finishRefresh()
 
             }
         }
@@ -185,7 +185,7 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
                 // selectedPosition starts at -1, so a true result that arrives before any delete
                 // is confirmed removes nothing.
                 if (selectedPosition >= 0) {
-                    adapter.N().removeAt(selectedPosition)
+                    adapter.data.removeAt(selectedPosition)
                     (adapter as MyDynamicAdapter).notifyDataSetChanged()
                     ToastHelper.INSTANCE.show(resources.getString(R.string.str_remove_dynamic))
                 }

@@ -246,7 +246,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     binding.btAddress.text = poiAddress
                     if (imgPathFromSearch.isNotEmpty()) {
                         val file = File(imgPathFromSearch)
-                        ImageLoadUtils.loadFile(file, binding.imMap)
+                        ImageLoadUtils.INSTANCE.loadFile(file, binding.imMap)
                     }
                 }
             }
@@ -574,7 +574,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             binding.btName.text = poiName
             binding.btAddress.text = poiAddress
             if (!locationPictureUrl.isNullOrEmpty()) {
-                ImageLoadUtils.loadUrl(binding.imMap, locationPictureUrl!!)
+                ImageLoadUtils.INSTANCE.loadUrl(binding.imMap, locationPictureUrl!!)
             }
             // The edit list is shown as loaded. A video dynamic is limited to that single item.
             adapter.setList(selectMediaList)
@@ -586,7 +586,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             binding.btAddress.text = poiAddress
             if (imgPathFromSearch.isNotEmpty()) {
                 val file = File(imgPathFromSearch)
-                ImageLoadUtils.loadFile(file, binding.imMap)
+                ImageLoadUtils.INSTANCE.loadFile(file, binding.imMap)
             }
         }
     }
@@ -690,7 +690,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     // used as is.
                     if (coverPath.indexOf("http") <= -1) {
                         FileUploader.uploadFile(coverPath)?.fileDownloadUrl?.let {
-                            coverUrl = MediaUtil.getFullUrl(it)
+                            coverUrl = MediaUtil.INSTANCE.getFullUrl(it)
                         }
                     } else {
                         coverUrl = coverPath
@@ -703,7 +703,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                 // The location picture is uploaded only when a local map image came from the POI
                 // search. Otherwise the URL loaded for editing is sent unchanged.
                 FileUploader.uploadFile(imgPathFromSearch)?.fileDownloadUrl?.let {
-                    locationPictureUrl = MediaUtil.getFullUrl(it)
+                    locationPictureUrl = MediaUtil.INSTANCE.getFullUrl(it)
                 }
                 mUploadImageProgressPop?.setProgress(98)
             }
@@ -737,10 +737,10 @@ class PublishDynamicActivity : BaseVMActivity() {
         ossUrl.clear()
         list.forEachIndexed { index, bean ->
             if (bean?.isNetImage == "0") {
-                val path = MediaUtil.getRealPath(bean as LocalMedia)
+                val path = MediaUtil.INSTANCE.getRealPath(bean as LocalMedia)
                 val response = if (path != null) FileUploader.uploadFile(path) else null
                 response?.fileDownloadUrl?.let {
-                    ossUrl.add(MediaUtil.getFullUrl(it))
+                    ossUrl.add(MediaUtil.INSTANCE.getFullUrl(it))
                 }
             } else {
                 ossUrl.add(bean?.path.toString())
@@ -766,11 +766,11 @@ class PublishDynamicActivity : BaseVMActivity() {
         if (bean?.isNetImage != "0") {
             bean?.path?.let { path ->
                 mUploadImageProgressPop?.setProgress(90)
-                ossUrl.add(MediaUtil.getFullUrl(path))
+                ossUrl.add(MediaUtil.INSTANCE.getFullUrl(path))
             }
             return
         }
-        val path = MediaUtil.getRealPath(bean as LocalMedia)
+        val path = MediaUtil.INSTANCE.getRealPath(bean as LocalMedia)
         // Without a readable local path no URL is added, and the caller then stops with the
         // failure toast.
         if (path.isNullOrEmpty()) {
@@ -787,8 +787,8 @@ class PublishDynamicActivity : BaseVMActivity() {
         }
         if (url.isNotEmpty()) {
             // Only a non-empty uploaded path is recorded.
-            Logger2.e("log --> 文件地址 " + MediaUtil.getFullUrl(url))
-            ossUrl.add(MediaUtil.getFullUrl(url))
+            Logger2.e("log --> 文件地址 " + MediaUtil.INSTANCE.getFullUrl(url))
+            ossUrl.add(MediaUtil.INSTANCE.getFullUrl(url))
         }
     }
 
@@ -829,11 +829,11 @@ class PublishDynamicActivity : BaseVMActivity() {
             val popup = XPopup.Builder(this)
                 .asCustom(CameraAlbumPop(this,
                             object : CameraAlbumPop.CameraAlbumListener {
-                                override fun onCamera() {
+                                override fun onCameraSelected() {
                                     startCamera(chooseMode)
                                 }
 
-                                override fun onPhoto() {
+                                override fun onAlbumSelected() {
                                     startAlbum(selectList, chooseMode, maxSize)
                                 }
                             }
@@ -850,7 +850,7 @@ class PublishDynamicActivity : BaseVMActivity() {
         if (!XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             (XPopup.Builder(this).isDestroyOnDismiss(true)
                    .asCustom(PermissionWritePop(this, "开启相册权限以上传动态图片/视频",
-                                    object : PermissionWritePop.PermissionRequestCallback {
+                                    object : PermissionWritePop.WritePermissionListener {
                                         override fun requestPermission() {
                                             XXPermissions.with(this@PublishDynamicActivity)
                                                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -886,7 +886,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     .isDestroyOnDismiss(true)
                     .asCustom(PermissionWritePop(
                                   this, "开启拍照以及存储权限以上传动态图片/视频",
-                                   object : PermissionWritePop.PermissionRequestCallback {
+                                   object : PermissionWritePop.WritePermissionListener {
                                             override fun requestPermission() {
                                                 // The chooser is closed before the system permission
                                                 // request is shown.

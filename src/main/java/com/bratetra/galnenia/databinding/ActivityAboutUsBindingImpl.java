@@ -1,0 +1,71 @@
+package com.bratetra.galnenia.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/** Binds activity_about_us by view id; the layout has no binding expressions. */
+public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(com.bratetra.galnenia.R.id.title_bar, 1);
+    sViewsWithIds.put(com.bratetra.galnenia.R.id.tv_version_name, 2);
+    sViewsWithIds.put(com.bratetra.galnenia.R.id.rl_ht, 3);
+    sViewsWithIds.put(com.bratetra.galnenia.R.id.rl_com, 4);
+    sViewsWithIds.put(com.bratetra.galnenia.R.id.rl_evaluate, 5);
+    sViewsWithIds.put(com.bratetra.galnenia.R.id.rl_pri, 6);
+    sViewsWithIds.put(com.bratetra.galnenia.R.id.rl_user, 7);
+    sViewsWithIds.put(com.bratetra.galnenia.R.id.rl_relation, 8);
+  }
+  private long mDirtyFlags = -1L;
+
+  public ActivityAboutUsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+  private ActivityAboutUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.RelativeLayout) bindings[4]
+        , (android.widget.RelativeLayout) bindings[5]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (android.widget.RelativeLayout) bindings[6]
+        , (android.widget.RelativeLayout) bindings[8]
+        , (android.widget.RelativeLayout) bindings[7]
+        , (bindings[1] != null) ? com.bratetra.galnenia.databinding.TitleBarBinding.bind((View) bindings[1]) : null
+        , (android.widget.TextView) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { mDirtyFlags = 0x1L; }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) { return mDirtyFlags != 0; }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) { mDirtyFlags = 0; }
+  }
+}

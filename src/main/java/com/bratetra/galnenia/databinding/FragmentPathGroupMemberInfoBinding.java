@@ -1,0 +1,41 @@
+package com.bratetra.galnenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratetra.galnenia.R;
+
+/**
+ * Binds the views of fragment_path_group_member_info that its screen looks up.
+ */
+public abstract class FragmentPathGroupMemberInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  public FragmentPathGroupMemberInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FragmentPathGroupMemberInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentPathGroupMemberInfoBinding>inflateInternal(inflater, R.layout.fragment_path_group_member_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentPathGroupMemberInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentPathGroupMemberInfoBinding>inflateInternal(inflater, R.layout.fragment_path_group_member_info, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentPathGroupMemberInfoBinding bind(@NonNull View view) {
+    return (FragmentPathGroupMemberInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_path_group_member_info);
+  }
+}

@@ -1,0 +1,46 @@
+package com.bratetra.galnenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratetra.galnenia.R;
+
+/**
+ * Binds the views of fragment_path_invite_route that its screen looks up.
+ */
+public abstract class FragmentPathInviteRouteBinding extends ViewDataBinding {
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerview;
+
+  public FragmentPathInviteRouteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout,
+      androidx.recyclerview.widget.RecyclerView recyclerview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.recyclerview = recyclerview;
+  }
+
+  @NonNull
+  public static FragmentPathInviteRouteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentPathInviteRouteBinding>inflateInternal(inflater, R.layout.fragment_path_invite_route, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentPathInviteRouteBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentPathInviteRouteBinding>inflateInternal(inflater, R.layout.fragment_path_invite_route, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentPathInviteRouteBinding bind(@NonNull View view) {
+    return (FragmentPathInviteRouteBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_path_invite_route);
+  }
+}

@@ -1,0 +1,43 @@
+package com.bratetra.galnenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratetra.galnenia.R;
+
+/** Binding of fragment_vr_video (the data binding compiler's form; the class was missing). */
+public abstract class FragmentVrVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerview;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
+
+  protected FragmentVrVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerview,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerview = recyclerview;
+    this.smartRefreshLayout = smartRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentVrVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentVrVideoBinding>inflateInternal(inflater, R.layout.fragment_vr_video, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentVrVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentVrVideoBinding>inflateInternal(inflater, R.layout.fragment_vr_video, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentVrVideoBinding bind(@NonNull View view) {
+    return (FragmentVrVideoBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vr_video);
+  }
+}

@@ -1,0 +1,54 @@
+package com.bratetra.galnenia;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command: boots the app under Robolectric from its manifest (Application, then the
+ * launcher activity), waits as a user would, prints each screen and writes a PNG of it to
+ * target/screenshots, following the first start: splash, privacy popup, accept (or
+ * -Dapp.privacy=decline), guide, skip, main screen.
+ * Run: mvn -o -q test-compile exec:exec@run-app
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunApp {
+    public static void main(String[] args) {
+        Result r = JUnitCore.runClasses(RunApp.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("backend stand-in: " + backend.BackendServer.start());
+        AppDriver d = new AppDriver(new File("target/screenshots"));
+        System.out.println("Application: " + d.app.getClass().getName());
+        d.launch();
+        d.show("launch");
+        boolean popup = d.waitUntil(() -> d.shows(R.id.tvAccept), 10_000);
+        d.show(popup ? "privacy" : "splash");
+        if (popup) {
+            if ("decline".equals(System.getProperty("app.privacy"))) {
+                System.out.println("declining the privacy terms: the app ends");
+                d.tap(R.id.tvDeny);
+                return;
+            }
+            d.tap(R.id.tvAccept);
+            if (d.answerPermissions(true)) System.out.println("permissions granted");
+        }
+        d.waitUntil(() -> !(d.follow() instanceof com.bratetra.galnenia.activity.common.SplashActivity), 10_000);
+        d.show(d.current().getClass().getSimpleName());
+        if (d.shows(R.id.tv_skip)) {
+            d.tap(R.id.tv_skip);
+            d.follow();
+            d.show(d.current().getClass().getSimpleName());
+        }
+    }
+}

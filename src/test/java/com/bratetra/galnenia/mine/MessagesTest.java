@@ -1,0 +1,72 @@
+package com.bratetra.galnenia.mine;
+
+import static com.bratetra.galnenia.mine.MineTestSupport.signIn;
+import static com.bratetra.galnenia.mine.MineTestSupport.text;
+import static com.bratetra.galnenia.mine.MineTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratetra.galnenia.R;
+import com.bratetra.galnenia.activity.message.FansMessageActivity;
+import com.bratetra.galnenia.activity.message.MessageSystemDetailActivity;
+import com.bratetra.galnenia.activity.message.MessageSystemListActivity;
+import com.bratetra.galnenia.viewmodel.PoiViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J20: the message lists load from the backend and act on their rows. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    @Test
+    public void systemMessageListOpensTheMessageDetail() throws Exception {
+        signIn("13800000003");
+        MessageSystemListActivity list = Robolectric.buildActivity(MessageSystemListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> shown(rv).contains("欢迎使用"));
+        assertTrue(shown(rv), shown(rv).contains("欢迎来到星图"));
+
+        rv.getChildAt(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals("97001", detail.getStringExtra("detailId"));
+        MessageSystemDetailActivity d = Robolectric.buildActivity(MessageSystemDetailActivity.class, detail).setup().get();
+        waitUntil(() -> "欢迎使用".contentEquals(d.getBinding().tvTitle.getText()));
+        assertEquals("欢迎使用", d.getBinding().tvTitle.getText().toString());
+    }
+
+    @Test
+    public void newFanIsListedAndCanBeFollowedBack() throws Exception {
+        signIn("13800000001");
+        PoiViewModel follow = new PoiViewModel();
+        follow.checkUserFollow("10003");
+        waitUntil(() -> follow.getFollowStatusData().getValue() != null);
+
+        signIn("13800000003");
+        FansMessageActivity fans = Robolectric.buildActivity(FansMessageActivity.class).setup().get();
+        RecyclerView rv = fans.findViewById(R.id.recyclerview);
+        String back = fans.getString(R.string.str_focus_back);
+        waitUntil(() -> shown(rv).contains(back));
+        assertTrue(shown(rv), shown(rv).contains("星图官方"));
+
+        rv.getChildAt(0).findViewById(R.id.tv_status).performClick();
+        String mutual = fans.getString(R.string.str_follow_each_other);
+        waitUntil(() -> shown(rv).contains(mutual));
+        assertTrue(shown(rv), shown(rv).contains(mutual));
+    }
+
+    private static String shown(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return text(rv);
+    }
+}
