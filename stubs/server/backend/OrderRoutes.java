@@ -42,7 +42,10 @@ final class OrderRoutes {
             JsonObject order = obj("userId", me, "type", 1, "currencyType", first(c.str("currencyType"), currency == null ? null : String.valueOf(currency)),
                     "totalAmount", total, "amount", total, "payAmount", total, "orderStatus", 0, "orderAtStamp", now(),
                     "payExpireAtStamp", now() + 30 * 60 * 1000, "items", items);
-            return s.put("orders", "orderId", order);
+            JsonObject saved = s.put("orders", "orderId", order);
+            // the app asks for the trade flow by the order-management id, which here is the order's own id
+            saved.addProperty("omsOrderId", s(saved, "orderId"));
+            return saved;
         });
         s.routes.put("order/detail", c -> own(s, c, s.need("orders", "orderId", first(c.str("orderId"), c.str("id")))));
         s.routes.put("trade-flow/create", c -> {

@@ -185,4 +185,9 @@ public final class RecordStore {
     public static void clearPathRecords() { Companion.clearPathRecords(); }
 
     public static void clearPathResults() { Companion.clearPathResults(); }
+
+    public static void insertFlightRecord(@NotNull AttitudeRecord data) { Companion.insertFlightRecord(data); }
+
+    @Nullable
+    public static List<AttitudeRecord> getFlightRecordsById(long id) { return Companion.getFlightRecordsById(id); }
 }

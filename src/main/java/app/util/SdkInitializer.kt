@@ -2,9 +2,11 @@ package app.util
 
 import android.content.Context
 import app.common.UserSession
+import app.login.OneKeyLoginHelper
 
 /**
- * Starts the SDKs that may run only after the privacy terms are accepted: preInit (before the
+ * Starts the SDKs that may run only after the privacy terms are accepted (the operator one-key
+ * login): preInit (before the
  * question) keeps the context, init() starts them when the user accepts, init(context) at app start
  * when the terms were accepted earlier.
  */
@@ -28,5 +30,6 @@ object SdkInitializer {
         val context = appContext ?: return
         if (started) return
         started = true
+        OneKeyLoginHelper.initSdk(context)
     }
 }

@@ -21,7 +21,13 @@ import java.io.File;
 public class RunApp {
     public static void main(String[] args) {
         Result r = JUnitCore.runClasses(RunApp.class);
-        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        // the app stopped: its exception and where in the app's code it came from
+        r.getFailures().forEach(f -> {
+            System.err.println("stopped: " + f.getException());
+            for (StackTraceElement e : f.getException().getStackTrace()) {
+                if (e.getClassName().startsWith("com.bratetra") || e.getClassName().startsWith("app.")) System.err.println("    at " + e);
+            }
+        });
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 

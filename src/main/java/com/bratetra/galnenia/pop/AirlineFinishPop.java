@@ -10,7 +10,7 @@ import com.bratetra.galnenia.databinding.PopFinishAirlineBinding;
 
 import app.flight.bean.Airport;
 
-import ef.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -93,7 +93,7 @@ public final class FlightRecordFilterPop extends AttachPopupView {
         // use the same instance for positions to match values.
         final ArrayList<Integer> filterList = CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4});
         FlightRecordFilterPopAdapter flightRecordFilterPopAdapter = this.adapter;
-        flightRecordFilterPopAdapter.o1(filterList);
+        flightRecordFilterPopAdapter.setList(filterList);
         RecyclerView recyclerView = this.binding.rvFilter;
         FlightRecordFilterPopAdapter flightRecordFilterPopAdapter2 = this.adapter;
         recyclerView.setAdapter(flightRecordFilterPopAdapter2);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.widget.SeekBar
-import com.blankj.utilcode.util.d1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.core.AttachPopupView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.fly.MusicListBean
@@ -122,7 +122,7 @@ class MusicPlayerPop(
         }
     }
 
-    override fun onDestroy() {
+    public override fun onDestroy() {
         // The timer is stopped before the player is released so a queued tick never reads a
         // released player.
         progressTimer?.cancel()
@@ -195,7 +195,7 @@ class MusicPlayerPop(
                 mediaPlayer?.let { currentPosition = it.currentPosition }
                 // Position is shown in whole seconds plus one, e.g. 2500 ms shows 3.
                 binding.seekbar.progress = (currentPosition / 1000 + 1)
-                d1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     binding.tvTime.text =
                         formatDuration(currentPosition / 1000 + 1)
                 }

@@ -39,12 +39,12 @@ class MusicRepositoryPop(
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter?.setOnItemClickListener { adapter, _, position ->
-            adapter.N().forEach { (it as MusicListBean).isPlaying = false }
-            (adapter.N()[position] as MusicListBean).isPlaying = true
+            adapter.data.forEach { (it as MusicListBean).isPlaying = false }
+            (adapter.data[position] as MusicListBean).isPlaying = true
             adapter.notifyDataSetChanged()
-            listener.onItemSelected(position, adapter.N()[position] as MusicListBean)
+            listener.onItemSelected(position, adapter.data[position] as MusicListBean)
         }
-        adapter?.o1(list)
+        adapter?.setList(list)
     }
 
     fun initListeners() {

@@ -3,7 +3,7 @@ package com.bratetra.galnenia.pop;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.databinding.PopWechatUnbindBinding;
@@ -28,7 +28,7 @@ public final class WechatUnbindPop extends CenterPopupView {
 
     @Override
     public int getPopupWidth() {
-        return b1_2.b(254.0F);
+        return SizeUtils.dp2px(254.0F);
     }
 
     @Override

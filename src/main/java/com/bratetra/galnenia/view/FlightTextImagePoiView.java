@@ -111,7 +111,7 @@ public final class FlightTextImagePoiView extends ConstraintLayout {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // The counter is one-based. For example, position 0 of 5 pictures shows "1/5".
-                binding.tvPercent.setText((position + 1) + "/" + picAdapter.N().size());
+                binding.tvPercent.setText((position + 1) + "/" + picAdapter.getData().size());
             }
         });
     }
@@ -139,7 +139,7 @@ public final class FlightTextImagePoiView extends ConstraintLayout {
             List pictures = poi.getPictures();
             if (pictures != null) {
                 if (picAdapter != null) {
-                    picAdapter.o1(pictures);
+                    picAdapter.setList(pictures);
                 }
                 binding.tvPercent.setText("1/" + pictures.size());
             }

@@ -96,32 +96,32 @@ public final class FlightVideoPoiView extends ConstraintLayout implements JzvdSt
     }
 
     @Override
-    public void onPlayStart() {
+    public void onVideoStart() {
 
     }
 
     @Override
-    public void onPlayPause() {
+    public void onVideoPause() {
 
     }
 
     @Override
-    public void onPlayComplete() {
+    public void onVideoComplete() {
 
     }
 
     @Override
-    public void onPlayError() {
+    public void onVideoError() {
 
     }
 
     @Override
-    public void onVideoSizeChanged() {
+    public void onVideoResume() {
 
     }
 
     @Override
-    public void onVideoReset() {
+    public void onVideoBack() {
 
     }
 

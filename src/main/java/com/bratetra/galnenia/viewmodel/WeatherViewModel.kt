@@ -29,10 +29,10 @@ class WeatherViewModel : ViewModel() {
             body.shortZoneId=shortZone
             when(val result=repository.loadWeatherDetail(body)){
                 is Result.Success->{
-                    weatherDetail.value=result.data
+                    weatherDetail.postValue(result.data)
                 }
                 is Result.Error ->{
-                    loadFailed.value=true
+                    loadFailed.postValue(true)
                 }
             }
         }

@@ -12,28 +12,24 @@ import androidx.lifecycle.LiveData;
 
 import api.RetrofitClient;
 
-import backend.BackendServer;
+import backend.BackendRule;
 
-import com.blankj.utilcode.util.Utils;
 import com.bratetra.galnenia.bean.banner.BannerBean;
 
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The splash banner: PoiViewModel → PoiRepository → RetrofitClient → backend stand-in and back. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiViewModelTest {
 
-    @Before
-    public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
+    @Rule
+    public BackendRule backend = new BackendRule();
 
     @After
     public void tearDown() {
@@ -42,7 +38,6 @@ public class PoiViewModelTest {
 
     @Test
     public void splashBannersOfTheRequestedTypeArrive() throws Exception {
-        BackendServer.start();
         PoiViewModel viewModel = new PoiViewModel();
         viewModel.loadBannersByType(50);
 

@@ -90,6 +90,12 @@ public class LocalMedia implements Parcelable {
     public String getPath() { return path; }
     public void setPath(String path) { this.path = path; }
     public String getRealPath() { return realPath; }
+
+    /** The file name: the last segment of the real path, else of the path. */
+    public String getFileName() {
+        String p = realPath != null ? realPath : path;
+        return p == null ? null : p.substring(p.lastIndexOf('/') + 1);
+    }
     public void setRealPath(String realPath) { this.realPath = realPath; }
     public String getOriginalPath() { return originalPath; }
     public void setOriginalPath(String originalPath) { this.originalPath = originalPath; }

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bratetra.galnenia.R;
 
-import f4.h_2;
-import f4.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.util.DateFormatter;
 
@@ -22,15 +22,15 @@ import app.flight.bean.SimplePlace;
  * Binds one FlightRecord to an item_flight_record row: time, duration, aircraft and both
  * endpoints.
  */
-public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, BaseViewHolder> implements k_2 {
+public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, BaseViewHolder> implements LoadMoreModule {
     public FlightRecordAdapter() {
         super(R.layout.item_flight_record, null);
     }
 
     @Override
     @NotNull
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> adapter) {
-        return k_2.a_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.location.CoordinateConverter
 import com.amap.api.location.DPoint
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -39,7 +39,7 @@ import app.location.LocationHelper
 import app.media.event.MainRefreshEvent
 import app.media.event.TextFlag
 import app.util.CoordinateConverter3
-import fm.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.log.Logger2
@@ -182,9 +182,9 @@ class MapPoiActivity : BaseVMActivity() {
         // Bridge calls can arrive off the main thread, so every bridge method hands its work to
         // lifecycleScope on Main before touching views, fields or the activity.
         binding.webview.addJavascriptInterface(JsBridge(), "injectedObject")
-        val screenHeight = e_2.k()
+        val screenHeight = BarUtils.getStatusBarHeight()
         val webViewUrl =
-            GlobalUtil.engineUrl + "pie/galnenia/home/index.html?h=${b1_2.g(screenHeight)}&token=${UserSession.token}"
+            GlobalUtil.engineUrl + "pie/galnenia/home/index.html?h=${SizeUtils.px2dp(screenHeight.toFloat())}&token=${UserSession.token}"
         binding.webview.loadUrl(webViewUrl)
     }
 
@@ -273,7 +273,7 @@ class MapPoiActivity : BaseVMActivity() {
         fun changeAppCollection(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
                 val textFlag = Gson().fromJson(data, TextFlag::class.java)
-                c_2.f().q(textFlag)
+                EventBus.getDefault().post(textFlag)
             }
         }
 
@@ -340,8 +340,8 @@ class MapPoiActivity : BaseVMActivity() {
                 finish()
                 //==1，图文 ==2，视频
                 if (poiDetail.bizType == 1) {
-                    if (a_2.V(PoiVideoDetailActivity::class.java)) {
-                        a_2.f(PoiVideoDetailActivity::class.java)
+                    if (ActivityUtils.isActivityExistsInStack(PoiVideoDetailActivity::class.java)) {
+                        ActivityUtils.finishActivity(PoiVideoDetailActivity::class.java)
                     }
                     PoiImageTextDetailActivity.start(
                         this@MapPoiActivity,
@@ -349,8 +349,8 @@ class MapPoiActivity : BaseVMActivity() {
                         false
                     )
                 } else if (poiDetail.bizType == 2) {
-                    if (a_2.V(PoiImageTextDetailActivity::class.java)) {
-                        a_2.f(PoiImageTextDetailActivity::class.java)
+                    if (ActivityUtils.isActivityExistsInStack(PoiImageTextDetailActivity::class.java)) {
+                        ActivityUtils.finishActivity(PoiImageTextDetailActivity::class.java)
                     }
                     PoiVideoDetailActivity.start(
                         this@MapPoiActivity,
@@ -364,8 +364,8 @@ class MapPoiActivity : BaseVMActivity() {
         @JavascriptInterface
         fun poiDetailMore(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                c_2.f().q(MainRefreshEvent())
-                a_2.u(MainActivity::class.java, false)
+                EventBus.getDefault().post(MainRefreshEvent())
+                ActivityUtils.finishToActivity(MainActivity::class.java, false)
             }
         }
 
@@ -400,11 +400,11 @@ class MapPoiActivity : BaseVMActivity() {
                     }
                     // 检查 startPoint 和 endPoint 是否为空
                     if (startPoint != null && endPoint != null) {
-                        // Both points go through CoordinateConverter3.convertToAmap before
+                        // Both points go through CoordinateConverter3.INSTANCE.convertToAmap before
                         // calculateLineDistance, which returns metres.
                         startPoint =
-                            CoordinateConverter3.convertToAmap(applicationContext, startPoint)
-                        endPoint = CoordinateConverter3.convertToAmap(applicationContext, endPoint)
+                            CoordinateConverter3.INSTANCE.convertToAmap(applicationContext, startPoint)
+                        endPoint = CoordinateConverter3.INSTANCE.convertToAmap(applicationContext, endPoint)
 
 // 使用转换后的坐标点进行距离计算
                         val distance =

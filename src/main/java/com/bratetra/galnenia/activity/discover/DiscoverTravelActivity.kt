@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import app.location.LocationBean
 import app.location.LocationCallback
 import app.location.LocationHelper
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
@@ -130,10 +130,10 @@ class DiscoverTravelActivity : BaseVMActivity() {
         // The page calls the JsBridge methods through this global name.
         binding.webview.addJavascriptInterface(JsBridge(), "injectedObject")
 
-        val height = e_2.k()
+        val height = BarUtils.getStatusBarHeight()
         val url =
-            "${GlobalUtil.engineUrl}pie/galnenia/travelMap/index.html?id=$travelAreaId" + "&h=" + b1_2.g(
-                height
+            "${GlobalUtil.engineUrl}pie/galnenia/travelMap/index.html?id=$travelAreaId" + "&h=" + SizeUtils.px2dp(
+                height.toFloat()
             )
         binding.webview.loadUrl(url)
     }

@@ -45,7 +45,7 @@ class PoiBrewOriginPicActivity : BaseVMActivity() {
 
     override fun initView() {
         ImmersionBar.with(this, false).apply {
-            StatusBarHelper.applyStatusBar(this@PoiBrewOriginPicActivity)
+            StatusBarHelper.setup(this@PoiBrewOriginPicActivity)
             init()
         }.init()
         initViewPager()

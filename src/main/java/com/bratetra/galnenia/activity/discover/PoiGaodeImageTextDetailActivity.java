@@ -15,9 +15,9 @@ import app.common.AppConfig;
 import app.util.CoordinateConverter2;
 import app.util.GlideImageLoader;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
@@ -61,7 +61,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
     public PoiDetailPicAdapter picAdapter;
     @NotNull
     public final Lazy bindingLazy = LazyKt.lazy(new ContentBindingLoader(this, R.layout.activity_poi_gaode_image_text_detail));
-    public final int screenHeight = x0_2.i();
+    public final int screenHeight = ScreenUtils.getScreenWidth();
 
     public static final class Companion {
         public Companion() {
@@ -117,7 +117,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
                 Intrinsics.S("picAdapter");
                 poiDetailPicAdapter = null;
             }
-            poiDetailPicAdapter.o1(pictures);
+            poiDetailPicAdapter.setList(pictures);
             // The counter restarts at the first page. For example, 3 pictures show "1/3".
             getBinding().tvPercent.setText("1/" + pictures.size());
         }
@@ -217,7 +217,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
                     Intrinsics.S("picAdapter");
                     poiDetailPicAdapter3 = null;
                 }
-                sb.append(poiDetailPicAdapter3.N().size());
+                sb.append(poiDetailPicAdapter3.getData().size());
                 textView.setText(sb.toString());
                 PoiGaodeImageTextDetailActivity.this.currentPicIndex = position;
             }
@@ -236,10 +236,10 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
         ViewGroup.LayoutParams layoutParams = getBinding().vp2.getLayoutParams();
         int i = this.screenHeight;
         layoutParams.height = i;
-        // contentHeight is the screen height minus b1_2.b(48.0f) minus e_2.k(). In this class it
+        // contentHeight is the screen height minus SizeUtils.dp2px(48.0f) minus BarUtils.getStatusBarHeight(). In this class it
         // is only logged.
-        int b = i - b1_2.b(48.0f);
-        this.contentHeight = b - e_2.k();
+        int b = i - SizeUtils.dp2px(48.0f);
+        this.contentHeight = b - BarUtils.getStatusBarHeight();
         Logger2.e("distance= " + this.contentHeight);
         initPicPager();
         bindClickListeners();

@@ -12,10 +12,10 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -41,7 +41,7 @@ import app.common.GlobalUtil
 import app.common.UserSession
 import event.EarthSatelliteBuyVipEvent
 import event.EarthTianGongBuyVipEvent
-import fm.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.log.Logger2
@@ -144,9 +144,9 @@ class EarthTianGongActivity : BaseVMActivity() {
         binding.webview.addJavascriptInterface(JsBridge(), "injectedObject")
 
         val userId = UserSession.userId
-        val screenHeight = e_2.k()
+        val screenHeight = BarUtils.getStatusBarHeight()
         val url = GlobalUtil.engineUrl + "pie/galnenia/v2/spaceStation/index.html?lon=$longitude&lat=$latitude&alt=0&userId=$userId&h=${
-            b1_2.g(
+            SizeUtils.px2dp(
                 screenHeight
             )
         }"
@@ -414,10 +414,10 @@ class EarthTianGongActivity : BaseVMActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registration is paired with c_2.f().A(this) in onDestroy; the check keeps v() from
+        // Registration is paired with EventBus.getDefault().unregister(this) in onDestroy; the check keeps v() from
         // running again for this instance.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -443,7 +443,7 @@ class EarthTianGongActivity : BaseVMActivity() {
     override fun onDestroy() {
         clearWebCache()
         super.onDestroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun startObserve() {

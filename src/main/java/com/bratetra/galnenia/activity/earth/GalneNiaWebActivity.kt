@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -27,7 +27,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import app.common.GlobalUtil
 import app.common.UserSession
 import app.media.event.IntHolder7
-import fm.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.log.Logger2
@@ -72,8 +72,8 @@ class GalneNiaWebActivity : BaseVMActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
     /**
@@ -81,7 +81,7 @@ class GalneNiaWebActivity : BaseVMActivity() {
      * runs last so binding is still usable.
      */
     override fun onDestroy() {
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         cleanupWebView()
         super.onDestroy()
     }
@@ -134,7 +134,7 @@ class GalneNiaWebActivity : BaseVMActivity() {
 
         binding.webview.addJavascriptInterface(JsBridge(), "injectedObject")
 
-        val h = e_2.k()
+        val h = BarUtils.getStatusBarHeight()
 
 
         // The scene id takes precedence over the json parameter
@@ -258,7 +258,7 @@ class GalneNiaWebActivity : BaseVMActivity() {
                             val params = jsonObject.get("params")
                             if (params != null) {
                                 val url = (params as JsonObject).get("url")
-                                H5ExoVRPlayActivity.start7(this@GalneNiaWebActivity,url.asString   )
+                                H5ExoVRPlayActivity.start(this@GalneNiaWebActivity,url.asString   )
 
                             }
 

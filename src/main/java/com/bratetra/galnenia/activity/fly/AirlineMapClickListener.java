@@ -22,14 +22,10 @@ public final class AirlineMapClickListener implements PointListener {
     }
 
     /**
-     * Every tap is forwarded with no extra data; the activity is passed explicitly because
-     * selectPoint is static.
+     * Every tap is forwarded with no extra data.
      */
     @Override
     public void onPointSelected( @NotNull Point point) {
-
-        // 掩码6：后两个参数使用默认值
-        ArcgisSelectAirlineActivity.selectPoint(
-                activity, point, null, null, 6, null);
+        activity.selectPoint(point);
     }
 }

@@ -50,7 +50,7 @@ class FlightHomeActivity : BaseVbActivity<ActivityHomeBinding>() {
     }
 
     private fun loadImages() {
-        val imageLoadUtils = ImageLoadUtils
+        val imageLoadUtils = ImageLoadUtils.INSTANCE
         imageLoadUtils.loadUrl(
             getBinding().ivSimFlight,
             "https://assets.example/plane/img/chooseplane%403x.png"

@@ -83,14 +83,14 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
 
     override fun observeViewModel() {
         viewModel.listLiveData.observe(this) { list ->
-            recordAdapter.h0().F(true)
-            recordAdapter.o1(list)
-            recordAdapter.h0().x()
+            recordAdapter.loadMoreModule.isEnableLoadMore = true
+            recordAdapter.setList(list)
+            recordAdapter.loadMoreModule.loadMoreComplete()
 
             // 加载缓存飞行记录涉及的所有飞机模型
             list.forEach { item ->
                 item.airplane?.modelUrl?.let { modelUrl ->
-                    ModelDownloader(this@FlightRecordActivity).downloadModel(modelUrl, object : DownloadListener {
+                    ModelDownloader(this@FlightRecordActivity).download(modelUrl, object : DownloadListener {
                         override fun onStart() {}
 
                         override fun onProgress(progress: Long) {}
@@ -129,15 +129,15 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
             dismissLoadingLater()
         }
         viewModel.loadingLiveData.observe(this) {
-            recordAdapter.h0().F(false)
-            recordAdapter.h0().B()
-            ToastUtils.W("加载失败")
+            recordAdapter.loadMoreModule.isEnableLoadMore = false
+            recordAdapter.loadMoreModule.loadMoreFail()
+            ToastUtils.showShort("加载失败")
         }
         viewModel.emptyLiveData.observe(this) {
             // Acts only on true; a false emission leaves the list state unchanged.
             if (it) {
-                recordAdapter.h0().F(false)
-                recordAdapter.h0().A(false)
+                recordAdapter.loadMoreModule.isEnableLoadMore = false
+                recordAdapter.loadMoreModule.loadMoreEnd(false)
             }
         }
         viewModel.deleteResult.observe(this) {
@@ -240,23 +240,23 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
         binding.recyclerView.adapter = recordAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val emptyView = layoutInflater.inflate(R.layout.rv_flight_record_empty_view, null)
-        recordAdapter.Z0(emptyView)
+        recordAdapter.setEmptyView(emptyView)
         // These ids must match the branches of the child-click handler below. Clicks on other
         // children fall through the switch.
-        recordAdapter.i(R.id.iv_delete, R.id.iv_card, R.id.iv_replay)
+        recordAdapter.addChildClickViewIds(R.id.iv_delete, R.id.iv_card, R.id.iv_replay)
         recordAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item: FlightRecord = adapter.N()[position] as FlightRecord
+            val item: FlightRecord = adapter.data[position] as FlightRecord
             when (view.id) {
                 R.id.iv_replay -> {
                     var serial_file: File? =
-                        item.airplane?.modelUrl?.let { ModelDownloader(this@FlightRecordActivity).getModelFile(it) }
+                        item.airplane?.modelUrl?.let { ModelDownloader(this@FlightRecordActivity).localFile(it).takeIf { file -> file.exists() } }
                     val serial_list: List<String>? = UserSession.downloadedModels
 
                     if (serial_file == null || serial_list == null) {
                         ToastHelper.show("模型下载未完成，请稍后再试！")
 
                         item.airplane?.modelUrl?.let { modelUrl ->
-                            ModelDownloader(this@FlightRecordActivity).downloadModel(
+                            ModelDownloader(this@FlightRecordActivity).download(
                                 modelUrl,
                                 object : DownloadListener {
                                     override fun onStart() {
@@ -294,7 +294,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
                     if (!serial_list.contains(serial_file.name)) {
                         ToastHelper.show("模型下载未完成，请稍后再试！")
                         item.airplane?.modelUrl?.let { modelUrl ->
-                            ModelDownloader(this@FlightRecordActivity).downloadModel(
+                            ModelDownloader(this@FlightRecordActivity).download(
                                 modelUrl,
                                 object : DownloadListener {
                                     override fun onStart() {
@@ -346,7 +346,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
                         ToastHelper.show("未找到本地录像文件，开始下载云端数据")
                         showLoading()
                         item.playLogUrl?.let {
-                            ModelDownloader(this@FlightRecordActivity).downloadFile(
+                            ModelDownloader(this@FlightRecordActivity).download(
                                 it,
                                 PlayLogDownloadCallback(this@FlightRecordActivity, item)
                             )
@@ -368,9 +368,9 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
             }
         }
 
-        recordAdapter.h0().E(true)
-        recordAdapter.h0().H(false)
-        recordAdapter.h0().setOnLoadMoreListener {
+        recordAdapter.loadMoreModule.isAutoLoadMore = true
+        recordAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        recordAdapter.loadMoreModule.setOnLoadMoreListener {
             loadMoreRecords()
         }
     }
@@ -380,7 +380,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
      * Passes false where refreshRecords passes true, keeping the current sortType.
      */
     fun loadMoreRecords() {
-        recordAdapter.h0().F(false)
+        recordAdapter.loadMoreModule.isEnableLoadMore = false
         viewModel.loadRecords(false, sortType)
     }
 
@@ -444,7 +444,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
      * Called on first data load and after every delete result.
      */
     fun refreshRecords() {
-        recordAdapter.h0().F(false)
+        recordAdapter.loadMoreModule.isEnableLoadMore = false
         viewModel.loadRecords(true, sortType)
     }
 

@@ -26,7 +26,7 @@ import app.util.ToastHelper
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -314,12 +314,12 @@ class FlightVideoActivity :
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val speedAdapter = FlightSpeedAdapter()
         binding.rvSpeed.adapter = speedAdapter
-        speedAdapter.o1(speedList)
+        speedAdapter.setList(speedList)
         binding.rvAlt.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val altAdapter = FlightAltAdapter()
         binding.rvAlt.adapter = altAdapter
-        altAdapter.o1(speedList)
+        altAdapter.setList(speedList)
         val predictList = mutableListOf<String>()
         for (i in 0..19) predictList.add("")
     }
@@ -359,7 +359,7 @@ class FlightVideoActivity :
         maxHeight: Double
     ) {
         val predictDistance =
-            PreferenceStore.get<String>("Flight_Poi_ApiGet_Distance").toFloatOrNull()
+            (PreferenceStore.get("Flight_Poi_ApiGet_Distance") as? String)?.toFloatOrNull()
                 ?: 50f
         // predictDistance is scaled by 1000 before it is compared with item.distance, so with the
         // default of 50 the nearby POIs reload once the distance has grown by more than 50000
@@ -385,8 +385,8 @@ class FlightVideoActivity :
         // Altitude cells fill from the end of the list (index 9 downward), while speed cells fill
         // from index 0 upward.
         for (i in 1..altIndex) altList[10 - i] = true
-        (binding.rvSpeed.adapter as? FlightSpeedAdapter)?.o1(speedList)
-        (binding.rvAlt.adapter as? FlightAltAdapter)?.o1(altList)
+        (binding.rvSpeed.adapter as? FlightSpeedAdapter)?.setList(speedList)
+        (binding.rvAlt.adapter as? FlightAltAdapter)?.setList(altList)
 
         val fromLatLng =
             LatLng(endPoint.y, endPoint.x)
@@ -427,7 +427,7 @@ class FlightVideoActivity :
                             transition: Transition<in Bitmap>?
                         ) {
                             view.findViewById<ImageView>(R.id.iv_airport).setImageBitmap(resource)
-                            view.findViewById<ImageView>(R.id.iv_line).layoutParams.height = b1_2.b(bean.height)
+                            view.findViewById<ImageView>(R.id.iv_line).layoutParams.height = SizeUtils.dp2px(bean.height)
                             val bitmap = ImageUtils.view2Bitmap(view)
                             val split = bean.coordinate?.split(",")
                             if(split?.size==2){
@@ -585,7 +585,7 @@ class FlightVideoActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.flEarth.removeAllViews()
-        earthView = ImmersionManager.getInstance(this).getEarthView()
+        earthView = ImmersionManager.getInstance(this).obtainEarthView()
         binding.flEarth.addView(earthView)
         ImmersionBar.with(this,false).apply {
             StatusBarHelper.setup(this@FlightVideoActivity)

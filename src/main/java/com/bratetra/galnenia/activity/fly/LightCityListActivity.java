@@ -22,11 +22,11 @@ import com.bratetra.galnenia.bean.fly.FlightStatisticsBean;
 import com.bratetra.galnenia.databinding.ActivityLightCityListBinding;
 import com.bratetra.galnenia.network.viewmodel.LightCityViewModel;
 
-import df.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ef.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import ge.Lazy;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class LightCityListActivity extends BaseVbActivity<ActivityLightCit
      * is created on the first getViewModel call.
      */
     @NotNull
-    public final Lazy viewModel = new ViewModelLazy(Reflection.d(LightCityViewModel.class), new Function0<ViewModelStore>() {
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LightCityViewModel.class), new Function0<ViewModelStore>() {
         @Override
         public final ViewModelStore invoke() {
             return LightCityListActivity.this.getViewModelStore();
@@ -102,7 +102,7 @@ public final class LightCityListActivity extends BaseVbActivity<ActivityLightCit
     public void initData() {
         // Only starts the request. Results, errors and loading state arrive through the observers
         // registered in startObserve.
-        getViewModel().loadFlightDistrictDetail();
+        getViewModel().loadDistrict();
     }
 
     @Override
@@ -110,11 +110,11 @@ public final class LightCityListActivity extends BaseVbActivity<ActivityLightCit
         LightCityViewModel viewModel1 = getViewModel();
         // The observers are bound to this activity's lifecycle and stop delivering once it is
         // destroyed.
-        viewModel1.getListData().observe(this, data -> onDataLoaded(data));
-        viewModel1.getLoadError().observe(this, isLoadError -> onLoadFailed(isLoadError));
-        viewModel1.getLoading().observe(this, isLoading -> onLoadingChanged(isLoading));
+        viewModel1.getListLiveData().observe(this, data -> onDataLoaded(data));
+        viewModel1.getLoadingLiveData().observe(this, isLoadError -> onLoadFailed(isLoadError));
+        viewModel1.getLoadingLiveData().observe(this, isLoading -> onLoadingChanged(isLoading));
         // updateStatistics is static, so the activity is passed in explicitly.
-        viewModel1.getFlightDistrictDetail().observe(this, it -> updateStatistics(this, it));
+        viewModel1.getDistrictDetail().observe(this, it -> updateStatistics(this, it));
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class LightCityListActivity extends BaseVbActivity<ActivityLightCit
      */
     public static final void onDataLoaded(List data) {
         new StringBuilder().append("data:").append(data);
-        ToastUtils.W("加载成功");
+        ToastUtils.showShort("加载成功");
     }
 
     /**
@@ -166,7 +166,7 @@ public final class LightCityListActivity extends BaseVbActivity<ActivityLightCit
      * @param isLoadError Boolean
      */
     public static final void onLoadFailed(Boolean isLoadError) {
-        ToastUtils.W("加载失败");
+        ToastUtils.showShort("加载失败");
     }
 
     /**
@@ -204,7 +204,7 @@ public final class LightCityListActivity extends BaseVbActivity<ActivityLightCit
         LightCityAdapter lightCityAdapter = connInnerActivity.adapter;
         // The adapter is only set in initView, so items are applied only once the list exists.
         if (lightCityAdapter != null) {
-            lightCityAdapter.o1(items);
+            lightCityAdapter.setList(items);
         }
 
         /**

@@ -108,7 +108,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
         when (selectedSide) {
             0 -> {
                 binding.tvStartAirportName.text = index.name
-                "point:${MediaUtil.toJson2(index)}"
+                "point:${MediaUtil.INSTANCE.toJson(index)}"
                 fromAirport = index
                 // The searched airport may not be in the loaded list, so no list position is
                 // claimed for it. A later list load re-matches it by airportId.
@@ -116,7 +116,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
             }
             1 -> {
                 binding.tvEndAirportName.text = index.name
-                "point:${MediaUtil.toJson2(index)}"
+                "point:${MediaUtil.INSTANCE.toJson(index)}"
                 toAirport = index
                 toIndex = -1
             }
@@ -132,7 +132,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
         // or NaN for zero distance, and toInt() clamps these to Int.MAX_VALUE or 0.
         binding.tvTime.text = formatDuration((routeDistance / (airplane?.maxSpeed ?: 0.0)).toInt())
         binding.rvAirport.scrollToPosition(0)
-        airportAdapter?.setSelectPosition(-1)
+        airportAdapter?.setSelectedPosition(-1)
         airportAdapter?.notifyDataSetChanged()
     }
 
@@ -154,9 +154,9 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel.getListData().observe(this) {
+        viewModel.listLiveData.observe(this) {
             dismissLoadingPopup()
-            airportAdapter?.h0()?.F(true)
+            airportAdapter?.loadMoreModule?.isEnableLoadMore = true
             val data = arrayListOf<Airport>()
             // Each item gets setPinyin() before reaching the adapter. updateSideBar groups the
             // list by firstLetter.
@@ -164,33 +164,33 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
                 index.setPinyin()
                 data.add(index)
             }
-            airportAdapter?.o1(data)
-            airportAdapter?.h0()?.x()
+            airportAdapter?.setList(data)
+            airportAdapter?.loadMoreModule?.loadMoreComplete()
             // Positions are re-matched by airportId after every load, because paging or refreshing
             // shifts where the chosen airports sit.
-            airportAdapter?.N()?.forEachIndexed { point, static ->
+            airportAdapter?.data?.forEachIndexed { point, static ->
                 if (static.airportId == fromAirport?.airportId) {
                     fromIndex = point
                     if (selectedSide == 0) {
-                        airportAdapter?.setSelectPosition(point)
+                        airportAdapter?.setSelectedPosition(point)
                     }
                 }
                 if (static.airportId == toAirport?.airportId) {
                     toIndex = point
                     if (selectedSide == 1) {
-                        airportAdapter?.setSelectPosition(point)
+                        airportAdapter?.setSelectedPosition(point)
                     }
                 }
             }
             updateSideBar()
         }
-        viewModel.getLoadError().observe(this) {
+        viewModel.loadingLiveData.observe(this) {
             dismissLoadingPopup()
-            airportAdapter?.h0()?.F(false)
-            airportAdapter?.h0()?.B()
-            ToastUtils.W("加载失败")
+            airportAdapter?.loadMoreModule?.isEnableLoadMore = false
+            airportAdapter?.loadMoreModule?.loadMoreFail()
+            ToastUtils.showShort("加载失败")
         }
-        viewModel.getRouteData().observe(this) {
+        viewModel.hotRoutes.observe(this) {
             // Only the first route emission is applied. Later emissions must not overwrite
             // airports the user has picked since then.
             if (!routeLoaded) {
@@ -199,11 +199,11 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
                 // Where an id matches, the list's own Airport instance replaces the route's copy.
                 // This keeps fromIndex and toIndex pointing at entries in the adapter. Only the
                 // start position gets highlighted here.
-                airportAdapter?.N()?.forEachIndexed { point, static ->
+                airportAdapter?.data?.forEachIndexed { point, static ->
                     if (static.airportId == it.fromAirportId) {
                         fromIndex = point
                         fromAirport = static
-                        airportAdapter?.setSelectPosition(fromIndex)
+                        airportAdapter?.setSelectedPosition(fromIndex)
                         airportAdapter?.notifyDataSetChanged()
                     }
                     if (static.airportId == it.toAirportId) {
@@ -220,13 +220,13 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
                 routeLoaded = true
             }
         }
-        viewModel.getNoMoreData().observe(this) {
+        viewModel.emptyLiveData.observe(this) {
             if (it) {
-                airportAdapter?.h0()?.F(false)
-                airportAdapter?.h0()?.A()
+                airportAdapter?.loadMoreModule?.isEnableLoadMore = false
+                airportAdapter?.loadMoreModule?.loadMoreEnd()
             }
         }
-        viewModel.getPlanResult().observe(this) {
+        viewModel.submitResult.observe(this) {
             FlightActivity.launch(this, fromAirport!!, toAirport!!, routePoints, airplane, it.id)
         }
     }
@@ -255,7 +255,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
             binding.ivStartEdit.visibility = View.VISIBLE
             binding.ivEndEdit.visibility = View.GONE
             binding.rvAirport.scrollToPosition(fromIndex)
-            airportAdapter?.setSelectPosition(fromIndex)
+            airportAdapter?.setSelectedPosition(fromIndex)
             airportAdapter?.notifyDataSetChanged()
         }
         binding.clEnd.setOnClickListener {
@@ -267,14 +267,14 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
             binding.ivStartEdit.visibility = View.GONE
             binding.ivEndEdit.visibility = View.VISIBLE
             binding.rvAirport.scrollToPosition(toIndex)
-            airportAdapter?.setSelectPosition(toIndex)
+            airportAdapter?.setSelectedPosition(toIndex)
             airportAdapter?.notifyDataSetChanged()
         }
         binding.ivTakeOff.setOnClickListener {
             // Two null airports also compare equal, so taking off is refused until both sides are
             // chosen.
             if (fromAirport == toAirport) {
-                ToastUtils.W("起终点请选择不同机场!")
+                ToastUtils.showShort("起终点请选择不同机场!")
                 return@setOnClickListener
             }
             onPlanRouteClicked()
@@ -299,16 +299,16 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
         airportAdapter?.setOnItemClickListener { adapter, _, position ->
             when (selectedSide) {
                 0 -> {
-                    binding.tvStartAirportName.text = (adapter.N()[position] as Airport).name
+                    binding.tvStartAirportName.text = (adapter.data[position] as Airport).name
                     binding.rvAirport.scrollToPosition(position)
                     fromIndex = position
-                    fromAirport = adapter.N()[position] as Airport
+                    fromAirport = adapter.data[position] as Airport
                 }
                 1 -> {
-                    binding.tvEndAirportName.text = (adapter.N()[position] as Airport).name
+                    binding.tvEndAirportName.text = (adapter.data[position] as Airport).name
                     binding.rvAirport.scrollToPosition(position)
                     toIndex = position
-                    toAirport = adapter.N()[position] as Airport
+                    toAirport = adapter.data[position] as Airport
                 }
             }
             routeDistance =
@@ -316,12 +316,12 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
             binding.tvDistance.text = "里程：${String.format("%.02f", routeDistance / 1000)}km"
             binding.tvTime.text = formatDuration((routeDistance / (airplane?.maxSpeed ?: 0.0)).toInt())
 
-            airportAdapter?.setSelectPosition(position)
+            airportAdapter?.setSelectedPosition(position)
             airportAdapter?.notifyDataSetChanged()
         }
-        airportAdapter?.h0()?.E(true)
-        airportAdapter?.h0()?.H(false)
-        airportAdapter?.h0()?.setOnLoadMoreListener {
+        airportAdapter?.loadMoreModule?.isAutoLoadMore = true
+        airportAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
+        airportAdapter?.loadMoreModule?.setOnLoadMoreListener {
             loadMore()
         }
     }
@@ -329,13 +329,13 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
     private fun initObservers() {}
 
     private fun loadMore() {
-        airportAdapter?.h0()?.F(false)
-        viewModel.loadAirports(false)
+        airportAdapter?.loadMoreModule?.isEnableLoadMore = false
+        viewModel.loadHotRoutes(false)
     }
 
     private fun startLoading() {
-        airportAdapter?.h0()?.F(false)
-        viewModel.loadAirports(true)
+        airportAdapter?.loadMoreModule?.isEnableLoadMore = false
+        viewModel.loadHotRoutes(true)
     }
 
     private fun swapStartAndEnd() {
@@ -361,12 +361,12 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
         when (selectedSide) {
             0 -> {
                 binding.rvAirport.scrollToPosition(fromIndex)
-                airportAdapter?.setSelectPosition(fromIndex)
+                airportAdapter?.setSelectedPosition(fromIndex)
                 airportAdapter?.notifyDataSetChanged()
             }
             1 -> {
                 binding.rvAirport.scrollToPosition(toIndex)
-                airportAdapter?.setSelectPosition(toIndex)
+                airportAdapter?.setSelectedPosition(toIndex)
                 airportAdapter?.notifyDataSetChanged()
             }
         }
@@ -414,7 +414,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
         // Planning is requested only when the airplane has a planeId. The result arrives through
         // getPlanResult, which opens FlightActivity.
         airplane?.planeId?.let {
-            viewModel.planRoute(it, fromAirport, toAirport)
+            viewModel.submitAirline(it, fromAirport, toAirport)
         }
         "data:${airplane?.planeId}"
     }
@@ -507,7 +507,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
 
     private fun updateSideBar() {
         val sideData = arrayListOf<String>()
-        airportAdapter?.N()?.forEach {
+        airportAdapter?.data?.forEach {
             // Keeps the first-letter index in list order with one entry per letter.
             if (!sideData.contains(it.firstLetter)) {
                 sideData.add(it.firstLetter.toString())
@@ -521,7 +521,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
                 binding.rvAirport.scrollToPosition(0)
                 return@setOnStrSelectCallBack
             }
-            for ((index, airport) in airportAdapter?.N()?.withIndex()!!) {
+            for ((index, airport) in airportAdapter?.data?.withIndex()!!) {
                 if (select.equals(airport.firstLetter, true)) {
                     binding.rvAirport.scrollToPosition(index)
                     return@setOnStrSelectCallBack

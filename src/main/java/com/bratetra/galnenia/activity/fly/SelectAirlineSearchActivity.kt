@@ -120,7 +120,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
                 // If the field has focus, clearing it also runs the watcher's empty branch.
                 binding.etSearch.setText(null)
                 binding.ivClose.visibility= View.GONE
-                adapter.o1(null)
+                adapter.setList(null)
                 results.clear()
                 searchKey=null
                 binding.llResult.visibility=View.GONE
@@ -196,12 +196,12 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
                             )
                             results.add(bean)
                         }
-                        adapter.o1(results)
+                        adapter.setList(results)
                     }else if (emptyView!=null){
-                        adapter.Z0(emptyView!!)
+                        adapter.setEmptyView(emptyView!!)
                     }
                 }else if (emptyView!=null){
-                    adapter.Z0(emptyView!!)
+                    adapter.setEmptyView(emptyView!!)
                 }
             }
         })
@@ -242,7 +242,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
         emptyView = EmptyViewFactory.createEmptyView(this, "search")
         adapter.setOnItemClickListener(object : ItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val bean: SearchResultBean = adapter.N()[position] as SearchResultBean
+                val bean: SearchResultBean = adapter.data[position] as SearchResultBean
                 EventBus.getDefault()
                     .post(LocationEvent(bean.lon!!, bean.lat!!,bean.title!!,bean.des))
                 finish()
@@ -266,7 +266,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
                         performSearch()
                     }else{
                         binding.ivClose.visibility=View.GONE
-                        adapter.o1(null)
+                        adapter.setList(null)
                         binding.llResult.visibility=View.GONE
                     }
                 }else{
@@ -385,10 +385,10 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
                     bean.lat = point.y
                     activity.results.add(bean)
                 }
-                activity.adapter.o1(activity.results)
+                activity.adapter.setList(activity.results)
             }else{
                 if(activity.emptyView!=null){
-                    activity.adapter.Z0(activity.emptyView!!)
+                    activity.adapter.setEmptyView(activity.emptyView!!)
                 }
 
             }

@@ -39,7 +39,7 @@ import app.flight.bean.AirplaneConfig
 import app.common.AppConfig
 import app.common.UserSession
 import app.media.event.FlightHomeEvent
-import event.PayEvent
+import app.media.event.IntHolder6 as PayEvent
 import app.util.DensityUtil
 import app.util.ImageLoadUtils
 import app.util.PayResult
@@ -381,7 +381,7 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
                     // Attach the resolved file before starting the next screen, which receives the
                     // airplane object.
                     selectedAirplane?.modelLocalFile = localFile
-                    SelectAirlineActivity.start(this, selectedAirplane)
+                    SelectAirlineActivity.launch(this, selectedAirplane)
                 } else if (binding.tvConfirm.text == getString(R.string.str_vip_free_unlock)) {
                     showNotMemberPop()
                 } else {
@@ -694,7 +694,7 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
                 ?: Int.MAX_VALUE
 
         selectedAirplane = airplane
-        airplane.bgImg?.let { ImageLoadUtils.loadUrl(binding.ivBackground, it) }
+        airplane.bgImg?.let { ImageLoadUtils.INSTANCE.loadUrl(binding.ivBackground, it) }
         airplane.name?.let { binding.tvDetailName.text = it }
         airplane.maxSpeed?.let {
             val maxSpeed = (it / maxSpeedRef * 16).toInt()

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
@@ -32,9 +32,9 @@ import app.util.FileUploader
 import app.util.GlideImageLoader
 import app.util.ToastHelper
 
-import app.media.callback.ListCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
-import picture.PictureMimeType
+import com.luck.picture.lib.config.PictureMimeType
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
@@ -43,7 +43,7 @@ import permission.PermissionUtils2
 
 import app.log.Logger2
 
-import device.DeviceChecker
+import com.luck.picture.lib.tools.SdkVersionUtils
 
 import com.lxj.xpopup.XPopup
 
@@ -145,7 +145,7 @@ class FeedBackActivity : BaseVMActivity() {
         val manager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         binding.recyclerview.layoutManager = manager
         binding.recyclerview.addItemDecoration(
-            GridSpacingItemDecoration(3, b1_2.b(8f), false)
+            GridSpacingItemDecoration(3, SizeUtils.dp2px(8f), false)
         )
         binding.recyclerview.adapter = adapter
         adapter.setOnItemClickListener { v, position -> handlePictureClick(v, position) }
@@ -180,11 +180,11 @@ class FeedBackActivity : BaseVMActivity() {
                     // position.
                     PictureSelector
                         .create(this)
-                        .p(R.style.picture_default_style)
-                        .m1(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                        .a0(true)
-                        .E(GlideImageLoader.getInstance())
-                        .E0(position, data)
+                        .themeStyle(R.style.picture_default_style)
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                        .isNotPreviewDownload(true)
+                        .imageEngine(GlideImageLoader.getInstance())
+                        .openExternalPreview(position, data)
                 }
             }
         }
@@ -356,46 +356,46 @@ class FeedBackActivity : BaseVMActivity() {
         val glideEngine = GlideImageLoader.getInstance()
         PictureSelector
             .create(this)
-            .l(PictureMimeType.ofAll())
-            .E(glideEngine)
-            .t0(true)
-            .X(true)
-            .W0(R.color.color_FF006EE0)
-            .x0(9)
-            .z0(1)
-            .y0(1)
-            .G(4)
-            .n0(false)
-            .j(true)
-            .i(!DeviceChecker.isAvailable())
-            .H(true)
-            .m1(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-            .e0(false)
-            .U0(2)
-            .o0(true)
-            .k0(true)
-            .l0(true)
-            .S(true)
-            .L(false)
-            .u0(true)
-            .R(false)
-            .P(true)
-            .t1(false)
-            .D(false)
-            .W(false)
-            .B(true)
-            .h(false)
-            .q1(true)
-            .r1(true)
-            .b0(false)
-            .S0(adapter.getData())
-            .s(90)
-            .B0(100)
+            .openGallery(PictureMimeType.ofAll())
+            .imageEngine(glideEngine)
+            .isWithVideoImage(true)
+            .isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0)
+            .maxSelectNum(9)
+            .minSelectNum(1)
+            .maxVideoSelectNum(1)
+            .imageSpanCount(4)
+            .isReturnEmpty(false)
+            .closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+            .isAndroidQTransform(true)
+            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+            .isOriginalImageControl(false)
+            .selectionMode(2)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isEnablePreviewAudio(true)
+            .isCamera(false)
+            .isZoomAnim(true)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .synOrAsy(false)
+            .hideBottomControls(false)
+            .isGif(false)
+            .freeStyleCropEnabled(true)
+            .circleDimmedLayer(false)
+            .showCropFrame(true)
+            .showCropGrid(true)
+            .isOpenClickSound(false)
+            .selectionData(adapter.getData())
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
             .forResult(object : com.bratetra.galnenia.activity.mine.FeedBackActivity.AdapterRefreshCallback(adapter) {
-                override fun onSuccess(result: MutableList<LocalMedia?>?) {
+                override fun onResult(result: MutableList<LocalMedia?>?) {
                     // The parent pushes the result into the adapter and redraws the grid before
                     // anything else runs. A null result throws on the next line.
-                    super.onSuccess(result)
+                    super.onResult(result)
                     val it = result!!.iterator()
                     while (it.hasNext()) {
                         val media = it.next()
@@ -460,46 +460,46 @@ class FeedBackActivity : BaseVMActivity() {
         val glideEngine = GlideImageLoader.getInstance()
         PictureSelector
             .create(this)
-            .k(PictureMimeType.ofAll())
-            .E(glideEngine)
-            .t0(true)
-            .X(true)
-            .W0(R.color.color_FF006EE0)
-            .x0(9)
-            .z0(1)
-            .y0(1)
-            .G(4)
-            .n0(false)
-            .j(true)
-            .i(!DeviceChecker.isAvailable())
-            .H(true)
-            .m1(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-            .e0(false)
-            .U0(2)
-            .o0(true)
-            .k0(true)
-            .l0(true)
-            .S(true)
-            .L(false)
-            .u0(true)
-            .R(false)
-            .P(true)
-            .t1(false)
-            .D(false)
-            .W(false)
-            .B(true)
-            .h(false)
-            .q1(true)
-            .r1(true)
-            .b0(false)
-            .S0(adapter.getData())
-            .s(90)
-            .B0(100)
+            .openCamera(PictureMimeType.ofAll())
+            .imageEngine(glideEngine)
+            .isWithVideoImage(true)
+            .isMaxSelectEnabledMask(true)
+            .setCaptureLoadingColor(R.color.color_FF006EE0)
+            .maxSelectNum(9)
+            .minSelectNum(1)
+            .maxVideoSelectNum(1)
+            .imageSpanCount(4)
+            .isReturnEmpty(false)
+            .closeAndroidQChangeWH(true)
+            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
+            .isAndroidQTransform(true)
+            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+            .isOriginalImageControl(false)
+            .selectionMode(2)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isEnablePreviewAudio(true)
+            .isCamera(false)
+            .isZoomAnim(true)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .synOrAsy(false)
+            .hideBottomControls(false)
+            .isGif(false)
+            .freeStyleCropEnabled(true)
+            .circleDimmedLayer(false)
+            .showCropFrame(true)
+            .showCropGrid(true)
+            .isOpenClickSound(false)
+            .selectionData(adapter.getData())
+            .cutOutQuality(90)
+            .minimumCompressSize(100)
             .forResult(object : com.bratetra.galnenia.activity.mine.FeedBackActivity.AdapterRefreshCallback(adapter) {
-                override fun onSuccess(result: MutableList<LocalMedia?>?) {
+                override fun onResult(result: MutableList<LocalMedia?>?) {
                     // The parent pushes the result into the adapter and redraws the grid before
                     // anything else runs. A null result throws on the next line.
-                    super.onSuccess(result)
+                    super.onResult(result)
                     val it = result!!.iterator()
                     while (it.hasNext()) {
                         val media = it.next()
@@ -627,12 +627,12 @@ class FeedBackActivity : BaseVMActivity() {
      * callback from holding the adapter. Once the adapter is gone, the refresh is skipped.
      */
     open class AdapterRefreshCallback(adapter: GridImageAdapter?) :
-        ListCallback<LocalMedia> {
+        OnResultCallbackListener<LocalMedia> {
 
         private val adapterRef = WeakReference(adapter)
 
 
-        override fun onSuccess(result: MutableList<LocalMedia?>?) {
+        override fun onResult(result: MutableList<LocalMedia?>?) {
             adapterRef.get()?.run {
                 // The adapter takes the returned list, and the whole grid is redrawn.
                 setData(result)

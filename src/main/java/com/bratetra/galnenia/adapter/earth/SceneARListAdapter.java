@@ -21,7 +21,7 @@ public final class SceneARListAdapter extends BaseQuickAdapter<ModelDetailBean, 
     }
 
     @Override
-    public void D(@NotNull BaseViewHolder holder, @NotNull ModelDetailBean item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull ModelDetailBean item) {
         //获取封面
         String cover = item.getCoverUrl();
         //加载封面图片

@@ -27,7 +27,7 @@ class SceneARListView(
 
         recyclerView?.layoutManager = GridLayoutManager(context,2)
         recyclerView?.adapter = adapter
-        adapter.o1(data)
+        adapter.setList(data)
         // The item is looked up by position in adapter.data when the click happens, not in the
         // data field.
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -38,7 +38,7 @@ class SceneARListView(
     fun setNewData(newData:MutableList<ModelDetailBean>){
         // Only this field and adapter.o1 are touched. Clicks keep reading adapter.data.
         data = newData
-        adapter.o1(newData)
+        adapter.setList(newData)
     }
     interface OnModelClickListener{
         fun onModelClick( model: ModelDetailBean)

@@ -21,7 +21,7 @@ public final class SceneListAdapter extends BaseQuickAdapter<SceneCityModelDetai
     }
 
     @Override
-    public void D(@NotNull BaseViewHolder holder, @NotNull SceneCityModelDetailBean item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull SceneCityModelDetailBean item) {
         //设置隐藏
         holder.setGone(R.id.iv_select, !item.isSelect());
         //获取封面

@@ -54,7 +54,7 @@ class SceneListView(
         recyclerView?.adapter = adapter
         // A null childList skips adapter.o1 entirely.
         data.childList?.let {
-            adapter.o1(it)
+            adapter.setList(it)
         }
         adapter.setOnItemClickListener { adapter, view, position ->
             val item: SceneCityModelDetailBean = adapter.data.get(position) as SceneCityModelDetailBean

@@ -14,8 +14,8 @@ import app.flight.bean.Airport;
 import app.util.DensityUtil;
 import app.util.ImageLoadUtils;
 
-import f4.h_2;
-import f4.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,14 +23,14 @@ import org.jetbrains.annotations.NotNull;
  * Rows of airports, with one row at most marked as selected. Both branches of each bind reset the
  * background, icon and end margin, because recycled holders keep whatever an earlier row set.
  */
-public final class AirportAdapter extends BaseQuickAdapter<Airport, BaseViewHolder> implements k_2 {
+public final class AirportAdapter extends BaseQuickAdapter<Airport, BaseViewHolder> implements LoadMoreModule {
     /**
      * -1 matches no adapter position, so no row is highlighted until a position is set.
      */
     public int selectedPosition = -1;
 
     public AirportAdapter() {
-        super(R.layout.item_airport, null, 2, null);
+        super(R.layout.item_airport);
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class AirportAdapter extends BaseQuickAdapter<Airport, BaseViewHold
 
     @NotNull
     @Override
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return k_2.a_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     /**

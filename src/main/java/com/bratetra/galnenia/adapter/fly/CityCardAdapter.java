@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CityCardAdapter extends BaseQuickAdapter<CityCard, BaseViewHolder> {
     public CityCardAdapter() {
-        super(R.layout.item_city_card, null, 2, null);
+        super(R.layout.item_city_card);
     }
 
     /**

@@ -14,7 +14,7 @@ public final class CompassAdapter extends BaseQuickAdapter<String, BaseViewHolde
      * The string items only set the row count. Each row shows item_compass unchanged.
      */
     public CompassAdapter() {
-        super(R.layout.item_compass, null, 2, null);
+        super(R.layout.item_compass);
     }
 
     @Override

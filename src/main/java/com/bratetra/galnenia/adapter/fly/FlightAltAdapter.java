@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FlightAltAdapter extends BaseQuickAdapter<Boolean, BaseViewHolder> {
     public FlightAltAdapter() {
-        super(R.layout.item_progress, null, 2, null);
+        super(R.layout.item_progress);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class FlightRecordFilterPopAdapter extends BaseQuickAdapter<Integer
     public int selectedPosition;
 
     public FlightRecordFilterPopAdapter() {
-        super(R.layout.rv_item_flight_record_filter, null, 2, null);
+        super(R.layout.rv_item_flight_record_filter);
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FlightSpeedAdapter extends BaseQuickAdapter<Boolean, BaseViewHolder> {
     public FlightSpeedAdapter() {
-        super(R.layout.item_progress, null, 2, null);
+        super(R.layout.item_progress);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class LightCityAdapter extends BaseQuickAdapter<FlightDistrictItemB
     public LightCitySharePop sharePop;
 
     public LightCityAdapter() {
-        super(R.layout.rv_item_light_city, null, 2, null);
+        super(R.layout.rv_item_light_city);
     }
 
     @Override

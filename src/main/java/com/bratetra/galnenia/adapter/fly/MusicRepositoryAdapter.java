@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class MusicRepositoryAdapter extends BaseQuickAdapter<MusicListBean, BaseViewHolder> {
 
     public MusicRepositoryAdapter() {
-        super(R.layout.item_music_repository, null, 2, null);
+        super(R.layout.item_music_repository);
     }
 
     @Override

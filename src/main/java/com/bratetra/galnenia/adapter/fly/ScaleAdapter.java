@@ -14,7 +14,7 @@ public final class ScaleAdapter extends BaseQuickAdapter<String, BaseViewHolder>
      * The string items only set the row count. Each row shows item_scale unchanged.
      */
     public ScaleAdapter() {
-        super(R.layout.item_scale, null, 2, null);
+        super(R.layout.item_scale);
     }
 
     @Override

@@ -15,25 +15,25 @@ import app.flight.bean.PriceOption;
 import app.flight.bean.VipPermission;
 
 import app.util.DensityUtil;
-import utils.ImageLoadUtils2;
+import app.util.ImageLoadUtils;
 
-import f4.h_2;
-import f4.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SelectPlaneAdapter extends BaseQuickAdapter<AirplaneConfig, BaseViewHolder> implements k_2 {
+public final class SelectPlaneAdapter extends BaseQuickAdapter<AirplaneConfig, BaseViewHolder> implements LoadMoreModule {
     public SelectPlaneAdapter() {
         super(R.layout.item_select_plane, null);
     }
 
     @Override
     @NotNull
-    public h_2 a(@NotNull BaseQuickAdapter<?, ?> adapter) {
-        return k_2.a_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SelectPlaneAdapter extends BaseQuickAdapter<AirplaneConfig, B
         ImageView ivPlane = (ImageView) holder.getView(R.id.iv_plane);
         String cover = item.getCover();
         if (cover != null) {
-            ImageLoadUtils2 imageLoadUtils2 = ImageLoadUtils2.INSTANCE;
+            ImageLoadUtils imageLoadUtils2 = ImageLoadUtils.INSTANCE;
             imageLoadUtils2.loadUrl(ivPlane, cover);
         }
 

@@ -288,7 +288,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
         // Both are checked first so that requireContext() cannot throw while the fragment is
         // detached.
         if (activity != null && context != null) {
-            PreviewVideoActivity.launcher.start(requireContext(), mediaUrl)
+            PreviewVideoActivity.launcher.start(requireContext(), mediaUrl.orEmpty())
         }
     }
 

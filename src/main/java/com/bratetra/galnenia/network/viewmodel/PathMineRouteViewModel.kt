@@ -109,7 +109,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
             val commonRequestBody = CommonRequestBody()
             commonRequestBody.userId = UserSession.userId
             commonRequestBody.id = routeId
-            val result = routeApi.toggleLike(commonRequestBody)
+            val result = routeApi.removeRoute(commonRequestBody)
             if (result is Result.Success) {
                 routeLike.value = result.data
             } else if (result is Result.Error) {

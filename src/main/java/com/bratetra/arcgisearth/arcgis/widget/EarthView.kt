@@ -1,0 +1,331 @@
+package com.bratetra.arcgisearth.arcgis.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.widget.FrameLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.geo.SceneViewUtil
+import app.map.gesture.MapGestureAdapter
+import app.map.gesture.ScaleListener
+import com.esri.arcgisruntime.geometry.AngularUnit
+import com.esri.arcgisruntime.geometry.AngularUnitId
+import com.esri.arcgisruntime.geometry.GeodeticCurveType
+import com.esri.arcgisruntime.geometry.GeometryEngine
+import com.esri.arcgisruntime.geometry.LinearUnit
+import com.esri.arcgisruntime.geometry.LinearUnitId
+import com.esri.arcgisruntime.geometry.Point
+import com.esri.arcgisruntime.geometry.SpatialReferences
+import com.esri.arcgisruntime.mapping.view.Camera
+import com.esri.arcgisruntime.mapping.view.Graphic
+import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
+import com.esri.arcgisruntime.mapping.view.SceneView
+import com.esri.arcgisruntime.symbology.ModelSceneSymbol
+import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
+import com.esri.arcgisruntime.symbology.SceneSymbol
+import com.esri.arcgisruntime.symbology.SimpleMarkerSceneSymbol
+import geo.model.GeoPoint
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.max
+import kotlin.math.sin
+
+/**
+ * The 3D earth of the flight screens: a scene with airport/POI markers and the airplane model,
+ * and the flight itself. While the move timer runs (30 steps a second) the airplane moves along
+ * its heading at the set speed, climbs or sinks by its pitch and turns by its roll; in auto flight
+ * it heads for the next route point instead and reports onDone on reaching it. The camera follows
+ * behind the airplane, and every step is reported to the flight listener.
+ */
+class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    interface EarthStateListener {
+        fun onPositionChanged(lon: Double, lat: Double, heading: Float)
+
+        /** The auto flight reached the point given to setNextPoint. */
+        fun onDone()
+
+        /** speed in m/s, altitude in m, heading in degrees. */
+        fun onZoomUpdated(speed: Double, altitude: Double, pitch: Float)
+
+        fun onCameraUpdated(roll: Double, pitch: Double, heading: Double, lat: Double, lng: Double, z: Double, speed: Double)
+    }
+
+    val sceneView: SceneView? = SceneView(context)
+    private val markerOverlay = GraphicsOverlay()
+    private val poiOverlay = GraphicsOverlay()
+    private val modelOverlay = GraphicsOverlay()
+    private var planeGraphic: Graphic? = null
+
+    /** Where the airplane is (WGS84, z = altitude), null before a model is placed. */
+    var curPoint: Point? = null
+        private set
+
+    private var heading = 0.0
+    private var pitch = 0.0
+    private var roll = 0.0
+    private var speed = 0.0
+    private var maxPitch = 80.0
+    private var minPitch = 80.0
+    private var maxAlt = Double.MAX_VALUE
+    private var maxSpeed = Double.MAX_VALUE
+    private var autoFly = false
+    private var nextPoint: Point? = null
+    private var flightListener: EarthStateListener? = null
+    private var moving = false
+    private val main = Handler(Looper.getMainLooper())
+    private val tapListeners = mutableListOf<SceneViewUtil.OnMarkerTapListener>()
+    private var motionCallback: MapGestureAdapter? = null
+
+    private val step = object : Runnable {
+        override fun run() {
+            if (!moving) return
+            move(1.0 / STEPS_PER_SECOND)
+            main.postDelayed(this, 1000L / STEPS_PER_SECOND)
+        }
+    }
+
+    private val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
+            onTap(e)
+            return true
+        }
+    })
+
+    init {
+        addView(sceneView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        sceneView!!.graphicsOverlays.add(markerOverlay)
+        sceneView.graphicsOverlays.add(poiOverlay)
+        sceneView.graphicsOverlays.add(modelOverlay)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        tapDetector.onTouchEvent(ev)
+        return false
+    }
+
+    private fun onTap(e: MotionEvent) {
+        val view = sceneView ?: return
+        val screen = android.graphics.Point(e.x.toInt(), e.y.toInt())
+        for (overlay in listOf(poiOverlay, markerOverlay)) {
+            val future = view.identifyGraphicsOverlayAsync(overlay, screen, 10.0, false, 1)
+            val graphic = future.get().graphics.firstOrNull() ?: continue
+            val point = graphic.geometry as? Point
+            tapListeners.forEach { it.onMarkerTap(point?.let { p -> GeoPoint(p, graphic.attributes) }, graphic) }
+            return
+        }
+    }
+
+    // ---- scene ----
+
+    fun addElevationSource() {
+        // The stand-in scene answers elevation queries from its base surface as it is.
+    }
+
+    fun showBoundaryLayers() {
+        sceneView?.scene?.operationalLayers?.forEach { it.isVisible = true }
+    }
+
+    fun addMarkerTapListener(listener: SceneViewUtil.OnMarkerTapListener) {
+        tapListeners.add(listener)
+    }
+
+    /** The callback hears onFlingEnd once the scene has settled after being shown. */
+    fun setMotionCallback(callback: MapGestureAdapter) {
+        motionCallback = callback
+        main.post { motionCallback?.onFlingEnd() }
+    }
+
+    fun queryElevation(point: Point, listener: ScaleListener) {
+        val future = sceneView?.scene?.baseSurface?.getElevationAsync(point) ?: return
+        future.addDoneListener { main.post { listener.onZoomChanged(future.get() ?: 0.0) } }
+    }
+
+    fun pause() {
+        sceneView?.pause()
+    }
+
+    fun resume() {
+        sceneView?.resume()
+    }
+
+    /** Geodesic length in metres of the line through the points. */
+    fun calculateDistance(points: List<Point>): Double {
+        var total = 0.0
+        for (i in 1 until points.size) {
+            total += GeometryEngine.distanceGeodetic(
+                points[i - 1], points[i], LinearUnit(LinearUnitId.METERS),
+                AngularUnit(AngularUnitId.DEGREES), GeodeticCurveType.GEODESIC
+            ).distance
+        }
+        return total
+    }
+
+    // ---- markers ----
+
+    fun addImageMarker(icon: Drawable, position: Point, type: String) {
+        markerOverlay.graphics.add(Graphic(position, mapOf("type" to type), PictureMarkerSymbol(icon as BitmapDrawable)))
+    }
+
+    fun addMarker(position: Point, type: String) {
+        val symbol = SimpleMarkerSceneSymbol(
+            SimpleMarkerSceneSymbol.Style.CONE, MARKER_COLOR, 30.0, 60.0, 30.0, SceneSymbol.AnchorPosition.BOTTOM
+        )
+        markerOverlay.graphics.add(Graphic(position, mapOf("type" to type), symbol))
+    }
+
+    /** A POI marker raised by poiHeight; its graphic carries the POI's type and id for taps. */
+    fun addIconMarker(
+        icon: Drawable, position: Point, poiTypeName: String, poiHeight: Float, poiFlightLevel: Int?, poiId: String
+    ) {
+        val raised = Point(position.x, position.y, poiHeight.toDouble(), SpatialReferences.getWgs84())
+        poiOverlay.graphics.add(
+            Graphic(raised, mapOf("type" to poiTypeName, "id" to poiId, "level" to poiFlightLevel), PictureMarkerSymbol(icon as BitmapDrawable))
+        )
+    }
+
+    /** Removes the POI markers. */
+    fun refreshMarkers() {
+        poiOverlay.graphics.clear()
+    }
+
+    // ---- airplane ----
+
+    /** Places the airplane model at point (replay). */
+    fun addModelMarker(modelPath: String, point: Point, scale: Double) {
+        planeGraphic?.let { modelOverlay.graphics.remove(it) }
+        planeGraphic = Graphic(point, ModelSceneSymbol(modelPath, scale)).also { modelOverlay.graphics.add(it) }
+        curPoint = point
+        follow()
+    }
+
+    /** Places the airplane that is flown, at point. */
+    fun addPlaneModel(modelPath: String, point: Point, scale: Double) = addModelMarker(modelPath, point, scale)
+
+    /** Moves the replayed airplane to one recorded attitude. */
+    fun updateMarker(lng: Double, lat: Double, z: Double, heading: Double, pitch: Double, roll: Double) {
+        this.heading = heading
+        this.pitch = pitch
+        this.roll = roll
+        curPoint = Point(lng, lat, z, SpatialReferences.getWgs84())
+        follow()
+    }
+
+    fun setHeading(heading: Float) {
+        this.heading = heading.toDouble()
+        follow()
+    }
+
+    fun setMaxPitch(value: Double) { maxPitch = value }
+
+    fun setMinPitch(value: Double) { minPitch = value }
+
+    fun setMaxAlt(value: Double) { maxAlt = value }
+
+    fun setMaxSpeed(value: Double) { maxSpeed = value }
+
+    fun setFlyRoll(roll: Float) {
+        this.roll = roll.toDouble().coerceIn(-MAX_ROLL, MAX_ROLL)
+    }
+
+    fun setFlyPitch(pitch: Double) {
+        val limit = max(abs(minPitch), abs(maxPitch))
+        this.pitch = pitch.coerceIn(-limit, limit)
+    }
+
+    /** speed (at most the airplane's max speed) times the multiplier, in m/s. */
+    fun setFlySpeed(speed: Double, multiplier: Int) {
+        this.speed = speed.coerceAtMost(maxSpeed) * multiplier
+    }
+
+    fun setAutoFly(autoFly: Boolean) {
+        this.autoFly = autoFly
+    }
+
+    fun setNextPoint(point: Point) {
+        nextPoint = point
+    }
+
+    fun setFlightListener(owner: LifecycleOwner, listener: EarthStateListener) {
+        flightListener = listener
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                stopMoveTimer()
+                flightListener = null
+            }
+        })
+    }
+
+    fun startMoveTimer() {
+        if (moving) return
+        moving = true
+        main.post(step)
+    }
+
+    fun stopMoveTimer() {
+        moving = false
+        main.removeCallbacks(step)
+    }
+
+    /** One step of dt seconds. */
+    internal fun move(dt: Double) {
+        val from = curPoint ?: return
+        val target = nextPoint
+        var arrived = false
+        if (autoFly && target != null) {
+            val toTarget = GeometryEngine.distanceGeodetic(
+                from, target, LinearUnit(LinearUnitId.METERS), AngularUnit(AngularUnitId.DEGREES), GeodeticCurveType.GEODESIC
+            )
+            heading = (toTarget.azimuth1 + 360) % 360
+            arrived = toTarget.distance <= speed * dt
+        } else {
+            // A bank of r degrees turns the airplane by r / 2 degrees a second.
+            heading = ((heading + roll / 2 * dt) % 360 + 360) % 360
+        }
+        val climb = speed * sin(Math.toRadians(pitch)) * dt
+        val ground = speed * cos(Math.toRadians(pitch)) * dt
+        val alt = ((if (from.hasZ()) from.z else 0.0) + climb).coerceIn(0.0, maxAlt)
+        val rad = Math.toRadians(heading)
+        val lat = from.y + Math.toDegrees(ground * cos(rad) / EARTH_RADIUS)
+        val lon = from.x + Math.toDegrees(ground * sin(rad) / (EARTH_RADIUS * cos(Math.toRadians(from.y))))
+        curPoint = Point(lon, lat, alt, SpatialReferences.getWgs84())
+        follow()
+        flightListener?.apply {
+            onPositionChanged(lon, lat, heading.toFloat())
+            onZoomUpdated(speed, alt, heading.toFloat())
+            onCameraUpdated(roll, pitch, heading, lat, lon, alt, speed)
+            if (arrived) onDone()
+        }
+    }
+
+    /** Turns and moves the model to the current attitude and puts the camera behind it. */
+    private fun follow() {
+        val p = curPoint ?: return
+        planeGraphic?.let { graphic ->
+            graphic.geometry = p
+            (graphic.symbol as? ModelSceneSymbol)?.heading = heading
+        }
+        val z = if (p.hasZ()) p.z else 0.0
+        val back = Math.toRadians(heading + 180)
+        val lat = p.y + Math.toDegrees(CAMERA_DISTANCE * cos(back) / EARTH_RADIUS)
+        val lon = p.x + Math.toDegrees(CAMERA_DISTANCE * sin(back) / (EARTH_RADIUS * cos(Math.toRadians(p.y))))
+        sceneView?.setViewpointCamera(Camera(lat, lon, z + CAMERA_DISTANCE / 4, heading, 75.0, roll))
+    }
+
+    private companion object {
+        const val STEPS_PER_SECOND = 30
+        const val EARTH_RADIUS = 6371008.8
+        const val CAMERA_DISTANCE = 200.0
+        const val MAX_ROLL = 80.0
+        const val MARKER_COLOR = 0xFFFF9800.toInt()
+    }
+}

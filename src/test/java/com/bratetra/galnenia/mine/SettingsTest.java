@@ -1,0 +1,65 @@
+package com.bratetra.galnenia.mine;
+
+import static com.bratetra.galnenia.mine.MineTestSupport.signIn;
+import static com.bratetra.galnenia.mine.MineTestSupport.text;
+import static com.bratetra.galnenia.mine.MineTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.common.UserSession;
+
+import com.bratetra.galnenia.R;
+import com.bratetra.galnenia.activity.mine.AccountSafeActivity;
+import com.bratetra.galnenia.activity.mine.LogoutActivity;
+import com.bratetra.galnenia.activity.mine.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J21: settings → log out ends the session; account safety shows the bound phone masked. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void logOutFromSettingsClearsTheSession() throws Exception {
+        signIn("13800000002");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView login = activity.findViewById(R.id.tv_login);
+        assertEquals(activity.getString(R.string.str_log_out), login.getText().toString());
+
+        login.performClick();
+        View decor = activity.getWindow().getDecorView();
+        View confirm = decor.findViewById(R.id.tv_confirm);
+        assertNotNull("log-out popup", confirm);
+        confirm.performClick();
+        waitUntil(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertNull(UserSession.INSTANCE.getToken());
+        assertNull(UserSession.INSTANCE.getLoginBean());
+    }
+
+    @Test
+    public void accountSafetyMasksThePhoneAndOpensAccountCancellation() throws Exception {
+        signIn("13800000003");
+        AccountSafeActivity activity = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        View phone = activity.findViewById(R.id.caiv_phone);
+        waitUntil(() -> text(phone).contains("138****0003"));
+        assertTrue(text(phone), text(phone).contains("138****0003"));
+
+        activity.findViewById(R.id.caiv_logout).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LogoutActivity.class.getName(), next.getComponent().getClassName());
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, next).setup().get();
+        assertTrue(text(logout.getWindow().getDecorView()), text(logout.getWindow().getDecorView()).contains("138****0003"));
+    }
+}
