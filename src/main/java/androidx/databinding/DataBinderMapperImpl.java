@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.bratetra.galnenia.DataBinderMapperImpl");
+        // by package: MergedDataBinderMapper loads "<package>.DataBinderMapperImpl" on first use
+        addMapper("com.bratetra.galnenia");
     }
 }

@@ -1,8 +1,14 @@
 package app.util
 
+import android.app.Activity
+import app.media.callback.ListCallback
 import app.poi.FileUploadService
 import com.bratetra.galnenia.bean.file.FileUploadCommonBean
 import com.bratetra.galnenia.network.Result
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -44,5 +50,15 @@ object FileUploader {
         if (!sent) return null
         val done = service.uploadFileDirect(started.copy(info = null))
         return (done as? Result.Success)?.data
+    }
+
+    /** Lets the user pick one image from the gallery, compressed; callback hears the pick or the cancel. */
+    fun selectImage(activity: Activity, callback: ListCallback<LocalMedia>) {
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).isCompress(true)
+            .imageEngine(GlideImageLoader.getInstance())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>) = callback.onSuccess(result)
+                override fun onCancel() = callback.onCancel()
+            })
     }
 }

@@ -119,6 +119,7 @@ public class MDVRLibrary {
         private boolean pinchEnabled;
         private MD360DirectorFactory directorFactory;
         private BarrelDistortionConfig barrelDistortionConfig;
+        private IMDProjectionFactory projectionFactory;
 
         public Builder displayMode(int displayMode) {
             this.displayMode = displayMode;
@@ -157,6 +158,11 @@ public class MDVRLibrary {
 
         public Builder listenGesture(IGestureListener listener) {
             this.gestureListener = listener;
+            return this;
+        }
+
+        public Builder projectionFactory(IMDProjectionFactory factory) {
+            this.projectionFactory = factory;
             return this;
         }
 

@@ -100,6 +100,10 @@ public final class AppDriver {
     public Activity follow() {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                System.out.println("   (not followed: " + next + ")");
+                continue;
+            }
             start(next);
             waitFor(100);
         }
@@ -144,13 +148,19 @@ public final class AppDriver {
         return true;
     }
 
+    /** Measures and lays out the current screen on a 480 x 854 display; returns its root. */
+    public View layOut() {
+        View root = current().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(854, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 854);
+        return root;
+    }
+
     /** Prints the screen (activity, shown views with ids and texts) and writes a PNG of it. */
     public File show(String label) throws Exception {
-        View root = current().getWindow().getDecorView();
-        int w = 480, h = 854;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
+        View root = layOut();
+        int w = root.getWidth(), h = root.getHeight();
         System.out.println("== screen " + (shots + 1) + " (" + label + "): " + current().getClass().getName());
         dump(root, "  ");
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -37,9 +37,8 @@ public class RunApp {
         AppDriver d = new AppDriver(new File("target/screenshots"));
         System.out.println("Application: " + d.app.getClass().getName());
         d.launch();
-        d.show("launch");
         boolean popup = d.waitUntil(() -> d.shows(R.id.tvAccept), 10_000);
-        d.show(popup ? "privacy" : "splash");
+        d.show(popup ? "splash-privacy" : "splash");
         if (popup) {
             if ("decline".equals(System.getProperty("app.privacy"))) {
                 System.out.println("declining the privacy terms: the app ends");

@@ -11,25 +11,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bratetra.galnenia.R;
 
-/** Binding of activity_common_vr_play (the data binding compiler's form; the class was missing). */
+/**
+ * Exposes the views with ids of activity_common_vr_play.
+ */
 public abstract class ActivityCommonVrPlayBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clBack;
 
   @NonNull
-  public final android.view.View glView;
+  public final android.opengl.GLSurfaceView glView;
 
   @NonNull
   public final android.widget.LinearLayout llBack;
 
   @NonNull
-  public final android.view.View playerControlView;
+  public final com.bratetra.galnenia.vr.CustomPlayerControlView playerControlView;
 
-  protected ActivityCommonVrPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityCommonVrPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clBack,
-      android.view.View glView,
+      android.opengl.GLSurfaceView glView,
       android.widget.LinearLayout llBack,
-      android.view.View playerControlView) {
+      com.bratetra.galnenia.vr.CustomPlayerControlView playerControlView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clBack = clBack;
     this.glView = glView;
@@ -38,7 +40,8 @@ public abstract class ActivityCommonVrPlayBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityCommonVrPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityCommonVrPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ActivityCommonVrPlayBinding>inflateInternal(inflater, R.layout.activity_common_vr_play, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -48,6 +51,6 @@ public abstract class ActivityCommonVrPlayBinding extends ViewDataBinding {
   }
 
   public static ActivityCommonVrPlayBinding bind(@NonNull View view) {
-    return (ActivityCommonVrPlayBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_common_vr_play);
+    return (ActivityCommonVrPlayBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_common_vr_play);
   }
 }

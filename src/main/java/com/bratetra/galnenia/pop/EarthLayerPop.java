@@ -123,10 +123,10 @@ public final class EarthLayerPop extends BottomPopupView {
     public final void selectSatellite() {
         mapType = "Satellite";
         if (binding != null) {
-            CustomToolsItemView.updateStyle(binding.ctivSatellite, true, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivStandard, false, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivAmap, false, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivTianditu, false, null, 2, null);
+            binding.ctivSatellite.updateStyle(true, null);
+            binding.ctivStandard.updateStyle(false, null);
+            binding.ctivAmap.updateStyle(false, null);
+            binding.ctivTianditu.updateStyle(false, null);
         }
         listener.onSatelliteSelected();
         // 保存用户选择的地图类型
@@ -136,10 +136,10 @@ public final class EarthLayerPop extends BottomPopupView {
     public final void selectStandard() {
         mapType = "Standard";
         if (binding != null) {
-            CustomToolsItemView.updateStyle(binding.ctivSatellite, false, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivStandard, true, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivAmap, false, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivTianditu, false, null, 2, null);
+            binding.ctivSatellite.updateStyle(false, null);
+            binding.ctivStandard.updateStyle(true, null);
+            binding.ctivAmap.updateStyle(false, null);
+            binding.ctivTianditu.updateStyle(false, null);
         }
         listener.onStandardSelected();
         // 保存用户选择的地图类型
@@ -149,10 +149,10 @@ public final class EarthLayerPop extends BottomPopupView {
     public final void selectAmap() {
         mapType = "Amap";
         if (binding != null) {
-            CustomToolsItemView.updateStyle(binding.ctivSatellite, false, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivStandard, false, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivAmap, true, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivTianditu, false, null, 2, null);
+            binding.ctivSatellite.updateStyle(false, null);
+            binding.ctivStandard.updateStyle(false, null);
+            binding.ctivAmap.updateStyle(true, null);
+            binding.ctivTianditu.updateStyle(false, null);
         }
         listener.onAmapSelected();
         // 保存用户选择的地图类型
@@ -162,10 +162,10 @@ public final class EarthLayerPop extends BottomPopupView {
     public final void selectTianditu() {
         mapType = "Tianditu";
         if (binding != null) {
-            CustomToolsItemView.updateStyle(binding.ctivSatellite, false, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivStandard, false, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivAmap, false, null, 2, null);
-            CustomToolsItemView.updateStyle(binding.ctivTianditu, true, null, 2, null);
+            binding.ctivSatellite.updateStyle(false, null);
+            binding.ctivStandard.updateStyle(false, null);
+            binding.ctivAmap.updateStyle(false, null);
+            binding.ctivTianditu.updateStyle(true, null);
         }
         listener.onTiandituSelected();
         // 保存用户选择的地图类型

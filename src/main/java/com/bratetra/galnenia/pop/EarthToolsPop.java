@@ -93,13 +93,13 @@ public final class EarthToolsPop extends DrawerPopupView {
         if (this$0.binding != null) {
             CustomToolsItemView customToolsItemView = this$0.binding.ctivTerrain3d;
             if (customToolsItemView != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView, true, null, 2, null);
+                customToolsItemView.updateStyle(true, null);
             }
         }
         if (this$0.binding != null) {
             CustomToolsItemView customToolsItemView2 = this$0.binding.ctivTerrainRgb;
             if (customToolsItemView2 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView2, false, null, 2, null);
+                customToolsItemView2.updateStyle(false, null);
             }
         }
         this$0.listener.onTerrain3d();
@@ -110,13 +110,13 @@ public final class EarthToolsPop extends DrawerPopupView {
         if (this$0.binding != null) {
             CustomToolsItemView customToolsItemView = this$0.binding.ctivTerrain3d;
             if (customToolsItemView != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView, false, null, 2, null);
+                customToolsItemView.updateStyle(false, null);
             }
         }
         if (this$0.binding != null) {
             CustomToolsItemView customToolsItemView2 = this$0.binding.ctivTerrainRgb;
             if (customToolsItemView2 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView2, true, null, 2, null);
+                customToolsItemView2.updateStyle(true, null);
             }
         }
         this$0.listener.onTerrainRgb();
@@ -228,25 +228,25 @@ public final class EarthToolsPop extends DrawerPopupView {
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView = this.binding.ctivSatellite;
             if (customToolsItemView != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView, false, null, 2, null);
+                customToolsItemView.updateStyle(false, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView2 = this.binding.ctivStandard;
             if (customToolsItemView2 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView2, false, null, 2, null);
+                customToolsItemView2.updateStyle(false, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView3 = this.binding.ctivAmap;
             if (customToolsItemView3 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView3, true, null, 2, null);
+                customToolsItemView3.updateStyle(true, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView4 = this.binding.ctivTianditu;
             if (customToolsItemView4 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView4, false, null, 2, null);
+                customToolsItemView4.updateStyle(false, null);
             }
         }
         this.listener.onAmapSelected();
@@ -307,25 +307,25 @@ public final class EarthToolsPop extends DrawerPopupView {
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView = this.binding.ctivSatellite;
             if (customToolsItemView != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView, true, null, 2, null);
+                customToolsItemView.updateStyle(true, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView2 = this.binding.ctivStandard;
             if (customToolsItemView2 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView2, false, null, 2, null);
+                customToolsItemView2.updateStyle(false, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView3 = this.binding.ctivAmap;
             if (customToolsItemView3 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView3, false, null, 2, null);
+                customToolsItemView3.updateStyle(false, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView4 = this.binding.ctivTianditu;
             if (customToolsItemView4 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView4, false, null, 2, null);
+                customToolsItemView4.updateStyle(false, null);
             }
         }
         this.listener.onSatelliteSelected();
@@ -340,25 +340,25 @@ public final class EarthToolsPop extends DrawerPopupView {
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView = this.binding.ctivSatellite;
             if (customToolsItemView != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView, false, null, 2, null);
+                customToolsItemView.updateStyle(false, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView2 = this.binding.ctivStandard;
             if (customToolsItemView2 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView2, true, null, 2, null);
+                customToolsItemView2.updateStyle(true, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView3 = this.binding.ctivAmap;
             if (customToolsItemView3 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView3, false, null, 2, null);
+                customToolsItemView3.updateStyle(false, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView4 = this.binding.ctivTianditu;
             if (customToolsItemView4 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView4, false, null, 2, null);
+                customToolsItemView4.updateStyle(false, null);
             }
         }
         this.listener.onStandardSelected();
@@ -374,25 +374,25 @@ public final class EarthToolsPop extends DrawerPopupView {
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView = this.binding.ctivSatellite;
             if (customToolsItemView != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView, false, null, 2, null);
+                customToolsItemView.updateStyle(false, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView2 = this.binding.ctivStandard;
             if (customToolsItemView2 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView2, false, null, 2, null);
+                customToolsItemView2.updateStyle(false, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView3 = this.binding.ctivAmap;
             if (customToolsItemView3 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView3, false, null, 2, null);
+                customToolsItemView3.updateStyle(false, null);
             }
         }
         if (this.binding != null) {
             CustomToolsItemView customToolsItemView4 = this.binding.ctivTianditu;
             if (customToolsItemView4 != null) {
-                CustomToolsItemView.updateStyle$default(customToolsItemView4, true, null, 2, null);
+                customToolsItemView4.updateStyle(true, null);
             }
         }
         this.listener.onTiandituSelected();

@@ -12,8 +12,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.d1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.esri.arcgisruntime.geometry.Point
 import com.esri.arcgisruntime.geometry.SpatialReferences
@@ -263,7 +263,7 @@ class EarthPoiAudioView @JvmOverloads constructor(
         // shows a second. For example, 65400 ms gives 66, shown as "01:06".
         binding.cdpAudio.progress = currentPosition / 1000 + 1
         val text = formatTime(currentPosition / 1000 + 1)
-        d1_2.s0 {
+        ThreadUtils.runOnUiThread {
             binding.tvSE.text = "$text/$durationText"
         }
 
@@ -273,7 +273,7 @@ class EarthPoiAudioView @JvmOverloads constructor(
         Glide.with(context)
             .asGif()
             .load("file:///android_asset/audio_commentator.gif")
-            .override(b1_2.b(100.0f), b1_2.b(260.0f))
+            .override(SizeUtils.dp2px(100.0f), SizeUtils.dp2px(260.0f))
             .into(binding.ivCommentator)
 
     }

@@ -16,7 +16,7 @@ import app.util.ImageLoadUtils;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.view.roundbutton.RoundButton;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -31,12 +31,12 @@ import org.jetbrains.annotations.Nullable;
 public final class GestureGuideView extends ConstraintLayout {
 
     /** 手势步骤图片资源列表 */
-    public final ArrayList<Integer> gestureImages = ArrayUtils.asArrayList(
+    public final ArrayList<Integer> gestureImages = CollectionsKt.arrayListOf(
             R.mipmap.gesture1,R.mipmap.gesture2,R.mipmap.gesture3,R.mipmap.gesture4,R.mipmap.gesture5
     );
 
     /** 手势步骤名称列表 */
-    public final ArrayList<String> gestureNames = ArrayUtils.asArrayList(
+    public final ArrayList<String> gestureNames = CollectionsKt.arrayListOf(
             getResources().getString(R.string.str_gesture_translation),
             getResources().getString(R.string.str_gesture_zoom),
             getResources().getString(R.string.str_gesture_double_click),

@@ -380,7 +380,7 @@ class MapMeasureTools @JvmOverloads constructor(
                 MapMeasurePop2(context, bitmap, object : MapMeasurePop2.MeasureListener {
                     override fun onSave() {
                         saveImageWithPermission {
-                            ImageFileUtil.saveBitmapAsJpeg(bitmap)
+                            ImageFileUtil.INSTANCE.saveBitmapAsJpeg(bitmap)
                         }
                     }
 

@@ -159,20 +159,20 @@ public final class PathExecuteTitleView extends ConstraintLayout {
     * slot.
     */
    public static final void onAdapter2ItemClick(PathExecuteTitleView titleView, BaseQuickAdapter adapter, View view, int position) {
-      for (Iterator iterator = titleView.adapter2.N().iterator(); iterator.hasNext(); ) {
+      for (Iterator iterator = titleView.adapter2.getData().iterator(); iterator.hasNext(); ) {
          Object element = iterator.next();
          ((PathTopTitleBean) element).setSelected(false);
       }
 
-      ((PathTopTitleBean) titleView.adapter2.N().get(position)).setSelected(true);
+      ((PathTopTitleBean) titleView.adapter2.getData().get(position)).setSelected(true);
       // Picking the entry shown in the other slot swaps the two slots
       if (position == titleView.selectedIndex3) {
-         for (Iterator iterator = titleView.adapter3.N().iterator(); iterator.hasNext(); ) {
+         for (Iterator iterator = titleView.adapter3.getData().iterator(); iterator.hasNext(); ) {
             Object element = iterator.next();
             ((PathTopTitleBean) element).setSelected(false);
          }
 
-         ((PathTopTitleBean) titleView.adapter3.N().get(titleView.selectedIndex2)).setSelected(true);
+         ((PathTopTitleBean) titleView.adapter3.getData().get(titleView.selectedIndex2)).setSelected(true);
          titleView.adapter3.notifyDataSetChanged();
          titleView.selectedIndex3 = titleView.selectedIndex2;
          // Each metric view exists once and can have only one parent. The old view must leave
@@ -180,12 +180,12 @@ public final class PathExecuteTitleView extends ConstraintLayout {
          titleView.viewBinding.flTitleItem2.removeAllViews();
          // selectedIndex2 still holds the old value here. Both lists hold the same titles in the
          // same order, so either adapter gives the same text.
-         String content = ((PathTopTitleBean) titleView.adapter2.N().get(titleView.selectedIndex2)).getContent();
+         String content = ((PathTopTitleBean) titleView.adapter2.getData().get(titleView.selectedIndex2)).getContent();
          titleView.addItemToFrame(1, content == null ? "" : content);
       }
 
       // Reached in both cases. addItemToFrame clears the target frame before adding.
-      String content = ((PathTopTitleBean) titleView.adapter2.N().get(position)).getContent();
+      String content = ((PathTopTitleBean) titleView.adapter2.getData().get(position)).getContent();
       titleView.addItemToFrame(0, content == null ? "" : content);
       titleView.selectedIndex2 = position;
       titleView.adapter2.notifyDataSetChanged();
@@ -195,29 +195,29 @@ public final class PathExecuteTitleView extends ConstraintLayout {
     * Mirror of onAdapter2ItemClick, with the slots swapped.
     */
    public static final void onAdapter3ItemClick(PathExecuteTitleView titleView, BaseQuickAdapter adapter, View view, int position) {
-      for (Iterator iterator = titleView.adapter3.N().iterator(); iterator.hasNext(); ) {
+      for (Iterator iterator = titleView.adapter3.getData().iterator(); iterator.hasNext(); ) {
          Object element = iterator.next();
          ((PathTopTitleBean) element).setSelected(false);
       }
 
-      ((PathTopTitleBean) titleView.adapter3.N().get(position)).setSelected(true);
+      ((PathTopTitleBean) titleView.adapter3.getData().get(position)).setSelected(true);
       // Picking the entry shown in the other slot swaps the two slots
       if (position == titleView.selectedIndex2) {
-         for (Iterator iterator = titleView.adapter2.N().iterator(); iterator.hasNext(); ) {
+         for (Iterator iterator = titleView.adapter2.getData().iterator(); iterator.hasNext(); ) {
             Object element = iterator.next();
             ((PathTopTitleBean) element).setSelected(false);
          }
 
-         ((PathTopTitleBean) titleView.adapter2.N().get(titleView.selectedIndex3)).setSelected(true);
+         ((PathTopTitleBean) titleView.adapter2.getData().get(titleView.selectedIndex3)).setSelected(true);
          titleView.adapter2.notifyDataSetChanged();
          titleView.selectedIndex2 = titleView.selectedIndex3;
          // Frees the old second-slot view before it is added to flTitleItem2.
          titleView.viewBinding.flTitleItem3.removeAllViews();
-         String content = ((PathTopTitleBean) titleView.adapter2.N().get(titleView.selectedIndex3)).getContent();
+         String content = ((PathTopTitleBean) titleView.adapter2.getData().get(titleView.selectedIndex3)).getContent();
          titleView.addItemToFrame(0, content == null ? "" : content);
       }
 
-      String content = ((PathTopTitleBean) titleView.adapter3.N().get(position)).getContent();
+      String content = ((PathTopTitleBean) titleView.adapter3.getData().get(position)).getContent();
       titleView.addItemToFrame(1, content == null ? "" : content);
       titleView.selectedIndex3 = position;
       titleView.adapter3.notifyDataSetChanged();
@@ -328,8 +328,8 @@ public final class PathExecuteTitleView extends ConstraintLayout {
          selected.setSelected(true);
       }
 
-      this.adapter2.o1(data2);
-      this.adapter3.o1(data3);
+      this.adapter2.setList(data2);
+      this.adapter3.setList(data3);
       this.adapter2.setOnItemClickListener((adapter, view, position) -> onAdapter2ItemClick(this, adapter, view, position));
       this.adapter3.setOnItemClickListener((adapter, view, position) -> onAdapter3ItemClick(this, adapter, view, position));
    }
@@ -663,7 +663,7 @@ public final class PathExecuteTitleView extends ConstraintLayout {
    public static final void requestRecordPermission(PathExecuteTitleView titleView, JoinPoint joinPoint) {
       PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
       Context context = titleView.getContext();
-      permissionHelper.requestPermission(context, new PermissionCallback(titleView));
+      permissionHelper.requestPermissions(context, new PermissionCallback(titleView));
    }
 
    // Login check woven around startRecord; without a token the login page is opened instead
@@ -674,7 +674,7 @@ public final class PathExecuteTitleView extends ConstraintLayout {
          // If ActivityUtils.getTopActivity() is already a GenLoginAuthActivity, only a toast is shown, so a second login
          // page is not opened.
          if (ActivityUtils.getTopActivity() instanceof GenLoginAuthActivity) {
-            ToastUtils.V("请先登录");
+            ToastUtils.showShort("请先登录");
          } else {
             OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false);
          }

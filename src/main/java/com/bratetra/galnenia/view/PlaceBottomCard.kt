@@ -166,7 +166,7 @@ class PlaceBottomCard @JvmOverloads constructor(
         // The card keeps its own copy; later changes to the caller's list are not seen.
         poiList.clear()
         poiList.addAll(data)
-        adapter?.o1(poiList)
+        adapter?.setList(poiList)
 
         // The first POI is located right away instead of waiting for a scroll to settle; an empty
         // list locates nothing.

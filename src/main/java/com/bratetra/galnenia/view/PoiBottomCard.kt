@@ -102,7 +102,7 @@ class PoiBottomCard @JvmOverloads constructor(
                     item.poiId?.let {
                         // Sends the state before any change; the flag is not flipped here.
                         listener?.onCollect(
-                            it, favourite, item.poiSource
+                            it, favourite, item.poiSource!!
                         )
                     }
                 }
@@ -213,7 +213,7 @@ class PoiBottomCard @JvmOverloads constructor(
         this.poiList.clear()
         this.poiList.addAll(list)
         // No location is reported here; onLocate comes only from a settled page change.
-        adapter?.o1(poiList)
+        adapter?.setList(poiList)
     }
 
     fun setFromMap(fromMap: Boolean) {
@@ -228,7 +228,7 @@ class PoiBottomCard @JvmOverloads constructor(
         // The adapter is created during init, so after construction the location always reaches
         // it.
         if (adapter != null) {
-            adapter?.setCurrentLocation(location)
+            adapter?.setLocation(location)
         }
     }
 

@@ -23,11 +23,11 @@ import player.PlayerHelper
 import com.lxj.xpopup.XPopup
 import app.common.UserSession
 import app.util.ToastHelper
-import vrconfig.VrGestureConfig
-import vrconfig.VrTouchConfig
-import vrlib.VrManager
-import vrlib.VrViewConfig
-import com.bratetra.galnenia.vr.VrViewConfigProvider
+import com.asha.vrlib.model.BarrelDistortionConfig
+import com.asha.vrlib.model.MDPinchConfig
+import com.asha.vrlib.MDVRLibrary
+import com.asha.vrlib.MD360Director
+import com.asha.vrlib.MD360DirectorFactory
 
 class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
@@ -43,7 +43,7 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         }
     }
 
-    private var vrManager: VrManager? = null
+    private var vrManager: MDVRLibrary? = null
 
     override fun startObserve() {
     }
@@ -68,14 +68,14 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
     private fun bindListeners() {
         binding.playerControlView.setTimerBarMoveListener(object : CustomPlayerControlView.TimerBarMoveListener {
-            override fun onScrubStart() {
+            override fun onTimerBarMoveStart() {
             }
 
-            override fun onScrubMove() {
+            override fun onTimerBarMoving() {
 
             }
 
-            override fun onScrubStop() {
+            override fun onTimerBarMoveEnd() {
             }
         })
         binding.llBack.setOnClickListener(this)
@@ -138,10 +138,10 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
             }
         })
 
-        // 创建 VrManager
-        vrManager = createVrManager()
+        // 创建 MDVRLibrary
+        vrManager = createMDVRLibrary()
 
-        vrManager?.getCamera()?.setSensitivity(0.3f)
+        vrManager?.getDirector()?.setSensitivity(0.3f)
 
         playerHelper.init(activity, binding.playerControlView, object : Player.Listener {
 
@@ -199,13 +199,13 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         super.onConfigurationChanged(newConfig)
         // vrManager is only assigned in initView; this and the other lifecycle overrides assume
         // that has already run.
-        vrManager!!.onConfigurationChanged(this)
+        vrManager!!.onOrientationChanged(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // 释放资源
-        vrManager!!.release()
+        vrManager!!.onDestroy()
         playerHelper.release()
         // Cancelling stops onFinish from touching the popup after the activity is gone.
         guideTimer?.cancel()
@@ -235,15 +235,15 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         }
     }
 
-    private fun createVrManager(): VrManager {
-        return VrManager.with(this)
-            .setRequestCode(101)
-            .setDisplayMode(2)
-            .setSurfaceCallback { surface ->
+    private fun createMDVRLibrary(): MDVRLibrary {
+        return MDVRLibrary.with(this)
+            .displayMode(101)
+            .interactiveMode(2)
+            .asVideo { surface ->
                 // 绑定视频画面到 VR 渲染
                 playerHelper.setSurface(surface)
             }
-            .setErrorCallback { i ->
+            .ifNotSupport { i ->
                 Toast.makeText(
                     this@CommonExoVRPlayActivity,
                     if (i == 2) "onNotSupport:MOTION" else "onNotSupport:$i",
@@ -251,31 +251,31 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
                 ).show()
             }
             // touch 配置
-            .setTouchConfig(
-                VrTouchConfig()
-                    .setTouchSensitivity(0.1f)
-                    .setInertia(8f)
-                    .setDamping(0.1f)
+            .pinchConfig(
+                MDPinchConfig()
+                    .setMin(0.1f)
+                    .setMax(8f)
+                    .setDefaultValue(0.1f)
             )
             // 设置可使用触摸模式
-            .setEnableTouch(true)
+            .pinchEnabled(true)
             // 配置VrView初始参数如角度
-            .setViewConfigProvider(object : VrViewConfigProvider() {
-                override fun createConfig(count: Int): VrViewConfig {
-                    return VrViewConfig.builder()
-                        .setPitchLimit(-128f)
+            .directorFactory(object : MD360DirectorFactory() {
+                override fun createDirector(count: Int): MD360Director {
+                    return MD360Director.builder()
+                        .setPitch(-128f)
                         .build()
                 }
             })
             // 设置策略
-            .setStrategy(DefaultVrStrategy())
+            .projectionFactory(DefaultVrStrategy())
             // 手势配置
-            .setGestureConfig(
-                VrGestureConfig()
-                    .setEnabled(false)
-                    .setZoomLimit(0.95f)
+            .barrelDistortionConfig(
+                BarrelDistortionConfig()
+                    .setDefaultEnabled(false)
+                    .setScale(0.95f)
             )
             // 将vr嵌入视图
-            .attachTo(binding.glView)
+            .build(binding.glView)
     }
 }

@@ -61,6 +61,11 @@ public class MessagesTest {
         String mutual = fans.getString(R.string.str_follow_each_other);
         waitUntil(() -> shown(rv).contains(mutual));
         assertTrue(shown(rv), shown(rv).contains(mutual));
+
+        // a mutual follow is undone by the same button
+        rv.getChildAt(0).findViewById(R.id.tv_status).performClick();
+        waitUntil(() -> shown(rv).contains(back));
+        assertTrue(shown(rv), shown(rv).contains(back));
     }
 
     private static String shown(RecyclerView rv) {

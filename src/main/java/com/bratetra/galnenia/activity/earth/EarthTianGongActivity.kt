@@ -39,8 +39,8 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import app.common.GlobalUtil
 import app.common.UserSession
-import event.EarthSatelliteBuyVipEvent
-import event.EarthTianGongBuyVipEvent
+import app.media.event.IntHolder4 as EarthSatelliteBuyVipEvent
+import app.media.event.IntHolder5 as EarthTianGongBuyVipEvent
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,8 +49,8 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p3.n_2
-import q3.f_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import app.util.ToastHelper
 import com.lxj.xpopup.XPopup
 class EarthTianGongActivity : BaseVMActivity() {
@@ -147,7 +147,7 @@ class EarthTianGongActivity : BaseVMActivity() {
         val screenHeight = BarUtils.getStatusBarHeight()
         val url = GlobalUtil.engineUrl + "pie/galnenia/v2/spaceStation/index.html?lon=$longitude&lat=$latitude&alt=0&userId=$userId&h=${
             SizeUtils.px2dp(
-                screenHeight
+                screenHeight.toFloat()
             )
         }"
         binding.webview.loadUrl(url)
@@ -174,11 +174,11 @@ class EarthTianGongActivity : BaseVMActivity() {
      */
     private fun saveImageToGallery(url: String) {
         if (XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            Glide.with(this).asBitmap().load(url).into(object : n_2<Bitmap>() {
+            Glide.with(this).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
 
-                override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
 
-                    val isSuccess = a0_2.g0(e0_2.C0(resource, Bitmap.CompressFormat.PNG))
+                    val isSuccess = FileUtils.isFileExists(ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG))
                     if (isSuccess) {
                         ToastHelper.show(resources.getString(R.string.str_save_image_success))
                         sendSaveImageCallback(true, resources.getString(R.string.str_save_image_success))
@@ -205,11 +205,11 @@ class EarthTianGongActivity : BaseVMActivity() {
                                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                         if (all) {
                                             Glide.with(this@EarthTianGongActivity).asBitmap().load(url)
-                                                .into(object : n_2<Bitmap>() {
+                                                .into(object : SimpleTarget<Bitmap>() {
 
-                                                    override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                                                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
 
-                                                        val isSuccess = a0_2.g0(e0_2.C0(resource, Bitmap.CompressFormat.PNG))
+                                                        val isSuccess = FileUtils.isFileExists(ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG))
                                                         if (isSuccess) {
                                                             ToastHelper.show(resources.getString(R.string.str_save_image_success))
                                                             sendSaveImageCallback(true, resources.getString(R.string.str_save_image_success))
@@ -253,7 +253,7 @@ class EarthTianGongActivity : BaseVMActivity() {
             .asCustom(OpenVipPop(this, object : OpenVipPop.OpenVipListener {
 
                 override fun open() {
-                    OpenVipActivity.launcher.start(this@EarthTianGongActivity, "EarthSatellite")
+                    OpenVipActivity.start(this@EarthTianGongActivity, "EarthSatellite")
                 }
 
                 override fun cancel() {
@@ -369,7 +369,7 @@ class EarthTianGongActivity : BaseVMActivity() {
         @JavascriptInterface
         fun unregisterSoftInputChangedListener(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                KeyboardUtils.v(window)
+                KeyboardUtils.unregisterSoftInputChangedListener(window)
             }
         }
 
@@ -450,7 +450,7 @@ class EarthTianGongActivity : BaseVMActivity() {
         // An empty or null list opens nothing.
         viewModel.videoList.observe(this) {
             if (!it.isNullOrEmpty()) {
-                showInteractVideoPop(it)
+                showInteractVideoPop(it.toMutableList())
             }
         }
     }
@@ -482,7 +482,7 @@ class EarthTianGongActivity : BaseVMActivity() {
                 }
 
                 override fun open() {
-                    OpenVipActivity.launcher.start(this@EarthTianGongActivity, "EarthTianGong")
+                    OpenVipActivity.start(this@EarthTianGongActivity, "EarthTianGong")
                 }
             }, "VIP_Satellite_Tips"))
             .show()

@@ -63,7 +63,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
             if (ActivityUtils.getTopActivity() !is GenLoginAuthActivity){
                 OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(),false)
             }else{
-                ToastUtils.V("请先登录")
+                ToastUtils.showShort("请先登录")
             }
         }else{
             // 已经登录
@@ -91,7 +91,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
         // reply.
         if (tokenPending){
             val map = HashMap<String, String>()
-            val token = UserSession?.getToken()
+            val token = UserSession.token
             token?.takeIf { isEnginePage(binding.webview.url) }?.let {
                 map["token"] = it
                 map["userId"] = UserSession.userId.toString()
@@ -130,7 +130,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
                     toH5SetToken()
                 } else {
                     val map = HashMap<String, String>()
-                    val token = UserSession?.getToken()
+                    val token = UserSession.token
                     if (token.isNullOrEmpty()) {
                         // 未登录
                         map["token"] = ""

@@ -75,16 +75,16 @@ public final class CityGalneNiaActivity extends BaseVMActivity {
    public static final void sceneSkip2VipWithLoginCheck(CityGalneNiaActivity activity, SceneCityModelDetailBean data, CategoryBean category,
          JoinPoint point, CheckLoginAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       String token = UserSession.INSTANCE.getToken();
-      proceedingJoinPoint.a().toString();
+      proceedingJoinPoint.getSignature().toString();
       // A null or empty token blocks navigation. This code does not open the scene later, even
       // after login succeeds.
       if (TextUtils.isEmpty(token)) {
          // If that object is already the login auth activity, only a toast is shown, so a second
          // login screen is not stacked on top.
-         if (com.blankj.utilcode.util.ActivityUtils.P() instanceof GenLoginAuthActivity) {
+         if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof GenLoginAuthActivity) {
             ToastUtils.showShort("请先登录");
          } else {
-            OneKeyLoginHelper.startOneKeyLogin(com.blankj.utilcode.util.ActivityUtils.P(), false);
+            OneKeyLoginHelper.startOneKeyLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), false);
          }
       } else {
          openGalneNiaWeb(activity, data, category, proceedingJoinPoint);

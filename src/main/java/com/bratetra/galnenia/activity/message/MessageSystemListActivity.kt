@@ -89,7 +89,7 @@ class MessageSystemListActivity : BaseVMActivity() {
                 data
             )
         })
-        viewModel.errorMessage.observe(this, Observer { title: String ->
+        viewModel.errorMessage.observe(this, Observer { title: String? ->
             onTitleChanged(
                 title
             )
@@ -97,7 +97,7 @@ class MessageSystemListActivity : BaseVMActivity() {
 
     }
 
-    private fun onTitleChanged(str: String) {
+    private fun onTitleChanged(str: String?) {
 
     }
 

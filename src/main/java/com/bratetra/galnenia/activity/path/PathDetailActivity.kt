@@ -46,7 +46,7 @@ import app.util.GlideImageLoader
 import app.util.ImageLoadUtils
 import app.util.ToastHelper
 import com.lxj.xpopup.XPopup
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.util.ArrayList
@@ -187,7 +187,7 @@ class PathDetailActivity : BaseVMActivity() {
                     PathExecutePop(this, object : PathExecutePop.OnExecuteListener {
 
                         override fun onCooperate() {
-                            viewModel.checkCooperate()
+                            viewModel.loadCooperateStatus()
                         }
 
                         override fun onTrack() {
@@ -482,7 +482,7 @@ class PathDetailActivity : BaseVMActivity() {
         // With no recording in progress, tracking opens directly. Otherwise the user first
         // confirms that the current recording will be dropped.
         if (UserSession.pathCache == null) {
-            PathPersonalActivity.launch(this, detailBean?.routeId ?: "")
+            PathPersonalActivity.start(this, detailBean?.routeId ?: "")
             finish()
             return
         }
@@ -537,7 +537,7 @@ class PathDetailActivity : BaseVMActivity() {
                             RecordStore.clearPathRecords()
                             RecordStore.clearPathResults()
 
-                            PathGroupActivity.start(this@PathDetailActivity, b?.routeCooperateId)
+                            PathGroupActivity.start(this@PathDetailActivity, b?.routeCooperateId ?: "")
                             EventBus.getDefault().post(PathChangedEvent())
                             finish()
 
@@ -568,7 +568,7 @@ class PathDetailActivity : BaseVMActivity() {
                             // A running cooperative recording is left before it is dropped
                             if (UserSession.pathCache?.type == PathCacheBean.COOP) {
                                 UserSession.pathCache?.routeId?.let {
-                                    viewModel.abandonCooperate(it)
+                                    viewModel.quitCooperate(it)
                                 }
                             }
 
@@ -579,7 +579,7 @@ class PathDetailActivity : BaseVMActivity() {
                             RecordStore.clearPathRecords()
                             RecordStore.clearPathResults()
 
-                            PathPersonalActivity.launch(this@PathDetailActivity, detailBean?.routeId ?: "")
+                            PathPersonalActivity.start(this@PathDetailActivity, detailBean?.routeId ?: "")
                             EventBus.getDefault().post(PathChangedEvent())
                             finish()
 

@@ -40,8 +40,8 @@ class PoiCardAdapter :
             }
 
             // 两点先转换为高德坐标再计算距离
-            val convertToAmap1 = CoordinateConverter3.convertToAmap(context, startLatlng)
-            val convertToAmap2 = CoordinateConverter3.convertToAmap(context, endLatlng)
+            val convertToAmap1 = CoordinateConverter3.INSTANCE.convertToAmap(context, startLatlng)
+            val convertToAmap2 = CoordinateConverter3.INSTANCE.convertToAmap(context, endLatlng)
             distance = CoordinateConverter.calculateLineDistance(convertToAmap1, convertToAmap2)
         }
         return distance
@@ -57,7 +57,7 @@ class PoiCardAdapter :
 
     override fun convert(holder: BaseViewHolder, item: PoiBean) {
         item.thumbnCover?.let { imageUrl ->
-            ImageLoadUtils.loadRoundedUrl(
+            ImageLoadUtils.INSTANCE.loadRoundedUrl(
                 holder.getView<ImageView>(R.id.iv_cover),
                 imageUrl,
                 DpOrPxUtils.dip2px(context, 4f)

@@ -407,7 +407,7 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
                         Collection cached = UserSession.INSTANCE.getActivities();
                         if (cached != null && !cached.isEmpty()) {
                             Logger2.d("活动页有缓存");
-                            this.tabEntries.add(TuplesKt.to(ActivitiesFragment.Companion.newInstanceWithDefaults(ActivitiesFragment.Companion, null, 1, null), "ACTIVITIES"));
+                            this.tabEntries.add(TuplesKt.to(ActivitiesFragment.Companion.newInstance(null), "ACTIVITIES"));
                             break;
                         }
                         Logger2.d("活动页没缓存");
@@ -612,9 +612,8 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
     public static final void openPoiSelect(FindFragment fragment, JoinPoint joinPoint) {
         Context context = fragment.getContext();
         if (context != null) {
-            ArcgisSelectPoiActivity.ArcgisSelectPoiActivityCompanion companion = ArcgisSelectPoiActivity.Companion;
             ActivityResultLauncher<Intent> launcher = fragment.poiSelectLauncher;
-            ArcgisSelectPoiActivity.ArcgisSelectPoiActivityCompanion.launchWithDefaults(companion, context, launcher, null, 4, null);
+            ArcgisSelectPoiActivity.Companion.start(context, launcher, null);
         }
 
     }
@@ -622,15 +621,15 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
     // Login check woven around publishDynamic(): without a login token the user is sent to log in
     public static final void checkLoginAndPublish(FindFragment fragment, JoinPoint point, CheckLoginAspect checkLoginAspect, ProceedingJoinPoint proceedingPoint) {
         String token = UserSession.INSTANCE.getToken();
-        proceedingPoint.a().toString();
+        proceedingPoint.getSignature().toString();
         // An empty or null token means the user is not logged in. When the object returned is
         // already a GenLoginAuthActivity, only a toast is shown, so a second login flow is not
         // started.
         if (TextUtils.isEmpty(token)) {
-            if (com.blankj.utilcode.util.ActivityUtils.P() instanceof GenLoginAuthActivity) {
+            if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof GenLoginAuthActivity) {
                 ToastUtils.showShort("请先登录");
             } else {
-                OneKeyLoginHelper.startLogin(com.blankj.utilcode.util.ActivityUtils.P(), false);
+                OneKeyLoginHelper.startOneKeyLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), false);
             }
         } else {
             openPoiSelect(fragment, proceedingPoint);

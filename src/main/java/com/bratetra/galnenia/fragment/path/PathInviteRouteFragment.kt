@@ -69,7 +69,7 @@ class PathInviteRouteFragment :
         viewModel.apply {
             // Bound to the view lifecycle, so updates stop once the view is destroyed.
             listLiveData.observe(viewLifecycleOwner) {
-                mLoadService.showSuccess()
+                loadService.showSuccess()
                 adapter.isUseEmpty = true
                 (adapter as PathCoopInviteAdapter).setList(it)
                 if (loadMoreDone) binding.smartRefreshLayout.finishLoadMore()
@@ -77,7 +77,7 @@ class PathInviteRouteFragment :
             }
             loadingLiveData.observe(viewLifecycleOwner) {
                 // Only true is acted on here.
-                if (it) LoadingDialog.showLoading(mLoadService)
+                if (it) LoadingDialog.showLoading(loadService)
             }
             emptyLiveData.observe(viewLifecycleOwner) {
                 // Only true ends the refresh.
@@ -97,7 +97,7 @@ class PathInviteRouteFragment :
                 "确认", PathCommonPop.defaultStyle(), object : PathCommonPop.ConfirmListener {
                     override fun onConfirm() {
                         // Ids are passed through as given, even if null.
-                        viewModel.removeMember(coopId, userId)
+                        viewModel.removeMember(coopId ?: "", userId ?: "")
                     }
 
                     override fun onCancel() {

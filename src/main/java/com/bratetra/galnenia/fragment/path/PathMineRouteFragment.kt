@@ -52,7 +52,7 @@ class PathMineRouteFragment :
             R.id.cl_root -> {
                 val bean = adapter.data[position] as PathDetailBean
                 bean.routeId?.let {
-                    viewModel.getRouteDetail(it, bean.routePlayId, true)
+                    viewModel.loadRouteDetail(it, bean.routePlayId, true)
                 }
                 // Loading is shown even when routeId is null and no request is sent.
                 showLoading()
@@ -61,7 +61,7 @@ class PathMineRouteFragment :
             R.id.cl_more -> {
                 val bean = adapter.data[position] as PathDetailBean
                 bean.routeId?.let {
-                    viewModel.getRouteDetail(it, bean.routePlayId)
+                    viewModel.loadRouteDetail(it, bean.routePlayId)
                 }
                 showLoading()
             }
@@ -105,14 +105,14 @@ class PathMineRouteFragment :
                                 "收藏" -> {
                                     bean.routeId?.let {
                                         showLoading()
-                                        viewModel.collectRoute(it)
+                                        viewModel.updateRouteStatus(it)
                                     }
                                 }
 
                                 "取消收藏" -> {
                                     bean.routeId?.let {
                                         showLoading()
-                                        viewModel.cancelCollectRoute(it)
+                                        viewModel.updateRouteCollect(it)
                                     }
                                 }
 
@@ -127,7 +127,7 @@ class PathMineRouteFragment :
                                     } else if (type == "play") {
                                         bean.routeId?.let {
                                             showLoading()
-                                            viewModel.deletePlayRoute(it)
+                                            viewModel.deleteRoute(it)
                                         }
                                     }
                                 }
@@ -164,12 +164,12 @@ class PathMineRouteFragment :
                             if (isCollection) {
                                 bean.routeId?.let {
                                     showLoading()
-                                    viewModel.collectRoute(it)
+                                    viewModel.updateRouteStatus(it)
                                 }
                             } else {
                                 bean.routeId?.let {
                                     showLoading()
-                                    viewModel.cancelCollectRoute(it)
+                                    viewModel.updateRouteCollect(it)
                                 }
                             }
                         }
@@ -190,7 +190,7 @@ class PathMineRouteFragment :
                         override fun onPlayDelete() {
                             bean.routePlayId?.let {
                                 showLoading()
-                                viewModel.deletePlayRecord(it)
+                                viewModel.deleteRoute(it)
                             }
                         }
 
@@ -204,14 +204,14 @@ class PathMineRouteFragment :
     fun share(bean: PathDetailBean) {
         val shareUrl = GlobalUtil.engineUrl
         val shareUrl2 = shareUrl + "pie/galnenia/share-lujing/index.html#/?id=${bean.routeId}"
-        val shareContent = UserSession.userName + "邀请您一起" + bean.type?.let { PathType.fromType(it).getName() }
+        val shareContent = UserSession.userName + "邀请您一起" + bean.type?.let { PathType.fromType(it).name }
         val builder1 = XPopup.Builder(requireContext())
             .isDestroyOnDismiss(true)
         // The pop needs both name and cover. If either is null, share does nothing.
         if (bean.name != null && bean.cover != null) {
             // The pop is kept in sharePop so each share callback can call dismiss() on it after its
             // toast.
-            sharePop = builder1.r(
+            sharePop = builder1.asCustom(
                 PathSharePop(
                     requireContext(),
                     shareUrl2,
@@ -265,15 +265,15 @@ class PathMineRouteFragment :
     override fun loadMore() {
         when (type) {
             "collection" -> {
-                viewModel.getCollectionList(false)
+                viewModel.loadFavoriteRoutePage(false)
             }
 
             "create" -> {
-                viewModel.getCreateList(false)
+                viewModel.loadMineRoutePage(false)
             }
 
             "play" -> {
-                viewModel.getPlayList(false)
+                viewModel.loadHistoryRoutePage(false)
             }
         }
     }
@@ -281,15 +281,15 @@ class PathMineRouteFragment :
     override fun refreshData() {
         when (type) {
             "collection" -> {
-                viewModel.getCollectionList(true)
+                viewModel.loadFavoriteRoutePage(true)
             }
 
             "create" -> {
-                viewModel.getCreateList(true)
+                viewModel.loadMineRoutePage(true)
             }
 
             "play" -> {
-                viewModel.getPlayList(true)
+                viewModel.loadHistoryRoutePage(true)
             }
         }
     }

@@ -1,0 +1,36 @@
+package com.bratetra.galnenia.h5
+
+import android.content.Intent
+import app.common.UserSession
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.activity.h5_webview.H5GoldShoppingActivity
+import com.bratetra.galnenia.jsbridge.BridgeWebView
+import com.bratetra.galnenia.mine.MineTestSupport
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J16: the H5 pages load the engine's page with the signed-in user's token (X5 falls back to the system WebView here). */
+@RunWith(RobolectricTestRunner::class)
+class H5PagesTest {
+
+    private fun goldShop(type: String): String {
+        val intent = Intent(RuntimeEnvironment.getApplication(), H5GoldShoppingActivity::class.java).putExtra("type", type)
+        val activity = Robolectric.buildActivity(H5GoldShoppingActivity::class.java, intent).setup().get()
+        return activity.findViewById<BridgeWebView>(R.id.webview).url
+    }
+
+    @Test
+    fun goldShopOpensWithTheTokenAndRecordOpensItsRoute() {
+        MineTestSupport.signIn("13800000050")
+        val shop = goldShop("shop")
+        assertTrue(shop, shop.contains("pie/galnenia/goldCoinMall/index.html?type=android"))
+        assertTrue(shop, shop.contains("token=${UserSession.token}&userId=${UserSession.userId}"))
+        assertFalse(shop, shop.endsWith("#/record"))
+        assertTrue(goldShop("record").endsWith("#/record"))
+    }
+}

@@ -1,0 +1,56 @@
+package com.bratetra.galnenia.earth;
+
+import static com.bratetra.galnenia.mine.MineTestSupport.signIn;
+import static com.bratetra.galnenia.mine.MineTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bratetra.galnenia.activity.discover.PoiImageTextDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J6: a POI's image-text page shows the POI from the backend, and like / favourite toggle on it. */
+@RunWith(RobolectricTestRunner.class)
+public class PoiDetailTest {
+
+    private PoiImageTextDetailActivity open(String poiId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoiImageTextDetailActivity.class)
+                .putExtra("poiId", poiId);
+        PoiImageTextDetailActivity page = Robolectric.buildActivity(PoiImageTextDetailActivity.class, intent).setup().get();
+        waitUntil(() -> "西湖断桥".contentEquals(page.getBinding().tvTitle.getText()));
+        return page;
+    }
+
+    @Test
+    public void imageTextPageShowsThePoi() {
+        signIn("13800000011");
+        PoiImageTextDetailActivity page = open("20001");
+        assertEquals("西湖断桥", page.getBinding().tvTitle.getText().toString());
+        assertFalse(page.getBinding().tvContent.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void likeAndFavouriteToggle() {
+        signIn("13800000012");
+        PoiImageTextDetailActivity page = open("20001");
+        boolean liked = page.isLiked();
+        page.getBinding().tvLike.performClick();
+        waitUntil(() -> page.isLiked() != liked);
+        assertEquals(!liked, page.isLiked());
+        page.getBinding().tvLike.performClick();
+        waitUntil(() -> page.isLiked() == liked);
+        assertEquals(liked, page.isLiked());
+
+        boolean favorite = page.isFavorite();
+        page.getBinding().layoutDetailBottom.ciatbvCollection.performClick();
+        waitUntil(() -> page.isFavorite() != favorite);
+        assertTrue(page.isFavorite() != favorite);
+    }
+}
