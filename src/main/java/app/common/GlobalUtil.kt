@@ -1,6 +1,10 @@
 package app.common
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import app.login.OneKeyLoginHelper
+import com.bratetra.galnenia.activity.h5_webview.H5CommonActivity
 import app.log.Logger2
 import cn.jpush.android.api.JPushInterface
 import com.tencent.smtt.sdk.QbSdk
@@ -36,5 +40,21 @@ object GlobalUtil {
     /** The install-attribution service is not part of this build: the start is only logged. */
     fun initOpenInstall(context: Context) {
         Logger2.d("install attribution: no service in this build (${context.packageName})")
+    }
+
+    /**
+     * Opens the H5 game "firmamentHunt" in the common H5 page; type "0" is the game's home,
+     * "1" its season record. With checkLogin a missing login starts the login instead.
+     */
+    fun toGame(context: Context, type: String, checkLogin: Boolean = false) {
+        if (checkLogin && UserSession.token.isNullOrEmpty()) {
+            OneKeyLoginHelper.startOneKeyLogin(context, false)
+            return
+        }
+        val intent = Intent(context, H5CommonActivity::class.java)
+            .putExtra("h5Url", "${engineUrl}pie/galnenia/firmamentHunt/index.html")
+            .putExtra("params", "gameType=$type")
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }

@@ -61,4 +61,11 @@ object FileUploader {
                 override fun onCancel() = callback.onCancel()
             })
     }
+
+    /** Lets the user pick one compressed image from the gallery; listener hears the pick or the cancel. */
+    fun selectSingleImage(activity: Activity, listener: OnResultCallbackListener<LocalMedia>) {
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).isCompress(true)
+            .imageEngine(GlideImageLoader.getInstance())
+            .forResult(listener)
+    }
 }

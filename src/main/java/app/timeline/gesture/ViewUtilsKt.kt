@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.core.AppContextHolder
+import com.bratetra.galnenia.global.GalneNiaApp
 
 fun Context.getColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
@@ -39,10 +39,10 @@ fun dpToPxInt(dp: Int): Int = TypedValue.applyDimension(
 ).toInt()
 
 /**
- * Read once, on first access, from AppContextHolder's context, which must already be set.
+ * Read once, on first access, from the application context, which must already be set.
  */
 @JvmField
-val touchSlop = ViewConfiguration.get(AppContextHolder.getContext()).scaledTouchSlop
+val touchSlop = ViewConfiguration.get(GalneNiaApp.getContext()).scaledTouchSlop
 
 fun getTouchSlop(): Int = touchSlop
 

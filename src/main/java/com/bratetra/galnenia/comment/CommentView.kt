@@ -91,7 +91,7 @@ class CommentView @JvmOverloads constructor(
             page += 1
         }
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val articleActionRequestBody = ArticleActionRequestBody()
             articleActionRequestBody.poiId = poiId
             // Fixed page size of 10, so page 3 covers items 21 to 30.
@@ -280,7 +280,7 @@ class CommentView @JvmOverloads constructor(
     }
 
     fun publishComment(articleId: String, content: String) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val requestBody = ArticleActionRequestBody()
             requestBody.poiId = articleId
             requestBody.content = content
@@ -310,7 +310,7 @@ class CommentView @JvmOverloads constructor(
     }
 
     fun removeComment(id: String) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val requestBody = ArticleActionRequestBody()
             requestBody.commentId = id
             // On success the list reloads whatever data the call returns.
@@ -332,7 +332,7 @@ class CommentView @JvmOverloads constructor(
     }
 
     fun replyComment(commentId: String, content: String) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val requestBody = ArticleActionRequestBody()
             requestBody.poiId = poiId
             requestBody.content = content
@@ -439,7 +439,7 @@ class CommentView @JvmOverloads constructor(
     }
 
     private fun blockComment(commentId: String) {
-        // Unlike the other requests, this launch keeps the scope's default dispatcher.
+        // Like the other requests, this runs on the main thread; the repository does the call on IO.
         lifecycleScope.launch {
         val requestBody = ArticleActionRequestBody()
         requestBody.ignoreId = commentId

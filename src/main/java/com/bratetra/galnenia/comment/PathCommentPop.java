@@ -88,7 +88,7 @@ public final class PathCommentPop extends BottomPopupView {
         });
         binding.vComment.setPickerDecorView(this);
         binding.comment.tvComment.setOnClickListener(view -> {
-            PathCommentView.refresh(binding.vComment, null, 1, null);
+            binding.vComment.refresh();
         });
         binding.ivBack.setOnClickListener(view -> {
             dismiss();
@@ -101,7 +101,7 @@ public final class PathCommentPop extends BottomPopupView {
      */
     public final void reset() {
         super.asLoading();
-        PathCommentView.refresh(binding.vComment, null, 1, null);
+        binding.vComment.refresh();
     }
 
     @NotNull

@@ -42,7 +42,7 @@ public final class DynamicUploadProgressPop extends CenterPopupView {
      * progressValue; a progress of 45 shows "45%".
      */
     public final void setProgress(int progress) {
-        binding.circleProgress.h(progress, false);
+        binding.circleProgress.setProgress(progress, false);
         binding.tvCircleProgress.setText(progress + "%");
         show();
     }

@@ -52,10 +52,10 @@ public final class MinePathCenterPop extends CenterPopupView {
      * are read only in setupButtons.
      */
     public MinePathCenterPop(@NotNull Context context, @NotNull String type, @NotNull TypeListener listener, boolean favour) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(type, "type");
-        Intrinsics.p(listener, "listener");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.type = type;
         this.listener = listener;
         this.favour = favour;
@@ -74,13 +74,13 @@ public final class MinePathCenterPop extends CenterPopupView {
     }
 
     public static final void onEditClick(MinePathCenterPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onEdit();
         this$0.dismiss();
     }
 
     public static final void onFavourClick(MinePathCenterPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Passes the requested new state, the inverse of favour. This popup's own flag is not
         // changed, so the listener has to keep the new state.
         this$0.listener.onFavourToggle(!this$0.favour);
@@ -88,13 +88,13 @@ public final class MinePathCenterPop extends CenterPopupView {
     }
 
     public static final void onDeleteClick(MinePathCenterPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onDelete();
         this$0.dismiss();
     }
 
     public static final void onPlayDeleteClick(MinePathCenterPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onPlayDelete();
         this$0.dismiss();
     }
@@ -109,7 +109,7 @@ public final class MinePathCenterPop extends CenterPopupView {
         super.onCreate();
         // binding is only assigned here, after super.onCreate(), and it stays null until then.
         PopMinePathCenterBinding popMinePathCenterBindingBind = PopMinePathCenterBinding.bind(getPopupImplView());
-        Intrinsics.o(popMinePathCenterBindingBind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(popMinePathCenterBindingBind, "bind(...)");
         this.binding = popMinePathCenterBindingBind;
         // Must come after the assignment above, because setupButtons reads binding.
         setupButtons();
@@ -123,7 +123,7 @@ public final class MinePathCenterPop extends CenterPopupView {
         PopMinePathCenterBinding popMinePathCenterBinding = this.binding;
         PopMinePathCenterBinding popMinePathCenterBinding2 = null;
         if (popMinePathCenterBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             popMinePathCenterBinding = null;
         }
         // The edit and favour listeners are bound for every type. Only the delete row's listener
@@ -136,7 +136,7 @@ public final class MinePathCenterPop extends CenterPopupView {
         });
         PopMinePathCenterBinding popMinePathCenterBinding3 = this.binding;
         if (popMinePathCenterBinding3 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             popMinePathCenterBinding3 = null;
         }
         popMinePathCenterBinding3.llFavour.setOnClickListener(new View.OnClickListener() {
@@ -150,26 +150,26 @@ public final class MinePathCenterPop extends CenterPopupView {
         if (this.favour) {
             PopMinePathCenterBinding popMinePathCenterBinding4 = this.binding;
             if (popMinePathCenterBinding4 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding4 = null;
             }
             popMinePathCenterBinding4.ivFavour.setImageResource(R.mipmap.ic_mine_path_favour_del);
             PopMinePathCenterBinding popMinePathCenterBinding5 = this.binding;
             if (popMinePathCenterBinding5 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding5 = null;
             }
             popMinePathCenterBinding5.tvFavour.setText("取消收藏");
         } else {
             PopMinePathCenterBinding popMinePathCenterBinding6 = this.binding;
             if (popMinePathCenterBinding6 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding6 = null;
             }
             popMinePathCenterBinding6.ivFavour.setImageResource(R.mipmap.ic_mine_path_favour);
             PopMinePathCenterBinding popMinePathCenterBinding7 = this.binding;
             if (popMinePathCenterBinding7 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding7 = null;
             }
             popMinePathCenterBinding7.tvFavour.setText("收藏");
@@ -182,31 +182,31 @@ public final class MinePathCenterPop extends CenterPopupView {
         if (Intrinsics.areEqual(str, createType)) {
             PopMinePathCenterBinding popMinePathCenterBinding8 = this.binding;
             if (popMinePathCenterBinding8 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding8 = null;
             }
             popMinePathCenterBinding8.llFavour.setVisibility(8);
             PopMinePathCenterBinding popMinePathCenterBinding9 = this.binding;
             if (popMinePathCenterBinding9 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding9 = null;
             }
             popMinePathCenterBinding9.llEdit.setVisibility(0);
             PopMinePathCenterBinding popMinePathCenterBinding10 = this.binding;
             if (popMinePathCenterBinding10 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding10 = null;
             }
             popMinePathCenterBinding10.llDel.setVisibility(0);
             PopMinePathCenterBinding popMinePathCenterBinding11 = this.binding;
             if (popMinePathCenterBinding11 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding11 = null;
             }
             popMinePathCenterBinding11.vSplit.setVisibility(0);
             PopMinePathCenterBinding popMinePathCenterBinding12 = this.binding;
             if (popMinePathCenterBinding12 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 popMinePathCenterBinding2 = popMinePathCenterBinding12;
             }
@@ -223,25 +223,25 @@ public final class MinePathCenterPop extends CenterPopupView {
         if (Intrinsics.areEqual(str, collectionType)) {
             PopMinePathCenterBinding popMinePathCenterBinding13 = this.binding;
             if (popMinePathCenterBinding13 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding13 = null;
             }
             popMinePathCenterBinding13.llFavour.setVisibility(0);
             PopMinePathCenterBinding popMinePathCenterBinding14 = this.binding;
             if (popMinePathCenterBinding14 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding14 = null;
             }
             popMinePathCenterBinding14.llEdit.setVisibility(8);
             PopMinePathCenterBinding popMinePathCenterBinding15 = this.binding;
             if (popMinePathCenterBinding15 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding15 = null;
             }
             popMinePathCenterBinding15.llDel.setVisibility(8);
             PopMinePathCenterBinding popMinePathCenterBinding16 = this.binding;
             if (popMinePathCenterBinding16 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 popMinePathCenterBinding2 = popMinePathCenterBinding16;
             }
@@ -253,31 +253,31 @@ public final class MinePathCenterPop extends CenterPopupView {
         if (Intrinsics.areEqual(str, playType)) {
             PopMinePathCenterBinding popMinePathCenterBinding17 = this.binding;
             if (popMinePathCenterBinding17 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding17 = null;
             }
             popMinePathCenterBinding17.llFavour.setVisibility(0);
             PopMinePathCenterBinding popMinePathCenterBinding18 = this.binding;
             if (popMinePathCenterBinding18 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding18 = null;
             }
             popMinePathCenterBinding18.llEdit.setVisibility(8);
             PopMinePathCenterBinding popMinePathCenterBinding19 = this.binding;
             if (popMinePathCenterBinding19 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding19 = null;
             }
             popMinePathCenterBinding19.llDel.setVisibility(0);
             PopMinePathCenterBinding popMinePathCenterBinding20 = this.binding;
             if (popMinePathCenterBinding20 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding20 = null;
             }
             popMinePathCenterBinding20.vSplit.setVisibility(0);
             PopMinePathCenterBinding popMinePathCenterBinding21 = this.binding;
             if (popMinePathCenterBinding21 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 popMinePathCenterBinding2 = popMinePathCenterBinding21;
             }
@@ -314,12 +314,12 @@ public final class MinePathCenterPop extends CenterPopupView {
     }
 
     public final void setListener(@NotNull TypeListener typeListener) {
-        Intrinsics.p(typeListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeListener, "<set-?>");
         this.listener = typeListener;
     }
 
     public final void setType(@NotNull String str) {
-        Intrinsics.p(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.type = str;
     }
 

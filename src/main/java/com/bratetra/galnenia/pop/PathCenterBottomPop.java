@@ -35,10 +35,10 @@ public final class PathCenterBottomPop extends BottomPopupView {
      * bottom button.
      */
     public PathCenterBottomPop(@NotNull Context context, @NotNull String TopButtonText, boolean topButtonIsRed, @Nullable String bottomButtonText, @NotNull PathCenterListener listener) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(TopButtonText, "TopButtonText");
-        Intrinsics.p(listener, "listener");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(TopButtonText, "TopButtonText");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.topButtonText = TopButtonText;
         this.topButtonIsRed = topButtonIsRed;
         this.bottomButtonText = bottomButtonText;
@@ -46,7 +46,7 @@ public final class PathCenterBottomPop extends BottomPopupView {
     }
 
     public static final void onBottomButtonClick(PathCenterBottomPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onBottomClick();
         this$0.dismiss();
     }
@@ -55,12 +55,12 @@ public final class PathCenterBottomPop extends BottomPopupView {
      * Cancel skips the listener entirely; PathCenterListener has no cancel callback.
      */
     public static final void onCancelButtonClick(PathCenterBottomPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
     public static final void onTopButtonClick(PathCenterBottomPop this$0, View view) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onTopClick();
         this$0.dismiss();
     }
@@ -74,21 +74,21 @@ public final class PathCenterBottomPop extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         PopPathCenterBottomBinding popPathCenterBottomBindingBind = PopPathCenterBottomBinding.bind(getPopupImplView());
-        Intrinsics.o(popPathCenterBottomBindingBind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(popPathCenterBottomBindingBind, "bind(...)");
         this.binding = popPathCenterBottomBindingBind;
         // The text, colour and bottom-text fields are read only here. Setters called after onCreate() do
         // not change what is shown.
         String str = this.topButtonText;
         PopPathCenterBottomBinding popPathCenterBottomBinding = this.binding;
         if (popPathCenterBottomBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             popPathCenterBottomBinding = null;
         }
         popPathCenterBottomBinding.tvTopButton.setText(str);
         if (this.topButtonIsRed) {
             PopPathCenterBottomBinding popPathCenterBottomBinding2 = this.binding;
             if (popPathCenterBottomBinding2 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popPathCenterBottomBinding2 = null;
             }
             // -65536 is 0xFFFF0000, opaque red.
@@ -96,7 +96,7 @@ public final class PathCenterBottomPop extends BottomPopupView {
         } else {
             PopPathCenterBottomBinding popPathCenterBottomBinding3 = this.binding;
             if (popPathCenterBottomBinding3 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popPathCenterBottomBinding3 = null;
             }
             // -16777216 is 0xFF000000, opaque black.
@@ -107,7 +107,7 @@ public final class PathCenterBottomPop extends BottomPopupView {
         if (charSequence == null || charSequence.length() == 0) {
             PopPathCenterBottomBinding popPathCenterBottomBinding4 = this.binding;
             if (popPathCenterBottomBinding4 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popPathCenterBottomBinding4 = null;
             }
             // 8 is View.GONE, so the hidden button also takes no space.
@@ -115,7 +115,7 @@ public final class PathCenterBottomPop extends BottomPopupView {
         } else {
             PopPathCenterBottomBinding popPathCenterBottomBinding5 = this.binding;
             if (popPathCenterBottomBinding5 == null) {
-                Intrinsics.S("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popPathCenterBottomBinding5 = null;
             }
             popPathCenterBottomBinding5.tvBottomButton.setText(this.bottomButtonText);
@@ -129,7 +129,7 @@ public final class PathCenterBottomPop extends BottomPopupView {
         PopPathCenterBottomBinding popPathCenterBottomBinding = this.binding;
         PopPathCenterBottomBinding popPathCenterBottomBinding2 = null;
         if (popPathCenterBottomBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             popPathCenterBottomBinding = null;
         }
         popPathCenterBottomBinding.tvTopButton.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public final class PathCenterBottomPop extends BottomPopupView {
         });
         PopPathCenterBottomBinding popPathCenterBottomBinding3 = this.binding;
         if (popPathCenterBottomBinding3 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             popPathCenterBottomBinding3 = null;
         }
         // This is bound even when the button is gone. A gone view cannot be tapped, so
@@ -153,7 +153,7 @@ public final class PathCenterBottomPop extends BottomPopupView {
         });
         PopPathCenterBottomBinding popPathCenterBottomBinding4 = this.binding;
         if (popPathCenterBottomBinding4 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             popPathCenterBottomBinding2 = popPathCenterBottomBinding4;
         }
@@ -189,7 +189,7 @@ public final class PathCenterBottomPop extends BottomPopupView {
     }
 
     public final void setListener(@NotNull PathCenterListener pathCenterListener) {
-        Intrinsics.p(pathCenterListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(pathCenterListener, "<set-?>");
         this.listener = pathCenterListener;
     }
 
@@ -198,7 +198,7 @@ public final class PathCenterBottomPop extends BottomPopupView {
     }
 
     public final void setTopButtonText(@NotNull String str) {
-        Intrinsics.p(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.topButtonText = str;
     }
 

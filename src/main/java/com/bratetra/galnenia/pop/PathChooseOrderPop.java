@@ -44,19 +44,19 @@ public final class PathChooseOrderPop extends BottomPopupView {
      * and taps do not update it.
      */
     public PathChooseOrderPop(@NotNull Context context, @NotNull SortType selectedType, @NotNull OrderListener listener) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(selectedType, "selectedType");
-        Intrinsics.p(listener, "listener");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(selectedType, "selectedType");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.selectedType = selectedType;
         this.listener = listener;
     }
 
     public static final void onItemClick(PathChooseOrderPop this$0, BaseQuickAdapter adapter, View view, int i) {
         Object obj;
-        Intrinsics.p(this$0, "this$0");
-        Intrinsics.p(adapter, "adapter");
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The item at position i is used only if it is a PathChooseOrderBean. Anything else
         // becomes null and takes the fallback below.
         Object objP = adapter.getData().get(i);
@@ -85,7 +85,7 @@ public final class PathChooseOrderPop extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         PopPathChooseOrderBinding popPathChooseOrderBindingBind = PopPathChooseOrderBinding.bind(getPopupImplView());
-        Intrinsics.o(popPathChooseOrderBindingBind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(popPathChooseOrderBindingBind, "bind(...)");
         this.binding = popPathChooseOrderBindingBind;
         initViews();
     }
@@ -97,13 +97,13 @@ public final class PathChooseOrderPop extends BottomPopupView {
         PopPathChooseOrderBinding popPathChooseOrderBinding = this.binding;
         PopPathChooseOrderBinding popPathChooseOrderBinding2 = null;
         if (popPathChooseOrderBinding == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             popPathChooseOrderBinding = null;
         }
         popPathChooseOrderBinding.recyclerView.setAdapter(this.adapter);
         PopPathChooseOrderBinding popPathChooseOrderBinding3 = this.binding;
         if (popPathChooseOrderBinding3 == null) {
-            Intrinsics.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             popPathChooseOrderBinding2 = popPathChooseOrderBinding3;
         }
@@ -162,12 +162,12 @@ public final class PathChooseOrderPop extends BottomPopupView {
     }
 
     public final void setListener(@NotNull OrderListener orderListener) {
-        Intrinsics.p(orderListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(orderListener, "<set-?>");
         this.listener = orderListener;
     }
 
     public final void setSelectedType(@NotNull SortType sortType) {
-        Intrinsics.p(sortType, "<set-?>");
+        Intrinsics.checkNotNullParameter(sortType, "<set-?>");
         this.selectedType = sortType;
     }
 

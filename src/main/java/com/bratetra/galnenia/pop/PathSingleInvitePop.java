@@ -72,16 +72,15 @@ public final class PathSingleInvitePop extends BottomPopupView implements View.O
         binding.tvUserName.setText(name);
         // Fixed zoom 16, centred on the same latLng that the marker uses in bindClicks().
         binding.ivMap.getAMap().moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
-        binding.ivMap.setupMap();
+        binding.ivMap.disableMyLocation();
         // With gestures off, the preview cannot be panned away from latLng.
-        binding.ivMap.setGesturesEnabled(false);
-        binding.ivMap.refresh();
+        binding.ivMap.disableGestures();
     }
 
     public final void bindClicks() {
         binding.ivClose.setOnClickListener(this);
         binding.tvJoin.setOnClickListener(this);
-        binding.ivMap.showMarker(latLng);
+        binding.ivMap.addLocationMarker(latLng);
     }
 
     public final void initViews() {

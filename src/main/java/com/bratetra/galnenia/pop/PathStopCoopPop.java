@@ -40,7 +40,7 @@ public final class PathStopCoopPop extends BottomPopupView {
     public /* synthetic */ PathStopCoopPop(Context context, int type, StopCoopListener listener, int mask, DefaultConstructorMarker marker) {
         // Bridge for Kotlin default arguments. Bit 2 of mask marks type as omitted, so it falls
         // back to the customer type and the finish option ends up hidden.
-        this(context, (mask & 2) != 0 ? PathGroupActivity.Companion.getCustomerType() : type, listener);
+        this(context, (mask & 2) != 0 ? PathGroupActivity.Companion.getMemberMode() : type, listener);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PathStopCoopPop extends BottomPopupView {
     public final void initViews() {
         // Only the customer type hides the finish option and swaps the title. Any other value
         // keeps the layout's defaults.
-        if (type == PathGroupActivity.Companion.getCustomerType()) {
+        if (type == PathGroupActivity.Companion.getMemberMode()) {
             binding.tvFinishCoop.setVisibility(View.GONE);
             binding.tvTitle.setText(getContext().getString(R.string.str_stop_record_customer));
         }

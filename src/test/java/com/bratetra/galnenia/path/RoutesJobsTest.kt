@@ -130,6 +130,43 @@ class RoutesJobsTest {
         assertNotNull(await(viewModel.statTotal))
     }
 
+    @Test
+    fun tianDiTuFallbackNamesTheRoadAndAnswersEmptyWhenTheServiceFails() {
+        // A local geocoder answering as the TianDiTu service does; it echoes the longitude it got.
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/geocoder") { ex ->
+            val post = java.net.URLDecoder.decode(ex.requestURI.rawQuery.substringAfter("postStr=").substringBefore("&"), "UTF-8")
+            val road = if (post.contains("'lon':120.1")) "北山街" else ""
+            val body = """{"result":{"formatted_address":"浙江省杭州市西湖区$road","addressComponent":{"road":"$road","poi":"","county":"西湖区"}}}"""
+                .toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            System.setProperty("tianditu.url", "http://127.0.0.1:${server.address.port}")
+            val util = com.bratetra.galnenia.util.TianDiTuLocationUtil()
+            util.reverseGeocode(120.1, 30.25, "start")
+            val onRoad = await(util.location)
+            assertEquals("北山街", onRoad.subAddress)
+            assertEquals("start", onRoad.tag)
+
+            util.location.value = null
+            util.reverseGeocode(121.0, 31.0, "end")
+            assertEquals("西湖区", await(util.location).subAddress)
+
+            util.location.value = null
+            server.stop(0)
+            util.reverseGeocode(120.1, 30.25, "end")
+            val failed = await(util.location)
+            assertNull(failed.address)
+            assertEquals("end", failed.tag)
+        } finally {
+            server.stop(0)
+            System.clearProperty("tianditu.url")
+        }
+    }
+
     private fun point(time: Long, lat: Double, lng: Double) = LocationRecord().apply {
         createTime = time
         latitude = lat

@@ -3,10 +3,15 @@ package com.bratetra.galnenia.activity.common
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.KeyboardUtils
 import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
+import com.bratetra.galnenia.bean.path.PathAddressSearchBean
 import com.bratetra.galnenia.databinding.ActivityMainBinding
+import com.bratetra.galnenia.view.GestureGuideView
+import com.bratetra.galnenia.view.HomePathSearchView
 
 /**
  * The main screen: the four tab fragments above the bottom tab bar (CustomTabBottomView).
@@ -98,6 +103,48 @@ class MainActivity : BaseVMActivity() {
     /** Passed to the tab bar's message hint: true hides it. */
     fun setMsgHintVisible(isGone: Boolean) {
         binding.tabBottom.setIvMsgHintViewIsGone(isGone)
+    }
+
+    /** The weather view's location icon: brings the earth tab back to the front when another tab shows. */
+    fun checkFragmentCount() {
+        if (currentTab != TAB_EARTH) showTab(TAB_EARTH)
+    }
+
+    /** Called once, on the earth's first full load: the home page with its tab bar is shown. */
+    fun showMainPageLayout() {
+        setTabBottomVisible(true)
+    }
+
+    /** Shows the gesture guide over the whole screen; it removes itself when finished. */
+    fun handleGestureGuide() {
+        val root = binding.root as ViewGroup
+        val guide = GestureGuideView(this)
+        guide.listener = GestureGuideView.GuideListener { root.removeView(guide) }
+        root.addView(guide, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
+    private var searchView: HomePathSearchView? = null
+
+    /** The routes tab's place search, shown over the screen; a picked place moves the routes map there. */
+    fun showSearchView() {
+        val view = searchView ?: HomePathSearchView(this).also { created ->
+            created.initViewModel(this)
+            created.binding.ivBack.setOnClickListener {
+                KeyboardUtils.hideSoftInput(window)
+                created.visibility = View.GONE
+            }
+            created.setListener(object : HomePathSearchView.OnAddressSelectListener {
+                override fun onAddressSelected(bean: PathAddressSearchBean) {
+                    KeyboardUtils.hideSoftInput(window)
+                    created.visibility = View.GONE
+                    // The routes tab moves its map to the place once NewHomePathFragment is in the
+                    // build: (fragments[TAB_PATH] as? NewHomePathFragment)?.moveToPlace(bean)
+                }
+            })
+            (binding.root as ViewGroup).addView(created, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            searchView = created
+        }
+        view.visibility = View.VISIBLE
     }
 
     companion object {

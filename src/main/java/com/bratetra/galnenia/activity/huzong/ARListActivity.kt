@@ -114,7 +114,7 @@ class ARListActivity : BaseVMActivity() {
         try {
             // Creating a Session serves only as a capability probe; the instance is discarded. Any
             // exception turns FeatureFlags off, and nothing here turns it back on.
-            Session(getActivity(), emptySet())
+            Session(this@ARListActivity, emptySet())
 
         } catch (e: Exception) {
             Logger2.e("exception = ${e.message}")
@@ -134,7 +134,7 @@ class ARListActivity : BaseVMActivity() {
             // flag as the probe left it.
             if(type == "AR"){   //AR特效
                 if(FeatureFlags.isEnabled()){
-                    val activity: Activity? = getActivity()
+                    val activity: Activity? = this@ARListActivity
                     if (activity != null) {
 
                         // With a null json the AR branch does nothing, with no toast.
@@ -147,7 +147,7 @@ class ARListActivity : BaseVMActivity() {
                 }
             }else if(type == "GAME"){
                 if(FeatureFlags.isEnabled()){
-                    val activity: Activity? = getActivity()
+                    val activity: Activity? = this@ARListActivity
                     if (activity != null) {
 
                         UnityActivity.launch(activity,"",type)
@@ -170,7 +170,7 @@ class ARListActivity : BaseVMActivity() {
                 }
             }else{  //烟花
                 if(FeatureFlags.isEnabled()){
-                    val activity: Activity? = getActivity()
+                    val activity: Activity? = this@ARListActivity
                     if (activity != null) {
 
                         UnityActivity.launch(activity,"","Fireworks")
@@ -228,7 +228,7 @@ class ARListActivity : BaseVMActivity() {
 
 
     private fun onListLoaded(list: List<ModelDetailBean>) {
-        val lv = SceneARListView(this, list, object : SceneARListView.OnModelClickListener {
+        val lv = SceneARListView(this, list.toMutableList(), object : SceneARListView.OnModelClickListener {
             override fun onModelClick(data: ModelDetailBean) {
                 // Models with a non-null vipPermit go through the @CheckLogin method; both paths
                 // end in showArModel.

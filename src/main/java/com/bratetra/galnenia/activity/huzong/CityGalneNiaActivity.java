@@ -67,7 +67,7 @@ public final class CityGalneNiaActivity extends BaseVMActivity {
    public static final void openGalneNiaWeb(CityGalneNiaActivity activity, SceneCityModelDetailBean data, CategoryBean category, JoinPoint point) {
       String galneniaId = data.getGalneniaId();
       if (galneniaId != null) {
-         GalneNiaWebActivity.Companion.start$default(GalneNiaWebActivity.Companion, activity, galneniaId, null, 4, null);
+         GalneNiaWebActivity.Companion.start(activity, galneniaId, null);
       }
    }
 
@@ -98,7 +98,7 @@ public final class CityGalneNiaActivity extends BaseVMActivity {
       Intrinsics.checkNotNull(list);
       // Each scene click goes through VipPermitClickHandler, which decides whether the login check
       // applies.
-      sceneView.setSceneList(list, new VipPermitClickHandler(this$0));
+      sceneView.setScenes(list, new VipPermitClickHandler(this$0));
    }
 
    // Builds the AspectJ static join point for sceneSkip2Vip.

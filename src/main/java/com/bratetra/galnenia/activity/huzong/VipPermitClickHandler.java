@@ -29,7 +29,7 @@ public final class VipPermitClickHandler implements SceneListView.OnSceneClickLi
             String id = data.getGalneniaId();
             // A scene without galneniaId is ignored.
             if (id != null) {
-                GalneNiaWebActivity.Companion.start$default(GalneNiaWebActivity.Companion, activity_, id, null, 4, null);
+                GalneNiaWebActivity.Companion.start(activity_, id, null);
             }
         }
     }

@@ -228,7 +228,7 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     override fun startObserve() {
-        userInfoViewModel.targetUserDetailBean.observe(this) {
+        userInfoViewModel.targetUserDetail.observe(this) {
             it.account?.avatar?.let { avatar ->
                 ImageLoadUtils.INSTANCE.loadCircleUrl(binding.ivAvatar, MediaUtil.INSTANCE.appendAppKey(avatar))
                 ImageLoadUtils.INSTANCE.loadCircleUrl(binding.ivAvatarSub, MediaUtil.INSTANCE.appendAppKey(avatar))
@@ -468,11 +468,11 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
             }
 
             R.id.ll_follow -> {
-                userId?.let { PersonalHomPageUserListActivity.launch(this, 2, it) }
+                userId?.let { PersonalHomPageUserListActivity.start(this, 2, it) }
             }
 
             R.id.ll_fans -> {
-                userId?.let { PersonalHomPageUserListActivity.launch(this, 1, it) }
+                userId?.let { PersonalHomPageUserListActivity.start(this, 1, it) }
             }
 
             R.id.ll_favour -> {

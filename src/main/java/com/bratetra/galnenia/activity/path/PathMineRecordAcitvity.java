@@ -75,7 +75,7 @@ public final class PathMineRecordAcitvity extends BaseVMActivity {
      */
     public final void setupViewPager() {
         ArrayList<Fragment> arrayList = this.fragments;
-        PathMineRecordFragment.Companion companion = PathMineRecordFragment.COMPANION;
+        PathMineRecordFragment.Companion companion = PathMineRecordFragment.Companion;
         Bundle bundle = new Bundle();
         bundle.putString("type", "all");
         arrayList.add(companion.newInstance(bundle));

@@ -41,7 +41,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
      * values, so change them together.
      */
     public ChatMessageAdapter() {
-        super(null,1,null);
+        super(null);
         addItemType(1, R.layout.item_receive_msg);
         addItemType(0, R.layout.item_send_msg);
     }
@@ -57,7 +57,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         ImageView imageView = (ImageView)holder.getView(R.id.iv_avatar);
         String imgUrl = item.getAvatar();
         if (imgUrl != null){
-            ImageLoadUtils.INSTANCE.loadAvatar(imageView,imgUrl);
+            ImageLoadUtils.INSTANCE.loadCircleUrl(imageView,imgUrl);
         }
         // Hide all bodies, then show only the one matching msgType. Types other than 0, 1 and 3
         // show just the empty bubble container.
@@ -107,7 +107,7 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
         ImageView imageView = (ImageView)holder.getView(R.id.iv_avatar);
         String imgUrl = item.getAvatar();
         if (imgUrl != null){
-            ImageLoadUtils.INSTANCE.loadAvatar(imageView,imgUrl);
+            ImageLoadUtils.INSTANCE.loadCircleUrl(imageView,imgUrl);
         }
         holder.setGone(R.id.tv_content,true);
         holder.setGone(R.id.ll_voice,true);

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ChatMoreAdapter extends BaseQuickAdapter<ChatMoreIconBean, BaseViewHolder> {
 
     public ChatMoreAdapter() {
-        super(R.layout.item_rv_chat_more,null,2,null);
+        super(R.layout.item_rv_chat_more);
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public final class EmojiAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public EmojiAdapter() {
-        super(R.layout.item_rv_emoji, null, 2, null);
+        super(R.layout.item_rv_emoji);
     }
 
     @Override

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PathAddressSearchAdapter extends BaseQuickAdapter<PathAddressSearchBean, BaseViewHolder> {
 
     public PathAddressSearchAdapter() {
-        super(R.layout.item_path_address_search, null, 2, null);
+        super(R.layout.item_path_address_search);
     }
 
     @Override

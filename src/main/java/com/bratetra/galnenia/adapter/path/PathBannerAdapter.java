@@ -60,7 +60,7 @@ public final class PathBannerAdapter extends BannerAdapter<PathRecommendBean, Pa
                     String it = cover;
                     // The cover is loaded only when non-null; otherwise the placeholder set above
                     // stays.
-                    ImageLoadUtils.INSTANCE.loadWithCorners(imageView, it, 24, 24, 0, 0);
+                    ImageLoadUtils.INSTANCE.loadCornerUrl(imageView, it, 24, 24, 0, 0);
                 }
             }
         }

@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
 public final class PathChooseOrderAdapter extends BaseQuickAdapter<PathChooseOrderBean, BaseViewHolder> {
 
     public PathChooseOrderAdapter() {
-        super(R.layout.item_path_choose_order,null,2,null);
+        super(R.layout.item_path_choose_order);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull PathChooseOrderBean pathChooseOrderBean) {
-        baseViewHolder.setText(R.id.tv_title,pathChooseOrderBean.getType().getName());
+        baseViewHolder.setText(R.id.tv_title,pathChooseOrderBean.getType().name());
         if (pathChooseOrderBean.getSelected()){
             baseViewHolder.setImageResource(R.id.iv_select,R.drawable.ic_path_choose_on);
         }else {

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PathChooseRouteAdapter extends BaseQuickAdapter<PathDetailBean, BaseViewHolder> {
 
     public PathChooseRouteAdapter() {
-        super(R.layout.item_path_choose_route, null, 2, null);
+        super(R.layout.item_path_choose_route);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PathCommentAdapter extends BaseQuickAdapter<PathCommentBean, 
     public PathCommentImageAdapter imageAdapter;
 
     public PathCommentAdapter() {
-        super(R.layout.view_path_comment, null, 2, null);
+        super(R.layout.view_path_comment);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class PathCommentAdapter extends BaseQuickAdapter<PathCommentBean, 
         if (user != null) {
             String avatar = user.getAvatar();
             if (avatar != null) {
-                ImageLoadUtils.INSTANCE.loadAvatar((ImageView)imageView, avatar);
+                ImageLoadUtils.INSTANCE.loadCircleUrl((ImageView)imageView, avatar);
             }
         }
     }

@@ -16,12 +16,12 @@ import org.jetbrains.annotations.NotNull;
 public final class PathCommentImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public PathCommentImageAdapter() {
-        super(R.layout.rv_item_imags, null, 2, null);
+        super(R.layout.rv_item_imags);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull String imgPath) {
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_img);
-        ImageLoadUtils.INSTANCE.loadRounded(imageView,imgPath,8);
+        ImageLoadUtils.INSTANCE.loadRoundedUrl(imageView,imgPath,8);
     }
 }

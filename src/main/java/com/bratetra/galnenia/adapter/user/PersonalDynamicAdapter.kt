@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -29,15 +29,15 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
 
 
     init {
-        y1(1, R.layout.rv_personal_dynamic_picture_text)//图文
+        addItemType(1, R.layout.rv_personal_dynamic_picture_text)//图文
         // Types 2 and 3 share one layout. Type 2 reads its duration from videos, type 3 from vrs.
-        y1(2, R.layout.rv_personal_dynamic_video)//纯视频
-        y1(3, R.layout.rv_personal_dynamic_video)//视频文字
-        y1(4, R.layout.rv_personal_dynamic_audio)//录音
+        addItemType(2, R.layout.rv_personal_dynamic_video)//纯视频
+        addItemType(3, R.layout.rv_personal_dynamic_video)//视频文字
+        addItemType(4, R.layout.rv_personal_dynamic_audio)//录音
 
-        y1(-1, R.layout.rv_multi_item_error)//加载失败
+        addItemType(-1, R.layout.rv_multi_item_error)//加载失败
 
-        i(
+        addChildClickViewIds(
             R.id.tv_title,
             R.id.tv_content,
             R.id.ll_comment,
@@ -101,7 +101,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
         }
         //设置发布时间
         item.createdAtStamp?.let {
-            holder.setText(R.id.tv_time, MediaUtil.INSTANCE.formatRelativeTime(it.toLong()))
+            holder.setText(R.id.tv_time, MediaUtil.INSTANCE.formatTimeAgo(it.toLong()))
         }
         //设置点赞数和评论数
         item.statistics?.let {
@@ -151,7 +151,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
                     if (t.isNotEmpty()) {
                         holder.setText(
                             R.id.tv_video_time,
-                            t[0].d?.toInt()?.let { MediaUtil.INSTANCE.formatClock(it) })
+                            t[0].d?.toInt()?.let { MediaUtil.INSTANCE.formatSeconds(it) })
                     }
                 }
                 // The play count is cut to an integer, so 12.9 shows as "12次".
@@ -172,7 +172,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
                     if (t.isNotEmpty()) {
                         holder.setText(
                             R.id.tv_video_time,
-                            t[0].d?.toInt()?.let { MediaUtil.INSTANCE.formatClock(it) })
+                            t[0].d?.toInt()?.let { MediaUtil.INSTANCE.formatSeconds(it) })
                     }
                 }
                 item.statistics?.let { t ->
@@ -264,7 +264,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
             pictureClickListener?.onPictureClick(
                 holder.position,
                 position,
-                adapter.N() as List<DynamicPicturesBean>
+                adapter.data as List<DynamicPicturesBean>
             )
         }
 
@@ -276,7 +276,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
         rvPictures.layoutManager = layoutManager
 
         // The spacing decoration matches the 3 columns, and the outer edges get no spacing.
-        rvPictures.addItemDecoration(GridSpacingItemDecoration(3, b1_2.b(8f), false))
+        rvPictures.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(8f), false))
 
         rvPictures.adapter = mAdapter
 
@@ -289,7 +289,7 @@ class PersonalDynamicAdapter : BaseMultiItemQuickAdapter<PoiBean, BaseViewHolder
             picBean.path = it.picUrl
             list.add(picBean)
         }
-        mAdapter.o1(list)
+        mAdapter.setList(list)
     }
 
 

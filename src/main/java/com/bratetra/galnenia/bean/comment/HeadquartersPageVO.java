@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 出参
  * */
-public class HeadquartersPageVO<T> implements Serializable {
+public final class HeadquartersPageVO<T> implements Serializable {
 
     /**
      * 要分页的内容

@@ -1,6 +1,7 @@
 package com.bratetra.galnenia.bean.poi
 
 import com.bratetra.galnenia.bean.vip.VipPermitBean
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
@@ -36,4 +37,8 @@ data class PoiBean(
     var vrLinks: List<PoiVRBean>? = null,
     var ves: List<PoiAudioBean>? = null,
     var live: PoiLiveBean? = null
-) : Serializable
+) : Serializable, MultiItemEntity {
+    /** The list layout follows bizType 1 to 4 (image-text, video, VR video, audio); others show the error item. */
+    override val itemType: Int
+        get() = bizType?.takeIf { it in 1..4 } ?: -1
+}

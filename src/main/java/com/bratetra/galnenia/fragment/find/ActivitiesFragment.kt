@@ -363,7 +363,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                 link.objective?.let { context?.let { it1 -> H5ActivitiesRuleActivity.Companion.start(it1, it) } }
             }
             "vr" -> {
-                link.objective?.let { context?.let { it1 -> CommonExoVRPlayActivity.Companion.start5(it1, it) } }
+                link.objective?.let { context?.let { it1 -> CommonExoVRPlayActivity.start(it1, it) } }
             }
             "inner" -> {
                 link.linkInner?.let {

@@ -37,17 +37,17 @@ class PersonaCommonFragment :
 
     override fun loadData() {
         if (contentType == "comment") {
-            personalHomeViewModel.loadCommentList(true, userId)
+            personalHomeViewModel.fetchUserPage(true, userId)
         } else if (contentType == "favour") {
-            personalHomeViewModel.loadFavourList(true, userId)
+            personalHomeViewModel.fetchUserList(true, userId)
         }
     }
 
     override fun refreshData() {
         if (contentType == "comment") {
-            personalHomeViewModel.loadCommentList(true, userId)
+            personalHomeViewModel.fetchUserPage(true, userId)
         } else if (contentType == "favour") {
-            personalHomeViewModel.loadFavourList(true, userId)
+            personalHomeViewModel.fetchUserList(true, userId)
         }
     }
 

@@ -48,13 +48,13 @@ class PersonaFavoriteFragment :
         setAdapter4(PersonalFavoriteAdapter(type))
 
         context?.let {
-            ServiceLocator.getView(it, "personal_home")?.let {
-                adapter4.setEmptyView(it)
+            EmptyViewFactory.createEmptyView(it, "personal_home").let {
+                adapter.setEmptyView(it)
             }
         }
-        adapter4.isUseEmpty = false
+        adapter.isUseEmpty = false
 
-        adapter4.setOnItemClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as FavoritePoiBean
             // Rows whose poiMark is null ignore clicks.
             item.poiMark?.let {
@@ -69,8 +69,8 @@ class PersonaFavoriteFragment :
     override fun initData() {
         favoriteViewModel.listData.observe(viewLifecycleOwner) {
             loadService.showSuccess()
-            adapter4.isUseEmpty = true
-            (adapter4 as PersonalFavoriteAdapter).setList(it)
+            adapter.isUseEmpty = true
+            (adapter as PersonalFavoriteAdapter).setList(it)
             if (favoriteViewModel.isLoadMoreFinished()) {
                 binding.smartRefreshLayout.finishLoadMore()
             }
@@ -120,11 +120,10 @@ class PersonaFavoriteFragment :
 
             poi.bizType == 3 -> {
                 context?.let {
-                    ExoVRPlayActivity.start6(
+                    ExoVRPlayActivity.start(
                         it,
                         poi.poiId!!,
-                        AppConfig.poiType,
-                        fromMap
+                        AppConfig.poiType
                     )
                 }
             }

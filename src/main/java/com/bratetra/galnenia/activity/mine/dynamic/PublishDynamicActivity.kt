@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
@@ -167,8 +167,8 @@ class PublishDynamicActivity : BaseVMActivity() {
             // passed through as they are. Remote items are wrapped in a bare LocalMedia carrying
             // only their path.
             val list = mutableListOf<LocalMedia>()
-            if (!adapter.data.isNullOrEmpty()) {
-                adapter.data.forEach { bean ->
+            if (!adapter.pictures.isNullOrEmpty()) {
+                adapter.pictures.forEach { bean ->
                     if (bean.isNetImage == "0") {
                         list.add(bean)
                     } else {
@@ -180,7 +180,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             }
             // The chooser mode depends on the user's allowed media type only while nothing is
             // selected. After that, mode y() with 18 items is always used.
-            if (adapter.data.isNullOrEmpty()) {
+            if (adapter.pictures.isNullOrEmpty()) {
                 when (allowMediaType) {
                     1 -> loadPopupWindow(list, PictureMimeType.ofImage(), 18)
                     2 -> loadPopupWindow(list, PictureMimeType.ofVideo(), 1)
@@ -256,14 +256,14 @@ class PublishDynamicActivity : BaseVMActivity() {
 
     override fun startObserve() {
         /**发布动态返回的结果*/
-        publishDynamicViewModel.publishResult.observe(this) {
-            val isError = it.isError
+        publishDynamicViewModel.uiState.observe(this) {
+            val isError = it.error
             dismissUploadPop()
             // The progress pop closes before any error toast or success pop.
             if (isError) {
-                ToastHelper.show(it.errorMsg)
+                ToastHelper.show(it.errorMessage)
             }
-            if (it.data != null) {
+            if (it.successData != null) {
                 dismissUploadPop()
                 // The success pop's button finishes the screen.
                 showPublishSuccessPop()
@@ -271,8 +271,8 @@ class PublishDynamicActivity : BaseVMActivity() {
         }
 
         /**获取用户信息的接口*/
-        userInfoViewModel.userInfoResult.observe(this) { result ->
-            val accountInternal = result.data
+        userInfoViewModel.accountResult.observe(this) { result ->
+            val accountInternal = result.value
             // allowMediaType comes from the "poic" function value: both "image" and "video" give
             // 3, only "video" gives 2, only "image" gives 1. A value with neither leaves it
             // unchanged, and a later "poic" pair overrides an earlier one.
@@ -295,7 +295,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             }
             // This is the counterpart of showLoading in getUserInfo and runs even when no data
             // came back.
-            hideLoading()
+            dismissLoading()
         }
     }
 
@@ -357,9 +357,14 @@ class PublishDynamicActivity : BaseVMActivity() {
         super.onNewIntent(intent)
     }
 
+    /** Keeps the content below the status bar: the top margin of view grows by the bar's height. */
+    private fun setTopMarginForActivityContentLayout(view: android.view.View) {
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(view)
+    }
+
     fun getUserInfo() {
         showLoading()
-        userInfoViewModel.getUserInfo()
+        userInfoViewModel.loadAccountInfo()
     }
 
     fun initListener() {
@@ -381,7 +386,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     resources.getString(R.string.str_cancel_save_content),
                     resources.getString(R.string.str_cancel),
                     resources.getString(R.string.str_confirm),
-                    { com.blankj.utilcode.util.a_2.c(this) },
+                    { com.blankj.utilcode.util.ActivityUtils.finishActivity(this) },
                     { },
                     false,
                     R.layout.pop_confirm)
@@ -430,7 +435,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                 // reported so the grid animates the same change.
                 val fromPosition = viewHolder.absoluteAdapterPosition
                 val toPosition = target.absoluteAdapterPosition
-                java.util.Collections.swap(adapter.data, fromPosition, toPosition)
+                java.util.Collections.swap(adapter.pictures, fromPosition, toPosition)
                 recyclerView.adapter?.notifyItemMoved(fromPosition, toPosition)
                 return true
             }
@@ -450,10 +455,10 @@ class PublishDynamicActivity : BaseVMActivity() {
         itemTouchHelper.attachToRecyclerView(binding.recyclerview)
         adapter = GridImageAdapter2(this@PublishDynamicActivity, onAddPicClickListener)
         // The grid allows 18 items; video selection lowers this to 1.
-        adapter.setSelectMax(18)
+        adapter.setMaxSelectNum(18)
         val manager = FullyGridLayoutManager(this@PublishDynamicActivity, 3, GridLayoutManager.VERTICAL, false)
         binding.recyclerview.layoutManager = manager
-        binding.recyclerview.addItemDecoration(GridSpacingItemDecoration(3, b1_2.b(8F), false))
+        binding.recyclerview.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(8F), false))
         binding.recyclerview.adapter = adapter
         adapter.setOnDeletePicClickListener { bean ->
             selectMediaList?.remove(bean)
@@ -462,12 +467,12 @@ class PublishDynamicActivity : BaseVMActivity() {
         }
 
         adapter.setOnVideoItemChildListener(object : GridImageAdapter2.OnVideoItemChildListener {
-            override fun play() {
+            override fun onReplace() {
                 // Playing reopens the album in mode D() with one item allowed.
                 openAlbum(ArrayList(), PictureMimeType.ofVideo(), 1)
             }
-            override fun setCover() {
-                val list = adapter.data
+            override fun onAddCover() {
+                val list = adapter.pictures
                 if (list.isNotEmpty()) {
                     // When editing, a new cover image is picked and cropped. The crop result comes
                     // back through UCrop.REQUEST_CROP in onActivityResult. A new dynamic instead
@@ -486,7 +491,7 @@ class PublishDynamicActivity : BaseVMActivity() {
         })
         //adapter 内部 item 点击事件监听
         adapter.setOnItemClickListener { _, position ->
-            val list = adapter.data
+            val list = adapter.pictures
             if (list.isNotEmpty()) {
                 val mimeType = list[position].mimeType
                 if (PictureMimeType.getMimeType(mimeType) == 2) {
@@ -500,8 +505,8 @@ class PublishDynamicActivity : BaseVMActivity() {
                             .themeStyle(R.style.picture_default_style)
                             .setRequestedOrientation(-1)
                             .isNotPreviewDownload(true)
-                            .imageEngine(GlideImageLoader.createGlideEngine())
-                            .openExternalPreview(position, list)
+                            .imageEngine(GlideImageLoader.getInstance())
+                            .openExternalPreview(position, ArrayList<LocalMedia>(list))
                 }
             }
         }
@@ -542,7 +547,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     // The same cover value serves as the upload source, the current URL and the
                     // grid's preview.
                     dynAlbumCropImagePath = bean.cover.toString()
-                    adapter.setVideoCover(bean.cover.toString())
+                    adapter.setCoverPath(bean.cover.toString())
                 } else {
                     mediaType = 1
                 }
@@ -577,9 +582,9 @@ class PublishDynamicActivity : BaseVMActivity() {
                 ImageLoadUtils.INSTANCE.loadUrl(binding.imMap, locationPictureUrl!!)
             }
             // The edit list is shown as loaded. A video dynamic is limited to that single item.
-            adapter.setList(selectMediaList)
+            adapter.setPictures(selectMediaList)
             if (mediaType == 2) {
-                adapter.setSelectMax(1)
+                adapter.setMaxSelectNum(1)
             }
         } else {
             binding.btName.text = poiName
@@ -619,7 +624,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             // Nothing was uploaded, so publishing is aborted and the progress pop closed.
             // uploadImages clears ossUrl first; uploadVideo only appends to it.
             if (ossUrl.size == 0) {
-                ToastUtils.W("上传失败！！")
+                ToastUtils.showShort("上传失败！！")
                 dismissUploadPop()
                 return@launch
             }
@@ -690,7 +695,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     // used as is.
                     if (coverPath.indexOf("http") <= -1) {
                         FileUploader.uploadFile(coverPath)?.fileDownloadUrl?.let {
-                            coverUrl = MediaUtil.INSTANCE.getFullUrl(it)
+                            coverUrl = MediaUtil.INSTANCE.appendAppKey(it)
                         }
                     } else {
                         coverUrl = coverPath
@@ -703,7 +708,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                 // The location picture is uploaded only when a local map image came from the POI
                 // search. Otherwise the URL loaded for editing is sent unchanged.
                 FileUploader.uploadFile(imgPathFromSearch)?.fileDownloadUrl?.let {
-                    locationPictureUrl = MediaUtil.INSTANCE.getFullUrl(it)
+                    locationPictureUrl = MediaUtil.INSTANCE.appendAppKey(it)
                 }
                 mUploadImageProgressPop?.setProgress(98)
             }
@@ -737,10 +742,10 @@ class PublishDynamicActivity : BaseVMActivity() {
         ossUrl.clear()
         list.forEachIndexed { index, bean ->
             if (bean?.isNetImage == "0") {
-                val path = MediaUtil.INSTANCE.getRealPath(bean as LocalMedia)
+                val path = MediaUtil.INSTANCE.getMediaPath(bean as LocalMedia)
                 val response = if (path != null) FileUploader.uploadFile(path) else null
                 response?.fileDownloadUrl?.let {
-                    ossUrl.add(MediaUtil.INSTANCE.getFullUrl(it))
+                    ossUrl.add(MediaUtil.INSTANCE.appendAppKey(it))
                 }
             } else {
                 ossUrl.add(bean?.path.toString())
@@ -766,11 +771,11 @@ class PublishDynamicActivity : BaseVMActivity() {
         if (bean?.isNetImage != "0") {
             bean?.path?.let { path ->
                 mUploadImageProgressPop?.setProgress(90)
-                ossUrl.add(MediaUtil.INSTANCE.getFullUrl(path))
+                ossUrl.add(MediaUtil.INSTANCE.appendAppKey(path))
             }
             return
         }
-        val path = MediaUtil.INSTANCE.getRealPath(bean as LocalMedia)
+        val path = MediaUtil.INSTANCE.getMediaPath(bean as LocalMedia)
         // Without a readable local path no URL is added, and the caller then stops with the
         // failure toast.
         if (path.isNullOrEmpty()) {
@@ -787,8 +792,8 @@ class PublishDynamicActivity : BaseVMActivity() {
         }
         if (url.isNotEmpty()) {
             // Only a non-empty uploaded path is recorded.
-            Logger2.e("log --> 文件地址 " + MediaUtil.INSTANCE.getFullUrl(url))
-            ossUrl.add(MediaUtil.INSTANCE.getFullUrl(url))
+            Logger2.e("log --> 文件地址 " + MediaUtil.INSTANCE.appendAppKey(url))
+            ossUrl.add(MediaUtil.INSTANCE.appendAppKey(url))
         }
     }
 
@@ -796,13 +801,13 @@ class PublishDynamicActivity : BaseVMActivity() {
     private fun selectCoverImage() {
         FileUploader.selectSingleImage(this, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: MutableList<LocalMedia>?) {
-                if (r_2.t(result) && result != null) {
+                if (CollectionUtils.isNotEmpty(result) && result != null) {
                     val media = result[0]
                     // Only a compressed path that exists on disk is sent to cropping.
                     media?.compressPath?.let { compressPath ->
                         val file = File(compressPath)
                         if (file.exists()) {
-                            ImageCropper.startCrop(file.absolutePath, this@PublishDynamicActivity)
+                            ImageCropper.INSTANCE.startCrop(file.absolutePath, this@PublishDynamicActivity)
                         } else {
                             Logger2.e("log-->选取的图片为空")
                         }
@@ -913,7 +918,7 @@ class PublishDynamicActivity : BaseVMActivity() {
 
     /**相册选取*/
     private fun openAlbum(mediaSelectList: List<LocalMedia>, chooseMode: Int, maxSize: Int) {
-        val model = PictureSelector.create(this).openGallery(chooseMode).imageEngine(GlideImageLoader.createGlideEngine()).isWithVideoImage(false).isMaxSelectEnabledMask(true)
+        val model = PictureSelector.create(this).openGallery(chooseMode).imageEngine(GlideImageLoader.getInstance()).isWithVideoImage(false).isMaxSelectEnabledMask(true)
             .setCaptureLoadingColor(R.color.color_FF006EE0).maxSelectNum(maxSize).maxVideoSelectNum(1).imageSpanCount(4).filterMaxFileSize(512000L).isReturnEmpty(false).closeAndroidQChangeWH(true)
             .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true).setRequestedOrientation(-1).isOriginalImageControl(false).selectionMode(2).isSingleDirectReturn(true).isPreviewImage(true).isPreviewVideo(true).isEnablePreviewAudio(true).isCamera(false).isZoomAnim(true)
             .isEnableCrop(false).isCompress(true).synOrAsy(false).hideBottomControls(false).isGif(false).freeStyleCropEnabled(true).circleDimmedLayer(false).showCropFrame(true).showCropGrid(true).isOpenClickSound(false).selectionData(mediaSelectList)
@@ -928,7 +933,7 @@ class PublishDynamicActivity : BaseVMActivity() {
     /**相机拍摄*/
     private fun openCamera(chooseMode: Int) {
         // The camera path always allows up to 18 items, whatever size the album path used.
-        val model = PictureSelector.create(this).openCamera(chooseMode).imageEngine(GlideImageLoader.createGlideEngine()).isWithVideoImage(false).isMaxSelectEnabledMask(true)
+        val model = PictureSelector.create(this).openCamera(chooseMode).imageEngine(GlideImageLoader.getInstance()).isWithVideoImage(false).isMaxSelectEnabledMask(true)
             .setCaptureLoadingColor(R.color.color_FF006EE0).maxSelectNum(18).maxVideoSelectNum(1).imageSpanCount(4).filterMaxFileSize(512000L).isReturnEmpty(false).closeAndroidQChangeWH(true)
             .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true).setRequestedOrientation(-1).isOriginalImageControl(false).selectionMode(2).isSingleDirectReturn(true).isPreviewImage(true).isPreviewVideo(true).isEnablePreviewAudio(true).isCamera(true).isZoomAnim(true)
             .isEnableCrop(false).isCompress(true).synOrAsy(false).hideBottomControls(false).isGif(false).freeStyleCropEnabled(true).circleDimmedLayer(false).showCropFrame(true).showCropGrid(true).isOpenClickSound(false).cutOutQuality(90).minimumCompressSize(100)
@@ -1040,7 +1045,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             override fun cancel() {
                 // Only the first 9 items are kept. subList is a view backed by the original list.
                 selectMediaList = selectMediaList?.let { it.subList(0, minOf(9, it.size)) }
-                adapter.setList(selectMediaList)
+                adapter.setPictures(selectMediaList)
                 adapter.notifyDataSetChanged()
             }
 
@@ -1063,7 +1068,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     data?.let {
                         val resultUri = UCrop.getOutput(it)
                         dynAlbumCropImagePath = UriUtils.uri2File(resultUri!!).absolutePath
-                        adapter.setVideoCover(dynAlbumCropImagePath)
+                        adapter.setCoverPath(dynAlbumCropImagePath)
                         Logger2.e("log-->图片裁剪的地址 " + UriUtils.uri2File(resultUri))
                     }
                 }
@@ -1094,7 +1099,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     val type = PictureMimeType.getMimeType(list[0].mimeType)
                     if (type == 2) {
                         // A video limits the grid to one item.
-                        adapterRef.get()!!.setSelectMax(1)
+                        adapterRef.get()!!.setMaxSelectNum(1)
                     }
                     // More than 9 images without VIP opens the VIP offer. Declining it trims the
                     // list back to 9.
@@ -1103,7 +1108,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                     }
                 }
                 // The list is shown even when empty, which clears the grid.
-                adapterRef.get()!!.setList(list)
+                adapterRef.get()!!.setPictures(list)
                 adapterRef.get()!!.notifyDataSetChanged()
             }
         }

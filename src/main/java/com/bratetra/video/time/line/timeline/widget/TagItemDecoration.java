@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.DensityUtils;
+import app.util.DensityUtil;
 
 /**
  * 时间轴三角的背景
@@ -34,9 +34,9 @@ public final class TagItemDecoration extends RecyclerView.ItemDecoration {
     public TagItemDecoration(@NotNull Context context) {
         super();
         this.backgroundColor = Color.parseColor("#202020");
-        this.arrowHalfWidth = DensityUtils.dp2px(context, 7);
-        this.arrowHeight = DensityUtils.dp2px(context, 9);
-        this.cornerRadius = DensityUtils.dp2px(context, 2);
+        this.arrowHalfWidth = DensityUtil.dp2px(context, 7);
+        this.arrowHeight = DensityUtil.dp2px(context, 9);
+        this.cornerRadius = DensityUtil.dp2px(context, 2);
         this.arrowPath = new Path();
         this.cutoutPath = new Path();
         Paint paint = new Paint(1);

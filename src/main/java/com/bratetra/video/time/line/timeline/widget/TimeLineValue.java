@@ -1,12 +1,12 @@
 package com.bratetra.video.time.line.timeline.widget;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.App;
-import util.DisplayUtils;
+import com.bratetra.galnenia.global.GalneNiaApp;
+import app.util.DensityUtil;
 
 public final class TimeLineValue {
 
@@ -41,15 +41,15 @@ public final class TimeLineValue {
     public float density;
 
     public TimeLineValue() {
-        this.baseWidth = DisplayUtils.dpToPx(App.Companion.getContext(), 52.0f);
-        this.maxWidth = DisplayUtils.getScreenWidth(App.Companion.getContext());
+        this.baseWidth = DensityUtil.dp2px(GalneNiaApp.Companion.getContext(), 52.0f);
+        this.maxWidth = DensityUtil.getScreenWidth(GalneNiaApp.Companion.getContext());
 
         this.maxScale = 1.0f;
         this.minScale = 0.5f;
         this.animationTime = 250L;
         this.tickInterval = 100L;
         // Pixels per second when each 100 ms tick is 8dp wide: 16 px per tick gives 160.
-        this.tickWidth = 1000 * DisplayUtils.dpToPx(App.Companion.getContext(), 8.0f) / DEFAULT_TICK;
+        this.tickWidth = 1000 * DensityUtil.dp2px(GalneNiaApp.Companion.getContext(), 8.0f) / DEFAULT_TICK;
 
         this.pixelsPerSecond = 1.0f;
         this.scaleFactor = 1.0f;
@@ -137,7 +137,7 @@ public final class TimeLineValue {
 
     public final void recalculate(boolean keepZoom) {
         // Density is set first because both scale bounds and the keepZoom ratio divide by it.
-        setDensity(DisplayUtils.dpToPx(App.Companion.getContext(), 65.0f));
+        setDensity(DensityUtil.dp2px(GalneNiaApp.Companion.getContext(), 65.0f));
         float v = this.baseWidth;
         // Upper bound: at full zoom, animationTime ms spans baseWidth pixels. With density 130
         // px/s, baseWidth 104 and animationTime 250, maxScale is 1000 * 104 / 130 / 250 = 3.2.

@@ -17,9 +17,9 @@ import com.bratetra.video.time.line.timeline.adapter.VideoFrameAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
-import model.VideoFrame;
+import model.TimelineFrame;
 
-import util.DensityUtils;
+import app.util.DensityUtil;
 
 /**
  * Adds a right gap after frames that report a trailing gap. While showHighlight is set, it also
@@ -45,13 +45,13 @@ public final class VideoFrameItemDecoration extends RecyclerView.ItemDecoration 
 
     public VideoFrameItemDecoration(@NotNull Context context) {
         super();
-        this.rightGap = (int)DensityUtils.dp2px(context, 2);
+        this.rightGap = (int)DensityUtil.dp2px(context, 2);
         this.highlightRect = new RectF();
-        this.strokeWidth = DensityUtils.dp2px(context, 2);
+        this.strokeWidth = DensityUtil.dp2px(context, 2);
         this.halfStrokeWidth = this.strokeWidth / (float)2;
         // The radius is reduced by the stroke width so the border follows the inset rectangle.
         // With a 2 dp stroke, 4 dp becomes 2 dp.
-        this.cornerRadius = DensityUtils.dp2px(context, 4) - this.strokeWidth;
+        this.cornerRadius = DensityUtil.dp2px(context, 4) - this.strokeWidth;
         this.blurColor = ContextCompat.getColor(context, R.color.colorSelectedBlur);
         this.blurLightColor = ContextCompat.getColor(context, R.color.colorSelectedBlurLight);
         this.selectedColor = ContextCompat.getColor(context, R.color.colorSelectedPink);
@@ -83,7 +83,7 @@ public final class VideoFrameItemDecoration extends RecyclerView.ItemDecoration 
         if (parentAdapter instanceof VideoFrameAdapter) {
             VideoFrameAdapter adapter = (VideoFrameAdapter)parentAdapter;
             // The last item never gets a gap, so nothing is added past the end of the strip.
-            gap = pos < adapter.getData().size() - 1 && ((VideoFrame)adapter.getData().get(pos)).hasTrailingGap();
+            gap = pos < adapter.getData().size() - 1 && ((TimelineFrame)adapter.getData().get(pos)).isClipEnd();
         } else {
             gap = false;
         }

@@ -9,7 +9,7 @@ import android.view.ScaleGestureDetector
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.DensityUtils
+import app.util.DensityUtil
 import com.bratetra.video.time.line.timeline.adapter.VideoFrameAdapter
 import com.bratetra.video.time.line.timeline.listener.OnFrameClickListener
 import model.JoinPoint
@@ -19,18 +19,22 @@ class VideoFrameRecyclerView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr), TimeLineValue.TimelineHost {
+) : RecyclerView(context, attrs, defStyleAttr), TimeLineValue.TimeLineHost {
     var videoData: List<JoinPoint>? = null
     var frameClickListener: OnFrameClickListener? = null
     private var scrollPending = false
-    override var timeLineValue: TimeLineValue?=null
+    private var timeLineValue: TimeLineValue?=null
+    override fun getTimeLineValue(): TimeLineValue? = timeLineValue
+    override fun setTimeLineValue(timeLineValue: TimeLineValue?) {
+        this.timeLineValue = timeLineValue
+    }
     var scaleGestureDetector: ScaleGestureDetector? = null
     val listData: MutableList<TimelineFrame> = arrayListOf()
     private val frameWidth by lazy(LazyThreadSafetyMode.NONE) {
-        DensityUtils.dpToPx(context, 52f).toInt()
+        DensityUtil.dp2px(context, 52f).toInt()
     }
     private val decorationWidth by lazy(LazyThreadSafetyMode.NONE) {
-        DensityUtils.dpToPx(context, 2f).toInt()
+        DensityUtil.dp2px(context, 2f).toInt()
     }
     val halfDurationSpace=decorationWidth/2
     private var frameAdapter = VideoFrameAdapter( frameWidth)
@@ -377,7 +381,7 @@ class VideoFrameRecyclerView @JvmOverloads constructor(
                 lastFrame.isClipEnd=true
             }
         }
-        frameAdapter.L0(listData)
+        frameAdapter.setList(listData)
         // Scrolls the rebuilt list back to the current time offset.
         onStart()
     }

@@ -1,0 +1,217 @@
+package com.bratetra.galnenia.fly
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cache.RecordStore
+import app.flight.bean.Airport
+import app.flight.bean.AirplaneConfig
+import app.flight.model.FlightSegmentRequest
+import app.path.GalneNiaApi
+import com.bratetra.galnenia.network.Result
+import kotlinx.coroutines.runBlocking
+import com.bratetra.arcgisearth.arcgis.widget.EarthView
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.activity.fly.FlightActivity
+import com.bratetra.galnenia.activity.fly.FlightHomeActivity
+import com.bratetra.galnenia.activity.fly.FlightRecordActivity
+import com.bratetra.galnenia.activity.fly.SelectAirlineActivity
+import com.bratetra.galnenia.activity.fly.SelectPlaneActivity
+import com.bratetra.galnenia.adapter.fly.AirportAdapter
+import com.bratetra.galnenia.adapter.fly.SelectPlaneAdapter
+import app.flight.bean.Commodity
+import app.flight.bean.PriceOption
+import com.bratetra.galnenia.mine.MineTestSupport
+import com.bratetra.flightsimulator.ui.adapter.FlightRecordAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** J13: flight home → plane → airline → flight → record → listed, and buying a plane stays unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class FlightSimulatorTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
+
+    private fun planes(): SelectPlaneActivity {
+        MineTestSupport.signIn("13800000088")
+        val home = Robolectric.buildActivity(FlightHomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.cv_sim_flight).performClick()
+        val intent = nextStarted()
+        assertEquals(SelectPlaneActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(SelectPlaneActivity::class.java, intent).setup().get()
+        MineTestSupport.waitUntil { adapterOf<SelectPlaneAdapter>(activity, R.id.recyclerView).data.isNotEmpty() }
+        return activity
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <A> adapterOf(activity: android.app.Activity, id: Int): A =
+        activity.findViewById<RecyclerView>(id).adapter as A
+
+    @Test
+    fun homeListsThePlanesOfTheBackend() {
+        val activity = planes()
+        val names = adapterOf<SelectPlaneAdapter>(activity, R.id.recyclerView).data.map { it.name }
+        assertEquals(listOf("小型螺旋桨飞机", "大型客机"), names)
+        // the first plane is shown, and it is free: the next step is the airline choice
+        assertEquals("小型螺旋桨飞机", activity.findViewById<TextView>(R.id.tv_detail_name).text.toString())
+        assertEquals(activity.getString(R.string.str_choose_airline), activity.findViewById<TextView>(R.id.tv_confirm).text.toString())
+    }
+
+    private fun airline(plane: AirplaneConfig): SelectAirlineActivity {
+        val intent = Intent(app, SelectAirlineActivity::class.java).putExtra("airplane", plane)
+        val activity = Robolectric.buildActivity(SelectAirlineActivity::class.java, intent).setup().get()
+        MineTestSupport.waitUntil { adapterOf<AirportAdapter>(activity, R.id.rv_airport).data.size == 5 }
+        return activity
+    }
+
+    private fun flyFrom(activity: SelectAirlineActivity): Intent {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        activity.findViewById<View>(R.id.iv_take_off).performClick()
+        var started: Intent? = null
+        MineTestSupport.waitUntil { started = shadowOf(app).nextStartedActivity; started != null }
+        return started!!
+    }
+
+    @Test
+    fun planeAndAirlineOpenTheFlightWithThem() {
+        val plane = adapterOf<SelectPlaneAdapter>(planes(), R.id.recyclerView).data[0]
+        val activity = airline(plane)
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_airport)
+        // start: the first airport; end: the third
+        rv.findViewHolderForAdapterPosition(0)
+        adapterOf<AirportAdapter>(activity, R.id.rv_airport).getOnItemClickListener()!!
+            .onItemClick(adapterOf(activity, R.id.rv_airport), rv, 0)
+        activity.findViewById<View>(R.id.cl_end).performClick()
+        adapterOf<AirportAdapter>(activity, R.id.rv_airport).getOnItemClickListener()!!
+            .onItemClick(adapterOf(activity, R.id.rv_airport), rv, 2)
+
+        val flight = flyFrom(activity)
+        assertEquals(FlightActivity::class.java.name, flight.component?.className)
+        assertEquals("北京首都国际机场", (flight.getSerializableExtra("startPoint") as Airport).name)
+        assertEquals("广州白云国际机场", (flight.getSerializableExtra("endPoint") as Airport).name)
+        assertEquals("60001", (flight.getSerializableExtra("airplane") as AirplaneConfig).planeId)
+        assertTrue((flight.getSerializableExtra("recordId") as Long) > 0)
+    }
+
+    @Test
+    fun sameStartAndEndIsRefused() {
+        val plane = adapterOf<SelectPlaneAdapter>(planes(), R.id.recyclerView).data[0]
+        val activity = airline(plane)
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_airport)
+        val adapter = adapterOf<AirportAdapter>(activity, R.id.rv_airport)
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, rv, 1)
+        activity.findViewById<View>(R.id.cl_end).performClick()
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, rv, 1)
+        activity.findViewById<View>(R.id.iv_take_off).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aFlownRecordIsSavedAndListed() {
+        val plane = adapterOf<SelectPlaneAdapter>(planes(), R.id.recyclerView).data[0]
+        val activity = airline(plane)
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_airport)
+        val adapter = adapterOf<AirportAdapter>(activity, R.id.rv_airport)
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, rv, 0)
+        activity.findViewById<View>(R.id.cl_end).performClick()
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, rv, 1)
+        val intent = flyFrom(activity)
+        // the model file the plane screen attaches once downloaded
+        intent.putExtra("airplane", (intent.getSerializableExtra("airplane") as AirplaneConfig).apply {
+            modelLocalFile = File.createTempFile("plane", ".glb")
+        })
+        val recordId = intent.getSerializableExtra("recordId") as Long
+
+        val flight = Robolectric.buildActivity(FlightActivity::class.java, intent).setup().get()
+        val earth = flight.findViewById<android.widget.FrameLayout>(R.id.fl_earth).getChildAt(0) as EarthView
+        // the airplane is placed once the earth has settled
+        MineTestSupport.waitUntil { earth.curPoint != null }
+        flight.findViewById<View>(R.id.rl_pause).performClick()
+        MineTestSupport.waitUntil { (RecordStore.getFlightRecordsById(recordId)?.size ?: 0) >= 30 }
+        flight.onBackPressed()
+        MineTestSupport.waitUntil { flight.isFinishing }
+        assertTrue(flight.isFinishing)
+
+        val records = Robolectric.buildActivity(FlightRecordActivity::class.java).setup().get()
+        MineTestSupport.waitUntil { adapterOf<FlightRecordAdapter>(records, R.id.recyclerView).data.any { it.id == recordId } }
+        val saved = adapterOf<FlightRecordAdapter>(records, R.id.recyclerView).data.first { it.id == recordId }
+        assertEquals(10, saved.recordStatus)
+        assertNotEquals(null, saved.playLogUrl)
+
+        // replay plays the attitudes stored during the flight
+        shadowOf(app).clearNextStartedActivities()
+        val row = records.findViewById<RecyclerView>(R.id.recyclerView)
+            .findViewHolderForAdapterPosition(adapterOf<FlightRecordAdapter>(records, R.id.recyclerView).data.indexOf(saved))!!.itemView
+        MineTestSupport.waitUntil { api.ModelDownloader(records).localFile(saved.airplane!!.modelUrl!!).exists() }
+        row.findViewById<View>(R.id.iv_replay).performClick()
+        val replay = nextStarted()
+        assertEquals("com.bratetra.galnenia.activity.fly.FlightVideoActivity", replay.component?.className)
+        assertEquals(recordId, (replay.getSerializableExtra("recordInfo") as app.flight.bean.FlightRecord).id)
+    }
+
+    @Test
+    fun buyingAPlaneEndsUnpaid() {
+        val activity = planes()
+        val adapter = adapterOf<SelectPlaneAdapter>(activity, R.id.recyclerView)
+        // a plane sold as the backend's commodity 96001
+        val paid = adapter.data[1].apply {
+            userData = false
+            commodity = Commodity().apply { commodityId = "96001"; itemPrice = listOf(PriceOption().apply { price = 18.0 }) }
+        }
+        adapter.setList(listOf(adapter.data[0], paid))
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, activity.findViewById(R.id.recyclerView), 1)
+        assertEquals("解锁 ¥ 18.00", activity.findViewById<TextView>(R.id.tv_confirm).text.toString())
+        activity.findViewById<View>(R.id.ll_confirm).performClick()
+        activity.window.decorView.findViewById<View>(R.id.cl_alipay).performClick()
+
+        val status = activity.findViewById<View>(R.id.cl_pay_status)
+        assertEquals(View.GONE, status.visibility)
+        MineTestSupport.waitUntil { status.visibility == View.VISIBLE }
+        MineTestSupport.waitUntil { status.findViewById<TextView>(R.id.tv_status).text.isNotEmpty() }
+        assertEquals("付款失败", status.findViewById<TextView>(R.id.tv_status).text.toString())
+        // the plane is still locked
+        assertNotEquals(activity.getString(R.string.str_choose_airline), activity.findViewById<TextView>(R.id.tv_confirm).text.toString())
+    }
+
+    @Test
+    fun deletingARecordAsksFirstAndDropsItFromTheList() {
+        MineTestSupport.signIn("13800000087")
+        val kept = createRecord("XIY")
+        val gone = createRecord("CTU")
+        val activity = Robolectric.buildActivity(FlightRecordActivity::class.java).setup().get()
+        val adapter = adapterOf<FlightRecordAdapter>(activity, R.id.recyclerView)
+        MineTestSupport.waitUntil { adapter.data.size == 2 }
+        val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val position = adapter.data.indexOfFirst { it.id == gone }
+        val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+        row.findViewById<View>(R.id.iv_delete).performClick()
+        // nothing is deleted before the warning is confirmed
+        assertEquals(2, adapter.data.size)
+        activity.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        MineTestSupport.waitUntil { adapter.data.size == 1 }
+        assertEquals(listOf(kept), adapter.data.map { it.id })
+    }
+
+    private fun createRecord(to: String): Long = runBlocking {
+        val result = GalneNiaApi().createFlightRecord(FlightSegmentRequest().apply {
+            airplaneId = "60001"; fromPlaceId = "PEK"; fromPlaceType = 1; toPlaceId = to; toPlaceType = 1
+        })
+        (result as Result.Success).data.id!!
+    }
+}

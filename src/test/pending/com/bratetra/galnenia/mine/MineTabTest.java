@@ -1,0 +1,58 @@
+package com.bratetra.galnenia.mine;
+
+import static com.bratetra.galnenia.mine.MineTestSupport.signIn;
+import static com.bratetra.galnenia.mine.MineTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.common.UserSession;
+
+import com.blankj.utilcode.util.Utils;
+import com.bratetra.galnenia.R;
+import com.bratetra.galnenia.activity.common.MainActivity;
+import com.bratetra.galnenia.activity.mine.PersonalHomPageUserListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J21: the mine tab shows the signed-in user's account from the backend, and a signed-out state. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    @Test
+    public void mineTabShowsTheSignedInUsersAccount() throws Exception {
+        signIn("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showTab(MainActivity.TAB_MINE);
+        TextView name = main.findViewById(R.id.tv_name);
+        waitUntil(() -> "旅行者小北".contentEquals(name.getText()));
+        assertEquals("旅行者小北", name.getText().toString());
+        assertEquals("ID: 10002", ((TextView) main.findViewById(R.id.tv_id)).getText().toString());
+        assertEquals("0", ((TextView) main.findViewById(R.id.tv_fans)).getText().toString());
+
+        main.findViewById(R.id.ll_fans).performClick();
+        Intent fans = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalHomPageUserListActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals(1, fans.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void signedOutMineTabShowsPlaceholders() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        BindingsByName.install();
+        UserSession.INSTANCE.setToken(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showTab(MainActivity.TAB_MINE);
+        waitUntil(() -> false);
+        assertEquals(main.getString(R.string.str_no_login), ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("-", ((TextView) main.findViewById(R.id.tv_fans)).getText().toString());
+        assertTrue(main.findViewById(R.id.tv_edit).getVisibility() != android.view.View.VISIBLE);
+    }
+}
