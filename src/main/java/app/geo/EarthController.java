@@ -86,7 +86,7 @@ public final class EarthController {
     public ListenableFuture<Boolean> smoothMoveFuture;
     public final String tag;
     @NotNull
-    public DelayHandler mainHandler;
+    public DebounceHandler mainHandler;
     public double latitude;
     public double longitude;
     public double altitude;
@@ -95,13 +95,13 @@ public final class EarthController {
     public EarthState state;
     public final int dispatchMessageWhat;
     @NotNull
-    public final DelayHandler delayHandler;
+    public final DebounceHandler delayHandler;
     @NotNull
     public SceneView sceneView;
 
     public EarthController(@NotNull SceneView sceneView) {
         tag = EarthController.class.getSimpleName();
-        mainHandler = new DelayHandler(Looper.getMainLooper());
+        mainHandler = new DebounceHandler(Looper.getMainLooper());
         // Start values used until the first viewpoint change. The altitude is 3E07 m.
         latitude = 23.0;
         longitude = 104.309885;
@@ -109,7 +109,7 @@ public final class EarthController {
         defaultDelay = 500L;
         state = EarthState.IDLE;
         dispatchMessageWhat = 1;
-        delayHandler = new DelayHandler(Looper.getMainLooper(), message -> {
+        delayHandler = new DebounceHandler(Looper.getMainLooper(), message -> {
             if (message.what == this.dispatchMessageWhat) {
                 this.dispatchLocation();
             }
@@ -142,7 +142,7 @@ public final class EarthController {
                 this.delayHandler.sendEmptyMessageDelayed(this.dispatchMessageWhat, 300L);
                 CameraListener listener = this.cameraListener;
                 if (listener != null) {
-                    listener.onCameraChanged(x, y, z);
+                    listener.onCameraMove(x, y, z);
                 }
             }
         });

@@ -100,7 +100,6 @@ public final class PathCommentPop extends BottomPopupView {
      * Requires onCreate to have run, since binding is dereferenced.
      */
     public final void reset() {
-        super.asLoading();
         binding.vComment.refresh();
     }
 

@@ -31,7 +31,7 @@ import com.bratetra.galnenia.R
 import com.bratetra.galnenia.adapter.common.MapPointAdapter
 import com.bratetra.galnenia.databinding.ViewMeasureToolsBinding
 import com.bratetra.galnenia.pop.CommonWarningPop
-import com.bratetra.galnenia.pop.MapMeasurePop2
+import com.bratetra.galnenia.pop.MapMeasurePop
 
 import app.map.gesture.ScaleListener
 import app.map.gesture.TargetListener
@@ -377,7 +377,7 @@ class MapMeasureTools @JvmOverloads constructor(
             .enableDrag(true)
             .hasShadowBg(false)
             .asCustom(
-                MapMeasurePop2(context, bitmap, object : MapMeasurePop2.MeasureListener {
+                MapMeasurePop(context, bitmap, "${bitmap.width}:${bitmap.height}", object : MapMeasurePop.MeasureListener {
                     override fun onSave() {
                         saveImageWithPermission {
                             ImageFileUtil.INSTANCE.saveBitmapAsJpeg(bitmap)

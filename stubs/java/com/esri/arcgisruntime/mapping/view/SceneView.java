@@ -97,6 +97,7 @@ public class SceneView extends GeoView {
         cameraController = controller == null ? new GlobeCameraController() : controller;
         if (controller instanceof OrbitLocationCameraController) {
             OrbitLocationCameraController orbit = (OrbitLocationCameraController) controller;
+            orbit.view = this;
             Point target = (Point) GeometryEngine.project(orbit.getTargetPoint(), SpatialReferences.getWgs84());
             double base = target.hasZ() ? target.getZ() : 0.0;
             setViewpointCamera(new Camera(target.getY(), target.getX(), base + orbit.getCameraDistance(),

@@ -12,9 +12,12 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.geo.EarthController
 import app.geo.SceneViewUtil
+import app.map.gesture.CameraListener
 import app.map.gesture.MapGestureAdapter
 import app.map.gesture.ScaleListener
+import app.map.gesture.TargetListener
 import com.esri.arcgisruntime.geometry.AngularUnit
 import com.esri.arcgisruntime.geometry.AngularUnitId
 import com.esri.arcgisruntime.geometry.GeodeticCurveType
@@ -22,6 +25,8 @@ import com.esri.arcgisruntime.geometry.GeometryEngine
 import com.esri.arcgisruntime.geometry.LinearUnit
 import com.esri.arcgisruntime.geometry.LinearUnitId
 import com.esri.arcgisruntime.geometry.Point
+import com.esri.arcgisruntime.geometry.Polygon
+import com.esri.arcgisruntime.geometry.Polyline
 import com.esri.arcgisruntime.geometry.SpatialReferences
 import com.esri.arcgisruntime.mapping.view.Camera
 import com.esri.arcgisruntime.mapping.view.Graphic
@@ -30,6 +35,8 @@ import com.esri.arcgisruntime.mapping.view.SceneView
 import com.esri.arcgisruntime.symbology.ModelSceneSymbol
 import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
 import com.esri.arcgisruntime.symbology.SceneSymbol
+import com.esri.arcgisruntime.symbology.SimpleFillSymbol
+import com.esri.arcgisruntime.symbology.SimpleLineSymbol
 import com.esri.arcgisruntime.symbology.SimpleMarkerSceneSymbol
 import geo.model.GeoPoint
 import kotlin.math.abs
@@ -63,6 +70,11 @@ class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private val markerOverlay = GraphicsOverlay()
     private val poiOverlay = GraphicsOverlay()
     private val modelOverlay = GraphicsOverlay()
+    /** Measurement markers and labels, and the measured line or area below them. */
+    private val measureMarkerOverlay = GraphicsOverlay()
+    private val measureLineOverlay = GraphicsOverlay()
+    /** Camera moves (zoom, fitting points) and camera reports. */
+    private val sceneMotion by lazy { EarthController(sceneView!!) }
     private var planeGraphic: Graphic? = null
 
     /** Where the airplane is (WGS84, z = altitude), null before a model is placed. */
@@ -105,6 +117,8 @@ class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         sceneView!!.graphicsOverlays.add(markerOverlay)
         sceneView.graphicsOverlays.add(poiOverlay)
         sceneView.graphicsOverlays.add(modelOverlay)
+        sceneView.graphicsOverlays.add(measureLineOverlay)
+        sceneView.graphicsOverlays.add(measureMarkerOverlay)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -168,6 +182,83 @@ class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             ).distance
         }
         return total
+    }
+
+    // ---- camera ----
+
+    fun setCameraListener(listener: CameraListener) {
+        sceneMotion.setCameraListener(listener)
+    }
+
+    /** Moves the camera straight up or down to the altitude scale. */
+    fun zoomTo(scale: Float, listener: EarthController.MoveListener) {
+        sceneMotion.moveToAltitude(scale.toDouble(), listener)
+    }
+
+    /** Frames the points; the listener hears when the camera got there. */
+    fun startRoute(points: List<Point>, listener: TargetListener) {
+        sceneMotion.fitPoints(ArrayList(points), listener)
+    }
+
+    /** Reports the ground elevation under the screen point. */
+    fun screenToLocation(screenPoint: android.graphics.Point, listener: ScaleListener) {
+        val future = sceneView?.screenToLocationAsync(screenPoint) ?: return
+        future.addDoneListener { future.get()?.let { queryElevation(it, listener) } }
+    }
+
+    // ---- measuring ----
+
+    fun computeLength(points: List<Point>): Double = calculateDistance(points)
+
+    /** Area in square metres of the polygon through the points, on the sphere. */
+    fun computeArea(points: List<Point>): Double {
+        if (points.size < 3) return 0.0
+        var sum = 0.0
+        for (i in points.indices) {
+            val a = points[i]
+            val b = points[(i + 1) % points.size]
+            sum += Math.toRadians(b.x - a.x) * (2 + sin(Math.toRadians(a.y)) + sin(Math.toRadians(b.y)))
+        }
+        return abs(sum * EARTH_RADIUS * EARTH_RADIUS / 2)
+    }
+
+    fun addPoint(point: Point) {
+        val symbol = SimpleMarkerSceneSymbol(
+            SimpleMarkerSceneSymbol.Style.SPHERE, MEASURE_COLOR, 10.0, 10.0, 10.0, SceneSymbol.AnchorPosition.CENTER
+        )
+        measureMarkerOverlay.graphics.add(Graphic(point, symbol))
+    }
+
+    fun addBitmap(icon: BitmapDrawable, point: Point) {
+        measureMarkerOverlay.graphics.add(Graphic(point, PictureMarkerSymbol(icon)))
+    }
+
+    fun drawLine(points: List<Point>, color: Int, width: Float) {
+        measureLineOverlay.graphics.clear()
+        measureLineOverlay.graphics.add(Graphic(Polyline(points), SimpleLineSymbol(SimpleLineSymbol.Style.DASH, color, width)))
+    }
+
+    /** The closed area through the points. */
+    fun addPolyline(points: List<Point>) {
+        val outline = SimpleLineSymbol(SimpleLineSymbol.Style.DASH, MEASURE_COLOR, 2.0f)
+        measureLineOverlay.graphics.clear()
+        measureLineOverlay.graphics.add(Graphic(Polygon(points), SimpleFillSymbol(SimpleFillSymbol.Style.SOLID, MEASURE_FILL, outline)))
+    }
+
+    fun setMarkerVisible(visible: Boolean) {
+        measureMarkerOverlay.isVisible = visible
+    }
+
+    fun setDashLineVisible(visible: Boolean) {
+        measureLineOverlay.isVisible = visible
+    }
+
+    fun clearMarkers() {
+        measureMarkerOverlay.graphics.clear()
+    }
+
+    fun clearDrawings() {
+        measureLineOverlay.graphics.clear()
     }
 
     // ---- markers ----
@@ -327,5 +418,7 @@ class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         const val CAMERA_DISTANCE = 200.0
         const val MAX_ROLL = 80.0
         const val MARKER_COLOR = 0xFFFF9800.toInt()
+        const val MEASURE_COLOR = 0xFF006EE0.toInt()
+        const val MEASURE_FILL = 0x40006EE0
     }
 }

@@ -14,7 +14,7 @@ class LineDrawCallback(
     /**
      * A failed draw does nothing: no line, no flight, and the listener is never called.
      */
-    override fun onDrawFinished(success: Boolean) {
+    override fun onExploreFinished(success: Boolean) {
         if (success) {
             val endPoint = Point(longitude,latitude,SpatialReferences.getWgs84())
             // The origin point must already be set; a null origin throws here.
