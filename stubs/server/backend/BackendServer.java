@@ -170,7 +170,8 @@ public final class BackendServer {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             byte[] in = ex.getRequestBody().readAllBytes();
-            if (path.startsWith("files/") || path.startsWith("img/") || path.startsWith("tracks/") || path.startsWith("pages/")) {
+            if (path.startsWith("files/") || path.startsWith("img/") || path.startsWith("tracks/") || path.startsWith("pages/")
+                    || path.startsWith("media/")) {
                 serveFile(ex, path);
                 return;
             }
@@ -181,6 +182,11 @@ public final class BackendServer {
             }
             JsonObject envelope = new JsonObject();
             Handler handler = routes.get(path);
+            if (handler == null && "GET".equals(ex.getRequestMethod())) {
+                // a file address that names no file (a track that was never uploaded)
+                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             try {
                 if (handler == null) {
                     throw new Fail("404", "未知接口: " + path);
@@ -222,7 +228,7 @@ public final class BackendServer {
         }
     }
 
-    /** Uploaded files, seeded track files (a route's "track" list), the placeholder image and page. */
+    /** Uploaded files, seeded track files (a route's "track" list), the placeholder image, page and media file. */
     private void serveFile(HttpExchange ex, String path) throws IOException {
         byte[] body = files.get(path);
         String type = "application/octet-stream";
@@ -240,6 +246,9 @@ public final class BackendServer {
             body = ("<!doctype html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>")
                     .getBytes(StandardCharsets.UTF_8);
             type = "text/html;charset=utf-8";
+        } else if (body == null && path.startsWith("media/")) {
+            // the seeded models and music (a CDN's files): placeholder bytes under the given name
+            body = ("placeholder " + path).getBytes(StandardCharsets.UTF_8);
         }
         if (body == null) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

@@ -114,7 +114,8 @@ final class PathRoutes {
         s.routes.put("route-play/detail", c -> play(s, s.need("plays", "routePlayId", id(c, "routePlayId"))));
         s.routes.put("route-play/page", c -> {
             JsonArray statuses = c.body.has("playStatusList") ? c.body.getAsJsonArray("playStatusList") : null;
-            return c.page(BackendServer.newestFirst(s.where("plays", p -> c.me().equals(s(p, "userId")) && (statuses == null || statuses.contains(p.get("playStatus")))), "updatedAt")
+            // an empty status list (the records screen's "all") filters nothing
+            return c.page(BackendServer.newestFirst(s.where("plays", p -> c.me().equals(s(p, "userId")) && (statuses == null || statuses.isEmpty() || statuses.contains(p.get("playStatus")))), "updatedAt")
                     .stream().map(p -> play(s, p)).collect(Collectors.toList()));
         });
         s.routes.put("route-play/remove", c -> s.remove("plays", p -> c.me().equals(s(p, "userId")) && id(c, "routePlayId").equals(s(p, "routePlayId"))));
@@ -612,6 +613,9 @@ final class PathRoutes {
         JsonObject r = s(g, "routeId") == null ? null : s.find("routes", "routeId", s(g, "routeId"));
         if (r != null) {
             JsonObject route = copy(r);
+            if (route.has("track") && s(route, "detailFileUrl") == null) {
+                route.addProperty("detailFileUrl", s.base + "tracks/" + s(r, "routeId") + ".json");
+            }
             route.remove("track");
             o.add("route", route);
         }

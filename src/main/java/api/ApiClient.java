@@ -38,7 +38,7 @@ public final class ApiClient {
         Call<List<LocationRecord>> getMemberList(@Url String url);
     }
 
-    public static final TrackFileApi api = RetrofitClient.getInstance().create(TrackFileApi.class);
+    public static final TrackFileApi api = RetrofitClient.getInstance().createForCallbacks(TrackFileApi.class);
 
     private ApiClient() {
     }

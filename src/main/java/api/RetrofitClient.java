@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.common.UserSession;
 
 import java.util.concurrent.TimeUnit;
@@ -59,6 +62,11 @@ public final class RetrofitClient {
 
     public <T> T createService(Class<T> service) {
         return retrofit.create(service);
+    }
+
+    /** Like create, for calls that are enqueued: their callbacks run on the main thread, as Retrofit's do on Android. */
+    public <T> T createForCallbacks(Class<T> service) {
+        return retrofit.newBuilder().callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)).build().create(service);
     }
 
     /** The configured backend address. */

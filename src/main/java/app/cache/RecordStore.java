@@ -126,16 +126,14 @@ public final class RecordStore {
 
         @Nullable
         public final List<LocationRecord> getRecordsSince() {
-            // Returns null when there is no current user id or no DAO. Otherwise the id is passed
-            // as a long to getPathRecordsSince.
+            // Returns null when there is no current user id or no DAO. Otherwise every point of the
+            // recording in progress: the table is cleared when a recording starts.
             String userId = UserSession.INSTANCE.getUserId();
-            Number id = userId == null ? null : Long.valueOf(userId);
             List<LocationRecord> cacheDao = null;
-            if (id != null) {
-                long ids = id.longValue();
+            if (userId != null) {
                 RecordDao cacheDaos = RecordStore.Companion.getRecordDao();
                 if (cacheDaos != null) {
-                    cacheDao = cacheDaos.getPathRecordsSince(ids);
+                    cacheDao = cacheDaos.getPathRecordsSince(0L);
                 }
             }
             return cacheDao;

@@ -57,6 +57,7 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
     var startGraphic:Graphic? = null        // 起点
     var locationGraphic: Graphic? = null     // 行进模式地标
     var endGraphic:Graphic? = null          // 终点
+    var previewGraphic:Graphic? = null      // 目标预览标注 (hidden when an explore flight ends)
     var isAmapLayer:Boolean = false;
 
     // 常用图层

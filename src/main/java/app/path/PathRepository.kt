@@ -239,7 +239,7 @@ class PathRepository : BaseRepository() {
         // Statistics queries go through safeCall rather than the withContext and executeResponse
         // pattern used by the save methods.
         return safeCall(
-            call = { loadStatListAlt(commonRequestBody) },
+            call = { loadStatList(commonRequestBody) },
             errorMessage = ""
         )
     }
@@ -256,7 +256,7 @@ class PathRepository : BaseRepository() {
     //统计分析报告
     suspend fun loadPathStatReport(commonRequestBody: CommonRequestBody): Result<PathStatListBean> {
         return safeCall(
-            call = { loadPagedStatList(commonRequestBody) },
+            call = { loadStatListAlt(commonRequestBody) },
             errorMessage = ""
         )
     }
@@ -292,7 +292,7 @@ class PathRepository : BaseRepository() {
     //统计分析详情
     suspend fun loadPathStatDetail(commonRequestBody: CommonRequestBody): Result<PathStatListBean> {
         return safeCall(
-            call = { loadStatList(commonRequestBody) },
+            call = { loadPagedStatList(commonRequestBody) },
             errorMessage = ""
         )
     }
@@ -308,11 +308,11 @@ class PathRepository : BaseRepository() {
     }
 
     /**
-     * Sends the body to updateCooperate through safeCall and yields a Boolean.
+     * Clears the user's route messages (the message box's clear button) through safeCall.
      */
     suspend fun validatePathBody(commonRequestBody: CommonRequestBody): Result<Boolean> {
         return safeCall(
-            call = { updateCooperate(commonRequestBody) },
+            call = { updatePathFlag(commonRequestBody) },
             errorMessage = ""
         )
     }
@@ -454,7 +454,7 @@ class PathRepository : BaseRepository() {
 
     /** 检查路线发布状态 */
     suspend fun checkPathStatus2(record: RouteTrackRecord): Result<Boolean> =
-        safeCall({ checkPathStatus(record) }, errorMessage = "")
+        safeCall({ fetchPathRes(record) }, errorMessage = "")
 
     /** 评论-根评论-列表-分页 */
     suspend fun queryCommentPage(body: CommonRequestBody): Result<PathCommentPageVO<PathCommentBean>> {
@@ -492,7 +492,7 @@ class PathRepository : BaseRepository() {
 
     /** 查看当前路线锁定方法 */
     suspend fun verifyPathAccess(record: RouteTrackRecord): Result<Boolean> =
-        safeCall({ fetchPathRes(record) }, errorMessage = "")
+        safeCall({ checkPathStatus(record) }, errorMessage = "")
 
     /**
      * Every request here runs on Dispatchers.IO via withContext or is handed to safeCall, so callers
@@ -529,7 +529,7 @@ class PathRepository : BaseRepository() {
         }
 
     suspend fun updateCooperateBody(body: RouteTrackRecord) = safeCall(call = {
-            checkPathStatus(body)
+            confirmPathRequest(body)
         }, errorMessage = ""
     )
 

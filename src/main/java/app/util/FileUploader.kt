@@ -1,6 +1,7 @@
 package app.util
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import app.media.callback.ListCallback
 import app.poi.FileUploadService
 import com.bratetra.galnenia.bean.file.FileUploadCommonBean
@@ -55,6 +56,17 @@ object FileUploader {
     /** Lets the user pick one image from the gallery, compressed; callback hears the pick or the cancel. */
     fun selectImage(activity: Activity, callback: ListCallback<LocalMedia>) {
         PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).isCompress(true)
+            .imageEngine(GlideImageLoader.getInstance())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>) = callback.onSuccess(result)
+                override fun onCancel() = callback.onCancel()
+            })
+    }
+
+    /** Lets the user pick one image from the gallery, cropped 1:1 (cutPath) and compressed, from a fragment. */
+    fun pickPictures(fragment: Fragment, callback: ListCallback<LocalMedia?>) {
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).selectionMode(1)
+            .isEnableCrop(true).withAspectRatio(1, 1).isCompress(true)
             .imageEngine(GlideImageLoader.getInstance())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: List<LocalMedia>) = callback.onSuccess(result)

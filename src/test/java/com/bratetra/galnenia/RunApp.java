@@ -55,5 +55,14 @@ public class RunApp {
             d.follow();
             d.show(d.current().getClass().getSimpleName());
         }
+        // the main screen's tabs, tapped in bar order; each shows what its fragment loaded
+        String[] tabs = {"routes", "find", "mine", "earth"};
+        int[] ids = {R.id.rl_path, R.id.rl_huzong, R.id.rl_mine, R.id.rl_earth};
+        for (int i = 0; i < ids.length; i++) {
+            if (!d.shows(ids[i])) continue;
+            d.tap(ids[i]);
+            d.waitUntil(() -> false, 3000); // its loads from the backend, in real time
+            d.show("tab-" + tabs[i]);
+        }
     }
 }

@@ -208,6 +208,10 @@ public class AMap implements Marker.Overlays {
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) { myLocationChangeListener = listener; }
 
+    public MyLocationStyle getMyLocationStyle() {
+        return myLocationStyle;
+    }
+
     public void setMyLocationStyle(MyLocationStyle style) {
         myLocationStyle = style == null ? new MyLocationStyle() : style;
         if (myLocationEnabled) restartLocation();

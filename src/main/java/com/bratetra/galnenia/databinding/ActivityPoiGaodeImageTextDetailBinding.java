@@ -14,16 +14,10 @@ import com.bratetra.galnenia.R;
 /** Binding of activity_poi_gaode_image_text_detail (the data binding compiler's form; the class was missing). */
 public abstract class ActivityPoiGaodeImageTextDetailBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View ciatbvCollection;
-
-  @NonNull
-  public final android.view.View ciatbvMap;
-
-  @NonNull
   public final android.widget.ImageView ivShare;
 
   @NonNull
-  public final android.widget.FrameLayout layoutDetailBottom;
+  public final LayoutImageTextGaodeDetailBottomBinding layoutDetailBottom;
 
   @NonNull
   public final android.widget.LinearLayout llLeft;
@@ -53,10 +47,8 @@ public abstract class ActivityPoiGaodeImageTextDetailBinding extends ViewDataBin
   public final androidx.viewpager2.widget.ViewPager2 vp2;
 
   protected ActivityPoiGaodeImageTextDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View ciatbvCollection,
-      android.view.View ciatbvMap,
       android.widget.ImageView ivShare,
-      android.widget.FrameLayout layoutDetailBottom,
+      LayoutImageTextGaodeDetailBottomBinding layoutDetailBottom,
       android.widget.LinearLayout llLeft,
       android.widget.LinearLayout llPic,
       android.widget.LinearLayout llTitleBar,
@@ -67,8 +59,6 @@ public abstract class ActivityPoiGaodeImageTextDetailBinding extends ViewDataBin
       android.widget.TextView tvType,
       androidx.viewpager2.widget.ViewPager2 vp2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ciatbvCollection = ciatbvCollection;
-    this.ciatbvMap = ciatbvMap;
     this.ivShare = ivShare;
     this.layoutDetailBottom = layoutDetailBottom;
     this.llLeft = llLeft;

@@ -14,8 +14,6 @@ public class ActivityPoiGaodeImageTextDetailBindingImpl extends ActivityPoiGaode
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.bratetra.galnenia.R.id.ciatbv_collection, 1);
-    sViewsWithIds.put(com.bratetra.galnenia.R.id.ciatbv_map, 2);
     sViewsWithIds.put(com.bratetra.galnenia.R.id.iv_share, 3);
     sViewsWithIds.put(com.bratetra.galnenia.R.id.layout_detail_bottom, 4);
     sViewsWithIds.put(com.bratetra.galnenia.R.id.ll_left, 5);
@@ -35,10 +33,8 @@ public class ActivityPoiGaodeImageTextDetailBindingImpl extends ActivityPoiGaode
   }
   private ActivityPoiGaodeImageTextDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
         , (android.widget.ImageView) bindings[3]
-        , (android.widget.FrameLayout) bindings[4]
+        , LayoutImageTextGaodeDetailBottomBinding.bind((View) bindings[4])
         , (android.widget.LinearLayout) bindings[5]
         , (android.widget.LinearLayout) bindings[6]
         , (android.widget.LinearLayout) bindings[7]

@@ -19,6 +19,15 @@ public final class PopMinePathCenterBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
+  public final android.widget.LinearLayout llFavour;
+
+  @NonNull
+  public final android.widget.ImageView ivFavour;
+
+  @NonNull
+  public final android.widget.TextView tvFavour;
+
+  @NonNull
   public final android.widget.LinearLayout llEdit;
 
   @NonNull
@@ -27,8 +36,12 @@ public final class PopMinePathCenterBinding implements ViewBinding {
   @NonNull
   public final android.widget.LinearLayout llDel;
 
-  private PopMinePathCenterBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout llEdit, @NonNull android.view.View vSplit, @NonNull android.widget.LinearLayout llDel) {
+  private PopMinePathCenterBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout llFavour,
+      @NonNull android.widget.ImageView ivFavour, @NonNull android.widget.TextView tvFavour, @NonNull android.widget.LinearLayout llEdit, @NonNull android.view.View vSplit, @NonNull android.widget.LinearLayout llDel) {
     this.rootView = rootView;
+    this.llFavour = llFavour;
+    this.ivFavour = ivFavour;
+    this.tvFavour = tvFavour;
     this.llEdit = llEdit;
     this.vSplit = vSplit;
     this.llDel = llDel;
@@ -54,6 +67,24 @@ public final class PopMinePathCenterBinding implements ViewBinding {
   public static PopMinePathCenterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ll_favour;
+      android.widget.LinearLayout llFavour = ViewBindings.findChildViewById(rootView, id);
+      if (llFavour == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_favour;
+      android.widget.ImageView ivFavour = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavour == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_favour;
+      android.widget.TextView tvFavour = ViewBindings.findChildViewById(rootView, id);
+      if (tvFavour == null) {
+        break missingId;
+      }
+
       id = R.id.ll_edit;
       android.widget.LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
@@ -72,7 +103,7 @@ public final class PopMinePathCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PopMinePathCenterBinding((android.widget.LinearLayout) rootView, llEdit, vSplit, llDel);
+      return new PopMinePathCenterBinding((android.widget.LinearLayout) rootView, llFavour, ivFavour, tvFavour, llEdit, vSplit, llDel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -384,6 +384,30 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
         }
     }
 
+    private var explorePage = 1
+
+    /**
+     * Explore: the next POI of the explore list (one a page) goes to poiDetail; after the last one
+     * the list starts again at its first page. A failure or an empty list goes to poiErrorMessage.
+     */
+    fun resetPoiPage() {
+        viewModelScope.launch {
+            val body = CommonRequestBody()
+            body.pn = explorePage
+            body.ps = 1
+            body.userId = UserSession.userId
+            when (val result = poiService.getPoiListPage(body)) {
+                is Result.Success -> {
+                    explorePage = if (result.data.lastPage == false) explorePage + 1 else 1
+                    val poi = result.data.items?.firstOrNull()
+                    if (poi != null) poiDetail.value = poi else poiErrorMessage.value = "没有可探索的地点"
+                }
+
+                is Result.Error -> poiErrorMessage.value = result.exception.message
+            }
+        }
+    }
+
     fun submitPoiReport(body: CommonRequestBody) {
         viewModelScope.launch {
             val result = poiService.verifyResult(body)

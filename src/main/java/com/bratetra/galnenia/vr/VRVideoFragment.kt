@@ -10,6 +10,7 @@ import com.bratetra.galnenia.databinding.FragmentVrVideoBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import loading.LoadingDialog
 import app.log.Logger2
+import app.common.AppConfig
 
 class VRVideoFragment :
     BaseViewPager2RefreshVMFragment<FragmentVrVideoBinding>(R.layout.fragment_vr_video) {
@@ -37,7 +38,7 @@ class VRVideoFragment :
             }
             context?.let {
                 if (item.bizType == 3) {
-                    ExoVRPlayActivity.start6(it, item.poiId!!, item.poiSource)
+                    ExoVRPlayActivity.start(it, item.poiId!!, item.poiSource ?: AppConfig.poiType)
                 } else if (item.bizType == 6) {
                     PoiH5VRDetailActivity.start(it, item.poiId!!)
                 }
@@ -71,7 +72,7 @@ class VRVideoFragment :
     fun vipSkip(item: PoiBean) {
         context?.let {
             if (item.bizType == 3) {
-                ExoVRPlayActivity.start6(it, item.poiId!!, item.poiSource)
+                ExoVRPlayActivity.start(it, item.poiId!!, item.poiSource ?: AppConfig.poiType)
             } else if (item.bizType == 6) {
                 PoiH5VRDetailActivity.start(it, item.poiId!!)
             }

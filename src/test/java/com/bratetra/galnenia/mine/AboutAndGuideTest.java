@@ -31,7 +31,6 @@ public class AboutAndGuideTest {
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
-        BindingsByName.install();
     }
 
     @Test

@@ -22,7 +22,6 @@ object MineTestSupport {
     @JvmStatic
     fun signIn(phone: String) {
         Utils.init(RuntimeEnvironment.getApplication())
-        BindingsByName.install()
         BackendServer.start()
         val remote = AppRemoteService()
         runBlocking {

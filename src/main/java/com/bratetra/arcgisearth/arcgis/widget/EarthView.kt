@@ -1,7 +1,9 @@
 package com.bratetra.arcgisearth.arcgis.widget
 
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -14,6 +16,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.geo.EarthController
 import app.geo.SceneViewUtil
+import app.map.gesture.AnimationEndListener
 import app.map.gesture.CameraListener
 import app.map.gesture.MapGestureAdapter
 import app.map.gesture.ScaleListener
@@ -43,13 +46,15 @@ import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
+import state.EarthState
 
 /**
  * The 3D earth of the flight screens: a scene with airport/POI markers and the airplane model,
  * and the flight itself. While the move timer runs (30 steps a second) the airplane moves along
  * its heading at the set speed, climbs or sinks by its pitch and turns by its roll; in auto flight
  * it heads for the next route point instead and reports onDone on reaching it. The camera follows
- * behind the airplane, and every step is reported to the flight listener.
+ * behind the airplane, and every step is reported to the flight listener. The explore screen
+ * uses it too: explore markers, and the flight from the user's place to an explored one.
  */
 class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -96,6 +101,30 @@ class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private val main = Handler(Looper.getMainLooper())
     private val tapListeners = mutableListOf<SceneViewUtil.OnMarkerTapListener>()
     private var motionCallback: MapGestureAdapter? = null
+
+    /** Route line, location marker and vehicle of the explore flight; made on first use. */
+    val sceneViewUtil: SceneViewUtil? by lazy { sceneView?.let { SceneViewUtil(context, it) } }
+
+    /** Where the next explore line starts: the user's place, then the place last flown to. */
+    private var originPoint: Point? = null
+
+    var state: EarthState
+        get() = sceneMotion.state
+        set(value) {
+            sceneMotion.setState(value)
+        }
+
+    /** The user's place: the explore line starts here, and the globe is shown over it. */
+    var location: Point? = null
+        set(value) {
+            field = value
+            originPoint = value
+            value?.let {
+                sceneMotion.setLongitude(it.x)
+                sceneMotion.setLatitude(it.y)
+                sceneView?.setViewpointCamera(Camera(it.y, it.x, GLOBE_ALTITUDE, 0.0, 0.0, 0.0))
+            }
+        }
 
     private val step = object : Runnable {
         override fun run() {
@@ -166,6 +195,45 @@ class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun pause() {
         sceneView?.pause()
+    }
+
+    fun setScreenSize(width: Int, height: Int) {
+        sceneMotion.setViewSize(width, height)
+    }
+
+    fun destroyView() {
+        stopMoveTimer()
+        sceneMotion.destroy()
+    }
+
+    // ---- explore ----
+
+    /**
+     * The explore marker at point: the start point mark, and the cover above it rising to offsetY
+     * (screen px).
+     */
+    fun playBitmapAnimation(point: Point, pointBitmap: Bitmap, bitmap: Bitmap, offsetY: Float) {
+        markerOverlay.graphics.add(Graphic(point, PictureMarkerSymbol(BitmapDrawable(resources, pointBitmap))))
+        val cover = PictureMarkerSymbol(BitmapDrawable(resources, bitmap))
+        markerOverlay.graphics.add(Graphic(point, cover))
+        ValueAnimator.ofFloat(0f, offsetY).apply {
+            duration = 500
+            addUpdateListener { cover.offsetY = it.animatedValue as Float }
+        }.start()
+    }
+
+    /**
+     * Explore flight: the globe turns to the place, then a line is drawn from the origin and the
+     * vehicle flies along it (LineDrawCallback); the listener hears when the camera is over the place.
+     */
+    fun flyToWithLine(longitude: Double, latitude: Double, listener: AnimationEndListener) {
+        state = EarthState.FLYTO
+        sceneMotion.exploreTo(longitude, latitude, LineDrawCallback(longitude, latitude, this, listener))
+    }
+
+    /** The vehicle model moves from start to end in time ms; the listener hears when it arrived. */
+    fun animateBetween(start: Point, end: Point, time: Float, listener: AnimationEndListener) {
+        sceneMotion.animateVehicle(context, start, end, time, sceneViewUtil, false, listener)
     }
 
     fun resume() {
@@ -265,6 +333,15 @@ class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun addImageMarker(icon: Drawable, position: Point, type: String) {
         markerOverlay.graphics.add(Graphic(position, mapOf("type" to type), PictureMarkerSymbol(icon as BitmapDrawable)))
+    }
+
+    /** A picture marker at the WGS84 lon/lat given as text, its type kept for taps; null when they are no numbers. */
+    fun addCoordinateMarker(icon: BitmapDrawable, longitude: String, latitude: String, type: String): Graphic? {
+        val lon = longitude.toDoubleOrNull() ?: return null
+        val lat = latitude.toDoubleOrNull() ?: return null
+        val graphic = Graphic(Point(lon, lat, 0.0, SpatialReferences.getWgs84()), mapOf("type" to type), PictureMarkerSymbol(icon))
+        markerOverlay.graphics.add(graphic)
+        return graphic
     }
 
     fun addMarker(position: Point, type: String) {
@@ -412,7 +489,17 @@ class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         sceneView?.setViewpointCamera(Camera(lat, lon, z + CAMERA_DISTANCE / 4, heading, 75.0, roll))
     }
 
-    private companion object {
+    companion object {
+        /** The explore flight's pieces (LineDrawCallback, FlyToEndListener) reach the view's parts here. */
+        fun getSceneUtil(view: EarthView) = view.sceneViewUtil
+        fun getSceneViewOf(view: EarthView) = view.sceneView
+        fun getSceneMotionOf(view: EarthView) = view.sceneMotion
+        fun getOriginPointOf(view: EarthView) = view.originPoint
+        fun setOriginPoint(view: EarthView, point: Point?) {
+            view.originPoint = point
+        }
+
+        const val GLOBE_ALTITUDE = 2.0E7
         const val STEPS_PER_SECOND = 30
         const val EARTH_RADIUS = 6371008.8
         const val CAMERA_DISTANCE = 200.0

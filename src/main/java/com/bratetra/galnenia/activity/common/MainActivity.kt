@@ -10,6 +10,9 @@ import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.path.PathAddressSearchBean
 import com.bratetra.galnenia.databinding.ActivityMainBinding
+import com.bratetra.galnenia.fragment.main.NewHomePathFragment
+import com.bratetra.galnenia.fragment.main.FindFragment
+import com.bratetra.galnenia.fragment.main.EarthFragment
 import com.bratetra.galnenia.view.GestureGuideView
 import com.bratetra.galnenia.view.HomePathSearchView
 
@@ -23,10 +26,10 @@ class MainActivity : BaseVMActivity() {
 
     /** The tab fragments in bar order; index 1 is the routes tab (read by saveRouteCoroutine). */
     val fragments: List<Fragment> = listOf(
-        Fragment(), // earth (home): EarthFragment
-        Fragment(), // routes: NewHomePathFragment
-        Fragment(), // find: FindFragment
-        Fragment(), // mine: MineFragment
+        EarthFragment(), // earth (home)
+        NewHomePathFragment(), // routes
+        FindFragment(),
+        com.bratetra.galnenia.fragment.main.MineFragment(), // mine
     )
 
     /** Index into fragments of the tab shown, -1 before the first. */
@@ -55,7 +58,12 @@ class MainActivity : BaseVMActivity() {
 
     private fun handleIntent(intent: Intent) {
         when (intent.getStringExtra("tab")) {
-            "toFind", "ACTIVITIES" -> showTab(TAB_FIND)
+            "toFind" -> showTab(TAB_FIND)
+            "ACTIVITIES" -> {
+                showTab(TAB_FIND)
+                // once the tab's views exist (after onCreate on a cold start)
+                binding.root.post { (fragments[TAB_FIND] as? FindFragment)?.takeIf { it.view != null }?.selectTab("ACTIVITIES") }
+            }
             else -> if (currentTab < 0 || intent.getStringExtra("path") != null) showTab(TAB_EARTH)
         }
     }
@@ -90,6 +98,14 @@ class MainActivity : BaseVMActivity() {
     /** Goes to the earth tab; refresh: the earth tab was tapped while already shown. */
     fun openHomeTab(refresh: Boolean) {
         showTab(TAB_EARTH)
+        if (refresh) (fragments[TAB_EARTH] as? EarthFragment)?.refreshH5()
+    }
+
+    /** Back first goes back within the earth tab's page, as far as it can. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (currentTab == TAB_EARTH && (fragments[TAB_EARTH] as? EarthFragment)?.handleBackPressed() == true) return
+        super.onBackPressed()
     }
 
     fun setTabBottomVisible(visible: Boolean) {
@@ -137,8 +153,7 @@ class MainActivity : BaseVMActivity() {
                 override fun onAddressSelected(bean: PathAddressSearchBean) {
                     KeyboardUtils.hideSoftInput(window)
                     created.visibility = View.GONE
-                    // The routes tab moves its map to the place once NewHomePathFragment is in the
-                    // build: (fragments[TAB_PATH] as? NewHomePathFragment)?.moveToPlace(bean)
+                    (fragments[TAB_PATH] as? NewHomePathFragment)?.moveToPlace(bean)
                 }
             })
             (binding.root as ViewGroup).addView(created, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))

@@ -72,13 +72,14 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
         }
 
         /**
-         * The POI type is read from AppConfig when the screen is launched, not when it opens.
+         * The POI type (AppConfig's map POI type, so the AMap detail is loaded) is read from
+         * AppConfig when the screen is launched, not when it opens.
          */
         public final void start(@NotNull Context context, @NotNull String poiId, boolean isFromMap) {
-            Intrinsics.p(context, "context");
-            Intrinsics.p(poiId, "poiId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(poiId, "poiId");
             Intent intent = new Intent(context, PoiGaodeImageTextDetailActivity.class);
-            intent.putExtra("poiType", AppConfig.INSTANCE.getPoiType());
+            intent.putExtra("poiType", AppConfig.INSTANCE.getMapPoiType());
             intent.putExtra("poiId", poiId);
             intent.putExtra("isFromMap", isFromMap);
             context.startActivity(intent);
@@ -92,7 +93,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
     @Override
     public void onAmapPoiUpdated(@NotNull AmapPoiBean amapPoiBean) {
         List<PoiPictureBean> pictures;
-        Intrinsics.p(amapPoiBean, "amapPoiBean");
+        Intrinsics.checkNotNullParameter(amapPoiBean, "amapPoiBean");
         super.onAmapPoiUpdated(amapPoiBean);
         setAmapPoi(amapPoiBean);
         String name = amapPoiBean.getName();
@@ -114,7 +115,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
         if ((pictures = amapPoiBean.getPictures()) != null) {
             PoiDetailPicAdapter poiDetailPicAdapter = this.picAdapter;
             if (poiDetailPicAdapter == null) {
-                Intrinsics.S("picAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("picAdapter");
                 poiDetailPicAdapter = null;
             }
             poiDetailPicAdapter.setList(pictures);
@@ -150,7 +151,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
         if (unit == null) {
             CustomImageAboveTextBottomView customImageAboveTextBottomView = getBinding().layoutDetailBottom.ciatbvCollection;
             String string = getResources().getString(R.string.str_favorite);
-            Intrinsics.o(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             customImageAboveTextBottomView.setImageAndText(R.drawable.ic_poi_uncollection, string);
         }
         PoiStatisticsBean statistics = amapPoiBean.getStatistics();
@@ -170,7 +171,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
         }
         LocationHelper locationManager = getLocationManager();
         if (locationManager != null) {
-            LocationHelper.requestLocation$default(locationManager, Boolean.TRUE, null, 2, null);
+            locationManager.startLocationInternal(Boolean.TRUE, true);
         }
     }
 
@@ -197,7 +198,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
         ViewPager2 viewPager2 = getBinding().vp2;
         PoiDetailPicAdapter poiDetailPicAdapter2 = this.picAdapter;
         if (poiDetailPicAdapter2 == null) {
-            Intrinsics.S("picAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("picAdapter");
             poiDetailPicAdapter2 = null;
         }
         viewPager2.setAdapter(poiDetailPicAdapter2);
@@ -214,7 +215,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
                 sb.append('/');
                 PoiDetailPicAdapter poiDetailPicAdapter3 = PoiGaodeImageTextDetailActivity.this.picAdapter;
                 if (poiDetailPicAdapter3 == null) {
-                    Intrinsics.S("picAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("picAdapter");
                     poiDetailPicAdapter3 = null;
                 }
                 sb.append(poiDetailPicAdapter3.getData().size());
@@ -227,7 +228,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
     @Override
     public void initView() {
         ImmersionBar with = ImmersionBar.with(this, false);
-        Intrinsics.o(with, "this");
+        Intrinsics.checkNotNullExpressionValue(with, "this");
         with.titleBar(getBinding().llTitleBar);
         with.init();
         with.init();
@@ -268,9 +269,9 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
     }
 
     public static final void onPicItemClick(PoiGaodeImageTextDetailActivity poiGaodeImageTextDetailActivity, BaseQuickAdapter adapter, View view, int i) {
-        Intrinsics.p(poiGaodeImageTextDetailActivity, "this$0");
-        Intrinsics.p(adapter, "adapter");
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(poiGaodeImageTextDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The tapped index is stored first so the preview opens on that picture.
         poiGaodeImageTextDetailActivity.currentPicIndex = i;
         poiGaodeImageTextDetailActivity.openPicturePreview();
@@ -278,7 +279,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
 
     @Override
     public void onDistanceText(@NotNull String str) {
-        Intrinsics.p(str, "distance");
+        Intrinsics.checkNotNullParameter(str, "distance");
         getBinding().layoutDetailBottom.tvDistance.setText(str);
     }
 
@@ -310,7 +311,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
             if (amapPoi != null) {
                 String location = amapPoi.getLocation();
                 if (location != null) {
-                    locationParts = StringsKt.split$default(location, new String[]{","}, false, 0, 6, null);
+                    locationParts = StringsKt.split(location, new String[]{","}, false, 0);
                 } else {
                     locationParts = null;
                 }
@@ -320,8 +321,8 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
                     CoordinateConverter2 coordinateConverter2 = CoordinateConverter2.INSTANCE;
                     // Part 1 is passed before part 0 to both converters. For example, "a,b" passes
                     // b then a. A non-numeric part makes parseDouble throw NumberFormatException.
-                    double b = coordinateConverter2.convertLongitude(Double.parseDouble((String) locationParts.get(1)), Double.parseDouble((String) locationParts.get(0)));
-                    double a = coordinateConverter2.convertLatitude(Double.parseDouble((String) locationParts.get(1)), Double.parseDouble((String) locationParts.get(0)));
+                    double b = coordinateConverter2.gcj02ToWgs84Lng(Double.parseDouble((String) locationParts.get(1)), Double.parseDouble((String) locationParts.get(0)));
+                    double a = coordinateConverter2.gcj02ToWgs84Lat(Double.parseDouble((String) locationParts.get(1)), Double.parseDouble((String) locationParts.get(0)));
                     String id = amapPoi.getId();
                     if (id != null) {
                         // The map receives the converted pair as "longitude,latitude" text. It is
@@ -337,16 +338,16 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
 
     @Override
     public void onFavoriteChanged() {
-        if (getIsFavorite()) {
+        if (isFavorite()) {
             CustomImageAboveTextBottomView customImageAboveTextBottomView = getBinding().layoutDetailBottom.ciatbvCollection;
             String string = getResources().getString(R.string.str_has_favorited);
-            Intrinsics.o(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             customImageAboveTextBottomView.setImageAndText(R.drawable.ic_poi_collectioned, string);
             return;
         }
         CustomImageAboveTextBottomView customImageAboveTextBottomView2 = getBinding().layoutDetailBottom.ciatbvCollection;
         String string2 = getResources().getString(R.string.str_favorite);
-        Intrinsics.o(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         customImageAboveTextBottomView2.setImageAndText(R.drawable.ic_poi_uncollection, string2);
     }
 }

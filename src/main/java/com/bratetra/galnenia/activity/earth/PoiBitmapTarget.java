@@ -8,13 +8,13 @@ import com.bumptech.glide.request.transition.Transition;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p3.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * 类说明：选择兴趣点 bitmap加载
  */
 
-public final class PoiBitmapTarget extends e_2<Bitmap> {
+public final class PoiBitmapTarget extends CustomTarget<Bitmap> {
     /**
      * Fixed at construction and final, so each target instance is tied to exactly one callback.
      */

@@ -34,14 +34,14 @@ import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.bean.search.SearchRecommendData
 import com.bratetra.galnenia.databinding.ActivityAirlineSearchBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
-import event.LocationEvent
+import event.LocationSelectedEvent
 import app.util.CoordinateConverter2
 import app.util.EmptyViewFactory
-import bus.EventBus
-import listener.ItemClickListener
+import org.greenrobot.eventbus.EventBus
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
-import statusbar.StatusBarCompat
+import statusbar.StatusBarHelper
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.AutoSizeConfig
 import app.log.Logger2
@@ -82,7 +82,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
         inputMethodManager =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         ImmersionBar.with(this, false).apply {
-            StatusBarCompat.setup(this@SelectAirlineSearchActivity)
+            StatusBarHelper.setup(this@SelectAirlineSearchActivity)
             init()
         }.init()
 
@@ -145,7 +145,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
         } else {
             if (data.bizType == 2) //视频
             {
-                PoiVideoDetailActivity.Navigator.start(
+                PoiVideoDetailActivity.start(
                     this,
                     data.poiId!!,
                     false
@@ -186,11 +186,11 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
                             // POI coordinates are converted from GCJ-02 to WGS-84. This puts them
                             // in the same frame as the geocoder results (see
                             // outputSpatialReference), so LocationEvent always gets WGS-84.
-                            bean.lon = CoordinateConverter2.gcj02ToWgs84Lng(
+                            bean.lon = CoordinateConverter2.INSTANCE.gcj02ToWgs84Lng(
                                 v.latLonPoint.latitude,
                                 v.latLonPoint.longitude
                             )
-                            bean.lat = CoordinateConverter2.gcj02ToWgs84Lat(
+                            bean.lat = CoordinateConverter2.INSTANCE.gcj02ToWgs84Lat(
                                 v.latLonPoint.latitude,
                                 v.latLonPoint.longitude
                             )
@@ -240,11 +240,11 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
         binding.rvResult.adapter = adapter
         // emptyView stays null until this runs. Until then an empty search shows nothing extra.
         emptyView = EmptyViewFactory.createEmptyView(this, "search")
-        adapter.setOnItemClickListener(object : ItemClickListener {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val bean: SearchResultBean = adapter.data[position] as SearchResultBean
                 EventBus.getDefault()
-                    .post(LocationEvent(bean.lon!!, bean.lat!!,bean.title!!,bean.des))
+                    .post(LocationSelectedEvent(bean.lon!!, bean.lat!!,bean.title!!,bean.des))
                 finish()
             }
         })
@@ -400,7 +400,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
     override fun onHistoryItemClick(historyItem: SearchResultBean) {
         // A history item needs lon, lat and title set, or the assertions throw.
         EventBus.getDefault()
-            .post(LocationEvent(historyItem.lon!!, historyItem.lat!!,historyItem.title!!,historyItem.des))
+            .post(LocationSelectedEvent(historyItem.lon!!, historyItem.lat!!,historyItem.title!!,historyItem.des))
         finish()
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.location.LocationBean
 import app.map.gesture.AnimationEndListener
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -125,7 +125,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                 ) {
                                     Logger2.d("探索 Bitmap onResourceReady")
                                     civAvatar.setImageBitmap(resource)
-                                    val bitmap = e0_2.i1(it)
+                                    val bitmap = ImageUtils.view2Bitmap(it)
                                     val point = Point(
                                         coordinate[0].toDouble(),
                                         coordinate[1].toDouble(),
@@ -133,7 +133,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                     )
                                     Logger2.d("添加探索封面")
                                     val pointBitmap =
-                                        e0_2.i1(
+                                        ImageUtils.view2Bitmap(
                                             layoutInflater.inflate(
                                                 R.layout.layout_explore_start_point,
                                                 null
@@ -159,7 +159,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                     super.onLoadFailed(errorDrawable)
                                     Logger2.d("探索 Bitmap onLoadFailed")
                                     civAvatar.setImageResource(R.mipmap.ic_launcher)
-                                    val bitmap = e0_2.i1(it)
+                                    val bitmap = ImageUtils.view2Bitmap(it)
                                     val point = Point(
                                         coordinate[0].toDouble(),
                                         coordinate[1].toDouble(),
@@ -167,7 +167,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                     )
                                     Logger2.d("添加探索封面")
                                     val pointBitmap =
-                                        e0_2.i1(
+                                        ImageUtils.view2Bitmap(
                                             layoutInflater.inflate(
                                                 R.layout.layout_explore_start_point,
                                                 null
@@ -244,7 +244,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
     private fun initEarth() {
         binding.earthExploreView.showRoot()
         binding.earthExploreView.exploreListener = this
-        binding.earthView.setScreenSize(x0_2.i(), x0_2.g())
+        binding.earthView.setScreenSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
         // Without a location extra, these fixed WGS84 coordinates are used.
         binding.earthView.location = Point(
             location?.longitude ?: 116.39135965837232,

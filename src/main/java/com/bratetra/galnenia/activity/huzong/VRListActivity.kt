@@ -15,6 +15,7 @@ import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import com.bratetra.galnenia.vr.VRVideoListAdapter
 import loading.LoadingDialog
 import app.log.Logger2
+import app.common.AppConfig
 
 class VRListActivity : BaseViewRefreshVMActivity() {
     /**
@@ -77,7 +78,7 @@ class VRListActivity : BaseViewRefreshVMActivity() {
                     // Only bizType 3 and 6 open anything; a tap on any other value does nothing.
                     // poiId must be non-null here, or !! throws.
                     3 -> {
-                        ExoVRPlayActivity.startPlay(this@VRListActivity, item.poiId!!, item.poiSource)
+                        ExoVRPlayActivity.start(this@VRListActivity, item.poiId!!, item.poiSource ?: AppConfig.poiType)
                     }
 
                     6 -> {
@@ -115,7 +116,7 @@ class VRListActivity : BaseViewRefreshVMActivity() {
     private fun vipSkip(poiBean: PoiBean) {
         when (poiBean.bizType) {
             3 -> {
-                ExoVRPlayActivity.startPlay(this@VRListActivity, poiBean.poiId!!, poiBean.poiSource)
+                ExoVRPlayActivity.start(this@VRListActivity, poiBean.poiId!!, poiBean.poiSource ?: AppConfig.poiType)
             }
 
             6 -> {

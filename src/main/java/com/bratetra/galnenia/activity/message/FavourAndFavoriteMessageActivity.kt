@@ -118,7 +118,7 @@ class FavourAndFavoriteMessageActivity : BaseViewRefreshVMActivity() {
                 if (detail.bizType == 1) //图文
                     PoiImageTextDetailActivity.IntentLauncher.start(this, detail.poiId!!, false)
                 else if (detail.bizType == 2) { //视频
-                    PoiVideoDetailActivity.Navigator.start(this, detail.poiId!!, false)
+                    PoiVideoDetailActivity.start(this, detail.poiId!!, false)
                 } else if (detail.bizType == 3) { //VR
                     ExoVRPlayActivity.start(
                         this,

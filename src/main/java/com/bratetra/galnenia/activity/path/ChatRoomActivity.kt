@@ -492,8 +492,9 @@ class ChatRoomActivity : BaseVMActivity() {
         // Enable pull-to-load
         chatAdapter.upFetchModule.isUpFetchEnable = true
         chatAdapter.upFetchModule.setOnUpFetchListener {
-            // Up-fetch asks for the page that comes before the oldest message loaded so far.
-            viewModel.loadGroupList(groupId, lastMessageId)
+            // Up-fetch asks for the page that comes before the oldest message loaded so far. It is
+            // asked during a layout pass, so the request starts after that pass.
+            binding.recyclerView.post { viewModel.loadGroupList(groupId, lastMessageId) }
         }
     }
 

@@ -7,8 +7,8 @@ import com.bratetra.galnenia.bean.path.PathGroupLocalBean
  */
 suspend fun PathGroupActivity.loadPathRecords(bean: PathGroupLocalBean): Unit {
     showLoading()
-    // Appends to trackPoints, keeping existing points, before the route and markers are drawn.
-    recordedPoints.addAll(bean.pathRecord)
+    // Appends the route's points, keeping existing points, before the route and markers are drawn.
+    routePoints.addAll(bean.pathRecord)
     drawAltitudeRoute()
     addEndpointMarkers()
     dismissLoading()

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer that sets the activity's content view from the layout id and returns the
  * resulting data binding.
  */
-public final class PathActivity$BindingInflater extends Lambda implements Function0<ViewDataBinding> {
+public final class PathActivity$BindingInflater extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
     public final int $resId;
     public final BaseVMActivity $this_databinding;
 

@@ -791,14 +791,16 @@ class PathFollowActivity : BaseVMActivity() {
      */
     private fun runCountdown() {
         with(binding) {
-            rlCount.visibility = View.VISIBLE
+            runOnUiThread { rlCount.visibility = View.VISIBLE }
             Thread.sleep(1000)
-            ivCount.setImageResource(R.drawable.ic_count_2)
+            runOnUiThread { ivCount.setImageResource(R.drawable.ic_count_2) }
             Thread.sleep(1000)
-            ivCount.setImageResource(R.drawable.ic_count_1)
+            runOnUiThread { ivCount.setImageResource(R.drawable.ic_count_1) }
             Thread.sleep(1000)
-            rlCount.visibility = View.INVISIBLE
-            ivCount.setImageResource(R.drawable.ic_count_3)
+            runOnUiThread {
+                rlCount.visibility = View.INVISIBLE
+                ivCount.setImageResource(R.drawable.ic_count_3)
+            }
             startTimer()
         }
     }

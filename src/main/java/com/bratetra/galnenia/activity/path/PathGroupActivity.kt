@@ -259,7 +259,7 @@ class PathGroupActivity : BaseVMActivity() {
     internal val videoIconBitmaps: HashMap<String, Bitmap> = hashMapOf()
     private var routeDetail: PathDetailBean? = null
     internal var currentLocation: Location? = null
-    private val routePoints: ArrayList<LocationRecord> = arrayListOf()
+    internal val routePoints: ArrayList<LocationRecord> = arrayListOf()
     internal var selfMember: PathMemberListBean? = null
     private var started: Boolean = false
     private var selectedMarker: Marker? = null

@@ -114,7 +114,7 @@ class PathGroupInviteActivity: BaseVMActivity() {
         binding.titleBar.llRightExtraOne.setOnClickListener {
             // Passes the position as "lng,lat", using 0.0 for both when no fix has arrived yet.
             routeCooperateId?.let { routeCooperateId ->
-                PathInviteSearchActivity.start(activity, routeCooperateId,  "${currentLocation?.longitude ?: 000.0},${currentLocation?.latitude ?: 000.0}")
+                PathInviteSearchNewActivity.start(activity, routeCooperateId,  "${currentLocation?.longitude ?: 000.0},${currentLocation?.latitude ?: 000.0}")
             }
         }
 
@@ -179,7 +179,7 @@ class PathGroupInviteActivity: BaseVMActivity() {
 
     override fun initData() {
         routeCooperateId?.let { routeCooperateId ->
-            vm.loadRouteCooperate(routeCooperateId)
+            vm.loadInviteRouteCooperate(routeCooperateId)
         }
     }
 
@@ -188,7 +188,7 @@ class PathGroupInviteActivity: BaseVMActivity() {
             this.routeCooperate = it
             imGroupId = it.imGroupId
 
-            dismissProgress()
+            dismissLoading()
             binding.titleBar.tvTitle.text = it.name
             // The member list is replaced on every load. Markers that already exist keep the
             // member object they were created with.
@@ -199,16 +199,16 @@ class PathGroupInviteActivity: BaseVMActivity() {
         }
 
         vm.memberRemoved.observe(this) {
-            dismissProgress()
+            dismissLoading()
 
             // Reloads the group after a removal so the title and member list match the server.
             routeCooperateId?.let { routeCooperateId ->
-                vm.loadRouteCooperate(routeCooperateId)
+                vm.loadInviteRouteCooperate(routeCooperateId)
             }
         }
 
         vm.loadingLiveData.observe(this) {
-            dismissProgress()
+            dismissLoading()
         }
 
         vm.routeSubmitted.observe(this) {
@@ -235,7 +235,7 @@ class PathGroupInviteActivity: BaseVMActivity() {
             // later fixes are measured against.
             if (lastLocation == null) {
                 routeCooperateId?.let { routeCooperateId ->
-                    vm.updateLocation(routeCooperateId, "${currentLocation?.longitude ?: 000.0},${currentLocation?.latitude ?: 000.0}")
+                    vm.submitTrack(routeCooperateId, "${currentLocation?.longitude ?: 000.0},${currentLocation?.latitude ?: 000.0}")
                 }
                 lastLocation = currentLocation
             }
@@ -250,7 +250,7 @@ class PathGroupInviteActivity: BaseVMActivity() {
             if (distance > 2f) {
 
                 routeCooperateId?.let { routeCooperateId ->
-                    vm.updateLocation(routeCooperateId, "${currentLocation?.longitude ?: 000.0},${currentLocation?.latitude ?: 000.0}")
+                    vm.submitTrack(routeCooperateId, "${currentLocation?.longitude ?: 000.0},${currentLocation?.latitude ?: 000.0}")
                 }
                 lastLocation = currentLocation
             }
@@ -453,7 +453,7 @@ class PathGroupInviteActivity: BaseVMActivity() {
                     object : PathCommonPop.ConfirmListener {
                         override fun onConfirm() {
                             vm.removeMember(member.routeCooperateId, member.userId)
-                            showProgress()
+                            showLoading()
                         }
 
                         override fun onCancel() {
@@ -468,12 +468,12 @@ class PathGroupInviteActivity: BaseVMActivity() {
         when (msg.type) {
             MessageStatus.MessageGroupAdd.value -> {
                 routeCooperateId?.let { routeCooperateId ->
-                    vm.loadRouteCooperate(routeCooperateId)
+                    vm.loadInviteRouteCooperate(routeCooperateId)
                 }
             }
             MessageStatus.MessageGroupKickOut.value -> {
                 routeCooperateId?.let { routeCooperateId ->
-                    vm.loadRouteCooperate(routeCooperateId)
+                    vm.loadInviteRouteCooperate(routeCooperateId)
                 }
 
                 val existing = memberMarkers.lastOrNull { (it?.`object` as? PathMemberListBean)?.userId == msg.contentDetail?.memberId }

@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Reflection;
 
 import app.cache.RecordStore;
 import app.common.UserSession;
-import event.RefreshEvent;
-import util.ServiceLocator;
+import app.media.event.RefreshEvent;
+import app.util.EmptyViewFactory;
 import app.util.ToastHelper;
 
 import com.lxj.xpopup.XPopup;
@@ -64,7 +64,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
      */
     public PathInviteListActivity() {
         PathInviteListActivity$ViewModelFactoryProvider factoryProvider = new PathInviteListActivity$ViewModelFactoryProvider(this);
-        viewModel = new ViewModelLazy<>(Reflection.d(PathHomeViewModel.class), new PathInviteListActivity$ViewModelStoreProvider(this), factoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PathHomeViewModel.class), new PathInviteListActivity$ViewModelStoreProvider(this), factoryProvider);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
         // Registers ll_go and sl_content for child clicks; onItemChildClick acts only on ll_go, so
         // sl_content taps do nothing here.
         adapter.addChildClickViewIds(i, R.id.sl_content);
-        View view = ServiceLocator.instance.findView(this, "search");
+        View view = EmptyViewFactory.INSTANCE.createEmptyView(this, "search");
         // Attaches the located view only when one is found; a null result leaves the adapter
         // unchanged.
         if (view != null) {
@@ -148,9 +148,8 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
                 UserSession.INSTANCE.clearPathCache();
                 RecordStore.clearPathRecords();
                 RecordStore.clearPathResults();
-                // 掩码 4：第三个参数取默认值
-                PathGroupActivity.Companion.start$default(PathGroupActivity.INSTANCE, PathInviteListActivity.this, routeCooperateId, false, 4, null);
-                EventBus.f().q(new RefreshEvent());
+                PathGroupActivity.Companion.start(PathInviteListActivity.this, routeCooperateId, false);
+                EventBus.getDefault().post(new RefreshEvent());
             }
 
             @Override
@@ -186,15 +185,15 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
     public void startObserve() {
         // Observers are bound to this activity's lifecycle, so they get values only while it is
         // started and are removed on destroy.
-        LiveData<List<PathInviteBean>> inviteList = getViewModel().getInviteList();
+        LiveData<List<PathInviteBean>> inviteList = getViewModel().getListLiveData();
         InviteListObserver inviteListObserver = new InviteListObserver();
         inviteList.observe(this, inviteListObserver);
 
-        LiveData<Boolean> loading = getViewModel().getLoading();
+        LiveData<Boolean> loading = getViewModel().getLoadingLiveData();
         LoadingObserver loadingObserver = new LoadingObserver();
         loading.observe(this, loadingObserver);
 
-        LiveData<Boolean> finishEvent = getViewModel().getFinishEvent();
+        LiveData<Boolean> finishEvent = getViewModel().getEmptyLiveData();
         FinishObserver finishObserver = new FinishObserver();
         finishEvent.observe(this, finishObserver);
 
@@ -219,8 +218,8 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
     private final class InviteListObserver implements Observer<List<PathInviteBean>> {
 
         /**
-         * Each emission replaces the adapter data with the whole list. The refresh indicator is
-         * stopped only during a refresh, and T() is called only while more pages remain.
+         * Each emission replaces the adapter data with the whole list. Load-more and refresh
+         * indicators stop once the view model marks the matching load done.
          */
         @Override
         public void onChanged(List<PathInviteBean> list) {
@@ -231,10 +230,10 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
             if (pathInviteListAdapter != null) {
                 pathInviteListAdapter.setList(list);
             }
-            if (getViewModel().isRefreshing()) {
+            if (getViewModel().getLoadMoreDone()) {
                 getBinding().smartRefreshLayout.finishLoadMore();
             }
-            if (getViewModel().hasMore()) {
+            if (getViewModel().getRefreshDone()) {
                 getBinding().smartRefreshLayout.finishRefresh();
             }
         }
@@ -305,8 +304,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
                 if (pathInviteBean2 != null) {
                     String routeCooperateId2 = pathInviteBean2.getRouteCooperateId();
                     if (routeCooperateId2 != null) {
-                        // 掩码 4：第三个参数取默认值
-                        PathGroupActivity.Companion.start$default(PathGroupActivity.INSTANCE, PathInviteListActivity.this, routeCooperateId2, false, 4, null);
+                        PathGroupActivity.Companion.start(PathInviteListActivity.this, routeCooperateId2, false);
                         return;
                     }
                     return;

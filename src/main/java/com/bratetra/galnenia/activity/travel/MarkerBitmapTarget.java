@@ -55,7 +55,7 @@ public final class MarkerBitmapTarget extends CustomTarget<Bitmap> {
                 // Render the marker view into a bitmap and place it on the map
                 Bitmap bitmap = ImageUtils.view2Bitmap(this.view);
                 // earthView must be initialized by the time the image arrives, or this throws.
-                EarthView earthView = ArcgisDiscoverTravelActivity.getEarthView(activity);
+                EarthView earthView = activity.getEarthView();
                 if (earthView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("earthView");
                 }
@@ -64,7 +64,7 @@ public final class MarkerBitmapTarget extends CustomTarget<Bitmap> {
                 // Only added graphics are tracked in the activity's list; a null result is
                 // dropped.
                 if (graphic != null) {
-                    ArcgisDiscoverTravelActivity.getGraphics(activity).add(graphic);
+                    activity.getGraphics().add(graphic);
                 }
             default:
                 return;

@@ -41,6 +41,7 @@ import com.bratetra.galnenia.viewmodel.ScenicSpotViewModel
 import com.bratetra.galnenia.vr.H5ExoVRPlayActivity
 import event.RouteEvent
 import event.SingleLocationEvent
+import org.greenrobot.eventbus.EventBus
 import app.util.GlideImageLoader
 import app.util.ImageLoadUtils
 import app.util.ToastHelper
@@ -156,13 +157,13 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
         val info = bean.info
         (bottomSheetView?.findViewById<RoundImageView>(R.id.iv_cover) as ImageView).apply {
             bean.cover?.let {
-                ImageLoadUtils.loadUrl(this, it)
+                ImageLoadUtils.INSTANCE.loadUrl(this, it)
             }
         }
         bottomSheetView?.findViewById<TextView>(R.id.tv_title)?.apply {
             text = bean.name
         }
-        tagsAdapter?.o1(bean.tags)
+        tagsAdapter?.setList(bean.tags)
         bottomSheetView?.findViewById<TextView>(R.id.tv_description)?.apply {
             text = "交通 | ${bean.distance?.suggestTip}"
         }
@@ -237,7 +238,7 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
                 previewImageList.add(PreviewImageBean(this,false))
             }
         }
-        picAdapter?.o1(picList)
+        picAdapter?.setList(picList)
         // For example, 120 pics shows "99+照片" and 5 pics shows "5照片".
         if (picList.size > 99) {
             bottomSheetView?.findViewById<TextView>(R.id.tv_num_pic)?.apply {
@@ -250,7 +251,7 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
         }
         // The pager returns to the first page, so the counter restarts at 1.
         binding.vp2.currentItem = 0
-        binding.tvCount.text = "1/${picAdapter?.N()?.size}"
+        binding.tvCount.text = "1/${picAdapter?.data?.size}"
         //视频
         videoList.clear()
         info?.videoList?.let {
@@ -346,7 +347,7 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The page index starts at 0, so page 2 of 5 reads "3/5".
-                binding.tvCount.text = "${position + 1}/${picAdapter?.N()?.size}"
+                binding.tvCount.text = "${position + 1}/${picAdapter?.data?.size}"
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -429,7 +430,7 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
                     if (points == null || points.size != 2) {
                         return
                     }
-                    fm.c_2.f().q(SingleLocationEvent(points[0].toDouble(), points[1].toDouble()))
+                    EventBus.getDefault().post(SingleLocationEvent(points[0].toDouble(), points[1].toDouble()))
                 }
                 ArcgisDiscoverTravelActivity.start(this)
                 // Passing 0, 0 turns off the transition animation.
@@ -443,7 +444,7 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
                     // position does not advance when either coordinate is malformed.
                     return
                 }
-                fm.c_2.f().q(
+                EventBus.getDefault().post(
                     RouteEvent(
                         points[0].toDouble(), points[1].toDouble(),
                         nextPoints[0].toDouble(), nextPoints[1].toDouble()
@@ -527,7 +528,7 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
                 audioPlaying=!audioPlaying
             }
             R.id.iv_cover->{
-               PreviewAllPictureActivity.start(this@ScenicSpotDetailActivity,localMediaList, previewImageList)
+               PreviewAllPictureActivity.companion.start(this@ScenicSpotDetailActivity,localMediaList, previewImageList)
             }
             else -> {}
         }
@@ -551,7 +552,7 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
         bindSpot(it!!)
     }
 
-    private fun onSpotLoadFailed(it: Boolean?) {
+    private fun onSpotLoadFailed(it: String?) {
         dismissLoading()
         ToastHelper.show("景点资源加载失败")
     }
@@ -572,11 +573,11 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
 
     }
 
-    override fun onVideoRelease() {
+    override fun onVideoBack() {
 
     }
 
-    override fun onScreenChanged() {
+    override fun onVideoResume() {
 
     }
 

@@ -30,7 +30,7 @@ public final class PathChooseRouteAdapter extends BaseQuickAdapter<PathDetailBea
             cover = "";
         }
 
-        imageLoadUtils.loadRounded(imageView, cover, 4);
+        imageLoadUtils.loadRoundedUrl(imageView, cover, 4);
         baseViewHolder.setText(R.id.tv_title, pathDetailBean.getName() != null ? pathDetailBean.getName() : "");
         PathType.Companion pathTypes = PathType.Companion;
         Integer type = pathDetailBean.getType();

@@ -643,7 +643,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
             if (poiBean.bizType != 1) {
                 if (poiBean.bizType == 2) {
                     context?.let {
-                        PoiVideoDetailActivity.Companion.start(
+                        PoiVideoDetailActivity.start(
                             it,
                             poiBean.poiId!!,
                             false

@@ -64,14 +64,14 @@ class AerospaceFragment :
         adapter.setOnItemClickListener { adapter, _, pos ->
             val data = adapter.data[pos] as PoiBean
             // bizType 1 opens the image-text detail and 2 opens the video detail. Any other value
-            // opens nothing, but the click is still reported.
+            // opens nothing, but the click is still reported. Neither offers the map (canToMap = false).
             if (data.bizType == 1) {
                 context?.let { it ->
-                    PoiImageTextDetailActivity.start(it, data.poiId!!, canToMap = false)
+                    PoiImageTextDetailActivity.start(it, data.poiId!!, isFromMap = true)
                 }
             } else if (data.bizType == 2) {
                 context?.let {
-                    PoiVideoDetailActivity.start(it, data.poiId!!, canToMap = false)
+                    PoiVideoDetailActivity.start(it, data.poiId!!, true)
                 }
             }
             context?.let {

@@ -75,7 +75,7 @@ class LiveFragment:
                 }
                 0 -> {
                     context?.let { context ->
-                        LiveDetailActivity.launcher.start(context, it, poiId)
+                        LiveDetailActivity.start(context, it, poiId)
                     }
                 }
                 1 -> {

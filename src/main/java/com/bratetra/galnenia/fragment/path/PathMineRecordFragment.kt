@@ -113,7 +113,7 @@ class PathMineRecordFragment :
             // Status 1 opens the prepare screen. Any status above 3 (for example 7 or 10) opens
             // review. Every other value, such as 2 or 3, opens the follow screen.
             if (playStatus == 1) {
-                val isSelf = it.userId == UserSession.token
+                val isSelf = it.userId == UserSession.userId
                 PathFollowPrepareActivity.startWithCooperate(requireContext(), it, isSelf)
             } else if (playStatus > 3) {
                 PathFollowActivity.startReview(requireContext(), it)
@@ -123,9 +123,9 @@ class PathMineRecordFragment :
         }
         viewModel.cooperateRouteAlt.observe(viewLifecycleOwner) {
             dismissLoading()
-            // findLast picks the last member whose userId equals UserSession.token. If no member
+            // findLast picks the last member whose userId equals UserSession.userId. If no member
             // matches, a default bean is used, and nothing happens when its routePlay is null.
-            val member = it.memberList?.findLast { item -> item.userId == UserSession.token } ?: PathGroupMemberBean()
+            val member = it.memberList?.findLast { item -> item.userId == UserSession.userId } ?: PathGroupMemberBean()
             val routePlay = member.routePlay
             if (routePlay != null) {
                 // A null distance counts as 0.0. For example, 199.9 only shows the "too short"

@@ -65,7 +65,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.routeId = routeId
                 this.cover = cover
             }
-            val result = apiService.fetchRouteCooperateDetail(reqCooperate)
+            val result = apiService.fetchRouteCooperate2(reqCooperate)
             when (result) {
                 is Result.Success -> {
                     // Local path results, records and cache are cleared only on success, so a
@@ -463,7 +463,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.routeId = routeId
                 this.cover = cover
             }
-            val result = apiService.fetchRouteCooperateDetail(reqCooperate)
+            val result = apiService.fetchRouteCooperate2(reqCooperate)
             when (result) {
                 is Result.Success -> {
                     RecordStore.clearPathResults()
@@ -489,7 +489,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.routeId = routeId
                 this.cover = cover
             }
-            val result = apiService.fetchRouteCooperateDetail(reqCooperate)
+            val result = apiService.fetchRouteCooperate2(reqCooperate)
             when (result) {
 
                 is Result.Success -> {
@@ -516,7 +516,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
             this.cover = cover
         }
         viewModelScope.launch {
-            val result = apiService.fetchRouteCooperateDetail(reqCooperate)
+            val result = apiService.fetchRouteCooperate2(reqCooperate)
             when (result) {
                 is Result.Success -> {
                     RecordStore.clearPathResults()

@@ -116,7 +116,7 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
             val request = CommonRequestBody()
             request.setId(cooperateId)
             request.setUserId(UserSession.userId)
-            when (val res = api.sendCommonRequest(request)) {
+            when (val res = api.saveCommonRequest(request)) {
                 is Result.Success -> exitSuccess.value = res.data
                 is Result.Error -> {
                     loadingLiveData.value = true
@@ -160,7 +160,7 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
             val request = CommonRequestBody()
             request.setId(cooperateId)
             request.setUserId(UserSession.userId)
-            when (val res = api.saveCommonRequest(request)) {
+            when (val res = api.sendCommonRequest(request)) {
                 is Result.Success -> dismissSuccess.value = res.data
                 is Result.Error -> {
                     loadingLiveData.value = true

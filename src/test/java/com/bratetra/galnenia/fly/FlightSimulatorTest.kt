@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.RecordStore
+import app.common.UserSession
 import app.flight.bean.Airport
 import app.flight.bean.AirplaneConfig
 import app.flight.model.FlightSegmentRequest
@@ -27,6 +28,7 @@ import com.bratetra.galnenia.mine.MineTestSupport
 import com.bratetra.flightsimulator.ui.adapter.FlightRecordAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /** J13: flight home → plane → airline → flight → record → listed, and buying a plane stays unpaid. */
@@ -138,6 +142,11 @@ class FlightSimulatorTest {
         })
         val recordId = intent.getSerializableExtra("recordId") as Long
 
+        // the flight's music panel plays the backend's tracks: Robolectric's MediaPlayer needs each source known
+        val base = backend.BackendServer.start()
+        for (track in listOf("music-1.mp3", "music-2.mp3")) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${base}media/$track"), ShadowMediaPlayer.MediaInfo(180_000, 0))
+        }
         val flight = Robolectric.buildActivity(FlightActivity::class.java, intent).setup().get()
         val earth = flight.findViewById<android.widget.FrameLayout>(R.id.fl_earth).getChildAt(0) as EarthView
         // the airplane is placed once the earth has settled
@@ -158,9 +167,12 @@ class FlightSimulatorTest {
         shadowOf(app).clearNextStartedActivities()
         val row = records.findViewById<RecyclerView>(R.id.recyclerView)
             .findViewHolderForAdapterPosition(adapterOf<FlightRecordAdapter>(records, R.id.recyclerView).data.indexOf(saved))!!.itemView
-        MineTestSupport.waitUntil { api.ModelDownloader(records).localFile(saved.airplane!!.modelUrl!!).exists() }
+        // replay needs the plane's model downloaded (the plane screen started that) and listed as such
+        val model = api.ModelDownloader(records).localFile(saved.airplane!!.modelUrl!!)
+        MineTestSupport.waitUntil { model.exists() && UserSession.downloadedModels?.contains(model.name) == true }
         row.findViewById<View>(R.id.iv_replay).performClick()
-        val replay = nextStarted()
+        val replay = shadowOf(app).nextStartedActivity
+        assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), replay)
         assertEquals("com.bratetra.galnenia.activity.fly.FlightVideoActivity", replay.component?.className)
         assertEquals(recordId, (replay.getSerializableExtra("recordInfo") as app.flight.bean.FlightRecord).id)
     }

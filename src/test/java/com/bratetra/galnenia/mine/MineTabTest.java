@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.common.UserSession;
@@ -46,11 +47,10 @@ public class MineTabTest {
     @Test
     public void signedOutMineTabShowsPlaceholders() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        BindingsByName.install();
         UserSession.INSTANCE.setToken(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.showTab(MainActivity.TAB_MINE);
-        waitUntil(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.str_no_login), ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("-", ((TextView) main.findViewById(R.id.tv_fans)).getText().toString());
         assertTrue(main.findViewById(R.id.tv_edit).getVisibility() != android.view.View.VISIBLE);

@@ -1,0 +1,72 @@
+package com.bratetra.galnenia.mine
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.activity.mine.dynamic.PublishDynamicActivity
+import com.bratetra.galnenia.bean.dynamic.PublishDynamicBean
+import com.bratetra.galnenia.view.LimitEditText
+import com.bratetra.galnenia.viewmodel.PoiViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** J19: a dynamic with a picture from the album is uploaded and published; publishing needs a title and a picture. */
+@RunWith(RobolectricTestRunner::class)
+class PublishDynamicTest {
+
+    @Test
+    fun pictureDynamicIsPublishedAsTheUsers() {
+        MineTestSupport.signIn("13800000063")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PublishDynamicActivity::class.java)
+            .putExtra("publishDynamicBean", PublishDynamicBean(30.259, 120.1485, "西湖断桥", "杭州西湖"))
+        val page = Robolectric.buildActivity(PublishDynamicActivity::class.java, intent).setup().get()
+        val decor = page.window.decorView
+        val publish = page.findViewById<View>(R.id.bt_publish)
+
+        page.findViewById<LimitEditText>(R.id.et_title).setContentText("断桥残雪")
+        assertFalse("no picture yet", publish.isEnabled)
+
+        val grid = page.findViewById<RecyclerView>(R.id.recyclerview)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.im_add).performClick()
+        decor.findViewById<View>(R.id.cl_album).performClick()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        val png = File.createTempFile("lake", ".png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        MineTestSupport.waitUntil { publish.isEnabled }
+        assertTrue("title and picture given", publish.isEnabled)
+
+        publish.performClick()
+        // the page waits 200 ms (main-thread clock) before uploading
+        MineTestSupport.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            decor.findViewById<View>(R.id.tv_confirm) != null
+        }
+        assertNotNull("success popup", decor.findViewById(R.id.tv_confirm))
+        decor.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(page.isFinishing)
+
+        // the user's dynamics count (shown on the mine tab) now holds it
+        val mine = PoiViewModel()
+        mine.fetchUserStats()
+        MineTestSupport.waitUntil { mine.userStats.value != null }
+        assertEquals(1, mine.userStats.value)
+    }
+}
