@@ -154,11 +154,13 @@ class PathScreensTest {
         val rv = choose.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
         assertTrue(shown(choose), shown(choose).contains("西湖环湖骑行"))
+        // the first listed route is selected on the first load, and back sets it on the group
+        val first = (rv.adapter as com.bratetra.galnenia.adapter.path.PathChooseRouteAdapter).data[0].routeId
         choose.onBackPressed()
         waitUntil { choose.isFinishing }
         assertTrue(choose.isFinishing)
         val updated = runBlocking { ok(repository.getRouteCooperate(CommonRequestBody().apply { id = group.routeCooperateId })) }
-        assertEquals("40001", updated.route?.routeId)
+        assertEquals(first, updated.route?.routeId)
     }
 
     @Test
