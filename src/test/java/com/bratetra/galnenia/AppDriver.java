@@ -118,6 +118,28 @@ public final class AppDriver {
         waitFor(100);
     }
 
+    /** Taps the shown view whose text is this one, or the nearest clickable view holding it. */
+    public void tapText(String text) {
+        View v = findText(current().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no text " + text + " on " + current().getClass().getSimpleName());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        waitFor(100);
+    }
+
+    private View findText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = findText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     public View find(View root, int id) {
         if (!root.isShown()) return null;
         if (root.getId() == id) return root;

@@ -15,6 +15,9 @@ import java.io.File;
  * target/screenshots, following the first start: splash, privacy popup, accept (or
  * -Dapp.privacy=decline), guide, skip, main screen.
  * Run: mvn -o -q test-compile exec:exec@run-app
+ * -Drun.steps="tap:rl_mine;text:我的;type:et_phone=13800000000;wait:2000;follow;back;show:label" then goes on
+ * from the main screen as a user would: tap a view by id or by its shown text, type into a field, wait,
+ * open the activity the app started, press back, print the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +66,29 @@ public class RunApp {
             d.tap(ids[i]);
             d.waitUntil(() -> false, 3000); // its loads from the backend, in real time
             d.show("tab-" + tabs[i]);
+        }
+        String steps = System.getProperty("run.steps", "");
+        for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
+            String[] kv = step.split(":", 2);
+            String arg = kv.length > 1 ? kv[1] : "";
+            System.out.println("-- " + step);
+            switch (kv[0]) {
+                case "tap": d.tap(d.app.getResources().getIdentifier(arg, "id", d.app.getPackageName())); break;
+                case "text": d.tapText(arg); break;
+                case "type": {
+                    String[] f = arg.split("=", 2);
+                    android.view.View v = d.find(d.current().getWindow().getDecorView(),
+                            d.app.getResources().getIdentifier(f[0], "id", d.app.getPackageName()));
+                    ((android.widget.TextView) v).setText(f[1]);
+                    d.waitFor(100);
+                    break;
+                }
+                case "wait": d.waitUntil(() -> false, Long.parseLong(arg)); break;
+                case "follow": d.follow(); break;
+                case "back": d.current().onBackPressed(); d.waitFor(100); d.follow(); break;
+                case "show": d.show(arg.isEmpty() ? d.current().getClass().getSimpleName() : arg); break;
+                default: throw new IllegalArgumentException("unknown step " + step);
+            }
         }
     }
 }
