@@ -473,10 +473,10 @@ public final class BackendServer {
             return user != null ? user : str("userId");
         }
 
-        /** The user a call is about: targetUserId (a session token there stands for its user), else userId, else the caller. */
+        /** The user a call is about: targetUserId, else userId, else the caller. */
         String target() {
             String target = first(str("targetUserId"), str("userId"));
-            return target == null ? uid() : server.tokens.getOrDefault(target, target);
+            return target == null ? uid() : target;
         }
 
         /** The signed-in user's id; a call that needs one answers an error without it. */

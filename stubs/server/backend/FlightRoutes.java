@@ -40,8 +40,8 @@ final class FlightRoutes {
             JsonObject hottest = s.all("hotRoutes").stream().max(Comparator.comparingInt(r -> r.get("hot").getAsInt())).orElse(null);
             return obj("flightHotRoute", hottest == null ? null : hotRoute(s, hottest), "flightAirports", c.page(s.all("airports")));
         });
-        s.routes.put("air-plane/page", c -> c.page(s.all("airplanes")));
-        s.routes.put("air-plane/detail", c -> s.need("airplanes", "planeId", first(c.str("id"), c.str("planeId"))));
+        s.routes.put("air-plane/page", c -> c.page(s.all("airplanes").stream().map(p -> plane(s, p)).collect(Collectors.toList())));
+        s.routes.put("air-plane/detail", c -> plane(s, s.need("airplanes", "planeId", first(c.str("id"), c.str("planeId")))));
         s.routes.put("music/list", c -> array(s.all("music")));
 
         s.routes.put("flight-record/create", c -> {
@@ -97,6 +97,13 @@ final class FlightRoutes {
                     .stream().map(p -> PoiRoutes.decorate(s, c, p)).collect(Collectors.toList()));
             return obj("coordinate", c.str("coordinate"), "distance", range, "minShowDistance", 0, "maxShowDistance", range, "poiMarks", marks);
         });
+    }
+
+    /** A plane with the commodity it is sold as (none: free, or free for members). */
+    private static JsonObject plane(BackendServer s, JsonObject p) {
+        JsonObject o = copy(p);
+        o.add("commodity", s.find("commodities", "commodityId", s(p, "commodityId")));
+        return o;
     }
 
     private static JsonObject mine(BackendServer s, Call c) {

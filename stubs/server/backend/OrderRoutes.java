@@ -20,7 +20,8 @@ final class OrderRoutes {
     }
 
     static void register(BackendServer s) {
-        s.routes.put("vip-commodity/page", c -> c.page(s.where("commodities", x -> c.str("type") == null || c.str("type").equals(s(x, "type")))));
+        // VIP goods (type 1) unless the request names another type; planes are sold as type 2
+        s.routes.put("vip-commodity/page", c -> c.page(s.where("commodities", x -> first(c.str("type"), "1").equals(s(x, "type")))));
         s.routes.put("order/create", c -> {
             String me = c.me();
             if (!c.body.has("commoditys") || c.body.getAsJsonArray("commoditys").isEmpty()) {

@@ -102,13 +102,18 @@ final class PathRoutes {
             return s.put("plays", "routePlayId", p);
         });
         s.routes.put("route-play/end", c -> {
-            JsonObject p = s.need("plays", "routePlayId", c.str("routePlayId"));
+            // the follow screen names the group, not the play: the signed-in user's play in it ends
+            JsonObject p = c.str("routePlayId") == null ? memberPlay(s, c) : s.need("plays", "routePlayId", c.str("routePlayId"));
             if (!c.me().equals(s(p, "userId"))) {
                 throw new Fail("110400", "无权操作");
             }
             c.body.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
             p.addProperty("playStatus", 3);
             p.addProperty("updatedAt", now());
+            JsonObject g = s(p, "routeCooperateId") == null ? null : s.find("cooperates", "routeCooperateId", s(p, "routeCooperateId"));
+            if (g != null && memberIds(g).contains(c.me())) {
+                endMember(s, g, c.me(), false);
+            }
             return true;
         });
         s.routes.put("route-play/detail", c -> play(s, s.need("plays", "routePlayId", id(c, "routePlayId"))));
@@ -149,12 +154,16 @@ final class PathRoutes {
         s.routes.put("route-comment/save", c -> {
             String me = c.me();
             JsonObject r = s.need("routes", "routeId", c.str("routeId"));
+            if (c.str("content") == null || c.str("content").isBlank()) {
+                throw new Fail("110001", "评论内容不能为空");
+            }
             JsonObject m = c.body.deepCopy();
             m.addProperty("userId", me);
             m.addProperty("createdAt", now());
             m.addProperty("updatedAt", now());
             m.addProperty("status", 1);
             m.addProperty("auditStatus", 1);
+            m.addProperty("showPublic", 1);
             s.put("routeComments", "commentId", m);
             if (s(m, "rootCommentId") == null) {
                 m.addProperty("rootCommentId", s(m, "commentId"));
@@ -353,19 +362,7 @@ final class PathRoutes {
             return true;
         });
         s.routes.put("cooperate-play/end", c -> {
-            JsonObject g = needGroup(s, c);
-            JsonObject m = member(g, c.me());
-            m.addProperty("status", 3);
-            JsonObject play = s.find("plays", "routePlayId", s(m, "routePlayId"));
-            if (play != null) {
-                play.addProperty("playStatus", 3);
-                play.addProperty("updatedAt", now());
-            }
-            boolean all = g.getAsJsonArray("memberList").asList().stream().allMatch(x -> x.getAsJsonObject().get("status").getAsInt() == 3);
-            if (all || (c.me().equals(s(g, "userId")) && Boolean.TRUE.equals(c.body.has("leaderCooperateEnd") && c.body.get("leaderCooperateEnd").getAsBoolean()))) {
-                g.addProperty("playStatus", 7);
-                notify(s, memberIds(g), 3, g, c.me(), 1017, obj("routeCooperateId", s(g, "routeCooperateId")));
-            }
+            endMember(s, needGroup(s, c), c.me(), c.body.has("leaderCooperateEnd") && c.body.get("leaderCooperateEnd").getAsBoolean());
             return true;
         });
         s.routes.put("cooperate-play/complete", c -> {
@@ -387,8 +384,10 @@ final class PathRoutes {
             int size = c.num("size", 20);
             List<JsonObject> picked = from == null ? all.subList(Math.max(0, all.size() - size), all.size())
                     : next ? all.stream().filter(m -> Long.parseLong(s(m, "messageId")) > Long.parseLong(from)).limit(size).collect(Collectors.toList())
-                    : tail(all.stream().filter(m -> Long.parseLong(s(m, "messageId")) < Long.parseLong(from)).collect(Collectors.toList()), size);
-            return array(picked.stream().map(m -> chat(s, m)).collect(Collectors.toList()));
+                    : tail(all.stream().filter(m -> Long.parseLong(s(m, "messageId")) <= Long.parseLong(from)).collect(Collectors.toList()), size);
+            // newest first, ending at the given message: the room takes a page's last message as its
+            // oldest, the cursor for older ones, and a page ending at its cursor as the top
+            return array(picked.stream().sorted(Comparator.comparingLong(m -> -Long.parseLong(s(m, "messageId")))).map(m -> chat(s, m)).collect(Collectors.toList()));
         });
         s.routes.put("group-message/send", c -> {
             String me = c.me();
@@ -402,7 +401,8 @@ final class PathRoutes {
             JsonObject m = s.put("chat", "messageId", obj("groupId", s(g, "routeCooperateId"), "sendId", me, "userId", me, "type", type,
                     "content", c.body.get(field).toString(), "createdAt", now(), "terminal", 1));
             JsonObject out = chat(s, m);
-            s.chat.push(memberIds(g), 3, out);
+            // to the other members: the sender's room shows its message as it sends it
+            s.chat.push(memberIds(g).stream().filter(u -> !me.equals(u)).collect(Collectors.toList()), 3, out);
             return out;
         });
         s.routes.put("group-read/mark", c -> {
@@ -583,6 +583,26 @@ final class PathRoutes {
                 .findFirst().orElseThrow(() -> new Fail("110400", "您不在该组队中"));
     }
 
+    /**
+     * The member's play ends (event 1017: a member ended its recording); once every member's has, or
+     * the leader ends it for all, the group ends (event 1019: the group is over, its screens close).
+     */
+    private static void endMember(BackendServer s, JsonObject g, String user, boolean leaderEnd) {
+        JsonObject m = member(g, user);
+        m.addProperty("status", 3);
+        JsonObject play = s.find("plays", "routePlayId", s(m, "routePlayId"));
+        if (play != null) {
+            play.addProperty("playStatus", 3);
+            play.addProperty("updatedAt", now());
+        }
+        notify(s, memberIds(g), 3, g, user, 1017, obj("memberId", user, "routeCooperateId", s(g, "routeCooperateId")));
+        boolean all = g.getAsJsonArray("memberList").asList().stream().allMatch(x -> x.getAsJsonObject().get("status").getAsInt() == 3);
+        if (all || (user.equals(s(g, "userId")) && leaderEnd)) {
+            g.addProperty("playStatus", 7);
+            notify(s, memberIds(g), 3, g, user, 1019, obj("routeCooperateId", s(g, "routeCooperateId")));
+        }
+    }
+
     private static JsonObject memberPlay(BackendServer s, Call c) {
         JsonObject m = member(needGroup(s, c), c.me());
         return s.need("plays", "routePlayId", first(c.str("routePlayId"), s(m, "routePlayId")));
@@ -641,8 +661,13 @@ final class PathRoutes {
 
     /** A group event as a chat-socket message (type is a MessageStatus value). */
     private static void notify(BackendServer s, List<String> to, int cmd, JsonObject g, String from, int type, JsonObject content) {
-        s.chat.push(to, cmd, obj("groupId", s(g, "routeCooperateId"), "sendId", from, "userId", from, "type", type, "content", content.toString(),
-                "createdAt", now(), "messageId", s.newId(), "senderVo", MineRoutes.publisher(s.find("users", "userId", from))));
+        JsonObject m = obj("groupId", s(g, "routeCooperateId"), "sendId", from, "userId", from, "type", type, "content", content.toString(),
+                "createdAt", now(), "messageId", s.newId(), "senderVo", MineRoutes.publisher(s.find("users", "userId", from)));
+        // a group-wide event is a message of the group's channel and stays in its history; live positions do not
+        if (cmd == 3 && type != 1014) {
+            s.put("chat", "messageId", m.deepCopy());
+        }
+        s.chat.push(to, cmd, m);
     }
 
     private static <T> List<T> tail(List<T> list, int n) {

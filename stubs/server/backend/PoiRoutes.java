@@ -167,7 +167,7 @@ final class PoiRoutes {
             String me = c.me();
             JsonObject poi = s.need("pois", "poiId", c.str("poiId"));
             JsonObject m = obj("commentId", s.newId(), "poiId", s(poi, "poiId"), "content", content(c), "userId", me, "type", 1, "status", 1,
-                    "numReply", 0, "createdAtStamp", now(), "updatedAtStamp", now());
+                    "showPublic", 1, "numReply", 0, "createdAtStamp", now(), "updatedAtStamp", now());
             s.put("comments", "commentId", m);
             MineRoutes.message(s, s(poi, "userId"), me, 1, "commentContent", obj("commentType", 2, "comment", m, "poiMark", decorate(s, c, poi)));
             return true;
@@ -178,7 +178,7 @@ final class PoiRoutes {
             JsonObject parent = c.str("parentReplyId") == null ? root : s.need("comments", "replyId", c.str("parentReplyId"));
             String id = s.newId();
             JsonObject m = obj("commentId", s(root, "commentId"), "replyId", id, "poiId", s(root, "poiId"), "content", content(c), "userId", me, "type", 2,
-                    "status", 1, "parentReplyId", s(parent, "replyId"), "parentReplyUserId", s(parent, "userId"), "createdAtStamp", now(), "updatedAtStamp", now());
+                    "status", 1, "showPublic", 1, "parentReplyId", s(parent, "replyId"), "parentReplyUserId", s(parent, "userId"), "createdAtStamp", now(), "updatedAtStamp", now());
             s.all("comments").add(m);
             MineRoutes.message(s, s(parent, "userId"), me, 1, "commentContent", obj("commentType", 1, "comment", root, "reply", m, "parent", parent,
                     "poiMark", poiOrNull(s, c, s(root, "poiId"))));
@@ -222,6 +222,14 @@ final class PoiRoutes {
                 p.addProperty("showPublic", c.num("on", 1));
             }
             return true;
+        });
+
+        s.routes.put("poi/remove", c -> {
+            String id = poiId(c);
+            if (!c.me().equals(s(s.need("pois", "poiId", id), "userId"))) {
+                throw new Fail("110400", "用户无权删除此POI");
+            }
+            return s.remove("pois", p -> id.equals(s(p, "poiId")));
         });
 
         // the user's own places

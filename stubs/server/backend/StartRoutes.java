@@ -13,6 +13,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.GradientPaint;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -20,6 +26,7 @@ import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 /** J1 start (remote config, banners, activities, version) and J2 sign-in (phone code, captcha, WeChat binding). */
 final class StartRoutes {
@@ -67,6 +74,10 @@ final class StartRoutes {
         });
         s.routes.put("tel-or-mail/bind", c -> {
             String phone = checkCode(s, c);
+            // signed in and no WeChat key: the signed-in user changes to this number
+            if (c.token != null && s.tokens.containsKey(c.token) && c.str("bindKey") == null) {
+                return login(s, changePhone(s, c.me(), phone));
+            }
             JsonObject user = userByPhone(s, phone);
             if (c.str("bindKey") != null) {
                 user.addProperty("wxBind", true);
@@ -111,11 +122,13 @@ final class StartRoutes {
         s.routes.put("captcha-gesture/get", c -> {
             String token = UUID.randomUUID().toString();
             String key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-            int x = 40 + RANDOM.nextInt(200);
+            int x = 60 + RANDOM.nextInt(PICTURE_W - PIECE - 70);
+            int y = 5 + RANDOM.nextInt(PICTURE_H - PIECE - 10);
             s.put("captchas", "token", obj("token", token, "secretKey", key, "x", x));
+            byte[][] images = puzzle(x, y);
             return obj("token", token, "secretKey", key,
-                    "originalImageBase64", Base64.getEncoder().encodeToString(BackendServer.placeholder("captcha-" + x)),
-                    "jigsawImageBase64", Base64.getEncoder().encodeToString(BackendServer.placeholder("jigsaw")));
+                    "originalImageBase64", Base64.getEncoder().encodeToString(images[0]),
+                    "jigsawImageBase64", Base64.getEncoder().encodeToString(images[1]));
         });
         s.routes.put("captcha-gesture/check", c -> {
             JsonObject captcha = s.find("captchas", "token", c.str("token"));
@@ -129,6 +142,37 @@ final class StartRoutes {
             }
             return obj("token", s(captcha, "token"));
         });
+    }
+
+    private static final int PICTURE_W = 310;
+    private static final int PICTURE_H = 155;
+    private static final int PIECE = 47;
+
+    /**
+     * The puzzle of a slider captcha, drawn per request: the picture with a dark square gap at
+     * (x, y), and the piece (that square of the picture, outlined) on a clear strip as wide as the
+     * piece and as high as the picture. A slide moves the piece's left edge; the check compares it with x.
+     */
+    private static byte[][] puzzle(int x, int y) throws IOException {
+        System.setProperty("java.awt.headless", "true");
+        BufferedImage picture = new BufferedImage(PICTURE_W, PICTURE_H, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = picture.createGraphics();
+        g.setPaint(new GradientPaint(0, 0, new Color(0x3F7FBF), PICTURE_W, PICTURE_H, new Color(0x9FD67F)));
+        g.fillRect(0, 0, PICTURE_W, PICTURE_H);
+        BufferedImage piece = new BufferedImage(PIECE, PICTURE_H, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D p = piece.createGraphics();
+        p.drawImage(picture.getSubimage(x, y, PIECE, PIECE), 0, y, null);
+        p.setColor(Color.WHITE);
+        p.drawRect(0, y, PIECE - 1, PIECE - 1);
+        g.setColor(new Color(0, 0, 0, 140));
+        g.fillRect(x, y, PIECE, PIECE);
+        return new byte[][] {png(picture), png(piece)};
+    }
+
+    private static byte[] png(BufferedImage image) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** The slider point, AES/ECB/PKCS5 with the captcha's key and Base64, as slider captchas send it. */
@@ -160,6 +204,17 @@ final class StartRoutes {
         }
         s.codes.remove(phone);
         return phone;
+    }
+
+    /** Moves the user to the new number; a number of another user is refused. */
+    private static JsonObject changePhone(BackendServer s, String userId, String phone) {
+        JsonObject holder = s.find("users", "mobile", phone);
+        if (holder != null && !userId.equals(s(holder, "userId"))) {
+            throw new Fail("110003", "该手机号已绑定其它账号");
+        }
+        JsonObject user = s.need("users", "userId", userId);
+        user.addProperty("mobile", phone);
+        return user;
     }
 
     private static JsonObject userByPhone(BackendServer s, String phone) {

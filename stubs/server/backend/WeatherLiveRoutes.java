@@ -24,8 +24,9 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
- * J7 live (by full address /api/v1/zhibo/...), J14 weather (/gfs-weather/...), satellites and
- * their orbits, J3/J15/J17 interactive videos, games and collections, J8 travel and sakura topics.
+ * J7 live (by full address /api/v1/zhibo/...), J14 weather (/gfs-weather/...) and its warnings, satellites and
+ * their orbits, J3/J15/J17 interactive videos, games and collections, J17 AR models and the earth's scenes,
+ * J8 travel and sakura topics.
  */
 final class WeatherLiveRoutes {
     private static final String[] SKY = {"晴", "多云", "阴", "小雨"};
@@ -42,7 +43,13 @@ final class WeatherLiveRoutes {
                 .map(WeatherLiveRoutes::list).collect(Collectors.toList())));
 
         // ---- weather: a plain model of the place's climate (latitude, season, hour), no outside service ----
-        s.routes.put("gfs-weather/weatherData/wd", c -> weather(c.body.get("lat").getAsDouble(), c.body.get("lon").getAsDouble()));
+        s.routes.put("gfs-weather/weatherData/wd", c -> {
+            double[] at = {c.body.get("lon").getAsDouble(), c.body.get("lat").getAsDouble()};
+            JsonObject w = weather(at[1], at[0]);
+            // the seeded warnings whose area (centre and radius in metres) holds the place
+            w.add("warns", array(s.where("weatherWarns", x -> PoiRoutes.distance(at, PoiRoutes.lonLat(s(x, "coordinate"))) <= x.get("radius").getAsDouble())));
+            return w;
+        });
 
         // ---- satellites ----
         s.routes.put("satellite/list", c -> c.page(s.all("satellites")));
@@ -70,6 +77,19 @@ final class WeatherLiveRoutes {
                     "wishText", original == null ? s(game, "description") : s(original.getAsJsonObject("info"), "wishText"));
         });
 
+        // ---- J17 AR models (shown in Unity) and the earth's scenes; members-only ones answer 111001 to others ----
+        s.routes.put("ar-model/detail", c -> {
+            JsonObject m = permitted(s, c, s.need("arModels", "modelId", first(c.str("id"), c.str("modelId"))));
+            if (!m.getAsJsonObject("vipPermit").get("permit").getAsBoolean()) {
+                throw new Fail("111001", "开通会员后可查看");
+            }
+            return m;
+        });
+        s.routes.put("ar-model/page", c -> c.page(bySort(s, "arModels").stream().map(m -> permitted(s, c, m)).collect(Collectors.toList())));
+        s.routes.put("scene-json/list", c -> array(s.all("sceneCategories").stream().map(k -> obj("category", k, "childList",
+                array(bySort(s, "scenes").stream().filter(x -> s(k, "categoryId").equals(s(x, "categoryId"))).map(x -> permitted(s, c, x))
+                        .collect(Collectors.toList())))).collect(Collectors.toList())));
+
         // ---- travel areas and scenic spots, sakura topic ----
         s.routes.put("travel-area/page", c -> c.page(s.all("travelAreas")));
         s.routes.put("travel-area/detail", c -> {
@@ -90,6 +110,18 @@ final class WeatherLiveRoutes {
         });
         s.routes.put("scenic-spot/detail", c -> s.need("scenicSpots", "scenicSpotId", first(c.str("id"), c.str("scenicSpotId"))));
         s.routes.put("sakura/home", c -> s.all("sakura").get(0));
+    }
+
+    private static java.util.List<JsonObject> bySort(BackendServer s, String collection) {
+        return s.all(collection).stream().sorted(Comparator.comparingInt(o -> o.get("sort").getAsInt())).collect(Collectors.toList());
+    }
+
+    /** A copy whose vipPermit says whether the asking user may open it (free, or a member). */
+    private static JsonObject permitted(BackendServer s, BackendServer.Call c, JsonObject item) {
+        JsonObject o = copy(item);
+        JsonObject permit = o.getAsJsonObject("vipPermit");
+        permit.addProperty("permit", permit.get("vipLevelType").getAsInt() == 0 || PoiRoutes.isVip(s, c.uid()));
+        return o;
     }
 
     private static JsonObject list(JsonObject live) {
@@ -124,7 +156,7 @@ final class WeatherLiveRoutes {
         String stamp = Instant.now().toString();
         return obj("id", String.format("%.2f,%.2f", lon, lat), "lat", lat, "lon", lon, "createdAt", stamp, "updatedAt", stamp,
                 "createdAtTimestamp", now(), "updatedAtTimestamp", now(), "nowWea", nowWea, "hourly", hourly, "daily", daily,
-                "sunRiseSet", obj("sunRise", rise, "sunSet", set), "warns", new JsonArray());
+                "sunRiseSet", obj("sunRise", rise, "sunSet", set));
     }
 
     private static JsonObject hourly(double lat, double lon, LocalDateTime t, String label) {

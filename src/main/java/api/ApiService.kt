@@ -659,6 +659,9 @@ interface ApiService {
     @POST("poi/update")
     suspend fun updatePoi(@Body body: CommonRequestBody): BaseResponse<Boolean>
 
+    @POST("poi/remove")
+    suspend fun removePoi(@Body body: CommonRequestBody): BaseResponse<Boolean>
+
     @POST("user/update-info")
     suspend fun updateUserInfo(@Body body: UserDetailBean): BaseResponse<CommonRequestBody>
 }

@@ -48,8 +48,9 @@ object PreferenceStore {
         return value
     }
 
+    /** A null key (a popup given no text key, e.g. OpenVipPop's content) has no value: the default. */
     @JvmStatic
-    fun getString(key: String, defaultValue: String?): String? = get(key) as? String ?: defaultValue
+    fun getString(key: String?, defaultValue: String?): String? = key?.let { get(it) } as? String ?: defaultValue
 
     @JvmStatic
     fun putInt(key: String, value: Int) = put(key, value)

@@ -32,14 +32,14 @@ object UserSession {
 
     private val LOGIN_KEYS = arrayOf(KEY_TOKEN, KEY_USER_ID, KEY_NICKNAME, KEY_AVATAR, KEY_USER_NAME, KEY_LOGIN_BEAN)
 
-    /** The answer of the last login, as the server gave it. */
+    /** The answer of the last login, as the server gave it; setting one stores the login as saveLoginInfo does. */
     var loginBean: LoginBean?
         get() = PreferenceStore.get(KEY_LOGIN_BEAN) as LoginBean?
-        set(value) = PreferenceStore.put(KEY_LOGIN_BEAN, value)
+        set(value) = if (value == null) PreferenceStore.put(KEY_LOGIN_BEAN, value) else saveLoginInfo(value)
 
     /** Stores a login: the answer itself, and the token and user fields read from it. */
     fun saveLoginInfo(bean: LoginBean) {
-        loginBean = bean
+        PreferenceStore.put(KEY_LOGIN_BEAN, bean)
         token = bean.tokenInfo?.accessToken
         userId = bean.userId
         nickname = bean.nickname

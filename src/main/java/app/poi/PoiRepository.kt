@@ -161,9 +161,9 @@ class PoiRepository : BaseRepository() {
 
     /**
      * Gives the same PageVO<PoiBean> type as getPoiListPage but goes through a separate request,
-     * fetchPoiPage.
+     * the target user's POI page (searchPoiByName).
      */
-    suspend fun getPoiPage(body: CommonRequestBody): Result<PageVO<PoiBean>> = safeCall({ fetchPoiPage(body) }, "")
+    suspend fun getPoiPage(body: CommonRequestBody): Result<PageVO<PoiBean>> = safeCall({ searchPoiByName(body) }, "")
 
     suspend fun getPlacePoiDetail(bean: PlacePoiRequestBean): Result<PlacePoiBean> = withContext(Dispatchers.IO) {
         executeResponse(RetrofitClient.getLazyInstance().createService(ApiService::class.java).getPlacePoiDetail(bean))
@@ -311,6 +311,11 @@ class PoiRepository : BaseRepository() {
         val response = RetrofitClient.getInstance().create(ApiService::class.java)
             .removeFavoritePoi(params)
         executeResponse(response)
+    }
+
+    /** Deletes the user's own POI (a posted dynamic). */
+    suspend fun deletePoi(params: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
+        executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).removePoi(params))
     }
 
     suspend fun countPoi(params: CommonRequestBody): Result<Int> =

@@ -139,12 +139,12 @@ public final class ImageFileUtil {
     }
 
     /**
-     * Despite the Continuation parameter, this runs synchronously and returns the path directly.
+     * This runs synchronously and returns the path directly.
      * The decoded bytes are written unchanged, so the .png name says nothing about the format. The
      * fixed name means every call replaces the previous file.
      */
     @Nullable
-    public final Object saveBase64Image(@NotNull Context context, @NotNull String base64Data, @NotNull Continuation<? super String> continuation) {
+    public static String saveBase64Image(@NotNull Context context, @NotNull String base64Data) {
         try {
             File file = null;
             FileOutputStream fileOutputStream = null;

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,8 +32,11 @@ import java.util.Arrays;
 public final class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
     public ActivityController<? extends Activity> controller;
+    /** The activities under the current one, the last opened on top. */
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
     private final File pngDir;
     private int shots;
+    private int toasts;
 
     public AppDriver(File pngDir) {
         this.pngDir = pngDir;
@@ -61,9 +65,27 @@ public final class AppDriver {
         if (controller != null) {
             controller.pause().stop();
             if (controller.get().isFinishing()) controller.destroy();
+            else below.push(controller);
         }
         controller = Robolectric.buildActivity(cls, intent).setup();
         return current();
+    }
+
+    /** Once the current activity has finished, the one below it shows again, given the result it asked for. */
+    private boolean returnBelow() {
+        if (!current().isFinishing() || below.isEmpty()) return false;
+        ShadowActivity done = shadowOf(current());
+        Intent asked = current().getIntent();
+        controller.pause().stop().destroy();
+        controller = below.pop();
+        try {
+            shadowOf(current()).receiveResult(asked, done.getResultCode(), done.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without asking for a result
+        }
+        controller.restart().resume();
+        waitFor(100);
+        return true;
     }
 
     /** Lets time pass on the main thread (timers, posted work, coroutines resuming there). */
@@ -96,17 +118,22 @@ public final class AppDriver {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Opens the activity the current one started, if any (repeatedly); returns the one shown. */
+    /**
+     * Opens the activity the current one started, if any (repeatedly), or goes back to the one
+     * below a finished one; returns the one shown.
+     */
     public Activity follow() {
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
-                System.out.println("   (not followed: " + next + ")");
-                continue;
+        do {
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    System.out.println("   (not followed: " + next + ")");
+                    continue;
+                }
+                start(next);
+                waitFor(100);
             }
-            start(next);
-            waitFor(100);
-        }
+        } while (returnBelow());
         return current();
     }
 
@@ -153,6 +180,19 @@ public final class AppDriver {
         return null;
     }
 
+    /** The shown system WebView (under an X5 one too) in this view tree, or null. */
+    public android.webkit.WebView findWebView(View root) {
+        if (!root.isShown()) return null;
+        if (root instanceof android.webkit.WebView) return (android.webkit.WebView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.webkit.WebView v = findWebView(((ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** Permissions the user granted earlier (in the system settings or a former run). */
     public void grant(String... permissions) {
         shadowOf(app).grantPermissions(permissions);
@@ -170,6 +210,28 @@ public final class AppDriver {
         return true;
     }
 
+    /** Types into a field of cells (a code input): emptied, then each key goes to the cell that has the focus. */
+    public void typeKeys(ViewGroup cells, String keys) {
+        for (int i = 0; i < cells.getChildCount(); i++) ((TextView) cells.getChildAt(i)).setText("");
+        cells.requestFocus();
+        for (char key : keys.toCharArray()) ((TextView) cells.findFocus()).append(String.valueOf(key));
+        waitFor(100);
+    }
+
+    /** Drags the shown view with this id (a seek bar) by touch from its track's start to that part of its track. */
+    public void drag(int id, float fraction) {
+        layOut();
+        View v = find(current().getWindow().getDecorView(), id);
+        float x = v.getPaddingLeft() + fraction * (v.getWidth() - v.getPaddingLeft() - v.getPaddingRight());
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, a, a == MotionEvent.ACTION_DOWN ? v.getPaddingLeft() : x, v.getHeight() / 2f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        waitFor(100);
+    }
+
     /** Measures and lays out the current screen on a 480 x 854 display; returns its root. */
     public View layOut() {
         View root = current().getWindow().getDecorView();
@@ -185,6 +247,12 @@ public final class AppDriver {
         int w = root.getWidth(), h = root.getHeight();
         System.out.println("== screen " + (shots + 1) + " (" + label + "): " + current().getClass().getName());
         dump(root, "  ");
+        android.webkit.WebView web = findWebView(root);
+        if (web != null && shadowOf(web).getLastEvaluatedJavascript() != null) System.out.println("   page's last script: " + shadowOf(web).getLastEvaluatedJavascript());
+        // the toasts shown since the last screen (ShadowToast keeps their count and the latest text)
+        int shown = org.robolectric.shadows.ShadowToast.shownToastCount();
+        if (shown > toasts) System.out.println("   toast: \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"" + (shown - toasts > 1 ? " (latest of " + (shown - toasts) + ")" : ""));
+        toasts = shown;
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         pngDir.mkdirs();

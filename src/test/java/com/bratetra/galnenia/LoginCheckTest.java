@@ -70,7 +70,9 @@ public class LoginCheckTest {
 
     @Test
     public void loggedInThePlayerOpens() throws Exception {
-        UserSession.INSTANCE.setToken("token-1");
+        // stored as the one-key and WeChat logins store it
+        UserSession.INSTANCE.setLoginBean(new com.google.gson.Gson().fromJson(
+                "{\"userId\":\"u1\",\"tokenInfo\":{\"accessToken\":\"token-1\"}}", com.bratetra.galnenia.bean.login.LoginBean.class));
         assertEquals(RocketVRPlayActivity.class.getName(), tapVideo());
     }
 }

@@ -76,7 +76,7 @@ public class BaseViewRefreshVMActivity extends BaseVMActivity {
         return refreshLayout;
     }
 
-    public final void setAdapter5(@NotNull BaseQuickAdapter<?, BaseViewHolder> adapter) {
+    public final void setAdapter(@NotNull BaseQuickAdapter<?, BaseViewHolder> adapter) {
         this.adapter = adapter;
     }
 

@@ -79,8 +79,8 @@ public final class CommentPop extends BottomPopupView {
         });
         binding.vComment.setPickerDecorView(this);
         binding.comment.tvComment.setOnClickListener(view -> {
-            // Same refresh call as reset(), triggered by tapping the comment field.
-            binding.vComment.reloadFirstPage();
+            // Same call as reset(): tapping the comment field opens the input box for a new comment.
+            binding.vComment.showCommentInputPop(null);
         });
         binding.ivBack.setOnClickListener(view -> {
             dismiss();
@@ -99,7 +99,7 @@ public final class CommentPop extends BottomPopupView {
      * Requires onCreate to have run, since it dereferences binding.
      */
     public final void reset() {
-        binding.vComment.reloadFirstPage();
+        binding.vComment.showCommentInputPop(null);
     }
 
     @NotNull

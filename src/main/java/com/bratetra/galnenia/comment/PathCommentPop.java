@@ -88,7 +88,7 @@ public final class PathCommentPop extends BottomPopupView {
         });
         binding.vComment.setPickerDecorView(this);
         binding.comment.tvComment.setOnClickListener(view -> {
-            binding.vComment.refresh();
+            binding.vComment.showCommentInputPop(null);
         });
         binding.ivBack.setOnClickListener(view -> {
             dismiss();
@@ -100,7 +100,7 @@ public final class PathCommentPop extends BottomPopupView {
      * Requires onCreate to have run, since binding is dereferenced.
      */
     public final void reset() {
-        binding.vComment.refresh();
+        binding.vComment.showCommentInputPop(null);
     }
 
     @NotNull

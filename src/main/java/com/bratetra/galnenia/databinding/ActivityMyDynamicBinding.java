@@ -29,7 +29,7 @@ public abstract class ActivityMyDynamicBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
   @NonNull
-  public final android.widget.FrameLayout smartRefreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
   protected ActivityMyDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.bratetra.galnenia.view.roundbutton.RoundButton btPublish,
@@ -37,7 +37,7 @@ public abstract class ActivityMyDynamicBinding extends ViewDataBinding {
       android.widget.ImageView imMore,
       android.widget.ImageView imWrite,
       androidx.recyclerview.widget.RecyclerView recyclerview,
-      android.widget.FrameLayout smartRefreshLayout) {
+      com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btPublish = btPublish;
     this.imBack = imBack;

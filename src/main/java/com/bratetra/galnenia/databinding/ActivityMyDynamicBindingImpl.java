@@ -33,7 +33,7 @@ public class ActivityMyDynamicBindingImpl extends ActivityMyDynamicBinding {
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-        , (android.widget.FrameLayout) bindings[6]);
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -23,13 +23,13 @@ public abstract class ActivityMyFavoriteBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
   @NonNull
-  public final android.widget.FrameLayout smartRefreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
   protected ActivityMyFavoriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView imBack,
       android.widget.ImageView imFavoriteStar,
       androidx.recyclerview.widget.RecyclerView recyclerview,
-      android.widget.FrameLayout smartRefreshLayout) {
+      com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imBack = imBack;
     this.imFavoriteStar = imFavoriteStar;

@@ -29,7 +29,7 @@ public class ActivityMyFavoriteBindingImpl extends ActivityMyFavoriteBinding {
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (android.widget.FrameLayout) bindings[4]);
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -325,6 +325,19 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
         }
     }
 
+    /** Deletes the user's own POI; collectedData gets the answer, which the dynamics list reads. */
+    fun deletePoi(id: String) {
+        viewModelScope.launch {
+            val body = CommonRequestBody()
+            body.poiId = id
+            body.userId = UserSession.userId
+            when (val result = poiService.deletePoi(body)) {
+                is Result.Success -> collectedData.value = result.data
+                is Result.Error -> loadingState.value = true
+            }
+        }
+    }
+
     fun unfavoritePoi(id: String, source: Int) {
         viewModelScope.launch {
             val body = CommonRequestBody()

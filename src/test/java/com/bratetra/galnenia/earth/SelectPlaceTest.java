@@ -12,6 +12,11 @@ import com.bratetra.galnenia.activity.earth.ArcgisSelectPoiActivity;
 import com.bratetra.galnenia.activity.mine.dynamic.PublishDynamicActivity;
 import com.bratetra.galnenia.bean.dynamic.PublishDynamicBean;
 
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeResult;
+import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.geometry.SpatialReferences;
+
 import event.LocationSelectedEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J4: a place picked for a post goes on to the publish page, or back to the publish page that asked again. */
+/** J4: a place picked for a post goes on to the publish page, or back to the publish page that asked again; a tapped place is named by reverse geocoding. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPlaceTest {
 
@@ -62,5 +67,13 @@ public class SelectPlaceTest {
         PublishDynamicBean bean = (PublishDynamicBean) shadow.getResultIntent().getSerializableExtra("reselectDynamicBean");
         assertEquals("外滩", bean.getName());
         assertEquals(null, shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void aTappedPlaceWithoutDistrictIsNamedByItsAddress() {
+        ArcgisSelectPoiActivity page = Robolectric.buildActivity(ArcgisSelectPoiActivity.class).setup().get();
+        page.selectPoint(new Point(120.1, 30.2, SpatialReferences.getWgs84()), "", null);
+        page.onRegeocodeSearched(new RegeocodeResult(null, new RegeocodeAddress("浙江省杭州市西湖区龙井路1号", "浙江省", "杭州市", "")), 1000);
+        assertEquals("浙江省杭州市西湖区龙井路1号", page.getSelected().getName());
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.galnenia.R
+import com.bratetra.galnenia.activity.fly.FlightHomeActivity
 import com.bratetra.galnenia.activity.discover.PoiGaodeImageTextDetailActivity
 import com.bratetra.galnenia.activity.discover.PoiImageTextDetailActivity
 import com.bratetra.galnenia.activity.earth.ArcgisMapPoiActivity
@@ -74,7 +75,7 @@ class DiscoverScreensTest {
     }
 
     @Test
-    fun storiesShowAndACardAndTheTravelBannerOpenTheirScreens() {
+    fun storiesShowAndACardAndTheTravelAndFlightBannersOpenTheirScreens() {
         // The story list is the signed-in user's own posts (picture-and-text, video, live).
         MineTestSupport.signIn("13800000001")
         val activity = open(Intent(app, DiscoveryActivity::class.java), DiscoveryActivity::class.java)
@@ -85,11 +86,17 @@ class DiscoverScreensTest {
         assertEquals(PoiImageTextDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(stories[text].poiId, opened.getStringExtra("poiId"))
 
-        // The header's banner of type 6 leads to the travel area its payload names.
+        // The header's first banner of type 6 (page.flight) opens the flight simulator.
         val banner: Banner<*, *> = activity.headerBanner!!
         layOut(activity)
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
         pages.getChildAt(0).performClick()
+        assertEquals(FlightHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // its next page leads to the travel area its payload names
+        banner.setCurrentItem(banner.currentItem + 1, false)
+        layOut(activity)
+        pages.findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.performClick()
         val area = shadowOf(app).nextStartedActivity
         assertEquals(ArcgisDiscoverTravelActivity::class.java.name, area.component!!.className)
         assertEquals("93001", area.getStringExtra("travelAreaId"))

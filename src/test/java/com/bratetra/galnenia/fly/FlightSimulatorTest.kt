@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.bean.AttitudeRecord
 import app.cache.RecordStore
 import app.common.UserSession
 import app.flight.bean.Airport
@@ -18,12 +19,11 @@ import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.fly.FlightActivity
 import com.bratetra.galnenia.activity.fly.FlightHomeActivity
 import com.bratetra.galnenia.activity.fly.FlightRecordActivity
+import com.bratetra.galnenia.activity.fly.FlightVideoActivity
 import com.bratetra.galnenia.activity.fly.SelectAirlineActivity
 import com.bratetra.galnenia.activity.fly.SelectPlaneActivity
 import com.bratetra.galnenia.adapter.fly.AirportAdapter
 import com.bratetra.galnenia.adapter.fly.SelectPlaneAdapter
-import app.flight.bean.Commodity
-import app.flight.bean.PriceOption
 import com.bratetra.galnenia.mine.MineTestSupport
 import com.bratetra.flightsimulator.ui.adapter.FlightRecordAdapter
 import org.junit.Assert.assertEquals
@@ -67,7 +67,7 @@ class FlightSimulatorTest {
     fun homeListsThePlanesOfTheBackend() {
         val activity = planes()
         val names = adapterOf<SelectPlaneAdapter>(activity, R.id.recyclerView).data.map { it.name }
-        assertEquals(listOf("小型螺旋桨飞机", "大型客机"), names)
+        assertEquals(listOf("小型螺旋桨飞机", "大型客机", "金色公务机"), names)
         // the first plane is shown, and it is free: the next step is the airline choice
         assertEquals("小型螺旋桨飞机", activity.findViewById<TextView>(R.id.tv_detail_name).text.toString())
         assertEquals(activity.getString(R.string.str_choose_airline), activity.findViewById<TextView>(R.id.tv_confirm).text.toString())
@@ -178,17 +178,36 @@ class FlightSimulatorTest {
     }
 
     @Test
+    fun everyRecordOfOnePlaneReplaysOnceItsModelIsDownloaded() {
+        MineTestSupport.signIn("13800000086")
+        // four records of one plane, with their attitudes: the list downloads the model once per record, side by side
+        val ids = listOf("XIY", "CTU", "CAN", "PVG").map { to -> createRecord(to).also { RecordStore.insertFlightRecord(AttitudeRecord(it)) } }
+        UserSession.downloadedModels = null
+        val activity = Robolectric.buildActivity(FlightRecordActivity::class.java).setup().get()
+        val adapter = adapterOf<FlightRecordAdapter>(activity, R.id.recyclerView)
+        MineTestSupport.waitUntil { adapter.data.size == ids.size }
+        val model = api.ModelDownloader(activity).localFile(adapter.data[0].airplane!!.modelUrl!!)
+        MineTestSupport.waitUntil { (UserSession.downloadedModels?.count { it == model.name } ?: 0) >= ids.size }
+        assertTrue("model file after every download reported success", model.isFile)
+        assertEquals("placeholder media/plane-prop.glb", model.readText())
+        shadowOf(app).clearNextStartedActivities()
+        val rv = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        for (i in ids.indices) {
+            rv.scrollToPosition(i)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.iv_replay).performClick()
+            assertEquals(FlightVideoActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
+    }
+
+    @Test
     fun buyingAPlaneEndsUnpaid() {
         val activity = planes()
         val adapter = adapterOf<SelectPlaneAdapter>(activity, R.id.recyclerView)
-        // a plane sold as the backend's commodity 96001
-        val paid = adapter.data[1].apply {
-            userData = false
-            commodity = Commodity().apply { commodityId = "96001"; itemPrice = listOf(PriceOption().apply { price = 18.0 }) }
-        }
-        adapter.setList(listOf(adapter.data[0], paid))
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, activity.findViewById(R.id.recyclerView), 1)
-        assertEquals("解锁 ¥ 18.00", activity.findViewById<TextView>(R.id.tv_confirm).text.toString())
+        // the seeded plane sold as a commodity
+        val paid = adapter.data.indexOfFirst { it.commodity != null }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, activity.findViewById(R.id.recyclerView), paid)
+        assertEquals("解锁 ¥ 25.00", activity.findViewById<TextView>(R.id.tv_confirm).text.toString())
         activity.findViewById<View>(R.id.ll_confirm).performClick()
         activity.window.decorView.findViewById<View>(R.id.cl_alipay).performClick()
 

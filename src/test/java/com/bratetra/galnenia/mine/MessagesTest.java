@@ -13,10 +13,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetra.galnenia.R;
+import com.bratetra.galnenia.activity.message.CommentMessageActivity;
 import com.bratetra.galnenia.activity.message.FansMessageActivity;
 import com.bratetra.galnenia.activity.message.MessageSystemDetailActivity;
 import com.bratetra.galnenia.activity.message.MessageSystemListActivity;
+import com.bratetra.galnenia.bean.comment.ArticleActionRequestBody;
+import com.bratetra.galnenia.network.Result;
 import com.bratetra.galnenia.viewmodel.PoiViewModel;
+
+import app.poi.ArticleActionRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +73,24 @@ public class MessagesTest {
         rv.getChildAt(0).findViewById(R.id.tv_status).performClick();
         waitUntil(() -> shown(rv).contains(back));
         assertTrue(shown(rv), shown(rv).contains(back));
+    }
+
+    @Test
+    public void anotherUsersCommentOnMyPlaceShowsItsText() throws Exception {
+        signIn("13800000003");
+        ArticleActionRequestBody body = new ArticleActionRequestBody();
+        body.setPoiId("20002");
+        body.setContent("外滩的灯光真亮");
+        Object saved = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> new ArticleActionRepository().tryLikeArticle(body, next));
+        assertTrue(String.valueOf(saved), saved instanceof Result.Success);
+
+        signIn("13800000002");
+        CommentMessageActivity list = Robolectric.buildActivity(CommentMessageActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerview);
+        waitUntil(() -> shown(rv).contains("山野徒步"));
+        String row = text(rv.getChildAt(0));
+        // the comment's text, the sender, the time: no placeholder and no "deleted" notice
+        assertTrue(row, row.matches("外滩的灯光真亮\\|山野徒步\\| \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d\\|"));
     }
 
     private static String shown(RecyclerView rv) {

@@ -15,6 +15,7 @@ import app.common.UserSession;
 import com.blankj.utilcode.util.Utils;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.activity.common.MainActivity;
+import com.bratetra.galnenia.activity.h5_webview.H5UAVApplyActivity;
 import com.bratetra.galnenia.activity.mine.PersonalHomPageUserListActivity;
 
 import org.junit.Test;
@@ -42,6 +43,12 @@ public class MineTabTest {
         Intent fans = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalHomPageUserListActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals(1, fans.getIntExtra("type", 0));
+
+        // the activity entry (the banner of type 4, source 3) opens the UAV application page
+        waitUntil(() -> main.findViewById(R.id.iv_active).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.iv_active).getVisibility());
+        main.findViewById(R.id.iv_active).performClick();
+        assertEquals(H5UAVApplyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,8 +7,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.galnenia.R
+import com.bratetra.galnenia.activity.earth.ArcgisSelectPoiActivity
 import com.bratetra.galnenia.activity.mine.dynamic.PublishDynamicActivity
 import com.bratetra.galnenia.bean.dynamic.PublishDynamicBean
 import com.bratetra.galnenia.view.LimitEditText
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** J19: a dynamic with a picture from the album is uploaded and published; publishing needs a title and a picture. */
+/** J19: a dynamic with a picture from the album is uploaded and published; publishing needs a title and a picture; its place can be picked again. */
 @RunWith(RobolectricTestRunner::class)
 class PublishDynamicTest {
 
@@ -68,5 +70,20 @@ class PublishDynamicTest {
         mine.fetchUserStats()
         MineTestSupport.waitUntil { mine.userStats.value != null }
         assertEquals(1, mine.userStats.value)
+    }
+
+    @Test
+    fun placePickedAgainReplacesThePostsPlace() {
+        MineTestSupport.signIn("13800000064")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PublishDynamicActivity::class.java)
+            .putExtra("publishDynamicBean", PublishDynamicBean(30.259, 120.1485, "西湖断桥", "杭州西湖"))
+        val page = Robolectric.buildActivity(PublishDynamicActivity::class.java, intent).setup().get()
+        page.findViewById<View>(R.id.cl_map).performClick()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        assertEquals(ArcgisSelectPoiActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra("reselectDynamicBean", PublishDynamicBean(31.24, 121.49, "外滩", "上海外滩")))
+        assertEquals("外滩", page.findViewById<TextView>(R.id.bt_name).text.toString())
+        assertEquals("上海外滩", page.findViewById<TextView>(R.id.bt_address).text.toString())
     }
 }

@@ -78,7 +78,8 @@ class PathCenterTest {
 
         centre.findViewById<View>(R.id.cl_record).performClick()
         val records = opened(centre, PathMineRecordAcitvity::class.java)
-        waitUntil { shown(records).contains("准备中") }
+        // the group's only play has ended, so the group is listed as done
+        waitUntil { shown(records).contains("已完成") }
         assertTrue(shown(records), shown(records).contains("用户" + phone.takeLast(4)))
     }
 

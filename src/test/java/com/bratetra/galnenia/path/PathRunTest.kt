@@ -4,28 +4,20 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import app.bean.LocationRecord
 import app.cache.RecordStore
-import app.common.UrlConfig
 import app.common.UserSession
 import app.flight.model.RouteTrackRecord
 import app.path.PathRepository
-import app.poi.ChatRepository
 import backend.BackendRule
 import com.bratetra.galnenia.R
-import com.bratetra.galnenia.activity.path.ChatRoomActivity
 import com.bratetra.galnenia.activity.path.PathFollowActivity
 import com.bratetra.galnenia.activity.path.PathGroupActivity
 import com.bratetra.galnenia.bean.common.CommonRequestBody
-import com.bratetra.galnenia.bean.path.GroupListReq
 import com.bratetra.galnenia.bean.path.PathRouteCooperateBean
 import com.bratetra.galnenia.network.Result
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import galnenia.chat.ChatSocketManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -41,14 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.EventBus
-import com.bratetra.galnenia.bean.path.ChatDataBean
-import com.bratetra.galnenia.adapter.path.ChatMessageAdapter
 
-/** Route recording, following and the group chat through the path screens against the backend stand-in. */
+/** Route recording and following through the path screens against the backend stand-in (the group chat: PathFollowEndTest). */
 @RunWith(RobolectricTestRunner::class)
 class PathRunTest {
     @get:Rule
@@ -159,36 +145,5 @@ class PathRunTest {
         // Reopened, the screen picks the stored fixes up again instead of starting over.
         val again = Robolectric.buildActivity(PathFollowActivity::class.java, intent).setup().get()
         assertEquals("0.1", again.findViewById<android.widget.TextView>(R.id.tv_total_distance).text.toString())
-    }
-
-    @Test
-    fun chatMessageGoesThroughTheBackendAndComesBackOverTheSocket() {
-        backend.signIn("13700000044")
-        val group = startedGroup()
-        ChatSocketManager.instance.connect(UrlConfig.getSocketAddress())
-        Thread.sleep(1000)
-        val pushed = CopyOnWriteArrayList<ChatDataBean>()
-        val socketSide = object {
-            @Subscribe(threadMode = ThreadMode.MAIN)
-            fun on(bean: ChatDataBean) {
-                pushed.add(bean)
-            }
-        }
-        EventBus.getDefault().register(socketSide)
-        val intent = Intent(app, ChatRoomActivity::class.java).putExtra("groupId", group.imGroupId)
-        val screen = Robolectric.buildActivity(ChatRoomActivity::class.java, intent).setup().get()
-        val input = screen.findViewById<EditText>(R.id.edt_input)
-        input.setText("到断桥了")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        val adapter = screen.findViewById<RecyclerView>(R.id.recyclerView).adapter as ChatMessageAdapter
-        assertEquals("到断桥了", adapter.data.first().content)
-        // The server stores it and pushes it to the group's members over the socket; the room shows the pushed copy.
-        waitUntil("message pushed back") { pushed.any { it.contentDetail?.text == "到断桥了" } }
-        assertEquals(group.imGroupId, pushed.first().groupId)
-        assertTrue(adapter.data.count { it.content == "到断桥了" } >= 2)
-        val stored = runBlocking { ChatRepository().queryGroupList(GroupListReq().apply { groupId = group.imGroupId }) }
-        assertTrue((stored as Result.Success).data.any { it.content?.contains("到断桥了") == true })
-        EventBus.getDefault().unregister(socketSide)
-        ChatSocketManager.instance.close()
     }
 }

@@ -71,8 +71,8 @@ class RoutesJobsTest {
         list.layout(0, 0, 1080, 800)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(routes[0].route?.name, first.findViewById<TextView>(R.id.tv_title).text.toString())
-        val km = routes[0].route!!.distance!!.toFloat() / 1000.0
-        assertEquals("%.1f".format(km), first.findViewById<TextView>(R.id.tv_distance).text.toString())
+        // the seeded West Lake ride is 10.2 km long (held in metres, as the app reads it)
+        assertEquals("10.2", first.findViewById<TextView>(R.id.tv_distance).text.toString())
     }
 
     @Test

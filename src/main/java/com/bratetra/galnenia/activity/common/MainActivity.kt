@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
@@ -64,7 +66,27 @@ class MainActivity : BaseVMActivity() {
                 // once the tab's views exist (after onCreate on a cold start)
                 binding.root.post { (fragments[TAB_FIND] as? FindFragment)?.takeIf { it.view != null }?.selectTab("ACTIVITIES") }
             }
-            else -> if (currentTab < 0 || intent.getStringExtra("path") != null) showTab(TAB_EARTH)
+            else -> if (currentTab < 0 || intent.getStringExtra("path") != null) {
+                showTab(TAB_EARTH)
+                pathIntent = intent
+                if ((fragments[TAB_EARTH] as EarthFragment).isPageLoaded()) showPath()
+            }
+        }
+    }
+
+    /** The intent whose "path" target waits for the earth page's first full load. */
+    private var pathIntent: Intent? = null
+
+    /** Hands the waiting "path" target (earth: the tab alone) on to the earth page. */
+    private fun showPath() {
+        val earth = fragments[TAB_EARTH] as EarthFragment
+        val intent = pathIntent ?: return
+        pathIntent = null
+        when (intent.getStringExtra("path")) {
+            "explore" -> earth.toPoiExplore(intent.getStringExtra("poiId") ?: return)
+            "ar" -> earth.showArModel(intent.getStringExtra("modelId") ?: return)
+            "tiangong" -> earth.toTianGongForLocation()
+            "weather" -> earth.toWeatherHome()
         }
     }
 
@@ -73,13 +95,16 @@ class MainActivity : BaseVMActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         fragments.forEachIndexed { i, fragment ->
             if (i == index) {
-                if (!fragment.isAdded) transaction.add(R.id.fl_content, fragment, "tab$i")
+                if (!fragment.isAdded) transaction.add(R.id.fl_content, fragment, "tab$i").setMaxLifecycle(fragment, Lifecycle.State.STARTED)
                 transaction.show(fragment)
             } else if (fragment.isAdded) {
                 transaction.hide(fragment)
             }
         }
+        val added = fragments[index].isAdded
         transaction.commitNowAllowingStateLoss()
+        // a new tab resumes (its first load) once laid out, so that its pager's first scroll can run
+        if (!added) binding.root.doOnLayout { supportFragmentManager.beginTransaction().setMaxLifecycle(fragments[index], Lifecycle.State.RESUMED).commitNowAllowingStateLoss() }
         currentTab = index
         val tabs = binding.tabBottom
         tabs.setTabEarthStatus(index == TAB_EARTH)
@@ -126,9 +151,10 @@ class MainActivity : BaseVMActivity() {
         if (currentTab != TAB_EARTH) showTab(TAB_EARTH)
     }
 
-    /** Called once, on the earth's first full load: the home page with its tab bar is shown. */
+    /** Called once, on the earth's first full load: the home page with its tab bar is shown, a waiting target handed on. */
     fun showMainPageLayout() {
         setTabBottomVisible(true)
+        showPath()
     }
 
     /** Shows the gesture guide over the whole screen; it removes itself when finished. */

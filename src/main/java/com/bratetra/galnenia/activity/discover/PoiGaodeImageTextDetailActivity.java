@@ -56,6 +56,10 @@ import org.jetbrains.annotations.Nullable;
 public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity implements View.OnClickListener {
     @NotNull
     public static final Companion Companion = new Companion(null);
+
+    public static void start(@NotNull Context context, @NotNull String poiId, boolean isFromMap) {
+        Companion.start(context, poiId, isFromMap);
+    }
     public int contentHeight;
     public int currentPicIndex;
     public PoiDetailPicAdapter picAdapter;

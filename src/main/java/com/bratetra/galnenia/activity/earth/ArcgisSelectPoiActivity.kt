@@ -142,7 +142,7 @@ class ArcgisSelectPoiActivity : BaseVMActivity(), GeocodeSearchCallbacks.OnGeoco
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
         val address = result?.regeocodeAddress ?: return
         val picked = selected ?: return
-        picked.name = address.district ?: address.formatAddress
+        picked.name = address.district?.ifEmpty { null } ?: address.formatAddress
         picked.address = address.formatAddress
         placeText.text = picked.address
     }

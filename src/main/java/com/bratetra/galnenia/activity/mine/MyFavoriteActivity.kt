@@ -155,7 +155,7 @@ class MyFavoriteActivity : com.bratetra.common.base.BaseViewRefreshVMActivity() 
         favoriteViewModel.listData.observe(this) {
             loadService.showSuccess()
             adapter.isUseEmpty = true
-            (adapter as MyFavoriteAdapter).setDataList(it)
+            (adapter as MyFavoriteAdapter).setList(it)
             if (favoriteViewModel.isLoadMoreFinished()) {
                 binding.smartRefreshLayout.finishLoadMore()
             }

@@ -118,7 +118,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                     val startPoint = PathPointBean().apply {
                         c = UserSession.lastCoordinate ?: "0.0,0.0"
                         n =
-                            binding.mapView.geocode(latLng.latitude, latLng.longitude)?.get(0)?.locality
+                            binding.mapView.geocode(latLng.latitude, latLng.longitude)?.firstOrNull()?.locality
                                 ?: "未知地点"
                         t = System.currentTimeMillis().toFloat()
                     }
@@ -401,7 +401,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                 val startPoint = PathPointBean().apply {
                     c = UserSession.lastCoordinate ?: "0.0,0.0"
                     n =
-                        binding.mapView.geocode(latLng.latitude, latLng.longitude)?.get(0)?.locality
+                        binding.mapView.geocode(latLng.latitude, latLng.longitude)?.firstOrNull()?.locality
                             ?: "未知地点"
                     t = System.currentTimeMillis().toFloat()
                 }

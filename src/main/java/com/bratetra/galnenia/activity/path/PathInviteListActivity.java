@@ -71,7 +71,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
     public void initView() {
         // The adapter, refresh layout and recycler view are handed to the base class before
         // super.initView() runs at the end.
-        setAdapter5(new PathInviteListAdapter());
+        setAdapter(new PathInviteListAdapter());
         SmartRefreshLayout smartRefreshLayout = getBinding().smartRefreshLayout;
         setRefreshLayout(smartRefreshLayout);
         RecyclerView recyclerview = getBinding().recyclerview;
@@ -83,7 +83,7 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
                 onLeftClick(view);
             }
         });
-        // Runs after setAdapter5 because it reads getAdapter().
+        // Runs after setAdapter because it reads getAdapter().
         setupAdapter();
         super.initView();
     }

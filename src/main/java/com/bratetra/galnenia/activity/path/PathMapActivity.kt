@@ -51,8 +51,8 @@ import app.util.GlideImageLoader
 import app.util.LatLngFormatter
 import app.util.PermissionHelper
 import app.util.ToastHelper
-import bus.EventDispatcher
-import event.MediaEvent
+import event.PathChangedEvent
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -110,7 +110,7 @@ class PathMapActivity : BaseVMActivity() {
         binding.tvShentuhao.text = "审图号: ${aMap.getSatelliteImageApprovalNumber()}"
 
         // 查询收藏状态
-        pathDetail?.routeId?.let { pathDetailViewModel.queryCollectionStatus(it) }
+        pathDetail?.routeId?.let { pathMapViewModel.loadPathDetail(it) }
         binding.titleBar.tvTitle.text = pathDetail?.name ?: ""
 
         binding.titleBar.llLeft.setOnClickListener { onBackClick(it) }
@@ -136,7 +136,7 @@ class PathMapActivity : BaseVMActivity() {
         // 加载轨迹数据
         pathDetail?.detailFileUrl?.let { url ->
             showLoading()
-            pathViewModel.getPathDataFromServerOrCloud(url)
+            pathMapViewModel.loadPathList(url)
         }
 
         // 路线类型图标
@@ -356,7 +356,7 @@ class PathMapActivity : BaseVMActivity() {
                 p0?.let {
                     binding.ivCompass.rotation = it.bearing
                 }
-                binding.scaleView.refreshScale()
+                binding.scaleView.updateScale()
             }
 
             override fun onCameraChangeFinish(p0: CameraPosition?) {}
@@ -388,17 +388,17 @@ class PathMapActivity : BaseVMActivity() {
         mapView.onResume()
         // Collection status is queried again on every resume, so a change made on another page is
         // reflected here.
-        pathDetail?.routeId?.let { pathDetailViewModel.queryCollectionStatus(it) }
+        pathDetail?.routeId?.let { pathMapViewModel.loadPathDetail(it) }
         super.onResume()
     }
 
     override fun startObserve() {
-        pathViewModel.points.observe(this) { list -> handlePointsLoaded(list) }
-        pathViewModel.isFinish.observe(this) { b -> handleLoadingFinished(b) }
-        pathDetailViewModel.postResult.observe(this) { bean -> onCommentSubmitted(bean) }
-        pathDetailViewModel.endCooperateResult.observe(this) { b -> onCoopCheckResult(b) }
-        pathDetailViewModel.cooperateCreateResult.observe(this) { m -> onCooperateModelReady(m) }
-        pathDetailViewModel.detailResult.observe(this) { bean -> onPathDetailLoaded(bean) }
+        pathMapViewModel.pathListLiveData.observe(this) { list -> handlePointsLoaded(list) }
+        pathMapViewModel.loadingLiveData.observe(this) { b -> handleLoadingFinished(b) }
+        pathMapViewModel.commentLiveData.observe(this) { bean -> onCommentSubmitted(bean) }
+        pathDetailViewModel.routeFlagLiveData.observe(this) { b -> onCoopCheckResult(b) }
+        pathDetailViewModel.cooperateCreateLiveData.observe(this) { m -> onCooperateModelReady(m) }
+        pathMapViewModel.detailLiveData.observe(this) { bean -> onPathDetailLoaded(bean) }
     }
 
     private fun handlePointsLoaded(list: List<LocationRecord>?) {
@@ -614,7 +614,7 @@ class PathMapActivity : BaseVMActivity() {
     }
 
     private fun onLocationClick(view: View) {
-        PermissionHelper.request(this, object : PermissionHelper.Callback {
+        PermissionHelper.requestPermissions(this, object : PermissionHelper.PermissionCallback {
             override fun onGranted() {
                 // Without a location fix, the camera moves to (0,0).
                 val latLng = LatLng(
@@ -681,12 +681,12 @@ class PathMapActivity : BaseVMActivity() {
 
     private fun showExecutePop() {
         XPopup.Builder(this).dismissOnTouchOutside(true)
-            .asCustom(PathExecutePop(this, object : PathExecutePop.ExecuteListener {
-                override fun onInvite() {
+            .asCustom(PathExecutePop(this, object : PathExecutePop.OnExecuteListener {
+                override fun onCooperate() {
                     pathDetailViewModel.loadCooperateStatus()
                 }
 
-                override fun onGo() {
+                override fun onTrack() {
                     checkAndStartTrack()
                 }
             })).show()
@@ -697,21 +697,21 @@ class PathMapActivity : BaseVMActivity() {
         if (pathDetail?.context?.collection == true) {
             // The icon and local flag flip immediately, without waiting for the request result.
             // onResume and onPathDetailLoaded later reset the icon from the server state.
-            pathDetailViewModel.updateCollection(false, routeId)
+            pathMapViewModel.toggleCollect(false, routeId)
             binding.ivFavour.setImageResource(R.drawable.ic_path_favour)
             pathDetail?.context?.collection = false
         } else {
-            pathDetailViewModel.updateCollection(true, routeId)
+            pathMapViewModel.toggleCollect(true, routeId)
             binding.ivFavour.setImageResource(R.drawable.ic_path_favour_sel)
             pathDetail?.context?.collection = true
         }
     }
 
     private fun showContinueCoopDialog() {
-        XPopup.Builder(getActivityContext()).dismissOnTouchOutside(true)
+        XPopup.Builder(activity).dismissOnTouchOutside(true)
             .asCustom(
                 PathCommonPop(
-                    getActivityContext(),
+                    activity,
                     "是否继续开启新协作", "已有协作会被视为已完成", "继续协作",
                     PathCommonPop.TYPE_CONFIRM,
                     object : PathCommonPop.ConfirmListener {
@@ -738,12 +738,12 @@ class PathMapActivity : BaseVMActivity() {
                             val adLng = location?.longitude ?: 0.0
                             val adLat = location?.latitude ?: 0.0
                             // The recording state is cleared before the group page starts.
-                            // MediaEvent is then posted so listeners see the media removed.
+                            // PathChangedEvent is then posted so listeners see the media removed.
                             UserSession.clearPathCache()
                             RecordStore.clearPathRecords()
                             RecordStore.clearPathResults()
                             PathGroupActivity.start(this@PathMapActivity, model.routeCooperateId)
-                            EventDispatcher.getDefault().post(MediaEvent())
+                            EventBus.getDefault().post(PathChangedEvent())
                             finish()
                         }
 
@@ -776,7 +776,7 @@ class PathMapActivity : BaseVMActivity() {
                                 this@PathMapActivity,
                                 pathDetail?.routeId ?: ""
                             )
-                            EventDispatcher.getDefault().post(MediaEvent())
+                            EventBus.getDefault().post(PathChangedEvent())
                             finish()
                         }
 

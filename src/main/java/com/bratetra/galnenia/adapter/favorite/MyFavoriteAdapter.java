@@ -38,7 +38,7 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
     }
 
     @Override
-    public void D(@NotNull BaseViewHolder holder, @NotNull FavoritePoiBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, @NotNull FavoritePoiBean item) {
         // Only mTitle needs a start value, because some branches never assign it. The other locals
         // are assigned on every path that reads them.
         String mTitle = "";
@@ -74,7 +74,7 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
                                 .setImageResource(R.drawable.ic_pic);
                     } else {
                         Integer bizType = mData.getBizType();
-                        if (bizType != null && bizType.intValue() == appConfig.getBizTypeVideo()) {
+                        if (bizType != null && bizType.intValue() == appConfig.getVideoType()) {
                             ((ImageView) holder.getView(R.id.im_type))
                                     .setImageResource(R.drawable.ic_video);
                         }
@@ -125,7 +125,7 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
                     Integer poiSource = item.getPoiSource();
                     // Internal marks fill the shared fields and also set publisher, time and type
                     // icon, as case 0 does.
-                    if (poiSource != null && poiSource.intValue() == appConfig.getPoiSourceMark()) {//内部标注相关信息
+                    if (poiSource != null && poiSource.intValue() == appConfig.getPoiType()) {//内部标注相关信息
                         ((LinearLayout) holder.getView(R.id.ll_msg))
                                 .setVisibility(View.VISIBLE);
                         PoiBean mData = item.getPoiMark();
@@ -158,7 +158,7 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
                                         .setImageResource(R.drawable.ic_pic);
                             } else {
                                 Integer bizType = mData.getBizType();
-                                if (bizType != null && bizType.intValue() == appConfig.getBizTypeVideo()) {
+                                if (bizType != null && bizType.intValue() == appConfig.getVideoType()) {
                                     ((ImageView) holder.getView(R.id.im_type))
                                             .setImageResource(R.drawable.ic_video);
                                 }
@@ -181,7 +181,7 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
                 //绑定数据
                 holder.setText(R.id.tv_title, mTitle)
                         .setText(R.id.tv_address, mAddress)
-                        .setText(R.id.tv_count, mCount + M().getResources().getString(R.string.str_num_browse));
+                        .setText(R.id.tv_count, mCount + getContext().getResources().getString(R.string.str_num_browse));
                 //加载图片
                 if (mUrl.length() > 0) {
                     // A non-empty URL loads remotely. Otherwise a local placeholder is set, so a

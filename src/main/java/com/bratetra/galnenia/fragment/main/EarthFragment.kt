@@ -680,6 +680,14 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
             }
         }
 
+        /** The page's weather tab ({"type":"weather"}) shows the weather view; "home" hides it. */
+        @JavascriptInterface
+        fun switchTab(data: String) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                this@EarthFragment.switchTab(data)
+            }
+        }
+
     }
 
     /** 分享*/

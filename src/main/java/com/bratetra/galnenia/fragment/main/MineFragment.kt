@@ -605,7 +605,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
     @CheckLogin
     fun goPersonalHomPageUserListActivity(type: Int) {
         context?.let { context ->
-            UserSession.token?.let {
+            UserSession.userId?.let {
                 PersonalHomPageUserListActivity.start(context, type, it)
             }
         }
@@ -897,7 +897,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
     @CheckLogin
     fun goPersonalHomePageActivity(viewPagerCurrentItem: Int) {
         context?.let { context ->
-            UserSession.token?.let {
+            UserSession.userId?.let {
                 PersonalHomePageActivity.start(context, it, viewPagerCurrentItem)
             }
         }

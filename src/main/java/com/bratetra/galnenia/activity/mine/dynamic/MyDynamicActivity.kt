@@ -103,7 +103,7 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
                     false
                 )
             } else if (item.bizType == 2) {
-                PoiVideoDetailActivity.Companion.start(
+                PoiVideoDetailActivity.start(
                     this,
                     item.poiId!!,
                     false
@@ -111,7 +111,7 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
             }
 
         }
-        adapter.i(R.id.im_more)
+        adapter.addChildClickViewIds(R.id.im_more)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.im_more) {
                 showItemMenu(position)
@@ -187,7 +187,7 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
                 if (selectedPosition >= 0) {
                     adapter.data.removeAt(selectedPosition)
                     (adapter as MyDynamicAdapter).notifyDataSetChanged()
-                    ToastHelper.INSTANCE.show(resources.getString(R.string.str_remove_dynamic))
+                    ToastHelper.show(resources.getString(R.string.str_remove_dynamic))
                 }
 
             }
@@ -201,11 +201,11 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
         }
         userInfoViewModel.vipInfo.observe(this) {
             dismissLoading()
-            PublishDynamicActivity.Companion.start(
-                caller = this,
+            PublishDynamicActivity.Launcher.start(
+                context = this,
                 poiBean = currentPoi,
-                isShare = true,
-                isShowPoiCard = it.vipUserInfo != null
+                isEdit = true,
+                isVip = it.vipUserInfo != null
             )
         }
         // Loading is dismissed on any loading state change, whatever its value.

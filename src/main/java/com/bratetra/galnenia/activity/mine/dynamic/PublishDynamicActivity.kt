@@ -374,7 +374,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             if (poiLocation.split(",").size == 2) {
                 val lon = poiLocation.split(",")[0].toDouble()
                 val lat = poiLocation.split(",")[1].toDouble()
-                ArcgisSelectPoiActivity.start(this,
+                ArcgisSelectPoiActivity.start(this, resultLauncher,
                     publishDynamicBean = PublishDynamicBean(lat, lon, poiName, poiAddress))
             }
         }

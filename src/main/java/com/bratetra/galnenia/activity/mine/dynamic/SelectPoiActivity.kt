@@ -16,8 +16,8 @@ import app.location.LocationCallback
 import app.location.LocationHelper
 import app.log.Logger2
 import app.util.ImageFileUtil
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
@@ -51,7 +51,7 @@ class SelectPoiActivity : BaseVMActivity() {
         }
         initImmersionBar()
         setupWebView()
-        gaodeMapService = LocationHelper(getActivity())
+        gaodeMapService = LocationHelper(activity)
     }
 
     private fun initImmersionBar() {
@@ -89,8 +89,8 @@ class SelectPoiActivity : BaseVMActivity() {
         }
         binding.webview.addJavascriptInterface(SelectPoiJsBridge(), "injectedObject")
 
-        val screenHeight = e_2.k()
-        binding.webview.loadUrl("${GlobalUtil.engineUrl}pie/galnenia/home/index.html?h=${b1_2.g(screenHeight)}#/dynamic")
+        val screenHeight = BarUtils.getStatusBarHeight()
+        binding.webview.loadUrl("${GlobalUtil.engineUrl}pie/galnenia/home/index.html?h=${SizeUtils.px2dp(screenHeight.toFloat())}#/dynamic")
     }
 
     private fun clearWebState() {
@@ -256,7 +256,7 @@ class SelectPoiActivity : BaseVMActivity() {
                         setResult(RESULT_OK, resultIntent)
                         finish()
                     } else {
-                        PublishDynamicActivity.launch(
+                        PublishDynamicActivity.start(
                             this@SelectPoiActivity,
                             toOtherActivityCallback,
                             gsonForm

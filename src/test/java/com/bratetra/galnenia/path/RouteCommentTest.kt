@@ -1,0 +1,57 @@
+package com.bratetra.galnenia.path
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import backend.BackendRule
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.activity.path.PathMapNewActivity
+import com.bratetra.galnenia.comment.PathCommentView
+import com.bratetra.galnenia.mine.MineTestSupport.text
+import com.bratetra.galnenia.mine.MineTestSupport.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** J9: on the route map the comment popup's field opens the input box; comments are sent and listed, an empty one is refused. */
+@RunWith(RobolectricTestRunner::class)
+class RouteCommentTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun commentView(view: View): PathCommentView? = view as? PathCommentView
+        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { commentView(g.getChildAt(it)) } }
+
+    private fun write(comments: PathCommentView, content: String) {
+        val decor = comments.rootView
+        (comments.parent as View).findViewById<View>(R.id.tv_comment).performClick()
+        waitUntil { decor.findViewById<View>(R.id.et_content) != null }
+        decor.findViewById<TextView>(R.id.et_content).text = content
+        decor.findViewById<View>(R.id.tv_send).performClick()
+    }
+
+    @Test
+    fun theFieldOpensTheInputBoxAndCommentsAreListed() {
+        backend.signIn("13800000072")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PathMapNewActivity::class.java).putExtra("routeId", "40002")
+        val map = Robolectric.buildActivity(PathMapNewActivity::class.java, intent).setup().get()
+        map.findViewById<View>(R.id.iv_comment).performClick()
+        waitUntil { commentView(map.window.decorView) != null }
+        val comments = commentView(map.window.decorView)!!
+        write(comments, "香炉峰的秋叶")
+        waitUntil { text(comments).contains("香炉峰的秋叶") }
+        write(comments, "台阶有点陡")
+        waitUntil { text(comments).contains("台阶有点陡") }
+        assertTrue(text(comments), text(comments).contains("香炉峰的秋叶"))
+
+        write(comments, "")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "评论内容不能为空" }
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
+    }
+}
