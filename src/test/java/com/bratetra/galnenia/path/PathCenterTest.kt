@@ -68,7 +68,7 @@ class PathCenterTest {
         }
 
         val centre = Robolectric.buildActivity(PathCenterActivity::class.java).setup().get()
-        waitUntil { shown(centre).contains("10.2") }
+        waitUntil { shown(centre).let { it.contains("10.2") && it.contains("1.0") } }
         assertTrue(shown(centre), shown(centre).contains("1.0"))
 
         centre.findViewById<View>(R.id.cl_route).performClick()
