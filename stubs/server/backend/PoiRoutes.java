@@ -208,6 +208,11 @@ final class PoiRoutes {
             if (!p.has("cover") && p.has("pictures") && p.getAsJsonArray("pictures").size() > 0) {
                 p.addProperty("cover", s(p.getAsJsonArray("pictures").get(0).getAsJsonObject(), "picUrl"));
             }
+            if (p.has("cover")) {
+                // the thumbnails (list and explore marker) are the cover itself
+                p.addProperty("thumbnCover", s(p, "cover"));
+                p.addProperty("thumbsCover", s(p, "cover"));
+            }
             return decorate(s, c, s.put("pois", "poiId", p));
         });
         s.routes.put("poi/update", c -> {

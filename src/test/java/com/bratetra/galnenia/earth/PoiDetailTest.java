@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.bratetra.galnenia.activity.discover.PoiImageTextDetailActivity;
 
@@ -52,5 +53,15 @@ public class PoiDetailTest {
         page.getBinding().layoutDetailBottom.ciatbvCollection.performClick();
         waitUntil(() -> page.isFavorite() != favorite);
         assertTrue(page.isFavorite() != favorite);
+    }
+
+    @Test
+    public void followShowsOnOthersPostsOnly() {
+        signIn("13800000003"); // 山野徒步, who posted 20005
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoiImageTextDetailActivity.class).putExtra("poiId", "20005");
+        PoiImageTextDetailActivity own = Robolectric.buildActivity(PoiImageTextDetailActivity.class, intent).setup().get();
+        waitUntil(() -> "漓江山水".contentEquals(own.getBinding().tvTitle.getText()));
+        assertEquals(View.GONE, own.getBinding().tvFollow.getVisibility());
+        assertEquals(View.VISIBLE, open("20001").getBinding().tvFollow.getVisibility());
     }
 }

@@ -62,4 +62,19 @@ public class MineTabTest {
         assertEquals("-", ((TextView) main.findViewById(R.id.tv_fans)).getText().toString());
         assertTrue(main.findViewById(R.id.tv_edit).getVisibility() != android.view.View.VISIBLE);
     }
+
+    @Test
+    public void mineTabShownAgainAfterSignInShowsTheAccount() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        UserSession.INSTANCE.setToken(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showTab(MainActivity.TAB_MINE);
+        TextView name = main.findViewById(R.id.tv_name);
+        waitUntil(() -> main.getString(R.string.str_no_login).contentEquals(name.getText()));
+        main.showTab(MainActivity.TAB_EARTH);
+        signIn("13800000002");
+        main.showTab(MainActivity.TAB_MINE);
+        waitUntil(() -> "旅行者小北".contentEquals(name.getText()));
+        assertEquals("旅行者小北", name.getText().toString());
+    }
 }

@@ -96,16 +96,17 @@ class MainActivity : BaseVMActivity() {
         fragments.forEachIndexed { i, fragment ->
             if (i == index) {
                 if (!fragment.isAdded) transaction.add(R.id.fl_content, fragment, "tab$i").setMaxLifecycle(fragment, Lifecycle.State.STARTED)
+                else transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED) // a tab shown again resumes (its refresh), as a pager page does
                 transaction.show(fragment)
             } else if (fragment.isAdded) {
-                transaction.hide(fragment)
+                transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED) // hidden tabs pause (earth: audio, location)
             }
         }
         val added = fragments[index].isAdded
         transaction.commitNowAllowingStateLoss()
-        // a new tab resumes (its first load) once laid out, so that its pager's first scroll can run
-        if (!added) binding.root.doOnLayout { supportFragmentManager.beginTransaction().setMaxLifecycle(fragments[index], Lifecycle.State.RESUMED).commitNowAllowingStateLoss() }
         currentTab = index
+        // a new tab resumes (its first load) once laid out, so that its pager's first scroll can run
+        if (!added) binding.root.doOnLayout { if (currentTab == index) supportFragmentManager.beginTransaction().setMaxLifecycle(fragments[index], Lifecycle.State.RESUMED).commitNowAllowingStateLoss() }
         val tabs = binding.tabBottom
         tabs.setTabEarthStatus(index == TAB_EARTH)
         when (index) {

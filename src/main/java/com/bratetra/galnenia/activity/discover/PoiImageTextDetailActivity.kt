@@ -3,6 +3,7 @@ package com.bratetra.galnenia.activity.discover
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import app.common.UserSession
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.TimeUtils
 import com.bratetra.galnenia.R
@@ -59,6 +60,8 @@ class PoiImageTextDetailActivity : BasePoiDetailActivity(), View.OnClickListener
         binding.tvContent.text = poiBean.description
         binding.tvTime.text = poiBean.createdAtStamp?.let { TimeUtils.millis2String(it, "yyyy-MM-dd") }
         binding.tvPublisher.text = poiBean.publisher?.nickname
+        // one's own post shows no follow (as the video detail)
+        binding.tvFollow.visibility = if (poiBean.userId == UserSession.userId) View.GONE else View.VISIBLE
         binding.layoutDetailBottom.tvAddress.text = poiBean.location?.locationName
         pictureAdapter.setList(poiBean.pictures)
         if (poiBean.allowShare == 0) binding.ivSharePop.visibility = View.GONE

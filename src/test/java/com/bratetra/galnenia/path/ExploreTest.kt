@@ -11,7 +11,9 @@ import com.bratetra.galnenia.AppDriver
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.huzong.ArcgisExploreActivity
 import com.bratetra.galnenia.bean.common.CommonRequestBody
+import com.bratetra.galnenia.bean.dynamic.PublishDynamicRequestBody
 import com.bratetra.galnenia.bean.poi.PoiBean
+import com.bratetra.galnenia.bean.poi.PoiPictureBean
 import com.bratetra.galnenia.network.Result
 import com.bratetra.galnenia.view.EarthExploreView
 import com.bratetra.galnenia.viewmodel.PoiViewModel
@@ -43,6 +45,13 @@ class ExploreTest {
         return d.current() as ArcgisExploreActivity
     }
 
+    /** Publishes a place with a picture, as the newest of the explore list (whatever earlier tests published). */
+    private fun publish(title: String) = runBlocking {
+        val picture = PoiPictureBean(720.0, backend.baseUrl + "img/explore-pic.png", 1080.0)
+        val body = PublishDynamicRequestBody(bizType = 1, coordinate = "121.4903,31.2400", title = title, pictures = listOf(picture))
+        assertTrue(PoiRepository().publishDynamic2(body) is Result.Success)
+    }
+
     /** The title of the explore list's place n (from 1), as the backend lists them. */
     private fun explorePlace(n: Int): String? = runBlocking {
         val page = PoiRepository().getPoiListPage(CommonRequestBody().apply { pn = n; ps = 1 })
@@ -51,6 +60,9 @@ class ExploreTest {
 
     @Test
     fun exploreFliesToAPlaceThenShowsItAndExploresTheNextOne() {
+        backend.signIn("13800000091")
+        publish("探索地点一")
+        publish("探索地点二")
         val explore = openExplore()
         val panel = explore.findViewById<EarthExploreView>(R.id.earth_explore_view)
         // Back is refused while the globe flies.
