@@ -1,6 +1,7 @@
 package com.bratetra.galnenia.find
 
 import android.content.Intent
+import android.os.Looper
 import app.common.UserSession
 import app.poi.ActivityPoiService
 import com.bratetra.common.base.BaseViewPager2RefreshVMFragment
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
+import java.time.Duration
 
 /** J8: the Find tab of MainActivity builds its channels from the APP_MENUTAB config; each channel lists the backend's items. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +54,12 @@ class FindTabTest {
     private fun tapFirst(find: FindFragment, channel: Class<*>): Pair<Any, Intent> {
         val page = find.fragmentList.first { channel.isInstance(it) } as BaseViewPager2RefreshVMFragment<*>
         find.binding.viewPager2.currentItem = find.fragmentList.indexOf(page)
-        MineTestSupport.waitUntil { page.isResumed && page.adapter.data.isNotEmpty() }
+        // the pager's scroll to the page settles as frames pass: the main looper's clock moves on with real time
+        val end = System.currentTimeMillis() + 15_000
+        while (!(page.isResumed && page.adapter.data.isNotEmpty()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
         val list = page.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
