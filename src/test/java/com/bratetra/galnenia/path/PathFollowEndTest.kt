@@ -66,20 +66,6 @@ class PathFollowEndTest {
 
     private fun newPhone() = "137" + (10_000_000 + (Math.random() * 89_999_999).toInt())
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun moveTo(latitude: Double, longitude: Double) {
-        System.setProperty("amap.stub.latitude", latitude.toString())
-        System.setProperty("amap.stub.longitude", longitude.toString())
-    }
-
     private fun detail(id: String): PathRouteCooperateBean =
         (runBlocking { repository.getRouteCooperate(CommonRequestBody().apply { this.id = id }) } as Result.Success).data
 

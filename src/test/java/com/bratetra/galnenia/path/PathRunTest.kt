@@ -49,21 +49,6 @@ class PathRunTest {
         System.clearProperty("amap.stub.longitude")
     }
 
-    /** Runs the main looper (and the map stand-in's location ticks) until the condition holds. */
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun moveTo(latitude: Double, longitude: Double) {
-        System.setProperty("amap.stub.latitude", latitude.toString())
-        System.setProperty("amap.stub.longitude", longitude.toString())
-    }
-
     /** A group on the seeded West Lake route whose play the signed-in user has started, as the prepare screen does. */
     private fun startedGroup(): PathRouteCooperateBean {
         val group = (runBlocking { repository.fetchRouteCooperate2(CommonRequestBody().apply { routeId = "40001" }) } as Result.Success).data
@@ -146,4 +131,20 @@ class PathRunTest {
         val again = Robolectric.buildActivity(PathFollowActivity::class.java, intent).setup().get()
         assertEquals("0.1", again.findViewById<android.widget.TextView>(R.id.tv_total_distance).text.toString())
     }
+}
+
+/** Runs the main looper (and the map stand-in's location ticks) until the condition holds (the path tests' wait). */
+internal fun waitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(20)
+    }
+}
+
+/** The location the map stand-in reports from now on. */
+internal fun moveTo(latitude: Double, longitude: Double) {
+    System.setProperty("amap.stub.latitude", latitude.toString())
+    System.setProperty("amap.stub.longitude", longitude.toString())
 }
