@@ -47,6 +47,8 @@ public final class BackendServer {
     public static final String BASE_URL_PROPERTY = "galnenia.api.base";
     /** The chat web socket address the app connects to (read by app.common.UrlConfig). */
     public static final String SOCKET_PROPERTY = "galnenia.socket";
+    /** The TianDiTu geocoder's address (util.TianDiTuLocationUtil), served by MapSearchRoutes. */
+    public static final String TIANDITU_PROPERTY = "tianditu.url";
     static final Logger LOG = Logger.getLogger("backend");
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -103,6 +105,7 @@ public final class BackendServer {
         }
         System.setProperty(BASE_URL_PROPERTY, running.base);
         System.setProperty(SOCKET_PROPERTY, running.chat.address());
+        System.setProperty(TIANDITU_PROPERTY, running.base.substring(0, running.base.length() - 1));
         return running.base;
     }
 

@@ -11,6 +11,7 @@ import backend.BackendServer.Call;
 import backend.BackendServer.Raw;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -20,7 +21,7 @@ import java.util.stream.Stream;
 
 /**
  * J4/J5 search and place picking: AMap web-service paths (/v3/place/text, around, detail,
- * /v3/geocode/regeo, geo; {"status":"1","pois":[...]}) and the ArcGIS geocode server's
+ * /v3/geocode/regeo, geo; {"status":"1","pois":[...]}), the TianDiTu geocoder (/geocoder) and the ArcGIS geocode server's
  * findAddressCandidates (Esri JSON). The gazetteer is the stored map places, POIs, scenic spots,
  * airports and districts.
  */
@@ -41,14 +42,23 @@ final class MapSearchRoutes {
         s.routes.put("v3/geocode/geo", c -> amap("geocodes", matching(s, c.str("address")).stream()
                 .map(p -> obj("formatted_address", s(p, "address"), "location", s(p, "location"))).collect(Collectors.toList())));
         s.routes.put("v3/geocode/regeo", c -> {
-            double[] at = PoiRoutes.lonLat(c.str("location"));
-            JsonObject district = s.all("districts").stream().min(Comparator.comparingDouble(d -> PoiRoutes.distance(at, PoiRoutes.lonLat(s(d, "centerCoordinate"))))).orElse(null);
-            JsonObject nearest = places(s).stream().min(Comparator.comparingDouble(p -> PoiRoutes.distance(at, PoiRoutes.lonLat(s(p, "location"))))).orElse(null);
-            String province = district == null ? "" : s(district, "name");
             JsonObject out = amapJson("pois", List.of());
-            out.add("regeocode", obj("formatted_address", nearest == null ? province : s(nearest, "address"),
-                    "addressComponent", obj("province", province, "city", province, "district", nearest == null ? "" : s(nearest, "adname"))));
+            out.add("regeocode", regeocode(s, PoiRoutes.lonLat(c.str("location"))));
             return new Raw(out);
+        });
+        // The TianDiTu geocoder (util.TianDiTuLocationUtil, postStr {'lon':..,'lat':..}): the regeo's naming,
+        // the poi a named place within 500 m, the county the place's district, else the nearest district.
+        s.routes.put("geocoder", c -> {
+            JsonObject post = JsonParser.parseString(c.str("postStr")).getAsJsonObject();
+            double[] at = {post.get("lon").getAsDouble(), post.get("lat").getAsDouble()};
+            JsonObject named = regeocode(s, at);
+            JsonObject parts = named.getAsJsonObject("addressComponent");
+            JsonObject poi = places(s).stream().filter(p -> !"行政区".equals(s(p, "type")) && PoiRoutes.distance(at, PoiRoutes.lonLat(s(p, "location"))) <= 500)
+                    .min(Comparator.comparingDouble(p -> PoiRoutes.distance(at, PoiRoutes.lonLat(s(p, "location"))))).orElse(null);
+            String county = first(s(parts, "district"), "").isEmpty() ? s(parts, "province") : s(parts, "district");
+            return new Raw(obj("status", "0", "msg", "ok", "result", obj("formatted_address", s(named, "formatted_address"),
+                    "location", obj("lon", at[0], "lat", at[1]), "addressComponent",
+                    obj("road", "", "poi", poi == null ? "" : s(poi, "name"), "county", county, "province", s(parts, "province")))));
         });
         s.routes.put("arcgis/rest/services/World/GeocodeServer/findAddressCandidates", c -> {
             List<JsonObject> found = matching(s, c.str("SingleLine"));
@@ -59,6 +69,15 @@ final class MapSearchRoutes {
                         "attributes", obj("PlaceName", s(p, "name"), "Place_addr", s(p, "address"), "Type", s(p, "type"), "City", s(p, "cityname")));
             }).collect(Collectors.toList()))));
         });
+    }
+
+    /** The AMap regeocode of a point: the nearest place's address, the nearest district as province and city. */
+    private static JsonObject regeocode(BackendServer s, double[] at) {
+        JsonObject district = s.all("districts").stream().min(Comparator.comparingDouble(d -> PoiRoutes.distance(at, PoiRoutes.lonLat(s(d, "centerCoordinate"))))).orElse(null);
+        JsonObject nearest = places(s).stream().min(Comparator.comparingDouble(p -> PoiRoutes.distance(at, PoiRoutes.lonLat(s(p, "location"))))).orElse(null);
+        String province = district == null ? "" : s(district, "name");
+        return obj("formatted_address", nearest == null ? province : s(nearest, "address"),
+                "addressComponent", obj("province", province, "city", province, "district", nearest == null ? "" : s(nearest, "adname")));
     }
 
     /** Every named place, in the AMap POI shape. */

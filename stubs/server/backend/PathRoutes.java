@@ -327,7 +327,9 @@ final class PathRoutes {
             return true;
         });
         s.routes.put("cooperate-play/save-info", c -> {
-            JsonObject play = memberPlay(s, c);
+            // the prepare screen sends the location before the go, when the member has no play yet: it stays on the member
+            JsonObject m = member(needGroup(s, c), c.me());
+            JsonObject play = s(m, "routePlayId") == null && c.str("routePlayId") == null ? m : memberPlay(s, c);
             for (String f : new String[] {"distance", "duration", "speed", "altitudeDiff", "coordinate", "detailFileUrl", "startPoint"}) {
                 if (c.body.has(f)) {
                     play.add(f, c.body.get(f));

@@ -41,10 +41,13 @@ class AmapLocator(context: Context) {
         client?.stopLocation()
     }
 
-    /** Returns null after destroy or when the geocoder fails. */
+    /**
+     * Returns null after destroy or when the geocoder fails. The list is a copy: callers keep and
+     * refill it, and a geocoder may hand out a view of its own store (the host's does).
+     */
     fun reverseGeocode(latitude: Double, longitude: Double): MutableList<Address>? {
         return try {
-            geocoder?.getFromLocation(latitude, longitude, 1)
+            geocoder?.getFromLocation(latitude, longitude, 1)?.toMutableList()
         } catch (e: Exception) {
             null
         }

@@ -331,7 +331,7 @@ class PoiRepository : BaseRepository() {
     }
 
     suspend fun pagePoi(params: CommonRequestBody): Result<PageVO<PoiBean>> =
-        safeCall({ searchPoiByName(params) }, "")
+        safeCall({ queryPoiPage(params) }, "")
 
     suspend fun reportPoi2(bean: PoiReportBean): Result<PoiReportBean> = withContext(Dispatchers.IO) {
         val response = RetrofitClient.getInstance().create(ApiService::class.java)

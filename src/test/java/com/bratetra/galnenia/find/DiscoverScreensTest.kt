@@ -2,14 +2,18 @@ package com.bratetra.galnenia.find
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.poi.PoiRepository
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.fly.FlightHomeActivity
 import com.bratetra.galnenia.activity.discover.PoiGaodeImageTextDetailActivity
 import com.bratetra.galnenia.activity.discover.PoiImageTextDetailActivity
+import com.bratetra.galnenia.activity.discover.PoiVideoDetailActivity
 import com.bratetra.galnenia.activity.earth.ArcgisMapPoiActivity
 import com.bratetra.galnenia.activity.huzong.AudioListActivity
 import com.bratetra.galnenia.activity.huzong.DiscoveryActivity
@@ -19,6 +23,7 @@ import com.bratetra.galnenia.activity.live.LiveNoticeActivity
 import com.bratetra.galnenia.activity.live.LivePlayBackActivity
 import com.bratetra.galnenia.activity.travel.ArcgisDiscoverTravelActivity
 import com.bratetra.galnenia.activity.travel.ScenicSpotDetailActivity
+import com.bratetra.galnenia.bean.dynamic.PublishDynamicRequestBody
 import com.bratetra.galnenia.bean.live.LiveListBean
 import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.bean.travel.ScenicSpotBean
@@ -27,6 +32,7 @@ import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.esri.arcgisruntime.geometry.Polyline
 import com.youth.banner.Banner
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J8/J7/J6 screens started from the discover tab: lists from the backend stand-in, taps, the travel area and its spots. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +74,7 @@ class DiscoverScreensTest {
     private fun tapItem(activity: Activity, position: Int): Intent {
         val list = listIn(activity)
         val header = (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+        list.scrollToPosition(position + header)
         layOut(activity)
         val holder = list.findViewHolderForAdapterPosition(position + header)!!
         holder.itemView.performClick()
@@ -76,15 +84,31 @@ class DiscoverScreensTest {
 
     @Test
     fun storiesShowAndACardAndTheTravelAndFlightBannersOpenTheirScreens() {
-        // The story list is the signed-in user's own posts (picture-and-text, video, live).
-        MineTestSupport.signIn("13800000001")
+        // A new user sees everyone's public posts of types 1, 2 and 5 (picture-and-text, video, live), newest first.
         val activity = open(Intent(app, DiscoveryActivity::class.java), DiscoveryActivity::class.java)
         MineTestSupport.waitUntil { items<PoiBean>(activity).isNotEmpty() && activity.headerBanner != null }
         val stories = items<PoiBean>(activity)
+        assertEquals(setOf(1, 2, 5), stories.map { it.bizType }.toSet())
+        assertEquals(stories.sortedByDescending { it.createdAtStamp }, stories)
         val text = stories.indexOfFirst { it.bizType == 1 }
         val opened = tapItem(activity, text)
         assertEquals(PoiImageTextDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(stories[text].poiId, opened.getStringExtra("poiId"))
+        val video = tapItem(activity, stories.indexOfFirst { it.bizType == 2 })
+        assertEquals(PoiVideoDetailActivity::class.java.name, video.component!!.className)
+
+        // A post published meanwhile heads the list once the user pulls to refresh.
+        runBlocking { PoiRepository().publishDynamic2(PublishDynamicRequestBody(bizType = 1, title = "刷新后的新动态")) }
+        listIn(activity).scrollToPosition(0)
+        layOut(activity)
+        val t = SystemClock.uptimeMillis() // a finger drags down the top of the list and lets go
+        for (i in 0..10) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, 540f, 300f + 90f * minOf(i, 9), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        MineTestSupport.waitUntil { items<PoiBean>(activity)[0].title == "刷新后的新动态" }
+        assertEquals("刷新后的新动态", items<PoiBean>(activity)[0].title)
 
         // The header's first banner of type 6 (page.flight) opens the flight simulator.
         val banner: Banner<*, *> = activity.headerBanner!!

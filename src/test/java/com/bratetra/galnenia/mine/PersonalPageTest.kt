@@ -1,6 +1,7 @@
 package com.bratetra.galnenia.mine
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.common.UserSession
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** J21/J19: the mine tab opens the user's own page, which lists the user's posts; another user's page lists theirs. */
@@ -80,5 +82,25 @@ class PersonalPageTest {
         follow.checkFollowState("10003")
         MineTestSupport.waitUntil { follow.followStatusData.value == true }
         assertEquals(true, follow.followStatusData.value)
+    }
+
+    /** Issue 25: a post row's comment control holds its count, so a touch at its shown place opens the post with its comments. */
+    @Test
+    @Config(qualifiers = "w480dp-h854dp-mdpi") // the display RunApp prints, where the list has room below the page's header
+    fun touchOnAPostRowsCommentOpensThePostsComments() {
+        MineTestSupport.signIn("13800001703")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity::class.java).putExtra("userId", "10003")
+        val page = Robolectric.buildActivity(PersonalHomePageActivity::class.java, intent).setup().get()
+        var comment: View? = null
+        MineTestSupport.waitUntil { // laid out again once the rows are there
+            listedTitles(page)
+            comment = page.findViewById(R.id.ll_comment)
+            (comment?.height ?: 0) > 0
+        }
+        val at = IntArray(2).also { comment!!.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) page.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, at[0] + comment!!.width / 2f, at[1] + comment!!.height / 2f, 0))
+        MineTestSupport.waitUntil { shadowOf(page).peekNextStartedActivity() != null } // the click runs after the touch
+        assertEquals(true, shadowOf(page).nextStartedActivity?.getBooleanExtra("isOpenComment", false))
     }
 }

@@ -1,7 +1,10 @@
 package com.bratetra.galnenia.path
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.flight.model.RouteTrackRecord
 import app.path.PathRepository
 import backend.BackendRule
@@ -10,6 +13,7 @@ import com.bratetra.galnenia.activity.path.PathCenterActivity
 import com.bratetra.galnenia.activity.path.PathMineRecordAcitvity
 import com.bratetra.galnenia.activity.path.PathMineRouteActivity
 import com.bratetra.galnenia.activity.path.PathNewsRouteActivity
+import com.bratetra.galnenia.adapter.path.PathMineRouteAdapter
 import com.bratetra.galnenia.bean.path.PathCommentBean
 import com.bratetra.galnenia.bean.common.CommonRequestBody
 import com.bratetra.galnenia.bean.path.PathDetailBean
@@ -81,6 +85,28 @@ class PathCenterTest {
         // the group's only play has ended, so the group is listed as done
         waitUntil { shown(records).contains("已完成") }
         assertTrue(shown(records), shown(records).contains("用户" + phone.takeLast(4)))
+    }
+
+    @Test
+    fun myRoutesLoadTheirSecondPageWhenScrolledToTheEnd() {
+        backend.signIn("139" + (10_000_000 + (Math.random() * 89_999_999).toInt()))
+        runBlocking { repeat(12) { ok(repository.fetchPathUpdate(PathDetailBean().apply { name = "线$it"; cover = "c.png"; coordinate = "120.15,30.25" })) } }
+        val routes = Robolectric.buildActivity(PathMineRouteActivity::class.java).setup().get()
+        val list = routes.findViewById<RecyclerView>(R.id.recyclerview)
+        val rows = { (list.adapter as PathMineRouteAdapter).data.size }
+        waitUntil("first page") { rows() == 10 }
+        // the user swipes up over the list: it scrolls to its end, then its refresh layout loads the next page
+        val root = routes.window.decorView
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val (top, bottom) = at[1] + 10f to minOf(at[1] + list.height, root.height) - 10f
+        waitUntil("second page") {
+            val t = SystemClock.uptimeMillis()
+            (0..10).forEach { i ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, list.width / 2f, bottom - (bottom - top) * minOf(i, 9) / 9, 0))
+            }
+            rows() == 12
+        }
     }
 
     @Test

@@ -124,6 +124,31 @@ class PathFollowEndTest {
         assertEquals(1, play.resImageList!!.size)
     }
 
+    /** Issue 25: the group menu's chat row holds its icon and word, so a touch at its shown place opens the chat. */
+    @Test
+    fun touchOnTheMenusChatRowOpensTheChat() {
+        backend.signIn(newPhone())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        moveTo(30.2590, 120.1485)
+        UserSession.lastCoordinate = "120.1485,30.259"
+        val prepareIntent = Intent(app, PathFollowPrepareActivity::class.java).putExtra("routeId", "40001").putExtra("isLeader", true)
+        val prepare = Robolectric.buildActivity(PathFollowPrepareActivity::class.java, prepareIntent).setup().get()
+        prepare.findViewById<View>(R.id.iv_go).performClick()
+        waitUntil("follow screen opened") { shadowOf(prepare).peekNextStartedActivity() != null }
+        val follow = Robolectric.buildActivity(PathFollowActivity::class.java, shadowOf(prepare).nextStartedActivity).setup().get()
+        val chat = follow.findViewById<View>(R.id.ll_chat)
+        waitUntil("menu shown") { chat.isShown }
+        val root = follow.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(854, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 480, 854)
+        while (shadowOf(follow).nextStartedActivity != null) Unit
+        val at = IntArray(2).also { chat.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) root.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, at[0] + chat.width / 2f, at[1] + chat.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ChatRoomActivity::class.java.name, shadowOf(follow).nextStartedActivity?.component?.className)
+    }
+
     @Test
     fun groupChatShowsEachMessageOnce() {
         val guest = newPhone()

@@ -16,6 +16,9 @@ import com.bratetra.galnenia.activity.path.PathChooseRouteActivity
 import com.bratetra.galnenia.activity.path.PathDetailActivity
 import com.bratetra.galnenia.activity.path.PathGroupActivity
 import com.bratetra.galnenia.activity.path.PathInviteListActivity
+import com.bratetra.galnenia.activity.path.PathFollowPrepareActivity
+import com.bratetra.galnenia.activity.path.PathNewsRouteActivity
+import com.bratetra.galnenia.adapter.path.PathInviteRouteAdapter
 import com.bratetra.galnenia.activity.path.PathSettingActivity
 import com.bratetra.galnenia.bean.common.CommonRequestBody
 import com.bratetra.galnenia.bean.path.PathDetailBean
@@ -90,8 +93,7 @@ class PathScreensTest {
     }
 
     /** The leader (a new user) makes a group on route 40001 and invites a new user; that user is signed in at the end. */
-    private fun invitedToAGroup(leader: String = newPhone()): PathRouteCooperateBean {
-        val invitee = newPhone()
+    private fun invitedToAGroup(leader: String = newPhone(), invitee: String = newPhone()): PathRouteCooperateBean {
         val inviteeId = backend.signIn(invitee).userId!!
         backend.signIn(leader)
         val group = newGroup("40001")
@@ -142,6 +144,42 @@ class PathScreensTest {
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("邀请已失效", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(list).nextStartedActivity)
+    }
+
+    /** The routes message box (tab 邀请通知): an ended group's invite only says so; a live one joins and opens its group. */
+    @Test
+    fun messageBoxInviteJoinsAndOpensItsGroupAndAnEndedGroupOpensNothing() {
+        val (leader, invitee) = newPhone() to newPhone()
+        val ended = invitedToAGroup(leader, invitee)
+        val group = invitedToAGroup(invitee = invitee)
+        fun tap(g: PathRouteCooperateBean, id: Int): PathNewsRouteActivity {
+            val news = Robolectric.buildActivity(PathNewsRouteActivity::class.java).setup().get()
+            val rv = news.findViewById<RecyclerView>(R.id.recyclerview)
+            waitUntil { shown(news).isNotEmpty() && (rv.adapter?.itemCount ?: 0) >= 2 }
+            if (g === ended) { // the leader ends it while the box is open
+                val (token, userId) = UserSession.token to UserSession.userId
+                backend.signIn(leader)
+                runBlocking { ok(repository.deleteCooperate(CommonRequestBody().apply { routeCooperateId = g.routeCooperateId; leaderCooperateEnd = true })) }
+                UserSession.token = token
+                UserSession.userId = userId
+            }
+            ShadowToast.reset()
+            val row = (rv.adapter as PathInviteRouteAdapter).data.indexOfFirst { it.routeCooperateId == g.routeCooperateId }
+            shown(news)
+            rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
+            waitUntil { news.isFinishing || ShadowToast.getTextOfLatestToast() != null }
+            return news
+        }
+        val refused = tap(ended, R.id.ll_go)
+        assertEquals("邀请已失效", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(refused).nextStartedActivity)
+        val news = tap(group, R.id.ll_go)
+        assertTrue(news.isFinishing)
+        val next = shadowOf(news).nextStartedActivity
+        assertEquals(PathFollowPrepareActivity::class.java.name, next.component!!.className)
+        assertEquals(group.routeCooperateId, (next.getSerializableExtra("pathRouteCooperate") as PathRouteCooperateBean).routeCooperateId)
+        val members = runBlocking { ok(repository.getRouteCooperate(CommonRequestBody().apply { id = group.routeCooperateId })) }.memberList!!
+        assertTrue(members.any { it.userId == UserSession.userId })
     }
 
     @Test

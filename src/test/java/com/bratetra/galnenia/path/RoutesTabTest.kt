@@ -8,7 +8,9 @@ import app.common.UserSession
 import app.location.LocationBean
 import app.media.event.StarPointMode
 import backend.BackendRule
+import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapMarkers
+import com.amap.api.maps.model.LatLng
 import com.bratetra.galnenia.AppDriver
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.common.MainActivity
@@ -17,6 +19,7 @@ import com.bratetra.galnenia.adapter.path.HomePathRecommendAdapter
 import com.bratetra.galnenia.bean.path.PathAddressSearchBean
 import com.bratetra.galnenia.bean.path.PathDetailBean
 import com.bratetra.galnenia.fragment.main.NewHomePathFragment
+import com.bratetra.galnenia.pop.WeatherPop
 import com.bratetra.galnenia.view.HomePathSearchView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.greenrobot.eventbus.EventBus
@@ -69,6 +72,23 @@ class RoutesTabTest {
         assertEquals(30.2590, map.cameraPosition.target.latitude, 1e-6)
         assertEquals(10f, map.cameraPosition.zoom)
         d.show("routes-tab")
+    }
+
+    @Test
+    fun routesTabNamesThePlaceAndItsWeatherChipOpensTheForecast() {
+        System.setProperty("amap.stub.latitude", "30.2590")
+        System.setProperty("amap.stub.longitude", "120.1485")
+        val b = openRoutesTab().binding
+        // No device geocoder here: the name comes from the TianDiTu lookup, then the weather of the place.
+        assertTrue(d.waitUntil({ b.tvTemperature.text.endsWith("°") }, 15_000))
+        // the nearest place held there (tests share the backend, so which one is not fixed)
+        assertTrue(b.tvLocation.text.isNotBlank())
+        d.tap(R.id.cl_temperature)
+        assertTrue((d.current().window.decorView as ViewGroup).children.any { it is WeatherPop })
+        // Elsewhere the name changes and the weather is asked again.
+        val here = b.tvTemperature.text.toString()
+        b.mapView.map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(39.90, 116.40)))
+        assertTrue(d.waitUntil({ b.tvLocation.text.toString() == "北京市" && b.tvTemperature.text.toString() != here }, 15_000))
     }
 
     @Test

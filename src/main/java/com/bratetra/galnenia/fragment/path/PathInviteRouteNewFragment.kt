@@ -82,6 +82,7 @@ class PathInviteRouteNewFragment :
         }
     }
     private fun acceptInvite(bean: PathInviteBean) {
+        selectedBean = bean
         showLoading()
         inviteViewModel.acceptInvite(bean.id)
     }
@@ -100,8 +101,8 @@ class PathInviteRouteNewFragment :
         })
         inviteViewModel.success.observe(this, Observer {
             dismissLoading()
-            // Navigation needs selectedBean and its routeCooperate to be non-null; otherwise a
-            // success only closes the loading dialog.
+            // Opens the accepted invite's group (selectedBean, stored by acceptInvite) and
+            // finishes the host.
             selectedBean?.routeCooperate?.let {
                 PathFollowPrepareActivity.startWithCooperate(requireContext(), it, false)
                 activity?.finish()
