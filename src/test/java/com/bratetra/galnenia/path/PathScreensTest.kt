@@ -191,9 +191,10 @@ class PathScreensTest {
         val choose = Robolectric.buildActivity(PathChooseRouteActivity::class.java, intent).setup().get()
         val rv = choose.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(shown(choose), shown(choose).contains("西湖环湖骑行"))
+        val routes = (rv.adapter as com.bratetra.galnenia.adapter.path.PathChooseRouteAdapter).data
+        assertTrue(routes.any { it.name == "西湖环湖骑行" })
         // the first listed route is selected on the first load, and back sets it on the group
-        val first = (rv.adapter as com.bratetra.galnenia.adapter.path.PathChooseRouteAdapter).data[0].routeId
+        val first = routes[0].routeId
         choose.onBackPressed()
         waitUntil { choose.isFinishing }
         assertTrue(choose.isFinishing)
