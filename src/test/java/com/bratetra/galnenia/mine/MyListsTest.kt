@@ -2,8 +2,6 @@ package com.bratetra.galnenia.mine
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +18,7 @@ import com.bratetra.galnenia.bean.dynamic.PublishDynamicBean
 import com.bratetra.galnenia.bean.dynamic.PublishDynamicRequestBody
 import com.bratetra.galnenia.bean.favorite.FavoritePoiBean
 import com.bratetra.galnenia.network.Result
+import com.bratetra.galnenia.path.swipeUp
 import com.bratetra.galnenia.path.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -95,15 +94,8 @@ class MyListsTest {
         val list = page.findViewById<RecyclerView>(R.id.recyclerview)
         waitUntil("first page") { list.adapter!!.itemCount == 10 }
         // the user swipes up over the list to its end, again and again: the refresh layout loads page 2, then page 3
-        val root = page.window.decorView
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
-        val (top, bottom) = at[1] + 10f to minOf(at[1] + list.height, root.height) - 10f
         waitUntil("third page") {
-            val t = SystemClock.uptimeMillis()
-            (0..10).forEach { i ->
-                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, list.width / 2f, bottom - (bottom - top) * minOf(i, 9) / 9, 0))
-            }
+            swipeUp(page, list)
             list.adapter!!.itemCount == 25
         }
     }

@@ -1,8 +1,6 @@
 package com.bratetra.galnenia.path
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.flight.model.RouteTrackRecord
@@ -96,15 +94,8 @@ class PathCenterTest {
         val rows = { (list.adapter as PathMineRouteAdapter).data.size }
         waitUntil("first page") { rows() == 10 }
         // the user swipes up over the list: it scrolls to its end, then its refresh layout loads the next page
-        val root = routes.window.decorView
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
-        val (top, bottom) = at[1] + 10f to minOf(at[1] + list.height, root.height) - 10f
         waitUntil("second page") {
-            val t = SystemClock.uptimeMillis()
-            (0..10).forEach { i ->
-                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, list.width / 2f, bottom - (bottom - top) * minOf(i, 9) / 9, 0))
-            }
+            swipeUp(routes, list)
             rows() == 12
         }
     }

@@ -2,7 +2,10 @@ package com.bratetra.galnenia.path
 
 import android.Manifest
 import android.content.Intent
+import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import app.bean.LocationRecord
 import app.cache.RecordStore
@@ -147,4 +150,16 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
 internal fun moveTo(latitude: Double, longitude: Double) {
     System.setProperty("amap.stub.latitude", latitude.toString())
     System.setProperty("amap.stub.longitude", longitude.toString())
+}
+
+/** The user swipes up over the list (a finger drawn from its bottom to its top), as a scroll to its end does. */
+internal fun swipeUp(screen: Activity, list: View) {
+    val root = screen.window.decorView
+    val at = IntArray(2).also { list.getLocationInWindow(it) }
+    val (top, bottom) = at[1] + 10f to minOf(at[1] + list.height, root.height) - 10f
+    val t = SystemClock.uptimeMillis()
+    (0..10).forEach { i ->
+        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, list.width / 2f, bottom - (bottom - top) * minOf(i, 9) / 9, 0))
+    }
 }
