@@ -79,7 +79,7 @@ class PathCommentView @JvmOverloads constructor(
         }
 
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
 
             // Each page holds 10 items, so page 2 covers items 11 to 20. markCommentId is sent
             // with every page, not only the first.
