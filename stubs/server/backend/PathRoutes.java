@@ -94,6 +94,14 @@ final class PathRoutes {
 
         // ---- recording (plays) ----
         s.routes.put("new-route-play/save", c -> {
+            // the follow screen's end saves the user's play in that group again, with its totals
+            JsonObject mine = s.where("plays", x -> c.me().equals(s(x, "userId")) && c.str("routeCooperateId") != null
+                    && c.str("routeCooperateId").equals(s(x, "routeCooperateId"))).stream().findFirst().orElse(null);
+            if (mine != null) {
+                c.body.entrySet().forEach(e -> mine.add(e.getKey(), e.getValue()));
+                mine.addProperty("updatedAt", now());
+                return mine;
+            }
             JsonObject p = c.body.deepCopy();
             p.addProperty("userId", c.me());
             p.addProperty("playStatus", 1);

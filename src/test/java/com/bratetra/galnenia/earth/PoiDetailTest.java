@@ -35,6 +35,11 @@ public class PoiDetailTest {
         PoiImageTextDetailActivity page = open("20001");
         assertEquals("西湖断桥", page.getBinding().tvTitle.getText().toString());
         assertFalse(page.getBinding().tvContent.getText().toString().isEmpty());
+        // the pictures' row has a height to show them in (a match_parent picture in a wrap_content row has none)
+        View screen = page.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(854, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 854);
+        assertTrue(page.getBinding().rvPictures.getHeight() > 0);
     }
 
     @Test
@@ -62,6 +67,13 @@ public class PoiDetailTest {
         PoiImageTextDetailActivity own = Robolectric.buildActivity(PoiImageTextDetailActivity.class, intent).setup().get();
         waitUntil(() -> "漓江山水".contentEquals(own.getBinding().tvTitle.getText()));
         assertEquals(View.GONE, own.getBinding().tvFollow.getVisibility());
-        assertEquals(View.VISIBLE, open("20001").getBinding().tvFollow.getVisibility());
+        PoiImageTextDetailActivity other = open("20001");
+        assertEquals(View.VISIBLE, other.getBinding().tvFollow.getVisibility());
+        // a tap on another's post (its follow state loaded) follows its publisher
+        waitUntil(() -> other.getViewModel().getFollowStatusData().getValue() != null);
+        other.getBinding().tvFollow.performClick();
+        String followed = other.getString(com.bratetra.galnenia.R.string.str_followed);
+        waitUntil(() -> followed.contentEquals(other.getBinding().tvFollow.getText()));
+        assertEquals(followed, other.getBinding().tvFollow.getText().toString());
     }
 }

@@ -2,9 +2,11 @@ package com.bratetra.galnenia.find
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.common.UserSession
 import app.poi.ActivityPoiService
 import com.bratetra.common.base.BaseViewPager2RefreshVMFragment
+import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.common.MainActivity
 import com.bratetra.galnenia.activity.discover.PoiH5VRDetailActivity
 import com.bratetra.galnenia.activity.discover.PoiImageTextDetailActivity
@@ -109,6 +111,11 @@ class FindTabTest {
         }
         assertEquals(liveScreen.name, liveNext.component!!.className)
         assertTrue(find.fragmentList.filterIsInstance<LiveFragment>()[0].adapter.hasHeaderLayout())
+        // and a tap on the header's title opens the recommended live
+        val header = find.fragmentList.filterIsInstance<LiveFragment>()[0].adapter.headerLayout!!
+        generateSequence(header.findViewById<View>(R.id.tv_title)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        MineTestSupport.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(main).nextStartedActivity.component!!.className.startsWith(LiveNoticeActivity::class.java.`package`!!.name))
 
         // the write button (signed in) opens the place picker for a new post
         find.binding.imWrite.performClick()

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.common.UserSession
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.common.MainActivity
+import com.bratetra.galnenia.activity.mine.PersonalHomPageUserListActivity
 import com.bratetra.galnenia.activity.mine.PersonalHomePageActivity
 import com.bratetra.galnenia.bean.dynamic.PublishDynamicRequestBody
 import com.bratetra.galnenia.bean.poi.PoiBean
@@ -102,5 +104,22 @@ class PersonalPageTest {
             MotionEvent.obtain(0, 0, action, at[0] + comment!!.width / 2f, at[1] + comment!!.height / 2f, 0))
         MineTestSupport.waitUntil { shadowOf(page).peekNextStartedActivity() != null } // the click runs after the touch
         assertEquals(true, shadowOf(page).nextStartedActivity?.getBooleanExtra("isOpenComment", false))
+    }
+
+    @Test
+    fun unfollowingInMyFollowsListChangesTheRowsButton() {
+        MineTestSupport.signIn("13800001705")
+        val follow = PoiViewModel()
+        follow.checkUserFollow("10003")
+        MineTestSupport.waitUntil { follow.followStatusData.value != null }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PersonalHomPageUserListActivity::class.java)
+            .putExtra("type", 2).putExtra("userId", UserSession.userId)
+        val list = Robolectric.buildActivity(PersonalHomPageUserListActivity::class.java, intent).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerview)
+        val shown = { rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)); rv.layout(0, 0, 480, 800); MineTestSupport.text(rv) }
+        MineTestSupport.waitUntil { shown().contains(list.getString(R.string.str_focused)) }
+        rv.getChildAt(0).findViewById<View>(R.id.tv_status).performClick()
+        MineTestSupport.waitUntil { shown().contains(list.getString(R.string.str_focus_on_add)) }
+        assertEquals(true, shown().contains(list.getString(R.string.str_focus_on_add)))
     }
 }

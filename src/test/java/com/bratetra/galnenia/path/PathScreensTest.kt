@@ -203,6 +203,18 @@ class PathScreensTest {
     }
 
     @Test
+    fun leadersFirstRouteTapMakesTheGroupAndOpensRouteChoice() {
+        backend.signIn(newPhone())
+        val intent = Intent(RuntimeEnvironment.getApplication(), PathFollowPrepareActivity::class.java).putExtra("isLeader", true)
+        val prepare = Robolectric.buildActivity(PathFollowPrepareActivity::class.java, intent).setup().get()
+        prepare.findViewById<View>(R.id.ll_route).performClick()
+        waitUntil { shadowOf(prepare).peekNextStartedActivity()?.component?.className == PathChooseRouteActivity::class.java.name }
+        val next = shadowOf(prepare).nextStartedActivity
+        assertEquals(PathChooseRouteActivity::class.java.name, next?.component?.className)
+        assertTrue(next.getStringExtra("routeCooperateId").orEmpty().isNotEmpty())
+    }
+
+    @Test
     fun chooseRouteForAGroupThatIsGoneSaysSoAndCloses() {
         backend.signIn(newPhone())
         UserSession.lastCoordinate = "120.1485,30.2590"

@@ -41,6 +41,12 @@ class RouteCommentTest {
         backend.signIn("13800000072")
         val intent = Intent(RuntimeEnvironment.getApplication(), PathMapNewActivity::class.java).putExtra("routeId", "40002")
         val map = Robolectric.buildActivity(PathMapNewActivity::class.java, intent).setup().get()
+        // the route's go button lies on the screen (a 480 x 854 display), under the map
+        val decor = map.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(854, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 480, 854)
+        val go = map.findViewById<View>(R.id.iv_go)
+        assertTrue(IntArray(2).also { go.getLocationInWindow(it) }[1] + go.height <= 854)
         map.findViewById<View>(R.id.iv_comment).performClick()
         waitUntil { commentView(map.window.decorView) != null }
         val comments = commentView(map.window.decorView)!!

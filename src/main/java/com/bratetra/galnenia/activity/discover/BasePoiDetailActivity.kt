@@ -365,12 +365,12 @@ open class BasePoiDetailActivity : BaseVMActivity() {
 
     @CheckLogin
     protected fun saveUserFollow(userId: String) {
-        viewModel.unfollowUser(userId)
+        viewModel.checkUserFollow(userId)
     }
 
     @CheckLogin
     protected fun cancelUserFollow(userId: String) {
-        viewModel.checkUserFollow(userId)
+        viewModel.unfollowUser(userId)
     }
 
     @CheckLogin

@@ -330,8 +330,8 @@ class PathFollowActivity : BaseVMActivity() {
                 }
             }
         }
-        viewModel.cooperateCreateLiveData.observe(this) {
-            if (it != null) {
+        viewModel.routeEndLiveData.observe(this) {
+            if (it) {
                 val trackPoint = trackPoints.lastOrNull()
                 val bean = PathNewRoutePlayBean().apply {
                     routeCooperateId = cooperate?.routeCooperateId

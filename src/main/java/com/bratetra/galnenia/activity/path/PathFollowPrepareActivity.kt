@@ -138,7 +138,7 @@ class PathFollowPrepareActivity : BaseVMActivity() {
                 // Without a group this creates one first; its result opens route choice through
                 // coverCooperateLiveData.
                 if (pathRouteCooperate == null){
-                    viewModel.createRoute()
+                    viewModel.createRouteFromCover()
                     showLoading()
                 } else{
                     PathChooseRouteActivity.launch(this, pathRouteCooperate!!.routeCooperateId?:"")

@@ -33,4 +33,7 @@ class PersonalHomePageUserListAdapter(private val listType: Int) :
         holder.setText(R.id.tv_status, context.getString(text))
         holder.setTextColor(R.id.tv_status, Color.parseColor(if (relation?.follow == 1) "#99000000" else "#FF006EE0"))
     }
+
+    /** A follow or unfollow rebinds its row with the row's bean as the payload. */
+    override fun convert(holder: BaseViewHolder, item: UserListBean, payloads: List<Any>) = convert(holder, item)
 }

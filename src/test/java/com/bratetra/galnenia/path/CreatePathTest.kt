@@ -1,0 +1,82 @@
+package com.bratetra.galnenia.path
+
+import android.view.View
+import android.widget.EditText
+import app.flight.model.RouteTrackRecord
+import app.path.PathRepository
+import app.util.FileUploader
+import backend.BackendRule
+import com.bratetra.galnenia.R
+import com.bratetra.galnenia.activity.path.CreatePathActivity
+import com.bratetra.galnenia.activity.path.PathMineRecordAcitvity
+import com.bratetra.galnenia.bean.common.CommonRequestBody
+import com.bratetra.galnenia.bean.path.PathNewRoutePlayBean
+import com.bratetra.galnenia.network.Result
+import com.bratetra.galnenia.network.viewmodel.PathDetailViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** J10/J12: a ride ended in my records is published as my route through the create screen. */
+@RunWith(RobolectricTestRunner::class)
+class CreatePathTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val repository = PathRepository()
+
+    private fun <T> ok(result: Result<T>?): T = (result as? Result.Success)?.data ?: throw AssertionError(result.toString())
+
+    private fun myRoutes() = runBlocking { ok(repository.fetchRouteCreatedPage(CommonRequestBody())).items.orEmpty() }
+
+    @Test
+    fun aRideFromMyRecordsIsPublishedOnceItHasAName() {
+        backend.signIn("139" + (10_000_000 + (Math.random() * 89_999_999).toInt()))
+        val model = PathDetailViewModel()
+        model.createRoute("40001")
+        waitUntil("group") { model.statusCooperateLiveData.value != null }
+        val group = model.statusCooperateLiveData.value!!.routeCooperateId
+        val track = File(RuntimeEnvironment.getApplication().cacheDir, "ride.json")
+        track.writeText("""[{"latitude":30.259,"lontitude":120.1485},{"latitude":30.2615,"lontitude":120.15}]""")
+        runBlocking {
+            ok(repository.saveFileRequest(RouteTrackRecord().apply { routeCooperateId = group }))
+            val play = ok(repository.getRouteCooperate(CommonRequestBody().apply { id = group })).memberList!!.first().routePlayId
+            val url = FileUploader.uploadFile(track.absolutePath)!!.fileDownloadUrl
+            ok(repository.saveRoutePlay(PathNewRoutePlayBean().apply { routePlayId = play; distance = 300.0; duration = 120L; detailFileUrl = url }))
+        }
+
+        // my records: the ride's "more", then "生成路线"
+        val records = Robolectric.buildActivity(PathMineRecordAcitvity::class.java).setup().get()
+        val root = records.window.decorView
+        waitUntil("record listed") { root.layout(0, 0, 480, 854); root.findViewById<View>(R.id.cl_more) != null }
+        root.findViewById<View>(R.id.cl_more).performClick()
+        waitUntil("menu") { root.findViewById<View>(R.id.tv_bottom_button) != null }
+        root.findViewById<View>(R.id.tv_bottom_button).performClick()
+        waitUntil("create screen") { shadowOf(records).peekNextStartedActivity() != null }
+        val create = Robolectric.buildActivity(CreatePathActivity::class.java, shadowOf(records).nextStartedActivity).setup().get()
+        waitUntil("track uploaded, ends named") { !create.pathDetail.detailFileUrl.isNullOrEmpty() && create.endPoint.n != null }
+
+        create.findViewById<EditText>(R.id.edt_title).setText("")
+        create.findViewById<View>(R.id.rl_save).performClick()
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast())
+        assertFalse(create.isFinishing)
+
+        create.findViewById<EditText>(R.id.edt_title).setText("断桥骑行")
+        create.findViewById<View>(R.id.rl_save).performClick()
+        waitUntil("published") { create.isFinishing }
+        assertEquals("创建成功！", ShadowToast.getTextOfLatestToast())
+        val route = myRoutes().single()
+        assertEquals("断桥骑行", route.name)
+        assertEquals("120.1485,30.259", route.coordinate)
+        assertEquals("西湖断桥", route.startPoint!!.n)
+    }
+}
