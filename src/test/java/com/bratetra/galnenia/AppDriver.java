@@ -43,6 +43,8 @@ public final class AppDriver {
         // On a device utilcode's content provider hands it the app before onCreate; Robolectric
         // starts no provider, and a former test's app would stay in its static field.
         com.blankj.utilcode.util.Utils.init(app);
+        // a phone's shared storage is mounted; Robolectric starts with it removed
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     public Activity current() {

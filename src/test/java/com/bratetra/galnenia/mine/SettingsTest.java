@@ -4,12 +4,15 @@ import static com.bratetra.galnenia.mine.MineTestSupport.signIn;
 import static com.bratetra.galnenia.mine.MineTestSupport.text;
 import static com.bratetra.galnenia.mine.MineTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** J21: settings → log out ends the session; account safety shows the bound phone masked. */
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** J21: settings → log out ends the session; clearing the cache empties it; account safety shows the bound phone masked. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -46,6 +54,18 @@ public class SettingsTest {
         assertTrue(activity.isFinishing());
         assertNull(UserSession.INSTANCE.getToken());
         assertNull(UserSession.INSTANCE.getLoginBean());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesItAndShowsZero() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        File junk = new File(activity.getExternalCacheDir(), "junk.bin");
+        Files.write(junk.toPath(), new byte[4096]);
+        activity.findViewById(R.id.cltrv_cache).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(junk.exists());
+        assertTrue(text(activity.findViewById(R.id.cltrv_cache)), text(activity.findViewById(R.id.cltrv_cache)).contains("0.0k"));
     }
 
     @Test
