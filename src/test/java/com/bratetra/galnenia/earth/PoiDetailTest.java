@@ -67,6 +67,7 @@ public class PoiDetailTest {
         PoiImageTextDetailActivity own = Robolectric.buildActivity(PoiImageTextDetailActivity.class, intent).setup().get();
         waitUntil(() -> "漓江山水".contentEquals(own.getBinding().tvTitle.getText()));
         assertEquals(View.GONE, own.getBinding().tvFollow.getVisibility());
+        signIn("13800001706"); // a user of its own: the follow stays out of other tests' lists
         PoiImageTextDetailActivity other = open("20001");
         assertEquals(View.VISIBLE, other.getBinding().tvFollow.getVisibility());
         // a tap on another's post (its follow state loaded) follows its publisher
