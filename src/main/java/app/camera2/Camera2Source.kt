@@ -36,6 +36,7 @@ internal class Camera2Source : CameraDevice.StateCallback(), CameraController {
     private var handler: Handler? = null
     private var cameraDevice: CameraDevice? = null
     private var captureSession: CameraCaptureSession? = null
+    private var surfaceCallback: SurfaceHolder.Callback? = null
 
 
     override fun configure(newCameraConfig: CameraConfig) {
@@ -133,8 +134,10 @@ internal class Camera2Source : CameraDevice.StateCallback(), CameraController {
                 throw SecurityException("Camera permission is not granted")
             }
             // State callbacks for this device arrive through the camera thread's handler.
-            cameraManager!!.openCamera(state!!.cameraId, this, handler)
+            // cameraOpening is set first, so an onOpened that runs before openCamera returns keeps
+            // the device.
             state = state?.copy(cameraOpening = true)
+            cameraManager!!.openCamera(state!!.cameraId, this, handler)
         }
 
         // Cleared even when nothing was opened, for example when requestOpen is false.
@@ -284,6 +287,11 @@ internal class Camera2Source : CameraDevice.StateCallback(), CameraController {
     }
 
     override fun onOpened(camera: CameraDevice) {
+        // A device released or destroyed before this callback arrived is closed at once.
+        if (state?.cameraOpening != true) {
+            camera.close()
+            return
+        }
         cameraDevice = camera
         state?.cameraConfig?.renderView?.let { renderView ->
             when (renderView) {
@@ -326,7 +334,8 @@ internal class Camera2Source : CameraDevice.StateCallback(), CameraController {
                     if (surface.isValid) {
                         startPreview(camera)
                     } else {
-                        surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
+                        surfaceCallback?.let { surfaceView.holder.removeCallback(it) }
+                        surfaceCallback = object : SurfaceHolder.Callback {
                             override fun surfaceCreated(holder: SurfaceHolder) {
                                 cameraDevice?.let { startPreview(it) }
                             }
@@ -338,7 +347,7 @@ internal class Camera2Source : CameraDevice.StateCallback(), CameraController {
                             override fun surfaceDestroyed(holder: SurfaceHolder) {
                                 // Do nothing
                             }
-                        })
+                        }.also { surfaceView.holder.addCallback(it) }
                     }
                 }
 
@@ -404,6 +413,9 @@ internal class Camera2Source : CameraDevice.StateCallback(), CameraController {
 
         cameraDevice?.close()
         cameraDevice = null
+
+        surfaceCallback?.let { (state?.cameraConfig?.renderView as? SurfaceView)?.holder?.removeCallback(it) }
+        surfaceCallback = null
 
         // Resetting cameraOpening lets a later configure with requestOpen open the camera again.
         state = state?.copy(cameraOpening = false)
