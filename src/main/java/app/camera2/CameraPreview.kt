@@ -22,8 +22,8 @@ class CameraPreview : CameraController {
     private var orientationListener: OrientationEventListener? = null
 
     override fun configure(newCameraConfig: CameraConfig) {
-        // Only the first call builds the state and starts the rotation listener; later calls just
-        // apply differences.
+        // Only the first call, or the first after destroy, builds the state and starts the
+        // rotation listener; later calls just apply differences.
         if (cameraConfig == null) {
             cameraConfig = CameraState(
                 cameraConfig = newCameraConfig,
@@ -65,6 +65,7 @@ class CameraPreview : CameraController {
     override fun destroy() {
         releaseCamera()
         disableOrientationListener()
+        cameraConfig = null
     }
 
     @Suppress("DEPRECATION")
@@ -136,6 +137,7 @@ class CameraPreview : CameraController {
             val parameters = camera!!.parameters
             val sizes = parameters.supportedPreviewSizes
             val recommendedSize = with(CameraSizes) { sizes.findBestSizeFor(config.width, config.height) }
+            camera!!.stopPreview()
             camera!!.parameters = camera!!.parameters.also {
                 it.setPreviewSize(recommendedSize.width, recommendedSize.height)
                 // Preference is continuous video, then continuous picture, then auto. Other modes
@@ -157,7 +159,7 @@ class CameraPreview : CameraController {
             cameraConfig = cameraConfig?.copy(
                 cameraWidth = recommendedSize.width,
                 cameraHeight = recommendedSize.height,
-                needUpdateCamera = cameraConfig!!.needUpdateCamera
+                needUpdateCamera = true
             )
         }
     }
@@ -289,12 +291,13 @@ class CameraPreview : CameraController {
         private val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         /**
-         * Uses the config captured at creation to recompute the display orientation.
+         * Uses the latest stored config, or the one captured at creation, to recompute the display
+         * orientation.
          */
         override fun onOrientationChanged(orientation: Int) {
             val rotation = windowManager.defaultDisplay.rotation
             if (lastRotation == null || lastRotation != rotation) {
-                cameraPreview.updateDisplayOrientation(config)
+                cameraPreview.updateDisplayOrientation(cameraPreview.cameraConfig?.cameraConfig ?: config)
                 lastRotation = rotation
             }
         }
