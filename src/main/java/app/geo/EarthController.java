@@ -486,6 +486,7 @@ public final class EarthController {
             Camera camera = new Camera((Point) targetPoint.element, 0.0D, 0.0D, 0.0D);
 
             this.moveFuture = this.sceneView.setViewpointCameraAsync(camera, 1.0F);
+            final ListenableFuture<Boolean> currentMove = this.moveFuture;
             if (moveFuture != null) {
                 moveFuture.addDoneListener(() -> {
                     try {
@@ -493,10 +494,10 @@ public final class EarthController {
                         if (this.destroyed) {
                             return;
                         }
-                        if (moveFuture != null) {
-                            // This reads the moveFuture field when the move completes, so it sees
-                            // whatever future the most recent call stored.
-                            Boolean ret = (Boolean) moveFuture.get();
+                        if (currentMove != null) {
+                            // This reads the future stored by this call, not whatever future the
+                            // most recent call stored.
+                            Boolean ret = (Boolean) currentMove.get();
                             if (ret != null) {
                                 moveListener.onResult(ret, (Point) targetPoint.element);
                             }
@@ -524,14 +525,15 @@ public final class EarthController {
             Camera camera = new Camera(targetPoint, 0.0D, 0.0D, 0.0D);
 
             this.smoothMoveFuture = this.sceneView.setViewpointCameraAsync(camera, 1.0F);
+            final ListenableFuture<Boolean> currentSmoothMove = this.smoothMoveFuture;
             if (smoothMoveFuture != null) {
                 smoothMoveFuture.addDoneListener(() -> {
                     try {
                         if (this.destroyed) {
                             return;
                         }
-                        if (smoothMoveFuture != null) {
-                            Boolean ret = this.smoothMoveFuture.get();
+                        if (currentSmoothMove != null) {
+                            Boolean ret = currentSmoothMove.get();
                             if (ret != null) {
                                 moveListener.onResult(ret, targetPoint);
                             }
@@ -591,6 +593,15 @@ public final class EarthController {
         if (flyTimer != null) {
             flyTimer.cancel();
         }
+        Timer orbitTimer = this.orbitTimer;
+        if (orbitTimer != null) {
+            orbitTimer.cancel();
+        }
+        Timer rotateTimer = this.rotateTimer;
+        if (rotateTimer != null) {
+            rotateTimer.cancel();
+        }
+        this.rotateTimer = null;
 
         this.sceneView.dispose();
         this.rotateFuture = null;
