@@ -150,7 +150,7 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
         // Removes the previous measure marker so that only one is shown at a time.
         if (null != measureGraphic) {
             commonOverlay?.graphics?.remove(measureGraphic)
-            markerMap.entries.filter { it.value != measureGraphic }
+            markerMap.entries.removeAll { it.value == measureGraphic }
         }
         val attributes: MutableMap<String, Any> = HashMap()
         attributes.put("type", "measureMarker")
@@ -400,6 +400,7 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
         val point = Point(x.toDouble(), y.toDouble())
         // Kept in wallpaperGraphic so that refreshCommonOverlay can restore it after clearing. It
         // is shown only if commonOverlay exists.
+        wallpaperGraphic?.let { commonOverlay?.graphics?.remove(it) }
         wallpaperGraphic = Graphic(point, attributes, pointSymbol)
         markerMap[GeoPoint(point, attributes)] = wallpaperGraphic ?: return
         if (commonOverlay?.graphics != null) {
@@ -842,7 +843,7 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
         }
         // 自定义标注
         val pointSymbol = PictureMarkerSymbol(markerImage)
-        pointSymbol.setOffsetY(50f)
+        pointSymbol.setOffsetY(offset)
         pointSymbol.loadAsync()
         val graphic = Graphic(point, attributes, pointSymbol)
         // Levels 1 to 5 go to their own overlay. Any other value, including 0, negative numbers
@@ -920,17 +921,20 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
             }
             val pt = Point(x, y, SpatialReferences.getWgs84())
 
-            // The graphic at index 0 of commonOverlay is treated as the location symbol. If
-            // another marker was added to the overlay first, that marker is the one moved.
-            if(commonOverlay!!.graphics.size > 0){
-                commonOverlay?.graphics?.get(0)?.geometry = pt
+            // The graphic whose "type" attribute is "currentLocation" is treated as the location
+            // symbol and is moved; if there is none, it is created.
+            val currentGraphic = commonOverlay!!.graphics.firstOrNull { it.attributes["type"] == "currentLocation" }
+            if(currentGraphic != null){
+                currentGraphic.geometry = pt
             }else{
                 val bitmap: Bitmap = BitmapFactory.decodeResource(
                     contextRef.get()!!.resources,
                     R.drawable.arcgisruntime_location_display_default_symbol
                 )
                 val symbol: Symbol = PictureMarkerSymbol(BitmapDrawable(bitmap))
-                val graphicLocation = Graphic(pt, symbol)
+                val locationAttributes: MutableMap<String, Any> = HashMap()
+                locationAttributes["type"] = "currentLocation"
+                val graphicLocation = Graphic(pt, locationAttributes, symbol)
                 if (commonOverlay?.graphics?.contains(graphicLocation) == false) {
                     commonOverlay?.graphics?.add(graphicLocation)
                 }
@@ -1701,6 +1705,7 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
         val pt = Point(x.toDouble(), y.toDouble())
         // The user marker is registered for tap lookup here, but it is drawn only after
         // showUserGraphic adds it to userOverlay.
+        userGraphic?.let { userOverlay?.graphics?.remove(it) }
         userGraphic = Graphic(pt, attr, pointSymbol)
         markerMap[GeoPoint(pt, attr)] = userGraphic ?: return null
         return userGraphic
