@@ -65,8 +65,8 @@ object ProcessJpushMsgUtil {
         // page. firstBoot is only passed on to openInnerLink.
         Logger2.e("JPushInterface disposeJpushMsg $data")
         // Every failure below, including a malformed or empty payload, a missing key read without
-        // a null check, or an exception from startActivity, is swallowed here. When that happens,
-        // the badge reset at the end is skipped too.
+        // a null check, or an exception from startActivity, is caught and logged here. When that
+        // happens, the badge reset at the end is skipped too.
         try {
             val gson1 = Gson()
             // Gson returns null for empty input such as the default data, so the first member
@@ -206,6 +206,7 @@ object ProcessJpushMsgUtil {
             // as it was.
             JPushInterface.setBadgeNumber(context, 0)
         } catch (throwable: Throwable) {
+            Logger2.e("JPushInterface disposeJpushMsg error: ${throwable.stackTraceToString()}")
         }
     }
 
