@@ -280,8 +280,10 @@ class LocationHelper(mContext: Context) : LocationService {
             if (listener != null) {
                 Logger2.e("高德定位信息->" + location.toString())
                 // The result is converted from GCJ-02 to WGS-84 before it is cached and reported.
-                location.longitude=CoordinateConverter2.INSTANCE.gcj02ToWgs84Lng(location.latitude,location.longitude)
-                location.latitude=CoordinateConverter2.INSTANCE.gcj02ToWgs84Lat(location.latitude,location.longitude)
+                val gcjLat = location.latitude
+                val gcjLng = location.longitude
+                location.longitude=CoordinateConverter2.INSTANCE.gcj02ToWgs84Lng(gcjLat,gcjLng)
+                location.latitude=CoordinateConverter2.INSTANCE.gcj02ToWgs84Lat(gcjLat,gcjLng)
                 // This stores the converted coordinates, while handleGcj02Location stores raw
                 // ones. The cache read in startLocationInternal returns whichever was written
                 // last, without converting it.
