@@ -6,6 +6,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -129,6 +131,15 @@ public class CheckLoginAspect {
             // unauthenticated call adds its own receiver, and each one resumes its own call after
             // login.
             EventBus.getDefault().register(loginSuccessReceiver);
+            owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY
+                            && EventBus.getDefault().isRegistered(loginSuccessReceiver)) {
+                        EventBus.getDefault().unregister(loginSuccessReceiver);
+                    }
+                }
+            });
             OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false);
         } else {
             joinPoint.proceed();
