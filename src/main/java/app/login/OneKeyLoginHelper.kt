@@ -240,6 +240,7 @@ object OneKeyLoginHelper {
     @JvmStatic
     fun startOneKeyLogin(context: Context,startMain:Boolean) {
         shouldStartMain = startMain
+        privacyChecked = false
         // READ_PHONE_STATE needs a runtime grant from API 23 (M). Below that it is granted at
         // install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -283,11 +284,11 @@ object OneKeyLoginHelper {
     }
 
     /**
-     * The popup is created once, bound to the first context given, and then reused. The isShow
-     * check keeps repeated calls from showing it twice.
+     * A popup that is not showing is built again for the context given, so one bound to a
+     * finished screen is not reused. The isShow check keeps repeated calls from showing it twice.
      */
     fun showLoginPopup(context: Context) {
-        if (loginLoadingPopup == null) {
+        if (loginLoadingPopup == null || !loginLoadingPopup!!.isShow) {
 
             loginLoadingPopup =
                 XPopup
@@ -303,7 +304,7 @@ object OneKeyLoginHelper {
     }
 
     fun showAuthPopup(context: Context) {
-        if (authLoadingPopup == null) {
+        if (authLoadingPopup == null || !authLoadingPopup!!.isShow) {
 
             authLoadingPopup =
                 XPopup
@@ -432,9 +433,9 @@ object OneKeyLoginHelper {
                 body.code = code
                 body.bizCode = "YOUR_WECHAT_LOGIN_BIZ_CODE"
                 val loginResponse = apiService.loginWeChat(body)
-                val loginBean = loginResponse.data as LoginBean
+                val loginBean = loginResponse.data as? LoginBean
 
-                if (loginResponse.code == "0") {
+                if (loginResponse.code == "0" && loginBean != null) {
                     loginBean.regStatus = 1
 
                     UserSession.loginBean = loginBean
@@ -449,10 +450,12 @@ object OneKeyLoginHelper {
                     context.startActivity(intent)
 
                     quitAuth()
-                } else if (loginBean.bindKey != null) {
+                } else if (loginBean?.bindKey != null) {
                     val intent = Intent(context, BindPhoneActivity::class.java)
-                    intent.putExtra("bindKey", loginBean.bindKey)
+                    intent.putExtra("bindKey", loginBean?.bindKey)
                     ActivityUtils.startActivity(intent)
+                } else {
+                    ToastHelper.show(loginResponse.message)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -498,16 +501,20 @@ object OneKeyLoginHelper {
         // Skipped when no oaid is stored. The report runs on IO and its response is not checked.
         oaid?.run {
             GlobalScope.launch(Dispatchers.IO) {
-                val apiService = RetrofitClient.lazyInstance.createService(ApiService::class.java)
-                val adReport = AdReport().apply {
-                    this.actionType = 2
-                    this.oaid = oaid
-                    this.timestamp = System.currentTimeMillis()
-                    val brand = DeviceUtils.getManufacturer()
-                    this.brand = brand
-                }
+                try {
+                    val apiService = RetrofitClient.lazyInstance.createService(ApiService::class.java)
+                    val adReport = AdReport().apply {
+                        this.actionType = 2
+                        this.oaid = oaid
+                        this.timestamp = System.currentTimeMillis()
+                        val brand = DeviceUtils.getManufacturer()
+                        this.brand = brand
+                    }
 
-                apiService.reportAd(adReport)
+                    apiService.reportAd(adReport)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
     }
