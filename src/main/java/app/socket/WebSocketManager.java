@@ -100,6 +100,7 @@ public final class WebSocketManager {
         this.address = address;
         this.connectTimeMillis = System.currentTimeMillis();
         URI create = URI.create(address);
+        close();
         this.client = new SecureWebSocketClient(create, new Draft_6455());
         SecureWebSocketClient current = this.client;
         current.addOnWebSocketListener(new ListenerAdapter(listener));
