@@ -114,7 +114,7 @@ class TimelineDragController(context: Context) {
                     lastValue = if (currentValue == 10000) 0 else currentValue
                     val time = pixelsToTime(
                         dpToPxSystem(delta * pixelScale * currentSpeed).let {
-                            if (reverse) -it else it
+                            if (reverseDirection) -it else it
                         }
                     )
                     // Auto-scroll moves report false for isTouchTrigger and isLeftTrigger, while
