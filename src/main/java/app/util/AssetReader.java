@@ -29,15 +29,16 @@ public final class AssetReader {
             // A null path throws here, outside the IOException catch, so the exception reaches the
             // caller.
             Objects.requireNonNull(path);
-            InputStream inputStream = assetManager.open(path);
-            BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream));
+            try (InputStream inputStream = assetManager.open(path);
+                 BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream))) {
 
-            while (true) {
-                String bufferedReader = bf.readLine();
-                if (bufferedReader == null) {
-                    break;
+                while (true) {
+                    String bufferedReader = bf.readLine();
+                    if (bufferedReader == null) {
+                        break;
+                    }
+                    stringBuilder.append(bufferedReader);
                 }
-                stringBuilder.append(bufferedReader);
             }
         } catch (IOException e) {
             e.printStackTrace();
