@@ -44,7 +44,9 @@ public final class CacheManager {
         CookieManager.getInstance().removeAllCookies(null);
         // A throwaway WebView is built only to reach the shared cache. WebView must be constructed
         // on the main thread. Cookie removal is asynchronous and has no callback.
-        new WebView(context).clearCache(true);
+        WebView webView = new WebView(context);
+        webView.clearCache(true);
+        webView.destroy();
         WebStorage.getInstance().deleteAllData();
     }
 
