@@ -47,19 +47,26 @@ public final class DownloadCallback implements Callback {
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
+                if (bitmap == null) {
+                    return;
+                }
                 if (FileUtils.isFileExists(this.file)) {
                     FileUtils.delete(this.file);
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(this.file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
                 Logger2.e("log --> 图片下载成功");
                 return;
             }
             return;
         }
         // Non-2xx responses end here without writing the file.
+        response.close();
         throw new IOException("Unexpected code " + response);
     }
 }
