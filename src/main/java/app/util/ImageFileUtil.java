@@ -86,8 +86,10 @@ public final class ImageFileUtil {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            buffer = null;
         } catch (IOException e) {
             e.printStackTrace();
+            buffer = null;
         } finally {
             if (randomAccessFile != null) {
                 try {
@@ -161,16 +163,17 @@ public final class ImageFileUtil {
                 file.createNewFile();
                 fileOutputStream = new FileOutputStream(file);
                 fileOutputStream.write(bytes, 0, bytes.length);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Logger2.e("文件保存失败");
+                return null;
             } finally {
-                // Any other failure is swallowed; the path (or "null") is returned regardless
+                // Only a failed flush or close propagates to the caller
                 if (fileOutputStream != null) {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 }
-                return String.valueOf(file);
             }
+            return String.valueOf(file);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
@@ -179,8 +182,16 @@ public final class ImageFileUtil {
     @Nullable
     public final Bitmap extractVideoFrame(@Nullable String path) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(path);
-        return mediaMetadataRetriever.getFrameAtTime();
+        try {
+            mediaMetadataRetriever.setDataSource(path);
+            return mediaMetadataRetriever.getFrameAtTime();
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @NotNull
