@@ -57,10 +57,9 @@ public final class ImageLoadUtils {
     }
 
     public final void loadRounded(@NotNull ImageView targetView, int resourceId, int radius) {
-        // Unit 2 is COMPLEX_UNIT_SP, so the radius scales with font size as well as density. For
-        // example, radius 4 at density 3 and font scale 1 gives 12 px, with the fraction
+        // The radius is in dp. For example, radius 4 at density 3 gives 12 px, with the fraction
         // truncated.
-        int dp2px = (int) TypedValue.applyDimension(2, (float) radius, targetView.getContext().getResources().getDisplayMetrics());
+        int dp2px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) radius, targetView.getContext().getResources().getDisplayMetrics());
         com.bumptech.glide.request.RequestOptions myOptions = com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dp2px));
         com.bumptech.glide.Glide.with(targetView.getContext()).load(Integer.valueOf(resourceId)).apply(myOptions).into(targetView);
     }
@@ -76,7 +75,7 @@ public final class ImageLoadUtils {
     }
 
     public final void loadRoundedUrl(@NotNull ImageView targetView, @NotNull String imageUrl, int radius) {
-        int dp2px = (int) TypedValue.applyDimension(2, (float) radius, targetView.getContext().getResources().getDisplayMetrics());
+        int dp2px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) radius, targetView.getContext().getResources().getDisplayMetrics());
         com.bumptech.glide.request.RequestOptions myOptions = com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dp2px));
         com.bumptech.glide.Glide.with(targetView.getContext()).load(imageUrl).apply(myOptions).into(targetView);
     }
@@ -91,7 +90,7 @@ public final class ImageLoadUtils {
     }
 
     public final void loadVideoFrame(@NotNull ImageView targetView, @NotNull String videoUrl, int radius) {
-        int dp2px = (int) TypedValue.applyDimension(2, (float) radius, targetView.getContext().getResources().getDisplayMetrics());
+        int dp2px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) radius, targetView.getContext().getResources().getDisplayMetrics());
         // Frame time is in microseconds, so 1000000 takes the frame one second into the video.
         com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dp2px)).frame(1000000L).centerCrop();
         com.bumptech.glide.Glide.with(targetView.getContext()).load(videoUrl).apply(options).into(targetView);
