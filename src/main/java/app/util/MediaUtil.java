@@ -19,7 +19,7 @@ public final class MediaUtil {
 
     @NotNull
     public final String appendAppKey(@NotNull String str) {
-        return !str.contains("appKey") ? str + "?appKey=YOUR_APP_KEY" : str;
+        return !str.contains("appKey") ? str + (str.contains("?") ? "&" : "?") + "appKey=YOUR_APP_KEY" : str;
     }
 
     @Nullable
@@ -73,9 +73,9 @@ public final class MediaUtil {
             int length = String.valueOf(count).length();
             String text = String.valueOf(count);
             int end = length - 3;
-            String head = text.substring(0, end);
+            String head = text.substring(0, length - 4);
             String digit = String.valueOf(count).substring(length - 4, end);
-            s = head + "," + digit + "万";
+            s = head + "." + digit + "万";
         }
         return s;
     }
