@@ -41,7 +41,7 @@ object PermissionHelper {
     fun requestPermissions(context: Context, callback: PermissionCallback) {
         PermissionUtils2.with(context).permission(*STARTUP_PERMISSIONS).request(object : permission.PermissionCallback {
             override fun onGranted(permissions: List<String>, all: Boolean) {
-                if (all) callback.onGranted() else callback.onDenied()
+                if (all) callback.onGranted()
             }
 
             override fun onDenied(permissions: List<String>, never: Boolean) {
