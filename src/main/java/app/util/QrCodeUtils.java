@@ -123,6 +123,7 @@ public class QrCodeUtils {
             result = writer.encode(contents, format, desiredWidth, desiredHeight, null);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
 
         int width = result.getWidth();
