@@ -159,12 +159,21 @@ class EarthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private fun onTap(e: MotionEvent) {
         val view = sceneView ?: return
         val screen = android.graphics.Point(e.x.toInt(), e.y.toInt())
-        for (overlay in listOf(poiOverlay, markerOverlay)) {
-            val future = view.identifyGraphicsOverlayAsync(overlay, screen, 10.0, false, 1)
-            val graphic = future.get().graphics.firstOrNull() ?: continue
+        identifyAt(view, screen, listOf(poiOverlay, markerOverlay))
+    }
+
+    /** Identifies the overlays in turn, without waiting on the main thread; the first hit is reported. */
+    private fun identifyAt(view: SceneView, screen: android.graphics.Point, overlays: List<GraphicsOverlay>) {
+        val overlay = overlays.firstOrNull() ?: return
+        val future = view.identifyGraphicsOverlayAsync(overlay, screen, 10.0, false, 1)
+        future.addDoneListener {
+            val graphic = future.get().graphics.firstOrNull()
+            if (graphic == null) {
+                identifyAt(view, screen, overlays.drop(1))
+                return@addDoneListener
+            }
             val point = graphic.geometry as? Point
             tapListeners.forEach { it.onMarkerTap(point?.let { p -> GeoPoint(p, graphic.attributes) }, graphic) }
-            return
         }
     }
 
