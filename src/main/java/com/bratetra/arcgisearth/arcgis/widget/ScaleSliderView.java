@@ -110,7 +110,7 @@ public final class ScaleSliderView extends SeekBar {
         int progress = 0;
 
         if (scale > 50000) {
-            progress = (int) (7500f + (scale - 50000f) * 2500f / (maxScale - 5000f));
+            progress = (int) (7500f + (scale - 50000f) * 2500f / (maxScale - 50000f));
         }else if (scale > 5000) {
             progress = (int) (5000f + (scale - 5000f) * 2500f / 45000f);
 
