@@ -209,8 +209,8 @@ class SceneScaleView @JvmOverloads constructor(
 
         // 画比例尺
         val scaleRect = Rect(0, (textSize + gap), scaleWidth, textSize + gap + barHeight)
-        // Drawn at the bitmap's own size, starting textSize + gap = 27 px down, just below the
+        // Stretched into scaleRect, starting textSize + gap = 27 px down, just below the
         // label baseline.
-        canvas.drawBitmap(scalebar, 0f, (textSize + gap).toFloat(), paint)
+        canvas.drawBitmap(scalebar, null, scaleRect, paint)
     }
 }
