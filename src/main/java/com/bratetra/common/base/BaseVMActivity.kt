@@ -96,7 +96,7 @@ abstract class BaseVMActivity : AppCompatActivity() {
         // The popup is built once; popupCallback is read only on the first showLoading call, so
         // set it before then.
         if (null == loadingPopup) {
-            val builder = XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
+            val builder = XPopup.Builder(this).isDestroyOnDismiss(false).dismissOnTouchOutside(false)
                 .isLightNavigationBar(false)
             if (popupCallback != null) {
                 // Back press dismisses only when a callback is set.
