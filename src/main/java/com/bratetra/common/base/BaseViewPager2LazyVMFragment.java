@@ -45,13 +45,13 @@ public abstract class BaseViewPager2LazyVMFragment<T extends ViewDataBinding> ex
         this.binding = binding;
     }
     /**
-     * Not attached to the container, because the Fragment adds the root itself. The fragment is
-     * the lifecycle owner for LiveData in the layout.
+     * Not attached to the container, because the Fragment adds the root itself. The fragment's
+     * view lifecycle is the lifecycle owner for LiveData in the layout.
      */
     @NotNull
     public final <T extends ViewDataBinding> T inflateBinding(@NotNull LayoutInflater inflater, @LayoutRes int layoutId, @Nullable ViewGroup container) {
         T binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding;
     }
     //loading弹窗
