@@ -36,12 +36,13 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull FlightRecord item) {
         holder.setText(R.id.tv_id, "ID: " + item.getFlightRecordNo());
+        holder.setText(R.id.tv_time, "");
 
         if (!(item.getCreateAt() == null || item.getCreateAt().length() == 0)) {
             holder.setText(R.id.tv_time, DateFormatter.formatDate(item.getCreateAt() == null ? "" : item.getCreateAt(), "yyyy-MM-dd HH:mm:ss"));
         }
         // Runs after the createAt branch, so a non-empty updatedAt overwrites tv_time. If both are
-        // null or empty, tv_time keeps whatever text the view already had.
+        // null or empty, tv_time is left blank.
         if (!(item.getUpdatedAt() == null || item.getUpdatedAt().length() == 0)) {
             holder.setText(R.id.tv_time, DateFormatter.formatDate(item.getUpdatedAt() == null ? "" : item.getUpdatedAt(), "yyyy-MM-dd HH:mm:ss"));
         }
@@ -83,6 +84,7 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
 
         // 设置起始机场类型和名称
         Integer fromPlaceType = item.getFromPlaceType();
+        holder.setText(R.id.tv_start_airport_name, "");
         // Type 1 reads the Airport. Type 10, any other value and null all read the SimplePlace
         // under the str_diy label.
         if (fromPlaceType != null && (fromPlaceType == 1 || fromPlaceType == 10)) {
@@ -123,6 +125,7 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
 
         // 设置结束机场类型和名称
         Integer toPlaceType = item.getToPlaceType();
+        holder.setText(R.id.tv_end_airport_name, "");
 
         // Follows the same rules as the start endpoint. Type 1 uses the Airport, and everything
         // else uses the SimplePlace with str_diy.
@@ -138,7 +141,7 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
 
                 Airport toAirport2 = item.getToAirport();
                 String name4 = toAirport2 != null ? toAirport2.getName() : null;
-                // A null name leaves tv_end_airport_name unchanged rather than clearing it.
+                // A null name leaves tv_end_airport_name blank.
                 if (name4 != null) {
                     holder.setText(R.id.tv_end_airport_name, name4);
                 }
