@@ -30,6 +30,7 @@ public abstract class BaseAMapActivity extends BaseVMActivity {
         // mapView and aMap are assigned before super.onCreate, so both are set before the base
         // activity's onCreate runs.
         mapView = createMapView();
+        mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         /** 添加普通地图图层 */
         aMap.setMapType(AMap.MAP_TYPE_NORMAL);
