@@ -27,12 +27,14 @@ class MainActivity : BaseVMActivity() {
     val binding by inflateBinding<ActivityMainBinding>(R.layout.activity_main)
 
     /** The tab fragments in bar order; index 1 is the routes tab (read by saveRouteCoroutine). */
-    val fragments: List<Fragment> = listOf(
-        EarthFragment(), // earth (home)
-        NewHomePathFragment(), // routes
-        FindFragment(),
-        com.bratetra.galnenia.fragment.main.MineFragment(), // mine
-    )
+    val fragments: List<Fragment> by lazy {
+        listOf(
+            supportFragmentManager.findFragmentByTag("tab0") ?: EarthFragment(), // earth (home)
+            supportFragmentManager.findFragmentByTag("tab1") ?: NewHomePathFragment(), // routes
+            supportFragmentManager.findFragmentByTag("tab2") ?: FindFragment(),
+            supportFragmentManager.findFragmentByTag("tab3") ?: com.bratetra.galnenia.fragment.main.MineFragment(), // mine
+        )
+    }
 
     /** Index into fragments of the tab shown, -1 before the first. */
     var currentTab = -1
