@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -198,6 +199,8 @@ class MapPoiActivity : BaseVMActivity() {
         // Passing true also removes cached files on disk. JavaScript is turned off and the chrome
         // client detached so the page cannot keep calling back while the activity is torn down.
         binding.webview.clearCache(true)
+        (binding.webview.parent as? ViewGroup)?.removeView(binding.webview)
+        binding.webview.destroy()
     }
 
     private var poiBean: PoiBean? = null
