@@ -66,8 +66,8 @@ suspend fun saveRouteCoroutine(
         if (lastRecord.altitude > maxAltitude) maxAltitude = lastRecord.altitude.toInt()
         if (lastRecord.altitude < minAltitude) minAltitude = lastRecord.altitude.toInt()
     }
-    val altitudeDiff = maxAltitude - minAltitude
-    val climb = path.lastOrNull()?.latitude
+    val altitudeDiff = if (path.isEmpty()) 0 else maxAltitude - minAltitude
+    val climb = path.lastOrNull()?.altitude
 
     // The point list is written to one fixed temp file, reused on every save, then uploaded so the
     // route can refer to it by URL.
@@ -77,7 +77,7 @@ suspend fun saveRouteCoroutine(
     }
     MainActivity.saveRouteListOf(activity,ArrayList(path), cacheFile)
     val fileResponseBean = FileUploader.upload(cacheFile.absolutePath)
-    val detailFileUrl =  fileResponseBean?.fileDownloadUrl + "?appKey=YOUR_APP_KEY"
+    val detailFileUrl =  fileResponseBean?.fileDownloadUrl?.let { it + "?appKey=YOUR_APP_KEY" }
 
     val pictureList = mutableListOf<PathPictureBean>()
     val videoList = mutableListOf<PathVideoBean>()
