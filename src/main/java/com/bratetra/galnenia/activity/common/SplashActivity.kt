@@ -49,6 +49,7 @@ class SplashActivity : AppCompatActivity() {
 
     private var subCoverUrl: String? = null
     private var inited: Boolean = false
+    private var observersRegistered: Boolean = false
 
     //本地存储封面图（开屏）
     private var splashImageFile = File(GalneNiaApp.getContext().cacheDir, "splash.png")
@@ -83,12 +84,20 @@ class SplashActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (inited) {
-            startObserve()
+            if (!observersRegistered) {
+                observersRegistered = true
+                startObserve()
+            }
         } else {
             poiViewModel.loadBannersByType(50)
             commonActivitiesViewModel.loadActivities()
             inited = true
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun initView() {
