@@ -112,8 +112,7 @@ class ContinentDetailActivity : BaseVMActivity() {
             statusBarDarkFont(true)
             init()
         }.init()
-        // Read once here. Tapping the mask records it in UserSession but does not reset this
-        // field.
+        // Read once here. Tapping the mask records it in UserSession and clears this field.
         showMask = UserSession.showMask
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -143,6 +142,7 @@ class ContinentDetailActivity : BaseVMActivity() {
             }
             clMask.setOnClickListener {
                 binding.clMask.visibility = View.GONE
+                showMask = false
                 UserSession.markMaskShown()
             }
         }
@@ -234,7 +234,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                 val lon = it.split(",")[0].toDouble()
                 val lat = it.split(",")[1].toDouble()
                 val url =
-                    "${GlobalUtil.engineUrl}pie/galnenia/weather/index.html?lon=$lon&lat=$lat&imgSrc=${URLEncoder.encode(bean.cover)}"
+                    "${GlobalUtil.engineUrl}pie/galnenia/weather/index.html?lon=$lon&lat=$lat&imgSrc=${URLEncoder.encode(bean.cover ?: "")}"
                 Logger2.e("url = ${url}")
                 binding.webView.loadUrl(url)
             }
@@ -269,12 +269,13 @@ class ContinentDetailActivity : BaseVMActivity() {
     @CheckLogin
     private fun showSharePop() {
         // The popup is reused while sharePop.show() is non-null, so it keeps the distance text
-        // captured when it was built. poiBean must already be loaded.
+        // captured when it was built. Nothing is shown until poiBean is loaded.
+        val bean = poiBean ?: return
         if (sharePop == null || sharePop!!.show() == null) {
             sharePop = XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(
                 ContinentSharePop(
                     this,
-                    poiBean!!,
+                    bean,
                     binding.tvDistance.text.toString(),
                     object : UMShareListener {
                         override fun onStart(media: SHARE_MEDIA?) {
@@ -497,7 +498,6 @@ class ContinentDetailActivity : BaseVMActivity() {
             binding.clDetailBottom, "translationY", 0f, -binding.clDetailBottom.height.toFloat()
         )
         animatorBottom.duration = 300
-        animatorBottom.start()
 
         // 仅在动画结束后改变 detailCollapsed 的值
         animatorBottom.addListener(object : AnimatorListenerAdapter() {
@@ -513,6 +513,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                 binding.imLeft.setImageResource(R.drawable.ic_back_white)
             }
         })
+        animatorBottom.start()
     }
 
     companion object {
