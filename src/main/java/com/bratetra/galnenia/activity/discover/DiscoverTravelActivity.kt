@@ -150,6 +150,8 @@ class DiscoverTravelActivity : BaseVMActivity() {
         // Web data is cleared while the binding and web view are still alive, before
         // super.onDestroy.
         clearWebData()
+        binding.webview.removeJavascriptInterface("injectedObject")
+        binding.webview.destroy()
         mapService.destroy()
         super.onDestroy()
     }
@@ -241,9 +243,9 @@ class DiscoverTravelActivity : BaseVMActivity() {
                 userId = UserSession.userId,
             )
 
-            // The JSON is placed inside a single-quoted JavaScript string and passed to the page's
+            // The JSON is encoded as a JavaScript string literal and passed to the page's
             // jscript.setLocation.
-            evaluateJavascript("javascript:jscript.setLocation('${Gson().toJson(data)}')")
+            evaluateJavascript("javascript:jscript.setLocation(${Gson().toJson(Gson().toJson(data))})")
             locatePending = false
         }
     }
