@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -265,6 +266,9 @@ class PoiAudioDetailActivity : BaseVMActivity() {
     override fun onDestroy() {
         // The cookie manager is app-wide, so this removes every cookie, not only this page's.
         clearWebCache()
+        binding.webview.removeJavascriptInterface("injectedObject")
+        (binding.webview.parent as? ViewGroup)?.removeView(binding.webview)
+        binding.webview.destroy()
         gaodeMapService.destroy()
         super.onDestroy()
     }
