@@ -65,7 +65,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
     public PoiDetailPicAdapter picAdapter;
     @NotNull
     public final Lazy bindingLazy = LazyKt.lazy(new ContentBindingLoader(this, R.layout.activity_poi_gaode_image_text_detail));
-    public final int screenHeight = ScreenUtils.getScreenWidth();
+    public final int screenHeight = ScreenUtils.getScreenHeight();
 
     public static final class Companion {
         public Companion() {
@@ -164,7 +164,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
             Integer numBrowse = statistics.getNumBrowse();
             // One is added to the stored count so the current visit is included. For example, 41
             // shows as "42".
-            textView.setText(String.valueOf(numBrowse != null ? Integer.valueOf(numBrowse.intValue() + 1) : null));
+            textView.setText(String.valueOf(numBrowse != null ? Integer.valueOf(numBrowse.intValue() + 1) : Integer.valueOf(1)));
             unit = Unit.INSTANCE;
         } else {
             unit = null;
