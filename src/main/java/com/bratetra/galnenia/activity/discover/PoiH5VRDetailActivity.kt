@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -174,10 +175,10 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
     @CheckLogin
     private fun share2() {
 
-        showLoading()
         if (poi == null) {
             return
         }
+        showLoading()
 
         val cardWidth = BarUtils.getStatusBarHeight()
         var miniMobPath = "/packages/home/vrimage/index?h=${SizeUtils.px2dp(cardWidth.toFloat()) + 20}"
@@ -235,6 +236,9 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         clearWebCache()
+        binding.webview.removeJavascriptInterface("injectedObject")
+        (binding.webview.parent as? ViewGroup)?.removeView(binding.webview)
+        binding.webview.destroy()
         super.onDestroy()
     }
 
