@@ -142,6 +142,8 @@ class ArcgisSelectPoiActivity : BaseVMActivity(), GeocodeSearchCallbacks.OnGeoco
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
         val address = result?.regeocodeAddress ?: return
         val picked = selected ?: return
+        val asked = result.regeocodeQuery?.point
+        if (asked != null && (asked.latitude != picked.lat || asked.longitude != picked.lon)) return
         picked.name = address.district?.ifEmpty { null } ?: address.formatAddress
         picked.address = address.formatAddress
         placeText.text = picked.address
@@ -157,6 +159,7 @@ class ArcgisSelectPoiActivity : BaseVMActivity(), GeocodeSearchCallbacks.OnGeoco
 
     private fun confirm() {
         val picked = selected ?: return
+        if (picked.name == null) return
         if (intent.getSerializableExtra("publishDynamicBean") != null) {
             setResult(RESULT_OK, Intent().putExtra("reselectDynamicBean", picked))
             finish()
