@@ -110,6 +110,10 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
         poiSearch = PoiSearchV2(this, PoiSearchV2.Query("", "", "")).apply {
             setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
                 override fun onPoiSearched(poiResult: PoiResultV2?, code: Int) {
+                    // A response for a keyword other than the current one is out of date.
+                    if (poiResult != null && poiResult.query?.queryString != searchKey) {
+                        return
+                    }
                     if (poiResult != null) {
                         if (binding.llResult.visibility != View.VISIBLE) {
                             binding.llResult.visibility = View.VISIBLE
@@ -134,6 +138,8 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
                         } else {
                             // A response with zero POIs and a null response both end in the empty
                             // view.
+                            searchResults.clear()
+                            adapter.setList(null)
                             emptyView?.let { adapter.setEmptyView(it) }
                         }
                     } else {
@@ -305,6 +311,9 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
             }
 
             R.id.tv_search -> {
+                if (TextUtils.isEmpty(searchKey)) {
+                    return
+                }
                 inputMethodManager?.let {
                     hideKeyboard(it)
                 }
@@ -315,8 +324,8 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
 
     private fun hideKeyboard(manager: InputMethodManager) {
         if (manager.isActive) {
-            // toggleSoftInput flips the keyboard state, so this hides it only when it is showing.
-            manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS)
+            // hideSoftInputFromWindow only hides, so it has no effect when the keyboard is hidden.
+            manager.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
         }
     }
 
