@@ -4,9 +4,11 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -187,6 +189,11 @@ class EarthTianGongActivity : BaseVMActivity() {
                         sendSaveImageCallback(false, resources.getString(R.string.str_save_image_fail))
                     }
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    ToastHelper.show(resources.getString(R.string.str_save_image_fail))
+                    sendSaveImageCallback(false, resources.getString(R.string.str_save_image_fail))
+                }
             })
         } else {
             XPopup.Builder(this).isDestroyOnDismiss(true)
@@ -217,6 +224,11 @@ class EarthTianGongActivity : BaseVMActivity() {
                                                             ToastHelper.show(resources.getString(R.string.str_save_image_fail))
                                                             sendSaveImageCallback(false, resources.getString(R.string.str_save_image_fail))
                                                         }
+                                                    }
+
+                                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                                        ToastHelper.show(resources.getString(R.string.str_save_image_fail))
+                                                        sendSaveImageCallback(false, resources.getString(R.string.str_save_image_fail))
                                                     }
                                                 })
                                         } else {
@@ -442,6 +454,8 @@ class EarthTianGongActivity : BaseVMActivity() {
 
     override fun onDestroy() {
         clearWebCache()
+        (binding.webview.parent as? ViewGroup)?.removeView(binding.webview)
+        binding.webview.destroy()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
