@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -217,6 +218,9 @@ class GalneNiaWebActivity : BaseVMActivity() {
         binding.webview.webChromeClient = null
         binding.webview.settings.javaScriptEnabled = false
         binding.webview.clearCache(true)
+        binding.webview.removeJavascriptInterface("injectedObject")
+        (binding.webview.parent as? ViewGroup)?.removeView(binding.webview)
+        binding.webview.destroy()
     }
 
     // Methods called by the H5 page through "injectedObject"
