@@ -295,6 +295,10 @@ class SelectPoiSearchActivity : BaseVMActivity(),
         poiSearch = PoiSearchV2(this, PoiSearchV2.Query("", "", ""))
         poiSearch?.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
             override fun onPoiSearched(result: PoiResultV2?, code: Int) {
+                val currentText = binding.etSearch.text?.toString()
+                if (currentText.isNullOrEmpty() || (result != null && result.query?.queryString != currentText)) {
+                    return
+                }
                 if (result != null) {
                     // Any non-null response shows the result area, including an empty one, so the
                     // empty view can appear.
@@ -321,6 +325,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
                             searchResults
                         )
                     } else {
+                        resultAdapter.setList(null)
                         anchorView?.let { resultAdapter.setEmptyView(it) }
                     }
                 } else {
@@ -375,7 +380,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
             }
 
             R.id.tv_search -> {
-                // The keyboard is toggled before the search starts.
+                // The keyboard is hidden before the search starts.
                 inputMethodManager?.let { hideKeyboard(it) }
                 doSearch()
             }
@@ -388,13 +393,13 @@ class SelectPoiSearchActivity : BaseVMActivity(),
     }
 
     /**
-     * 执行搜索时切换软键盘。
+     * 执行搜索时隐藏软键盘。
      */
     fun hideKeyboard(inputMethodManager: InputMethodManager) {
         // Nothing happens when no input method is active.
         if (inputMethodManager.isActive) {
             // 如果开着 隐藏键盘
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS)
+            inputMethodManager.hideSoftInputFromWindow(binding.etSearch.windowToken, 0)
         }
     }
     override fun onPoiClick(data: PoiBean) {
