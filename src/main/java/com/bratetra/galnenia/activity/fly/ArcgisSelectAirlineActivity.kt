@@ -11,6 +11,7 @@ import com.bratetra.galnenia.bean.fly.LocationPoint
 import com.esri.arcgisruntime.geometry.GeometryEngine
 import com.esri.arcgisruntime.geometry.Point
 import com.esri.arcgisruntime.geometry.SpatialReferences
+import com.esri.arcgisruntime.mapping.view.DefaultSceneViewOnTouchListener
 import com.esri.arcgisruntime.mapping.view.SceneView
 import org.greenrobot.eventbus.EventBus
 
@@ -29,13 +30,13 @@ class ArcgisSelectAirlineActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val sceneView = SceneView(this)
         setContentView(sceneView)
-        sceneView.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
+        sceneView.setOnTouchListener(object : DefaultSceneViewOnTouchListener(sceneView) {
+            override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
                 val future = sceneView.screenToLocationAsync(android.graphics.Point(event.x.toInt(), event.y.toInt()))
-                future.addDoneListener { future.get()?.let { AirlineMapClickListener(this).onPointSelected(it) } }
+                future.addDoneListener { future.get()?.let { AirlineMapClickListener(this@ArcgisSelectAirlineActivity).onPointSelected(it) } }
+                return true
             }
-            true
-        }
+        })
     }
 
     fun selectPoint(point: Point) {
