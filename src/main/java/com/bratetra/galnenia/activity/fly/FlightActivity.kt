@@ -100,6 +100,7 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
     private var routeInfo: FlightHotRoute? = null
     private var lastHeading = 0f
     private var compassScrolled = false
+    private var finishPopShown = false
 
     // 状态
     private var earthLoaded = false
@@ -310,6 +311,8 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
 
             binding.ivAuto.setImageResource(R.mipmap.ic_start_xunhang)
             binding.sbSpeed.visibility = View.VISIBLE
+            binding.ivSpeedX.visibility = View.VISIBLE
+            binding.rlPause.visibility = View.VISIBLE
 
             binding.rocker.visibility = View.VISIBLE
             binding.ivCompass.visibility = View.INVISIBLE
@@ -414,7 +417,10 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
                     // 2000 m of the end airport. Without an airplane config the threshold is 1000
                     // m.
                     val speedThreshold = airplane?.maxSpeed?.let { it * speedMultiplier } ?: 1000.0
-                    if (distance < speedThreshold) showManualControlsAsync()
+                    if (distance < speedThreshold && !finishPopShown) {
+                        finishPopShown = true
+                        showManualControlsAsync()
+                    }
                 } ?: run {
                     runOnUiThread {
                         binding.radarView.setTarget(-1f, -1f)
@@ -674,6 +680,7 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
      * @param poiId POI 标识，用于从 [aroundPoiBean] 列表中查找对应 Bean
      */
     private fun openPoiDetail(type: String, poiId: String) {
+        if (type != "POI_IMAGE_TEXT" && type != "POI_VIDEO") return
         hidePoiPanel()
         binding.ivPause.setImageResource(R.drawable.ic_start_white)
         earthView.stopMoveTimer()
@@ -798,7 +805,7 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
      */
     private fun saveFlightData() {
         // Without a recordId there is nothing to upload, so the activity just closes. Otherwise
-        // finish() happens only when an updateResult or loadingLiveData value arrives.
+        // finish() happens when the upload fails or an updateResult or loadingLiveData value arrives.
         if (recordId == null) {
             finish(); return
         }
@@ -832,6 +839,12 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
                 FileInputStream(txtFile).use { input -> input.copyTo(zipOut) }
             }
             val responseBean: FileResponseBean? = FileUploader.uploadFile(zipFile.absolutePath)
+            if (responseBean?.fileDownloadUrl == null) {
+                dismissLoadingPopup()
+                ToastHelper.show("保存失败，请稍后再试！")
+                finish()
+                return@launch
+            }
             // Duration is the number of attitude records divided by 30. For example, 900 records
             // give 30.
             val duration = logs?.size?.div(30) ?: 0
@@ -925,8 +938,6 @@ class FlightActivity : BaseVbActivity<ActivityFlightBinding>() {
     }
 
     override fun onDestroy() {
-        // Saving runs again on destroy. With no recordId this only calls finish.
-        saveFlightData()
         binding.circleMapview.release()
         binding.rocker.release()
         musicPop?.onDestroy()
