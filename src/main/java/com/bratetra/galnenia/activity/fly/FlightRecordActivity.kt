@@ -53,6 +53,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
     private var deleteWarningPop: CommonWarningPop? = null
     private var boardingPassPop: BoardingPassPop? = null
     private var sharePop: CommonSharePop? = null
+    private var shareBitmap: Bitmap? = null
     /**
      * Starts at 2, the "时间倒序" option in the filter, and is reused by refresh, paging and reload
      * after delete, so every page follows the last chosen order.
@@ -129,6 +130,7 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
             dismissLoadingLater()
         }
         viewModel.loadingLiveData.observe(this) {
+            dismissLoadingLater()
             recordAdapter.loadMoreModule.isEnableLoadMore = false
             recordAdapter.loadMoreModule.loadMoreFail()
             ToastUtils.showShort("加载失败")
@@ -470,8 +472,9 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
 
 
     fun showShareDialog(bitmap: Bitmap) {
-        // show() shows an existing share popup; a new one is only built when there is none
-        if (sharePop == null || sharePop?.show() == null) {
+        // show() shows an existing share popup for the same bitmap; a new one is built otherwise
+        if (sharePop == null || bitmap !== shareBitmap || sharePop?.show() == null) {
+            shareBitmap = bitmap
             sharePop =
                 XPopup.Builder(this)
                     .dismissOnTouchOutside(true)
@@ -549,8 +552,9 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
                 val jsonString = fileName
                 val gson = Gson()
                 val airplaneRecord: Array<AttitudeRecord>? =
-                    gson.fromJson(jsonString, Array<AttitudeRecord>::class.java)
+                    runCatching { gson.fromJson(jsonString, Array<AttitudeRecord>::class.java) }.getOrNull()
                 if (airplaneRecord == null) {
+                    activity.dismissLoadingLater()
                     ToastHelper.show("数据已损坏！")
                     return@launch
                 }
@@ -570,10 +574,12 @@ class FlightRecordActivity : BaseVbActivity<ActivityFlightRecordBinding>() {
         }
 
         override fun onError(e: Int) {
+            activity.dismissLoadingLater()
             ToastHelper.show("日志下载失败！")
         }
 
         override fun onCanceled() {
+            activity.dismissLoadingLater()
             ToastHelper.show("日志下载失败！")
         }
     }
