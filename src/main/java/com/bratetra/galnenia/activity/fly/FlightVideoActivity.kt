@@ -34,6 +34,7 @@ import com.esri.arcgisruntime.geometry.Point
 import com.esri.arcgisruntime.geometry.SpatialReferences
 import com.esri.arcgisruntime.mapping.view.Graphic
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.gyf.immersionbar.ImmersionBar
 import com.bratetra.arcgisearth.arcgis.widget.EarthView
 import com.bratetra.galnenia.R
@@ -153,10 +154,14 @@ class FlightVideoActivity :
                     lifecycleScope.launch {
                         //解压
                         val text = file.readTextFromZip()
-                        val fromJson = Gson().fromJson(
-                            text,
-                            Array<AttitudeRecord>::class.java
-                        )
+                        val fromJson = try {
+                            Gson().fromJson(
+                                text,
+                                Array<AttitudeRecord>::class.java
+                            )
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         fromJson?.run {
                             fromJson.forEach {
                                 // Each frame is stored locally so that the next open finds it
@@ -275,7 +280,7 @@ class FlightVideoActivity :
                 // change behind when dragging.
                 binding.tvCurrentTime.text = formatTime(frameIndex/30)
                 if (fromUser){
-                    frameIndex = progress
+                    synchronized(this@FlightVideoActivity) { frameIndex = progress }
                 }
             }
 
@@ -332,19 +337,21 @@ class FlightVideoActivity :
                     // frameIndex is written on this timer thread and also by the seek bar and
                     // onPlayClick on the UI thread. A user seek to progress == records.size ends
                     // playback on the next tick.
-                    if (playing && frameIndex < records.size) {
-                        val item = records.getOrNull(frameIndex)
-                        val speed = item?.speed ?: 0.0
-                        val alt = item?.z ?: 0.0
-                        val maxSpeed = recordInfo?.airplane?.maxSpeed ?: 0.0
-                        val maxHeight = recordInfo?.airplane?.maxHeight ?: 0.0
-                        binding.seekbar.setProgress(frameIndex)
-                        runOnUiThread {
-                            updateFrameUi(item, speed, alt, maxSpeed, maxHeight)
+                    synchronized(this@FlightVideoActivity) {
+                        if (playing && frameIndex < records.size) {
+                            val item = records.getOrNull(frameIndex)
+                            val speed = item?.speed ?: 0.0
+                            val alt = item?.z ?: 0.0
+                            val maxSpeed = recordInfo?.airplane?.maxSpeed ?: 0.0
+                            val maxHeight = recordInfo?.airplane?.maxHeight ?: 0.0
+                            binding.seekbar.setProgress(frameIndex)
+                            runOnUiThread {
+                                updateFrameUi(item, speed, alt, maxSpeed, maxHeight)
+                            }
+                            frameIndex += 1
+                        } else if (frameIndex >= records.size) {
+                            runOnUiThread { stopPlayback() }
                         }
-                        frameIndex += 1
-                    } else if (frameIndex >= records.size) {
-                        runOnUiThread { stopPlayback() }
                     }
                 }
             }, 0L, 1000L / 30)
@@ -463,6 +470,8 @@ class FlightVideoActivity :
         }
         poi?:let{
             ToastHelper.show("加载失败，请稍后再试！")
+            playing = resumePlaying
+            if (resumePlaying) binding.ivPlay.setImageResource(R.drawable.ic_music_pause)
             return
         }
         binding.clContainer.visibility=View.VISIBLE
@@ -553,7 +562,7 @@ class FlightVideoActivity :
                 binding.ivPlay.setImageResource(R.drawable.ic_music_play)
             } else {
                 // Pressing play after the last frame restarts from frame 0.
-                if (frameIndex >= records.size) frameIndex = 0
+                synchronized(this) { if (frameIndex >= records.size) frameIndex = 0 }
                 binding.ivPlay.setImageResource(R.drawable.ic_music_pause)
             }
             playing = !playing
