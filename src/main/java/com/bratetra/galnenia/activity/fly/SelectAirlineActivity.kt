@@ -122,8 +122,8 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
             }
         }
         // calculateLineDistance returns metres, and LatLng takes (y, x), so location.y is
-        // latitude. Both sides must already hold an airport with a location before this runs.
-        routeDistance =
+        // latitude. The distance stays 0 until both sides hold an airport with a location.
+        routeDistance = if (fromAirport?.location == null || toAirport?.location == null) 0f else
             AMapUtils.calculateLineDistance(LatLng(toAirport!!.location!!.y, toAirport!!.location!!.x), LatLng(fromAirport!!.location!!.y, fromAirport!!.location!!.x))
         // For example, 123456 m shows "里程：123.46km". With maxSpeed 250 the time is 493 s, shown as
         // "00:08:13", so maxSpeed is treated as metres per second.
@@ -311,7 +311,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
                     toAirport = adapter.data[position] as Airport
                 }
             }
-            routeDistance =
+            routeDistance = if (fromAirport?.location == null || toAirport?.location == null) 0f else
                 AMapUtils.calculateLineDistance(LatLng(toAirport!!.location!!.y, toAirport!!.location!!.x), LatLng(fromAirport!!.location!!.y, fromAirport!!.location!!.x))
             binding.tvDistance.text = "里程：${String.format("%.02f", routeDistance / 1000)}km"
             binding.tvTime.text = formatDuration((routeDistance / (airplane?.maxSpeed ?: 0.0)).toInt())
@@ -353,7 +353,7 @@ class SelectAirlineActivity : BaseVbActivity<ActivitySelectAirlineBinding>() {
         binding.tvStartAirportName.text = fromAirport?.name
         binding.tvEndAirportName.text = toAirport?.name
 
-        routeDistance =
+        routeDistance = if (fromAirport?.location == null || toAirport?.location == null) 0f else
             AMapUtils.calculateLineDistance(LatLng(toAirport!!.location!!.y, toAirport!!.location!!.x), LatLng(fromAirport!!.location!!.y, fromAirport!!.location!!.x))
         binding.tvDistance.text = "里程：${String.format("%.02f", routeDistance / 1000)}km"
         binding.tvTime.text = formatDuration((routeDistance / (airplane?.maxSpeed ?: 0.0)).toInt())
