@@ -176,8 +176,8 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
                     }
                     Logger2.d("onPoiSearched size = ${result.pois.size}")
                     if (result.pois.size > 0){
-                        // results is shared with GeocodeDoneTask. It is cleared only when new
-                        // items arrive, so an empty search keeps the previous entries in the list.
+                        // results is shared with GeocodeDoneTask. It is cleared whenever a search
+                        // returns, so an empty search leaves the list empty.
                         results.clear()
                         for (v in result.pois) {
                             val bean = SearchResultBean()
@@ -197,8 +197,10 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
                             results.add(bean)
                         }
                         adapter.setList(results)
-                    }else if (emptyView!=null){
-                        adapter.setEmptyView(emptyView!!)
+                    }else{
+                        results.clear()
+                        adapter.setList(null)
+                        if (emptyView!=null) adapter.setEmptyView(emptyView!!)
                     }
                 }else if (emptyView!=null){
                     adapter.setEmptyView(emptyView!!)
@@ -230,6 +232,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
     private fun bindClicks() {
         binding.ivBack.setOnClickListener(this)
         binding.ivClose.setOnClickListener(this)
+        binding.tvSearch.setOnClickListener(this)
     }
 
     /**
