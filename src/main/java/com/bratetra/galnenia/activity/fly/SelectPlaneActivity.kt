@@ -182,6 +182,7 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
             // A failure disables load more until the next successful result.
             loadingLiveData.observe(this@SelectPlaneActivity) {
                 //请求数据失败
+                dismissLoading()
                 adapter.loadMoreModule.isEnableLoadMore = false
                 adapter.loadMoreModule.loadMoreFail()
                 ToastHelper.show("加载失败")
