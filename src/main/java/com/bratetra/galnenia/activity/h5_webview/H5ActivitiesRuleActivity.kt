@@ -164,7 +164,7 @@ class H5ActivitiesRuleActivity : BaseVMActivity() {
         fun getToken(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
                 val jsonObject = Gson().fromJson(data, JsonObject::class.java)
-                val force = jsonObject["force"].asBoolean
+                val force = jsonObject?.get("force")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
                 // 只有true表示强制登录
                 if (force) {
                     tokenPending = true
