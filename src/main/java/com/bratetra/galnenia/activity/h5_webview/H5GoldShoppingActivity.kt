@@ -2,6 +2,7 @@ package com.bratetra.galnenia.activity.h5_webview
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -172,6 +173,14 @@ class H5GoldShoppingActivity : BaseVMActivity() {
         }
     }
 
+    /** 当前页面是否属于 engineUrl 同一来源 */
+    private fun isTrustedPage(): Boolean {
+        val current = Uri.parse(binding.webview.url ?: return false)
+        val engine = Uri.parse("${GlobalUtil.engineUrl}")
+        return engine.host != null && current.scheme == engine.scheme &&
+            current.host == engine.host && current.port == engine.port
+    }
+
     /** 登录校验通过后，向 H5 推送待推送的 token */
     @CheckLogin
     private fun toH5SetToken() {
@@ -179,7 +188,7 @@ class H5GoldShoppingActivity : BaseVMActivity() {
         // once. If this body never runs, the flag stays set and a later onResume retries.
         if (tokenPending) {
             val token = UserSession.token
-            if (token != null) {
+            if (token != null && isTrustedPage()) {
                 val params: MutableMap<String, String> = HashMap()
                 params["token"] = token
                 params["userId"] = "${UserSession.userId}"
@@ -199,6 +208,7 @@ class H5GoldShoppingActivity : BaseVMActivity() {
             // JavascriptInterface methods are invoked off the UI thread. The work moves to main so
             // tokenPending and the WebView are touched there.
             lifecycleScope.launch(Dispatchers.Main) {
+                if (!isTrustedPage()) return@launch
                 val json = Gson().fromJson(data, JsonObject::class.java)
                 val force = json.get("force").asBoolean
                 if (force) {
