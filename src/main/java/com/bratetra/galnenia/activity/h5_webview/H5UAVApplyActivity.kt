@@ -295,8 +295,10 @@ class H5UAVApplyActivity: BaseVMActivity(){
                                 null
                             }
                         )
-                    }
+                    } ?: filePathCallback!!.onReceiveValue(null)
 
+                } else {
+                    filePathCallback!!.onReceiveValue(null)
                 }
             }
 
