@@ -2,6 +2,7 @@ package com.bratetra.galnenia.activity.h5_webview
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -107,6 +108,15 @@ class H5VRActivity : BaseVMActivity() {
         }
     }
 
+    // 当前页面与启动页面同源时才视为可信
+    private fun isTrustedPage(): Boolean {
+        val current = Uri.parse(binding.webview.url ?: return false)
+        val start = Uri.parse(intent.getStringExtra("url") ?: return false)
+        return current.scheme.equals(start.scheme, ignoreCase = true) &&
+            current.host.equals(start.host, ignoreCase = true) &&
+            current.port == start.port
+    }
+
 
     //供h5调用原生方法的对象
     internal inner class JsInterface {
@@ -120,6 +130,7 @@ class H5VRActivity : BaseVMActivity() {
         @JavascriptInterface
         fun getToken(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
+                if (!isTrustedPage()) return@launch
                 val jsonObject = Gson().fromJson(data, JsonObject::class.java)
                 val force = jsonObject.get("force").asBoolean
                 if (force) {
