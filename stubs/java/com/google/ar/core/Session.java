@@ -19,4 +19,8 @@ public class Session {
             throws UnavailableApkTooOldException, UnavailableSdkTooOldException,
             UnavailableDeviceNotCompatibleException {
     }
+
+    /** Releases the session (the stand-in holds nothing). */
+    public void close() {
+    }
 }

@@ -112,9 +112,9 @@ class ARListActivity : BaseVMActivity() {
 
         // 创建AR会话
         try {
-            // Creating a Session serves only as a capability probe; the instance is discarded. Any
+            // Creating a Session serves only as a capability probe; the instance is closed at once. Any
             // exception turns FeatureFlags off, and nothing here turns it back on.
-            Session(this@ARListActivity, emptySet())
+            Session(this@ARListActivity, emptySet()).close()
 
         } catch (e: Exception) {
             Logger2.e("exception = ${e.message}")
