@@ -33,7 +33,7 @@ import state.EarthState
 /**
  * Shows a cover marker for a point of interest, flies the globe to it, then shows its details. A
  * new explore is accepted at most once every 2 seconds and only after the previous flight has
- * ended.
+ * ended or the previous explore has failed.
  */
 class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener {
 
@@ -49,7 +49,8 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
     }
 
     /**
-     * Set to false when an explore starts; set back to true only when the fly animation ends.
+     * Set to false when an explore starts; set back to true when the fly animation ends or the
+     * explore fails.
      */
     private var isExploreAnimateEnd = true
     var lastExploreTime = 0L
@@ -90,6 +91,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
         poiViewModel.poiErrorMessage.observe(this) {
             // A failed lookup gives the user the back action again and returns the globe from
             // FLYTO to INERTIA.
+            isExploreAnimateEnd = true
             binding.earthExploreView.exploreBack = true
             binding.earthView.state = EarthState.INERTIA
         }
@@ -196,16 +198,19 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                 } else {
                     binding.earthExploreView.exploreBack = true
                     binding.earthView.state = EarthState.INERTIA
+                    isExploreAnimateEnd = true
                     Logger2.d("探索封面url为null")
                 }
             } else {
                 binding.earthExploreView.exploreBack = true
                 binding.earthView.state = EarthState.INERTIA
+                isExploreAnimateEnd = true
                 Logger2.d("探索经纬度格式出错")
             }
         } else {
             binding.earthExploreView.exploreBack = true
             binding.earthView.state = EarthState.INERTIA
+            isExploreAnimateEnd = true
             Logger2.d("探索无经纬度数据")
         }
     }
