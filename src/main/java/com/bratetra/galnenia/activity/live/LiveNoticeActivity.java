@@ -122,9 +122,8 @@ public final class LiveNoticeActivity extends BaseLiveActivity implements View.O
       PoiActionBean action = poiBean.getAction();
       if (action != null) {
          Boolean faved = action.getFaved();
-         // Throws if an action is present but faved is null.
-         Intrinsics.checkNotNull(faved);
-         this.setFavorite(faved);
+         // Only an explicit Boolean.TRUE counts as favorite. A null faved value yields false.
+         this.setFavorite(Intrinsics.areEqual(faved, Boolean.TRUE));
          LiveDetailFragment fragment = this.getDetailFragment();
          if (fragment != null) {
             fragment.setCollectState(this.isFavorite());
