@@ -27,6 +27,7 @@ class BindPhoneActivity : BaseVMActivity(), View.OnClickListener {
     }
     private val viewModel: UserInfoViewModel by viewModels()
     private var bindKey: String? = null
+    private var pendingPhone: String? = null
 
     override fun initView() {
         // bindKey stays null when the extra is absent and is passed on unchanged.
@@ -85,9 +86,8 @@ class BindPhoneActivity : BaseVMActivity(), View.OnClickListener {
         viewModel.bindCodeSent.observe(this) { success ->
             if (success) {
                 ToastHelper.show(getString(R.string.str_code_has_send))
-                val phone = binding.etPhone.text.trim().toString()
-                // The phone is read from the field again when the result arrives, so it reflects
-                // the current text.
+                val phone = pendingPhone ?: binding.etPhone.text.trim().toString()
+                // The phone is the number captured when the send-code request was made.
                 InputVerificationCodeActivity.start(this, phone, false, true, bindKey)
             }
         }
@@ -119,6 +119,7 @@ class BindPhoneActivity : BaseVMActivity(), View.OnClickListener {
                         // sendBindCode.
                         if (!TextUtils.isEmpty(verifyCode)) {
                             val phone = binding.etPhone.text.trim().toString()
+                            pendingPhone = phone
                             viewModel.sendBindCode(phone, "BIND")
                         }
                     }
