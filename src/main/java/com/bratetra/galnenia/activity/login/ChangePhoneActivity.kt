@@ -64,11 +64,12 @@ class ChangePhoneActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     /**
-     * setOnClickListener makes the button clickable until the first watched text change. No
-     * listener is set on ivClose here.
+     * setOnClickListener makes the button clickable until the first watched text change. ivClose
+     * clears the phone field.
      */
     private fun bindClickListeners() {
         binding.titleBar.llLeft.setOnClickListener(this)
+        binding.ivClose.setOnClickListener { binding.etPhone.setText("") }
         binding.tvChangeLogin.setOnClickListener(this)
     }
 
@@ -89,8 +90,8 @@ class ChangePhoneActivity : BaseVMActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ll_left -> finish()
-            // No trimmed-empty check before the puzzle, unlike the bind screen.
-            R.id.tv_change_login -> showPuzzleDialog()
+            // The puzzle shows only when the trimmed phone is not empty.
+            R.id.tv_change_login -> if (binding.etPhone.text.trim().isNotEmpty()) showPuzzleDialog()
         }
     }
 
