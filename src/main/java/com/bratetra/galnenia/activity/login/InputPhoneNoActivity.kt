@@ -137,6 +137,11 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
                 ds.color = Color.parseColor("#FF929292")
             }
         }
+        val normalColor2 = object : UnderlineSpan() {
+            override fun updateDrawState(ds: TextPaint) {
+                ds.color = Color.parseColor("#FF929292")
+            }
+        }
         val lightColor = object : UnderlineSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = Color.parseColor("#FF000000")
@@ -186,7 +191,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
         builder.setSpan(lightColor, 2, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         builder.append(getString(R.string.str_with))
-        builder.setSpan(normalColor, 8, 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(normalColor2, 8, 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         builder.append(getString(R.string.str_privacy_policy))
         builder.setSpan(privacyClickable, 9, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -203,6 +208,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
         binding.tvVerificationCode.setOnClickListener(this)
         binding.loginBottom.ivWechat.setOnClickListener(this)
         binding.ivClose.setOnClickListener(this)
+        binding.tvCountryCode.setOnClickListener(this)
         binding.rbCheck.setOnCheckedChangeListener { buttonView, isChecked ->
             onAgreementChanged(
                 buttonView,
