@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -213,6 +214,7 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
       // 出现异常则跳转到应用设置界面
       localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
       localIntent.putExtra("package", getPackageName());
+      localIntent.setData(Uri.fromParts("package", getPackageName(), null));
       startActivity(localIntent);
     }
   }
