@@ -67,7 +67,7 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
       }
       String content = bean.getContent();
       Intrinsics.checkNotNull(content);
-      String html = "<html lang=\"zh-cn\"><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, nickName-scalable=no\"></meta><style>img{max-width: 100%; width:auto; height:auto;}body{text-align:justify;}</style></head><body> " + content + "</body></html>";
+      String html = "<html lang=\"zh-cn\"><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, user-scalable=no\"></meta><style>img{max-width: 100%; width:auto; height:auto;}body{text-align:justify;}</style></head><body> " + content + "</body></html>";
       activity.getBinding().webview.loadDataWithBaseURL((String) null, html, "text/html", "UTF-8",
           (String) null);
     }
