@@ -117,10 +117,10 @@ public final class AccountSafeActivity extends BaseVMActivity implements View.On
                     activity.getBinding().caivPhone.setImageRes(R.drawable.ic_phone_binded);
                 } else {
                     activity.mobileBound = false;
-                    String text = activity.getString(R.string.str_bind_phone);
+                    String text = activity.getString(R.string.str_unbind);
                     activity.getBinding().caivPhone.setLeftBottomText(text);
                     CustomAccountItemView phoneItem = activity.getBinding().caivPhone;
-                    text = activity.getString(R.string.str_unbind);
+                    text = activity.getString(R.string.str_bind_phone);
                     phoneItem.setRightText(text);
                     activity.getBinding().caivPhone.setImageRes(R.drawable.ic_phone_binded);
                 }
@@ -239,7 +239,7 @@ public final class AccountSafeActivity extends BaseVMActivity implements View.On
                 startWechatLogin();
             }
         } else if (id != null && id == R.id.caiv_logout) {
-            LogoutActivity.Companion.start(this, String.valueOf(maskedPhone));
+            LogoutActivity.Companion.start(this, maskedPhone != null ? maskedPhone.toString() : "");
         }
     }
 
