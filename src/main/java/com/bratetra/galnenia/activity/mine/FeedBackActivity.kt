@@ -104,8 +104,8 @@ class FeedBackActivity : BaseVMActivity() {
     }
 
     override fun startObserve() {
-        // Any value emitted by feedbackStatus, true or false, dismisses the loading view, shows
-        // the success toast and closes the screen.
+        // Any value emitted by feedbackStatus dismisses the loading view. Only true shows the
+        // success toast and closes the screen.
         viewModel.feedbackStatus.observe(this, Observer { onSubmitSuccess(it) })
         viewModel.loadingState.observe(this, Observer { onUploadStateChanged(it) })
     }
@@ -115,6 +115,10 @@ class FeedBackActivity : BaseVMActivity() {
 
     private fun onSubmitSuccess(success: Boolean) {
         dismissLoading()
+        if (!success) {
+            ToastHelper.show("反馈失败")
+            return
+        }
         ToastHelper.show("反馈成功")
         finish()
     }
@@ -560,6 +564,7 @@ class FeedBackActivity : BaseVMActivity() {
                         selectedMedia?.addAll(result)
                     }
                     binding.tvPic.text = resources.getString(R.string.str_feed_pic_num).format(selectedMedia?.size.toString())
+                    super.onResult(selectedMedia)
                 }
             })
     }
