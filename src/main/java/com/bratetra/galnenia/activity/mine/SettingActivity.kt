@@ -3,6 +3,7 @@ package com.bratetra.galnenia.activity.mine
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
+import android.net.Uri
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
@@ -181,7 +182,12 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
             // here.
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.putExtra("package", packageName)
-            startActivity(intent)
+            intent.data = Uri.fromParts("package", packageName, null)
+            try {
+                startActivity(intent)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         }
     }
 
