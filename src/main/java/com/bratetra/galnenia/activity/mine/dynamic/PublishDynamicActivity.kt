@@ -153,6 +153,10 @@ class PublishDynamicActivity : BaseVMActivity() {
     /**传给相册的已选数据*/
     private var selectList: MutableList<LocalMedia> = mutableListOf()
 
+    /**弹框使用的选择模式和数量*/
+    private var popChooseMode: Int = PictureMimeType.ofImage()
+    private var popMaxSize: Int = 18
+
     /**震动*/
     private var vibrator: Vibrator? = null
 
@@ -552,11 +556,11 @@ class PublishDynamicActivity : BaseVMActivity() {
                     mediaType = 1
                 }
                 selectMediaList = list
-                // toString on a null location yields the text "null" rather than an empty string.
-                poiAddress = bean.location?.location.toString()
-                locationPictureUrl = bean.location?.locationPicture.toString()
-                poiName = bean.location?.locationName.toString()
-                poiLocation = bean.coordinate.toString()
+                // A missing location leaves these fields empty.
+                poiAddress = bean.location?.location?.toString() ?: ""
+                locationPictureUrl = bean.location?.locationPicture?.toString()
+                poiName = bean.location?.locationName?.toString() ?: ""
+                poiLocation = bean.coordinate?.toString() ?: ""
             }
         } else {
             bd?.let {
@@ -622,7 +626,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                 uploadVideo()
             }
             // Nothing was uploaded, so publishing is aborted and the progress pop closed.
-            // uploadImages clears ossUrl first; uploadVideo only appends to it.
+            // Both upload steps clear ossUrl first.
             if (ossUrl.size == 0) {
                 ToastUtils.showShort("上传失败！！")
                 dismissUploadPop()
@@ -744,9 +748,12 @@ class PublishDynamicActivity : BaseVMActivity() {
             if (bean?.isNetImage == "0") {
                 val path = MediaUtil.INSTANCE.getMediaPath(bean as LocalMedia)
                 val response = if (path != null) FileUploader.uploadFile(path) else null
-                response?.fileDownloadUrl?.let {
-                    ossUrl.add(MediaUtil.INSTANCE.appendAppKey(it))
+                val url = response?.fileDownloadUrl
+                if (url == null) {
+                    ossUrl.clear()
+                    return
                 }
+                ossUrl.add(MediaUtil.INSTANCE.appendAppKey(url))
             } else {
                 ossUrl.add(bean?.path.toString())
             }
@@ -763,6 +770,7 @@ class PublishDynamicActivity : BaseVMActivity() {
 
     /**上传视频*/
     private suspend fun uploadVideo() {
+        ossUrl.clear()
         if (selectMediaList.isNullOrEmpty()) {
             return
         }
@@ -821,10 +829,12 @@ class PublishDynamicActivity : BaseVMActivity() {
 
     /**相机和相册选择弹框*/
     fun loadPopupWindow(mediaSelectList: List<LocalMedia>, chooseMode: Int, maxSize: Int) {
-        // Copied into a field because a reused pop keeps its first listener. That listener reads
-        // selectList, so it always sees the current selection.
+        // Copied into fields because a reused pop keeps its first listener. That listener reads
+        // selectList, popChooseMode and popMaxSize, so it always sees the current values.
         selectList.clear()
         selectList.addAll(mediaSelectList)
+        popChooseMode = chooseMode
+        popMaxSize = maxSize
         val pop = mCameraAlbumPop
         if (pop != null) {
             if (!pop.isShow()) {
@@ -835,11 +845,11 @@ class PublishDynamicActivity : BaseVMActivity() {
                 .asCustom(CameraAlbumPop(this,
                             object : CameraAlbumPop.CameraAlbumListener {
                                 override fun onCameraSelected() {
-                                    startCamera(chooseMode)
+                                    startCamera(popChooseMode)
                                 }
 
                                 override fun onAlbumSelected() {
-                                    startAlbum(selectList, chooseMode, maxSize)
+                                    startAlbum(selectList, popChooseMode, popMaxSize)
                                 }
                             }
                         )
@@ -939,7 +949,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             .isEnableCrop(false).isCompress(true).synOrAsy(false).hideBottomControls(false).isGif(false).freeStyleCropEnabled(true).circleDimmedLayer(false).showCropFrame(true).showCropGrid(true).isOpenClickSound(false).cutOutQuality(90).minimumCompressSize(100)
         model.forResult(object : MediaResultCallback(adapter) {
             override fun onResult(result: MutableList<LocalMedia>?) {
-                handleMediaResult(this, result)
+                handleMediaResult(this, selectMediaList.orEmpty() + result.orEmpty())
             }
         })
     }
@@ -947,10 +957,13 @@ class PublishDynamicActivity : BaseVMActivity() {
     /**把选择的图片或视频 设置到列表中*/
     private fun handleMediaResult(callback: MediaResultCallback, result: List<LocalMedia>?) {
         // Items that are already DynamicPicturesBean are kept, with their isNetImage and paths.
+        // Remote items returned by the picker are matched back to their bean by path.
         // New picks are copied into beans marked "0". The result replaces the whole selection, and
         // a null result clears it.
         val pictures = result?.map { media ->
-            media as? DynamicPicturesBean ?: DynamicPicturesBean().also { bean ->
+            media as? DynamicPicturesBean
+                ?: selectMediaList?.firstOrNull { it.isNetImage != "0" && it.path == media.path }
+                ?: DynamicPicturesBean().also { bean ->
                 bean.isNetImage = "0"
                 bean.path = media.path
                 bean.androidQToPath = media.androidQToPath
@@ -974,8 +987,9 @@ class PublishDynamicActivity : BaseVMActivity() {
     private fun showUploadProgress(progress: Int) {
         val pop = mUploadImageProgressPop
         if (pop != null) {
+            pop.setProgress(progress)
             if (!pop.isShow()) {
-                pop.setProgress(progress)
+                pop.show()
             }
         } else {
             // The pop is created once and reused by later publishes.
@@ -1071,10 +1085,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                         adapter.setCoverPath(dynAlbumCropImagePath)
                         Logger2.e("log-->图片裁剪的地址 " + UriUtils.uri2File(resultUri))
                     }
-                }
-            }
-            UCrop.RESULT_ERROR -> {
-                if (resultCode == RESULT_OK) {
+                } else if (resultCode == UCrop.RESULT_ERROR) {
                     data?.let {
                         val cropError: Throwable? = UCrop.getError(it)
                         Logger2.e("log-->图片裁剪失败 " + cropError?.message)
