@@ -385,6 +385,8 @@ class SelectPoiActivity : BaseVMActivity() {
     override fun onDestroy() {
         gaodeMapService.destroy();
         clearWebState()
+        binding.webview.removeJavascriptInterface("injectedObject")
+        binding.webview.destroy()
         super.onDestroy()
     }
 
