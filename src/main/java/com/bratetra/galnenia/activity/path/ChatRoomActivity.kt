@@ -281,7 +281,7 @@ class ChatRoomActivity : BaseVMActivity() {
         // history in twice. A null or empty page gives null, so it is skipped only while
         // lastMessageId is also null.
         if (lastMessageId == chatList?.let { it.getOrNull(it.size - 1)?.messageId }) return
-        lastMessageId = chatList?.let { it.getOrNull(it.size - 1)?.messageId }
+        lastMessageId = chatList?.let { it.getOrNull(it.size - 1)?.messageId } ?: lastMessageId
 
         val chatsLists = mutableListOf<ChatMessage>()
         chatList?.forEach {
@@ -305,8 +305,8 @@ class ChatRoomActivity : BaseVMActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleMsg(chat: ChatMessage) {
         // The new message will sit at this index, because it is read before the add. The upload
-        // coroutines below later write the download URL into chatAdapter.data at this same index,
-        // so messages and the adapter data must stay aligned.
+        // coroutines below later write the download URL into this same message object and
+        // refresh the item wherever it sits in chatAdapter.data at that time.
         val position = messages.size
         messages.add(chat)//添加数据
         chatAdapter.setList(messages)
@@ -331,8 +331,9 @@ class ChatRoomActivity : BaseVMActivity() {
                     // Otherwise APPKEY is appended, and that full string is both shown in the item
                     // and sent.
                     val fileId = (FileUploader.upload(chat.localContent)?.fileDownloadUrl ?: return@launch) + APPKEY
-                    chatAdapter.data[position].content = fileId
-                    chatAdapter.notifyItemChanged(position)
+                    chat.content = fileId
+                    val imageIndex = chatAdapter.data.indexOfFirst { it === chat }
+                    if (imageIndex >= 0) chatAdapter.notifyItemChanged(imageIndex)
                     val image = ChatContentBean().apply {
                         thumbUrl = fileId//文件地址
                         originUrl = fileId//文件地址
@@ -361,8 +362,9 @@ class ChatRoomActivity : BaseVMActivity() {
             3 -> {
                 lifecycleScope.launch {
                     val fileId = (FileUploader.upload(chat.localContent)?.fileDownloadUrl ?: return@launch) + APPKEY
-                    chatAdapter.data[position].content = fileId
-                    chatAdapter.notifyItemChanged(position)
+                    chat.content = fileId
+                    val voiceIndex = chatAdapter.data.indexOfFirst { it === chat }
+                    if (voiceIndex >= 0) chatAdapter.notifyItemChanged(voiceIndex)
                     val voice = ChatContentBean().apply {
                         url = fileId//文件地址
                         duration = chat.time//音频时长
