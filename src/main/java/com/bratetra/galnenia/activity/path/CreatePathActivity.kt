@@ -390,8 +390,8 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
     }
 
     /**
-     * Create mode only. Resets intro and type to 1, so any intro or type chosen before this point
-     * is overwritten.
+     * Create mode only. Takes intro and type from the current inputs, with type 1 when no form is
+     * set up yet.
      */
     private fun geocodeEndpoints() {
         if (!isEdit) {
@@ -399,8 +399,10 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
             // JSON. clearMap runs after it is called.
             captureMapCover()
             clearMap()
-            pathDetail.intro = ""
-            pathDetail.type = 1
+            pathDetail.intro = getBinding().edtBrief.text?.toString() ?: ""
+            pathDetail.type = if (::formAdapter.isInitialized) {
+                (formAdapter.data.firstOrNull { (it as? PathFormBean)?.isSelected == true } as? PathFormBean)?.type?.type ?: 1
+            } else 1
             // A single point yields start and end lookups for the same coordinate. An empty list
             // sends no lookups.
             pointList.getOrNull(0)?.let { first ->
@@ -717,7 +719,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
                             showLoading()   // 显示上传加载动画
                             val json = FileUploader.uploadBytes(baos.toByteArray())
                             mapCoverUrl =
-                                "${json?.fileDownloadUrl ?: ""}?appKey=YOUR_APP_KEY"
+                                json?.fileDownloadUrl?.let { url -> "$url?appKey=YOUR_APP_KEY" } ?: ""
                             pathDetail.cover = mapCoverUrl
                             dismissLoading()
                             showLoading()
@@ -730,7 +732,7 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
                             saveRouteJson(pointList, file)
                             // Stays "" if this upload returns nothing, and validateForm then
                             // refuses to save.
-                            pathDetail.detailFileUrl =
+                            pathDetail.detailFileUrl = if (!file.exists()) "" else
                                 FileUploader.uploadFile(file.absolutePath)?.fileDownloadUrl
                                     ?.let { url -> "$url?appKey=YOUR_APP_KEY" } ?: ""
                             AppLogger.from(this@CreatePathActivity)
@@ -748,14 +750,14 @@ class CreatePathActivity : BaseVMActivity(), GeocodeSearch.OnGeocodeSearchListen
     private fun saveRouteJson(dataList: ArrayList<LocationRecord>, file: File) {
         val gson = Gson()
         val jsonArray = gson.toJson(dataList)
-        // An IOException is only printed, and the upload below still goes ahead with whatever the
-        // file holds.
+        // On an IOException the file is deleted, so no upload goes ahead with what it held.
         try {
             FileWriter(file).use { writer ->
                 writer.write(jsonArray)
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
     }
 
