@@ -17,7 +17,7 @@ public final class PathActivity extends BaseVMActivity {
 
     @Override
     public void initView() {
-
+        getBinding();
     }
 
     @Override
