@@ -89,8 +89,9 @@ class PathAddressSearchActivity : BaseVMActivity() {
 
     override fun startObserve() {
         viewModel.addressResults.observe(this) {
-            // Each emission replaces the whole list; the cast requires the emitted list to be an
-            // ArrayList.
+            if (keyword.isEmpty()) return@observe
+            // Each emission while a keyword is entered replaces the whole list; the cast requires
+            // the emitted list to be an ArrayList.
             results = it as ArrayList<PathAddressSearchBean>
             adapter.setList(results)
         }
