@@ -112,6 +112,7 @@ class PathCenterActivity : BaseVMActivity() {
                 val firstPosition = manager.findFirstVisibleItemPosition()
                 val lastPosition = manager.findLastVisibleItemPosition()
                 val total = manager.itemCount
+                if (total == 0 || recyclerView.childCount == 0) return
                 // The reference point is the horizontal middle of the list; `scrollY or 0` is a
                 // bitwise OR with zero, so it adds scrollY unchanged.
                 val scrollOffset = recyclerView.width/2 + (recyclerView.scrollY or 0)
