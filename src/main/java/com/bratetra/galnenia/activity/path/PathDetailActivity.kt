@@ -140,9 +140,10 @@ class PathDetailActivity : BaseVMActivity() {
 
         val popupBuilder = XPopup.Builder(this).hasStatusBar(false)
 
-        // The comment popup is created only when the creator has a nickname. routeId falls back to
-        // the bean's own default when detailBean has none.
-        val submitCommentPop = detailBean?.user?.nickname?.let {
+        // The comment popup is built with the creator's nickname, or with none (the plain scored
+        // form) when there is none. routeId falls back to the bean's own default when detailBean
+        // has none.
+        val submitCommentPop = detailBean?.user?.nickname.let {
 
             PathSubmitCommentPop(this, it, object : PathSubmitCommentPop.CommentListener {
                 override fun onSubmit(content: String, score: Float) {
