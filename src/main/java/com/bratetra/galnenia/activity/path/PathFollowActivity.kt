@@ -45,6 +45,7 @@ import enums.PathType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.lxj.xpopup.XPopup
 import app.bean.LocationRecord
 import app.bean.PathResource
@@ -291,7 +292,7 @@ class PathFollowActivity : BaseVMActivity() {
                 }
             } else {
                 val icon = binding.mapView.memberVideoIconMap[UserSession.userId]
-                val coordinate = it.resImage.coordinate.split(",")
+                val coordinate = it.resVideo.coordinate.split(",")
                 val latLng = LatLng(coordinate[1].toDouble(), coordinate[0].toDouble())
                 if (icon != null) {
                     binding.mapView.addMarkerIfNeeded(latLng, icon, it)
@@ -508,6 +509,7 @@ class PathFollowActivity : BaseVMActivity() {
                         // lastLocation is measured against latitude 0, longitude 0.
                         if (distance > 2) {
                             onLocationRecorded(aMapLocation)
+                            lastLocation = aMapLocation
                         }
                     }
                 }
@@ -698,7 +700,7 @@ class PathFollowActivity : BaseVMActivity() {
             item.cover?.let { cover ->
                 PathSharePop(this, url, name, content, cover, ShareResultListener())
             }
-        }
+        } ?: return
         sharePop = XPopup
             .Builder(this)
             .dismissOnTouchOutside(true)
@@ -944,7 +946,13 @@ class PathFollowActivity : BaseVMActivity() {
                 trackFile.createNewFile()
             }
             writeTrackFile(trackPoints, trackFile)
-            detailFileUrl = "${FileUploader.uploadFile(trackFile.absolutePath)?.fileDownloadUrl}?appKey=YOUR_APP_KEY"
+            val uploadedUrl = FileUploader.uploadFile(trackFile.absolutePath)?.fileDownloadUrl
+            if (uploadedUrl == null) {
+                ToastHelper.show("提交失败")
+                dismissLoading()
+                return@launch
+            }
+            detailFileUrl = "$uploadedUrl?appKey=YOUR_APP_KEY"
             val startPoint = this@PathFollowActivity.trackPoints.firstOrNull()
             val endPoint = this@PathFollowActivity.trackPoints.lastOrNull()
             // Place names come from reverse geocoding each end. A failed lookup leaves the name
@@ -1199,15 +1207,17 @@ class PathFollowActivity : BaseVMActivity() {
             // every item submitted so far.
             val imageList = mutableListOf<PathPictureBean>()
             val videoList = mutableListOf<PathVideoBean>()
-            when (resType) {
-                1 -> {
-                    pictureList.add(image)
-                    imageList.add(image)
-                }
+            withContext(Dispatchers.Main) {
+                when (resType) {
+                    1 -> {
+                        pictureList.add(image)
+                        imageList.add(image)
+                    }
 
-                else -> {
-                    videoList.add(video)
-                    videoList.add(video)
+                    else -> {
+                        this@PathFollowActivity.videoList.add(video)
+                        videoList.add(video)
+                    }
                 }
             }
             val requestBody = PathResRequestBody()
