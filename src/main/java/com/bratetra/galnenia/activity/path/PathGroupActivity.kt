@@ -88,7 +88,7 @@ class PathGroupActivity : BaseVMActivity() {
     internal fun drawAltitudeRoute() {
         val points = arrayListOf<LatLng>()
         val altitudes = arrayListOf<Double>()
-        var maxAlt = Double.MIN_VALUE
+        var maxAlt = -Double.MAX_VALUE
         var minAlt = Double.MAX_VALUE
         routePoints.forEach {
             points.add(LatLng(it.latitude, it.lontitude))
@@ -1016,6 +1016,7 @@ class PathGroupActivity : BaseVMActivity() {
             }
 
             if (continueMode) {
+                continueMode = false
                 restoreRecording()
             }
         }
