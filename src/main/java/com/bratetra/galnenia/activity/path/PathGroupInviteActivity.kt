@@ -148,6 +148,9 @@ class PathGroupInviteActivity: BaseVMActivity() {
     // 成员标记（每个人仅维护一个 Marker，便于动态更新位置）
     private val memberMarkers = mutableListOf<Marker?>()
 
+    // Newest position per member whose marker is still being built.
+    private val pendingMemberPositions = mutableMapOf<String, LatLng>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         mapView = binding.mapView
         aMap = mapView.map
@@ -332,7 +335,7 @@ class PathGroupInviteActivity: BaseVMActivity() {
         val pts = arrayListOf<LatLng>()
         val speeds = arrayListOf<Double>()
 
-        var maxV = Double.MIN_VALUE
+        var maxV = -Double.MAX_VALUE
         var minV = Double.MAX_VALUE
 
         pathPoints.forEach { pt ->
@@ -389,6 +392,12 @@ class PathGroupInviteActivity: BaseVMActivity() {
         var existing = memberMarkers.lastOrNull { (it?.`object` as? PathMemberListBean)?.userId == userId }
 
         if (existing == null) {
+            // A marker for this member is already being built; keep only the newest position.
+            if (pendingMemberPositions.containsKey(userId)) {
+                pendingMemberPositions[userId] = position
+                return
+            }
+            pendingMemberPositions[userId] = position
             // 颜色根据成员维度生成
             val member = groupMembers.lastOrNull { userId == it.userId }
 
@@ -407,6 +416,14 @@ class PathGroupInviteActivity: BaseVMActivity() {
             Glide.with(this).asBitmap().load(member?.user?.avatar).apply(RequestOptions.bitmapTransform(CircleCrop())).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     imageView.setImageBitmap(resource)
+                    addMemberMarker()
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    addMemberMarker()
+                }
+
+                private fun addMemberMarker() {
 
                     // Measures and lays out again after the avatar is set, because the image can
                     // change the view's size. The bitmap then matches the final layout.
@@ -415,11 +432,11 @@ class PathGroupInviteActivity: BaseVMActivity() {
                     val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
                     view.draw(Canvas(bitmap))
 
-                    // The marker is added only when the avatar load completes. Until then, this
-                    // member has no entry in memberMarkers.
+                    // The marker is added only when the avatar load completes or fails. Until
+                    // then, this member has no entry in memberMarkers.
                     val marker = aMap.addMarker(
                         MarkerOptions()
-                            .position(position)
+                            .position(pendingMemberPositions.remove(userId) ?: position)
                             .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                             .anchor(0.5f, 0.5f)
                     )
