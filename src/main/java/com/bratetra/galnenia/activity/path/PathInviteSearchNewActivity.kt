@@ -185,6 +185,7 @@ class PathInviteSearchNewActivity : BaseVMActivity() {
         // cooperation and the first page.
         viewModel.inviteSuccess.observe(this) { temp ->
             // 邀请成功
+            adapter.loadMoreModule.isEnableLoadMore = true
             initData()
 
         }
