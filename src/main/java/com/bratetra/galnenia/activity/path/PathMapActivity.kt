@@ -470,7 +470,7 @@ class PathMapActivity : BaseVMActivity() {
         // PathDetailActivity, in point order.
         altitudes = ArrayList()
 
-        var maxAlt = Double.MIN_VALUE
+        var maxAlt = -Double.MAX_VALUE
         var minAlt = Double.MAX_VALUE
         for (record in points) {
             latLngs.add(LatLng(record.latitude, record.lontitude))
