@@ -266,6 +266,7 @@ class PathMapNewActivity : BaseVMActivity() {
                         })
                 }
             }
+            if (pop == null) return
             val build = builder.asCustom(pop) as PathSharePop
             sharePop = build
             sharePop?.show()
