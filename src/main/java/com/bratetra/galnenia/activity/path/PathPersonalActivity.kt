@@ -54,6 +54,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.location.AmapLocator
 import com.lxj.xpopup.XPopup
 import app.util.AppLogger
@@ -660,26 +661,28 @@ class PathPersonalActivity : BaseVMActivity() {
             // index is this item's position in both mediaItems and localMedia, which are appended
             // together below. previewMedia uses it to index localMedia, so the two lists must stay
             // in the same order.
-            resource.index = mediaItems.size
-            RecordStore.insertPathResult(resource)
-            mediaItems.add(resource)
+            withContext(Dispatchers.Main) {
+                resource.index = mediaItems.size
+                RecordStore.insertPathResult(resource)
+                mediaItems.add(resource)
 
-            localMedia.add(media)
+                localMedia.add(media)
 
-            // The marker goes at the fix that is current when the upload finishes. The stored
-            // coordinate is the point where the picker was opened.
-            val markerOptions = MarkerOptions()
-                .position(LatLng(lastLocation?.latitude ?: 0.0, lastLocation?.longitude ?: 0.0))
-                .icon(
-                    BitmapDescriptorFactory.fromResource(
-                        if (resType == 1) R.mipmap.ic_path_picture_marker else R.mipmap.ic_path_video_marker
+                // The marker goes at the fix that is current when the upload finishes. The stored
+                // coordinate is the point where the picker was opened.
+                val markerOptions = MarkerOptions()
+                    .position(LatLng(lastLocation?.latitude ?: 0.0, lastLocation?.longitude ?: 0.0))
+                    .icon(
+                        BitmapDescriptorFactory.fromResource(
+                            if (resType == 1) R.mipmap.ic_path_picture_marker else R.mipmap.ic_path_video_marker
+                        )
                     )
+                val marker = aMap.addMarker(
+                    markerOptions
                 )
-            val marker = aMap.addMarker(
-                markerOptions
-            )
-            marker.`object` = resource
-            mediaMarkers.add(marker)
+                marker.`object` = resource
+                mediaMarkers.add(marker)
+            }
         }
     }
 
@@ -922,7 +925,12 @@ class PathPersonalActivity : BaseVMActivity() {
             bean.startAt =
                 recordPoints.firstOrNull()?.createTime ?: System.currentTimeMillis()
             bean.completedAt = System.currentTimeMillis()
-            bean.detailFileUrl = FileUploader.uploadFile(file.absolutePath)?.fileDownloadUrl + "?appKey=YOUR_APP_KEY"
+            val detailUrl = FileUploader.uploadFile(file.absolutePath)?.fileDownloadUrl
+            if (detailUrl == null) {
+                ToastHelper.show("上传失败")
+                return@launch
+            }
+            bean.detailFileUrl = detailUrl + "?appKey=YOUR_APP_KEY"
 
 
             showLoading()
@@ -1024,6 +1032,8 @@ class PathPersonalActivity : BaseVMActivity() {
                 mediaItems.add(resource)
             }
             recording = true
+            cacheBean = UserSession.pathCache
+            cacheBean?.index = recordPoints.lastOrNull()?.index ?: 0
             clearPolylines()
             if (recordPoints.isNotEmpty()) {
                 val markerOptions = MarkerOptions()
