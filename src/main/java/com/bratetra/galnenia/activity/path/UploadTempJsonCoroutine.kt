@@ -17,7 +17,7 @@ suspend fun PathGroupActivity.uploadTempJson() {
         tempFile.createNewFile()
         writeJsonToFile(recordedPoints, tempFile)
     }
-    fileDownloadUrl = "${FileUploader.upload(tempFile.absolutePath)?.fileDownloadUrl}?appKey=YOUR_APP_KEY"
+    fileDownloadUrl = FileUploader.upload(tempFile.absolutePath)?.fileDownloadUrl?.let { "$it?appKey=YOUR_APP_KEY" }
     // The query part is cut off so the app key stays out of the log.
     AppLogger.from(context = this)?.info("上传资源文件-url:${fileDownloadUrl?.substringBefore("?appKey=")}")
     routeCooperateId?.let {
