@@ -226,17 +226,15 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
         info?.picList?.let {
             picList.addAll(it)
         }
-        // localMediaList gets one entry per pic, but previewImageList skips pics with no thumbUrl.
-        // Their indexes match only when every pic has a thumb.
+        // localMediaList and previewImageList both get one entry per pic, so their indexes match.
+        // A pic with no thumbUrl uses its originalUrl.
         for (bean in picList) {
             localMediaList.add(LocalMedia().apply {
                 path=bean.originalUrl
             })
         }
         for (i in picList) {
-            i.thumbUrl?.apply {
-                previewImageList.add(PreviewImageBean(this,false))
-            }
+            previewImageList.add(PreviewImageBean(i.thumbUrl ?: i.originalUrl ?: "", false))
         }
         picAdapter?.setList(picList)
         // For example, 120 pics shows "99+照片" and 5 pics shows "5照片".
@@ -295,14 +293,25 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
         info?.audioList?.let {
             audioList.addAll(it)
         }
+        audioPlayer.reset()
+        audioPlaying = false
+        binding.ivAudioGuide.setImageResource(R.drawable.ic_audio_guide)
         if (audioList.isEmpty()) {
             binding.llAudioGuide.visibility = View.GONE
         } else {
             // setDataSource is accepted only in the idle state, and reset() puts the player back
-            // there. prepare() is synchronous.
+            // there. The button shows once the asynchronous prepare has finished.
             audioPlayer.reset()
-            audioPlayer.setDataSource(audioList[0].url)
-            audioPlayer.prepare()
+            try {
+                binding.llAudioGuide.visibility = View.GONE
+                audioPlayer.setOnPreparedListener {
+                    binding.llAudioGuide.visibility = View.VISIBLE
+                }
+                audioPlayer.setDataSource(audioList[0].url)
+                audioPlayer.prepareAsync()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         //实景
         if(info?.galneNia==null){
@@ -588,24 +597,38 @@ class ScenicSpotDetailActivity : BaseVMActivity(), View.OnClickListener, JzvdStd
             binding.player.setState(Jzvd.STATE_PAUSE)
             binding.player.mediaInterface?.pause()
         }
+        if (audioPlaying) {
+            audioPlayer.pause()
+        }
     }
 
     override fun onResume() {
         super.onResume()
         // The sheet is re-expanded every time the screen returns to the foreground.
         BottomSheetBehavior.from(binding.flBottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+        if (audioPlaying) {
+            audioPlayer.start()
+        }
         try {
-            // The player is set up again on every resume. Before the first load videoList is
-            // empty, and the IndexOutOfBounds that follows is caught below.
-            binding.player.setUp(
-                videoList[0].url,
-                "", Jzvd.SCREEN_NORMAL, JZMediaExo::class.java
-            )
-            binding.player.startVideo()
+            // The player is set up again on resume while it is shown and no audio guide plays.
+            // Before the first load videoList is empty, and the IndexOutOfBounds that follows is
+            // caught below.
+            if (binding.player.visibility == View.VISIBLE && !audioPlaying) {
+                binding.player.setUp(
+                    videoList[0].url,
+                    "", Jzvd.SCREEN_NORMAL, JZMediaExo::class.java
+                )
+                binding.player.startVideo()
+            }
         }catch (e:Exception){
             e.printStackTrace()
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        audioPlayer.release()
     }
 
 }
