@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.widget.ImageView
 import android.widget.TextView
@@ -336,6 +337,9 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
         binding.webView.settings.javaScriptEnabled = false
         binding.webView.clearCache(true)
         binding.webView.freeMemory()
+        binding.webView.removeJavascriptInterface("injectedObject")
+        (binding.webView.parent as? ViewGroup)?.removeView(binding.webView)
+        binding.webView.destroy()
         super.onDestroy()
     }
 
