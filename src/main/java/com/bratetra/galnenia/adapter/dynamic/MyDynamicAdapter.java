@@ -43,7 +43,8 @@ public final class MyDynamicAdapter extends BaseQuickAdapter<PoiBean, BaseViewHo
         PoiLocation location = item.getLocation();
         holder.setText(R.id.tv_address, location != null ? location.getLocationName() : null);
         PoiStatisticsBean statistics = item.getStatistics();
-        holder.setText(R.id.tv_count, (new StringBuilder()).append(statistics != null ? statistics.getNumBrowse() : null).append(this.getContext().getResources().getString(R.string.str_num_browse)).toString());
+        Object numBrowse = statistics != null ? statistics.getNumBrowse() : null;
+        holder.setText(R.id.tv_count, (new StringBuilder()).append(numBrowse != null ? numBrowse : 0).append(this.getContext().getResources().getString(R.string.str_num_browse)).toString());
         String cover = item.getCover();
         // With no cover URL, no image is loaded into im_pic.
         if (cover != null) {
