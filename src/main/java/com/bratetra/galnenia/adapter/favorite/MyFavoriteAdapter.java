@@ -53,12 +53,12 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
                 PoiBean mData = item.getPoiMark();
                 if (mData != null) {
                     PoiPublisherBean poiPublisher = mData.getPublisher();
-                    mHead = String.valueOf(poiPublisher != null ? poiPublisher.getAvatar() : null);
+                    mHead = textOf(poiPublisher != null ? poiPublisher.getAvatar() : null);
                     PoiPublisherBean publisher = mData.getPublisher();
-                    mUser = String.valueOf(publisher != null ? publisher.getNickname() : null);
+                    mUser = textOf(publisher != null ? publisher.getNickname() : null);
                     // The stamp is read as epoch milliseconds through longValue().
                     Number time = mData.getCreatedAtStamp();
-                    mTime = String.valueOf(time != null
+                    mTime = textOf(time != null
                             ? TimeUtils.millis2String(time.longValue(), " yyyy-MM-dd HH:mm") : null);
                     holder.setText(R.id.tv_name, mUser)
                             .setText(R.id.tv_time, mTime);
@@ -111,7 +111,7 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
                             url = ((AmapPoiPhotoBean) mAMapData.getPhotos().get(0)).getUrl();
                         }
                         PoiStatisticsBean amapStatistics = mAMapData.getStatistics();
-                        mCount = String.valueOf(amapStatistics != null ? amapStatistics.getNumBrowse() : null);
+                        mCount = textOf(amapStatistics != null ? amapStatistics.getNumBrowse() : null);
                         mUrl = url;
                         mTitle = name;
                     } else {
@@ -136,16 +136,16 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
                             mAddress = String.valueOf(location != null ? location.getLocationName() : null);
 
                             PoiStatisticsBean statistics = mData.getStatistics();
-                            mCount = String.valueOf(statistics != null ? statistics.getNumBrowse() : null);
+                            mCount = textOf(statistics != null ? statistics.getNumBrowse() : null);
 
-                            mUrl = String.valueOf(mData.getCover());
+                            mUrl = textOf(mData.getCover());
 
                             PoiPublisherBean poiPublisher = mData.getPublisher();
-                            mHead = String.valueOf(poiPublisher != null ? poiPublisher.getAvatar() : null);
+                            mHead = textOf(poiPublisher != null ? poiPublisher.getAvatar() : null);
                             PoiPublisherBean publisher = mData.getPublisher();
-                            mUser = String.valueOf(publisher != null ? publisher.getNickname() : null);
+                            mUser = textOf(publisher != null ? publisher.getNickname() : null);
                             Number createdAtStamp = mData.getCreatedAtStamp();
-                            mTime = String.valueOf(createdAtStamp != null
+                            mTime = textOf(createdAtStamp != null
                                     ? TimeUtils.millis2String(createdAtStamp.longValue(), " yyyy-MM-dd HH:mm") : null);
                             holder.setText(R.id.tv_name, mUser)
                                     .setText(R.id.tv_time, mTime);
@@ -200,5 +200,9 @@ public final class MyFavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteP
             default:
                 break;
         }
+    }
+
+    private static String textOf(Object value) {
+        return value != null ? String.valueOf(value) : "";
     }
 }
