@@ -96,7 +96,7 @@ public final class FindAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder>
             if (avatar != null) {
                 // The avatar service needs an app key in the query
                 if (!avatar.contains("appKey")) {
-                    avatar = avatar + "?appKey=YOUR_APP_KEY";
+                    avatar = avatar + (avatar.contains("?") ? "&" : "?") + "appKey=YOUR_APP_KEY";
                 }
                 ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.im_head), avatar);
             }
@@ -121,7 +121,7 @@ public final class FindAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder>
         BaseViewHolder text3 = text2.setText(R.id.tv_time,
                 createdAtStamp != null ? TimeUtils.millis2String(createdAtStamp.longValue(), "yyyy-MM-dd HH:mm") : null);
         PoiStatisticsBean statistics = item.getStatistics();
-        text3.setText(R.id.tv_count, String.valueOf(statistics != null ? statistics.getNumBrowse() : null));
+        text3.setText(R.id.tv_count, statistics != null ? String.valueOf(statistics.getNumBrowse()) : null);
     }
 
     /**
