@@ -29,6 +29,7 @@ class HuZongAdapter:BaseQuickAdapter<BannerBean, BaseViewHolder>(R.layout.rv_ite
         iv_corner.visibility = View.GONE
         iv_dot.visibility = View.GONE
         tv_corner.visibility = View.GONE
+        tv_tag.visibility = View.GONE
         // 0 shows no badge. 1 shows the iv_corner image from extSubIcon. 2 shows tv_corner text. 3
         // shows the dot. 4 shows tv_tag text. A null extText shows as empty.
         when(item.sourceInner?.extType){
