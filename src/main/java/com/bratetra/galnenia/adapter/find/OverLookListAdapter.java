@@ -36,15 +36,23 @@ public final class OverLookListAdapter extends BaseQuickAdapter<CategoryPoiBean,
         // badge goes GONE.
         if (poiList != null && !poiList.isEmpty()) {
             holder.setText(R.id.tv_1, poiList.get(0).getTitle());
+            ((ImageView) holder.getView(R.id.iv_1)).setVisibility(View.VISIBLE);
+            ((TextView) holder.getView(R.id.tv_1)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.v_1).setVisibility(View.VISIBLE);
             String thumbsCover = poiList.get(0).getThumbsCover();
             if (thumbsCover != null) {
                 ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.iv_1), thumbsCover);
+            } else {
+                ((ImageView) holder.getView(R.id.iv_1)).setImageDrawable(null);
             }
             // Any non-null vipPermit shows the badge, whatever its value.
             boolean vipPermit = poiList.get(0).getVipPermit() != null;
             ((ImageView) holder.getView(R.id.iv_vip_1)).setVisibility(vipPermit ? View.VISIBLE : View.GONE);
             if (poiList.size() > 1) {
                 holder.setText(R.id.tv_2, poiList.get(1).getTitle());
+                ((ImageView) holder.getView(R.id.iv_2)).setVisibility(View.VISIBLE);
+                ((TextView) holder.getView(R.id.tv_2)).setVisibility(View.VISIBLE);
+                holder.getView(R.id.v_2).setVisibility(View.VISIBLE);
                 String thumbsCover2 = poiList.get(1).getThumbsCover();
                 if (thumbsCover2 != null) {
                     ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.iv_2), thumbsCover2);
@@ -65,6 +73,9 @@ public final class OverLookListAdapter extends BaseQuickAdapter<CategoryPoiBean,
                 boolean vipPermit3 = poiList.get(2).getVipPermit() != null;
                 ((ImageView) holder.getView(R.id.iv_vip_3)).setVisibility(vipPermit3 ? View.VISIBLE : View.GONE);
                 holder.setText(R.id.tv_3, poiList.get(2).getTitle());
+                ((ImageView) holder.getView(R.id.iv_3)).setVisibility(View.VISIBLE);
+                ((TextView) holder.getView(R.id.tv_3)).setVisibility(View.VISIBLE);
+                holder.getView(R.id.v_3).setVisibility(View.VISIBLE);
             } else {
                 ((ImageView) holder.getView(R.id.iv_vip_3)).setVisibility(View.GONE);
                 ((ImageView) holder.getView(R.id.iv_3)).setVisibility(View.INVISIBLE);
