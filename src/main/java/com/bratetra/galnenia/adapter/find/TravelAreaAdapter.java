@@ -48,14 +48,9 @@ public final class TravelAreaAdapter extends BaseQuickAdapter<TravelAreaList, Ba
             // A non-null name overwrites the description just written to tv_city.
             holder.setText(R.id.tv_city, name);
         }
-        // The first row reveals v_start and the last row reveals v_end. Other positions leave both
-        // as they are.
-        if (holder.getAdapterPosition() == 0) {
-            holder.setGone(R.id.v_start, false);
-        }
-        if (holder.getAdapterPosition() == getData().size() - 1) {
-            holder.setGone(R.id.v_end, false);
-        }
+        // The first row reveals v_start and the last row reveals v_end. Other positions hide both.
+        holder.setGone(R.id.v_start, holder.getAdapterPosition() != 0);
+        holder.setGone(R.id.v_end, holder.getAdapterPosition() != getData().size() - 1);
         boolean vipPermit = item.getVipPermit() != null;
         ((ImageView) holder.getView(R.id.iv_vip)).setVisibility(vipPermit ? View.VISIBLE : View.GONE);
     }
