@@ -47,9 +47,11 @@ public final class AirportAdapter extends BaseQuickAdapter<Airport, BaseViewHold
         baseViewHolder.setText(R.id.tv_airport_type, airport.getTypeName());
         ImageView ivThumb = baseViewHolder.getView(R.id.iv_airport_thumb);
         String imgUrl = airport.getImgUrl();
-        // A null URL skips the load and leaves the thumbnail view as it is.
+        // A null URL skips the load and clears the thumbnail view.
         if (imgUrl != null) {
             ImageLoadUtils.INSTANCE.loadCornerUrl(ivThumb, imgUrl, 0, 0, 18, 18);
+        } else {
+            ivThumb.setImageDrawable(null);
         }
 
         // The last row gets a 500dp end margin and every other row gets 8dp. The new params copy
