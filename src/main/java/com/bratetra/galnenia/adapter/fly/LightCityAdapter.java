@@ -35,16 +35,16 @@ public final class LightCityAdapter extends BaseQuickAdapter<FlightDistrictItemB
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull FlightDistrictItemBean flightDistrictItemBean) {
         // city, date and imageUrl stay "" when their source field is null. Those views are then
-        // left untouched, and "" is passed to the popup.
+        // set from "", and "" is passed to the popup.
         String city = "";
         DistrictBean district = flightDistrictItemBean.getDistrict();
         if (district != null) {
             String showName = district.getShowName();
             if (showName != null) {
-                baseViewHolder.setText(R.id.tv_city, showName);
                 city = showName;
             }
         }
+        baseViewHolder.setText(R.id.tv_city, city);
         String date = "";
         FlightDistrictBean flightDistrict = flightDistrictItemBean.getFlightDistrict();
         if (flightDistrict != null) {
@@ -53,9 +53,9 @@ public final class LightCityAdapter extends BaseQuickAdapter<FlightDistrictItemB
                 // actionAt must hold epoch milliseconds as a decimal string. parseLong throws on
                 // any other text.
                 date = TimeUtils.millis2String(Long.parseLong(actionAt), "yyyy.MM.dd");
-                baseViewHolder.setText(R.id.tv_date, date);
             }
         }
+        baseViewHolder.setText(R.id.tv_date, date);
 
         String imageUrl = "";
         ImageView ivCard = baseViewHolder.getView(R.id.iv_card);
@@ -63,10 +63,10 @@ public final class LightCityAdapter extends BaseQuickAdapter<FlightDistrictItemB
         if (district1 != null) {
             String cover = district1.getCover();
             if (cover != null) {
-                ImageLoadUtils.INSTANCE.loadRoundedUrl(ivCard, cover, 12);
                 imageUrl = cover;
             }
         }
+        ImageLoadUtils.INSTANCE.loadRoundedUrl(ivCard, imageUrl, 12);
 
         // The lambda can capture only effectively final locals, so the reassigned values are
         // copied here.
