@@ -150,24 +150,24 @@ public final class SelectPlaneAdapter extends BaseQuickAdapter<AirplaneConfig, B
             }
         }
         // The first row gets 60dp on top and the last row 60dp at the bottom. With a single item,
-        // only the first-row rule applies. New params replace the old margins on each bind, so
+        // only the first-row rule applies. All four margins are set outright on each bind, so
         // margins never accumulate.
         if (holder.getLayoutPosition() == 0) {
             LinearLayout root = (LinearLayout) holder.getView(R.id.root);
             ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             marginLayoutParams.setMargins(0,DensityUtil.INSTANCE.dp2px(getContext(),60), 0, DensityUtil.INSTANCE.dp2px(getContext(),5));
             root.setLayoutParams(marginLayoutParams);
         } else if (holder.getLayoutPosition() == getData().size() - 1) {
             LinearLayout root = (LinearLayout) holder.getView(R.id.root);
             ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             marginLayoutParams.setMargins(0, 0, 0, DensityUtil.INSTANCE.dp2px(getContext(),60));
             root.setLayoutParams(marginLayoutParams);
         } else {
             LinearLayout root = (LinearLayout) holder.getView(R.id.root);
             ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             marginLayoutParams.setMargins(0, 0, 0, DensityUtil.INSTANCE.dp2px(getContext(),5));
             root.setLayoutParams(marginLayoutParams);
         }
