@@ -70,8 +70,8 @@ public final class MsgFansListAdapter extends BaseQuickAdapter<MsgBean, BaseView
     }
 
     /**
-     * Payload refresh path. After super it rebinds every field as the full bind does, but it loads
-     * the avatar URL as given.
+     * Payload refresh path. After super it rebinds every field as the full bind does, including
+     * the app key on the avatar URL.
      */
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(@NotNull BaseViewHolder holder, @NotNull MsgBean item, @NotNull List<? extends Object> payloads) {
@@ -85,7 +85,7 @@ public final class MsgFansListAdapter extends BaseQuickAdapter<MsgBean, BaseView
         if (user != null) {
             String avatarUrl = user.getAvatar();
             if (avatarUrl != null) {
-                ImageLoadUtils.INSTANCE.loadUrl(holder.getView(R.id.iv_avatar), avatarUrl);
+                ImageLoadUtils.INSTANCE.loadUrl(holder.getView(R.id.iv_avatar), MediaUtil.INSTANCE.appendAppKey(avatarUrl));
             }
         }
         MsgFollowContentBean followContent = item.getFollowContent();
