@@ -50,6 +50,7 @@ public final class MsgFavourAndFavoriteAdapter extends BaseQuickAdapter<MsgBean,
         // im_status as well.
         int i2 = this.messageType;
         if (i2 == 1) {
+            ((ImageView) holder.getView(R.id.im_pic)).setImageDrawable(null);
             MsgPoiMark likeContent = item.getLikeContent();
             if (likeContent != null) {
                 PoiBean poiMark = likeContent.getPoiMark();
@@ -68,6 +69,7 @@ public final class MsgFavourAndFavoriteAdapter extends BaseQuickAdapter<MsgBean,
                 }
             }
         } else if (i2 == 2) {
+            ((ImageView) holder.getView(R.id.im_pic)).setImageDrawable(null);
             // Same rule as the likes branch, but read from favoriteContent.
             MsgPoiMark favoriteContent = item.getFavoriteContent();
             if (favoriteContent != null) {
@@ -86,7 +88,7 @@ public final class MsgFavourAndFavoriteAdapter extends BaseQuickAdapter<MsgBean,
             }
         }
         Number createdAtStamp = item.getCreatedAtStamp();
-        String format = String.valueOf(createdAtStamp != null ? TimeUtils.millis2String(createdAtStamp.longValue(), " yyyy-MM-dd HH:mm") : null);
+        String format = String.valueOf(createdAtStamp != null ? TimeUtils.millis2String(createdAtStamp.longValue(), " yyyy-MM-dd HH:mm") : "");
         ((TextView) holder.getView(R.id.tv_time)).setText(format);
         AccountDetailBean user2 = item.getUser();
         if (user2 != null) {
