@@ -162,7 +162,9 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
      */
     public final void loadImage(String imgUrl,ImageView imageView,ImageView placeHolder){
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.INSTANCE.dp2px(getContext(),8)));
-        Glide.with(getContext())
+        clearPendingLoad(imageView);
+        clearPendingLoad(placeHolder);
+        CustomTarget<Bitmap> target = Glide.with(getContext())
                 .asBitmap()
                 .load(imgUrl)
                 .apply(options)
@@ -191,7 +193,17 @@ public final class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMess
 
                     }
                 });
+        imageView.setTag(R.id.iv_image, target);
+        placeHolder.setTag(R.id.iv_image, target);
 
+    }
+
+    private void clearPendingLoad(ImageView view){
+        Object tag = view.getTag(R.id.iv_image);
+        if (tag instanceof CustomTarget){
+            Glide.with(getContext()).clear((CustomTarget<?>) tag);
+        }
+        view.setTag(R.id.iv_image, null);
     }
 
     @NotNull
