@@ -42,7 +42,8 @@ public final class PathCommentAdapter extends BaseQuickAdapter<PathCommentBean, 
         View imageView = baseViewHolder.getView(R.id.iv_avatar);
         user = pathCommentBean.getUser();
         // The avatar is loaded only when both user and avatar are present; otherwise the view
-        // keeps what it showed before.
+        // is left empty.
+        ((ImageView)imageView).setImageDrawable(null);
         if (user != null) {
             String avatar = user.getAvatar();
             if (avatar != null) {
