@@ -25,6 +25,7 @@ class PathFollowMemberAdapter : BaseQuickAdapter<PathGroupMemberBean, BaseViewHo
         // and a reused holder would otherwise keep that state.
         holder.setVisible(R.id.iv_avatar, true)
         holder.setGone(R.id.tv_more, true)
+        rootLayout.visibility = View.VISIBLE
         // The first avatar has no offset. The negative start margin below pulls each later avatar
         // over the previous one.
         if (holder.absoluteAdapterPosition == 0) {
