@@ -16,7 +16,7 @@ class PathFormAdapter : BaseQuickAdapter<PathFormBean, BaseViewHolder>(R.layout.
         } else {
             holder.setImageResource(R.id.iv_form, item.type.drawable)
         }
-        // Each branch assigns only one margin and leaves the other one untouched. With a single
+        // The first two branches each assign only one margin and leave the other one untouched. With a single
         // item only the first branch runs, so it gets the 24 start margin but not the 24 end
         // margin.
         if (holder.adapterPosition == 0) {
@@ -29,6 +29,7 @@ class PathFormAdapter : BaseQuickAdapter<PathFormBean, BaseViewHolder>(R.layout.
             }
         } else {
             ((holder.getView<LinearLayout>(R.id.ll_root).layoutParams) as RecyclerView.LayoutParams).apply {
+                marginStart = 0
                 marginEnd = SizeUtils.dp2px(6f)
             }
         }
