@@ -62,7 +62,7 @@ public final class PathMineGroupAdapter extends BaseQuickAdapter<PathPlayBean, B
 		holder.getView(R.id.iv_group_ok).setVisibility(8);
 		PathRouteCooperateBean pathRouteCooperateBean4 = item.getRouteCooperate();
 		Number memberNum = pathRouteCooperateBean4 != null ? pathRouteCooperateBean4.getMemberNum() : null;
-		if (memberNum.intValue() <= 1) {
+		if (memberNum == null || memberNum.intValue() <= 1) {
 			holder.getView(R.id.iv_group_ok).setVisibility(8);
 		} else {
 			holder.getView(R.id.iv_group_ok).setVisibility(0);
@@ -71,7 +71,7 @@ public final class PathMineGroupAdapter extends BaseQuickAdapter<PathPlayBean, B
 		if ((pathRouteCooperateBean6 != null ? pathRouteCooperateBean6.getRoute() : null) == null) {
 			holder.getView(R.id.iv_route_ok).setVisibility(8);
 		} else {
-			holder.getView(R.id.iv_route_ok).setVisibility(8);
+			holder.getView(R.id.iv_route_ok).setVisibility(0);
 		}
 		TextView tvStatus = holder.getView(R.id.tv_status);
 		ImageView ivStatus = holder.getView(R.id.iv_status);
@@ -106,10 +106,12 @@ public final class PathMineGroupAdapter extends BaseQuickAdapter<PathPlayBean, B
 			} else {
 				tvStatus.setText("进行中");
 				ivStatus.setImageResource(R.drawable.ic_path_doing);
+				clControl.setVisibility(0);
 			}
 		} else {
 			tvStatus.setText("准备中");
 			ivStatus.setImageResource(R.drawable.ic_path_ready);
+			clControl.setVisibility(0);
 		}
 	}
 }
