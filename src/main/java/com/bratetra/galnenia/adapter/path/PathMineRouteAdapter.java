@@ -64,10 +64,10 @@ public final class PathMineRouteAdapter extends BaseQuickAdapter<PathDetailBean,
 		Object[] objArr = new Object[1];
 		String distance = item.getDistance();
 		// The distance is divided by 1000 and shown to one decimal, e.g. "1530" gives "1.5". A
-		// null distance makes String.format print "null", and a non-numeric one throws
+		// null distance leaves the field empty, and a non-numeric one throws
 		// NumberFormatException.
 		objArr[0] = distance != null ? Double.valueOf(((double) Float.parseFloat(distance)) / 1000.0d) : null;
-		String format = String.format("%.1f", Arrays.copyOf(objArr, 1));
+		String format = distance != null ? String.format("%.1f", Arrays.copyOf(objArr, 1)) : "";
 		tvLength.setText(format);
 		Long createdAt = item.getCreatedAt();
 		// A missing creation time is shown as epoch 0.
