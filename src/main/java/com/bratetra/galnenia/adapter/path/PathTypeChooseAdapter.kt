@@ -1,7 +1,9 @@
 package com.bratetra.galnenia.adapter.path
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -13,8 +15,12 @@ import enums.PathType
 class PathTypeChooseAdapter :
     BaseQuickAdapter<PathType, BaseViewHolder>(R.layout.item_rv_path_type_choose) {
     override fun convert(holder: BaseViewHolder, item: PathType) {
-        // Only WALK uses an "on" icon and sets a text color. The other branches set neither the
-        // color nor an "on" icon.
+        // Only WALK uses an "on" icon and a white text color. The other branches keep the layout's
+        // text color and no "on" icon.
+        val tvContent = holder.getView<TextView>(R.id.tv_content)
+        val defaultColors = (tvContent.getTag(R.id.tv_content) as? ColorStateList)
+            ?: tvContent.textColors.also { tvContent.setTag(R.id.tv_content, it) }
+        tvContent.setTextColor(defaultColors)
         when (item) {
             PathType.WALK -> {
                 holder.setImageResource(
