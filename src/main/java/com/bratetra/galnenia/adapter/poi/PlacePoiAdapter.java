@@ -43,6 +43,8 @@ public final class PlacePoiAdapter extends BaseQuickAdapter<PlacePoiBean, BaseVi
         holder.setText(R.id.tv_distance, distanceText.toString());
         if (null != item.getAltitude()) {
             holder.setText(R.id.tv_altitude, item.getAltitude() + "米");
+        } else {
+            holder.setText(R.id.tv_altitude, "");
         }
 
         // Both branches set an icon, so a reused holder never keeps the previous item's pin state.
