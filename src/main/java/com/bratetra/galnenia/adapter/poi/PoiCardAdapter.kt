@@ -67,7 +67,7 @@ class PoiCardAdapter :
         holder.setText(R.id.tv_address, item.location?.location)
         val coordinate = item.coordinate?.split(",")
         // The coordinate must be exactly "x,y", with both parts numeric, as longitude then
-        // latitude. Otherwise tv_distance is not set for this item.
+        // latitude. Otherwise tv_distance shows "距离未知" for this item.
         if (!coordinate.isNullOrEmpty() && coordinate.size == 2 && coordinate[0].toFloatOrNull() != null && coordinate[1].toFloatOrNull() != null) {
             val distance = distanceFrom(Point(coordinate[0].toDouble(), coordinate[1].toDouble()))
             when {
@@ -86,6 +86,8 @@ class PoiCardAdapter :
                     holder.setText(R.id.tv_distance, "距你${value}公里")
                 }
             }
+        } else {
+            holder.setText(R.id.tv_distance, "距离未知")
         }
         holder.setText(R.id.tv_content, item.descriptionBrief)
         // A null faved leaves the icon unchanged.
