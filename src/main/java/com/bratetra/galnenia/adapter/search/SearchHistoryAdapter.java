@@ -43,6 +43,7 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter<SearchResultBea
                 holder.setText(R.id.tv_distance, distanceText);
                 return;
             }
+            holder.setText(R.id.tv_distance, "距离未知");
             return;
         }
         holder.setText(R.id.tv_distance, "距离未知");
