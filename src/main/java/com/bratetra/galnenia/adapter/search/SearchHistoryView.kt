@@ -53,9 +53,9 @@ class SearchHistoryView @JvmOverloads constructor(
                 R.id.tv_delete -> {
                     adapter.removeAt(position)
                     historyList.remove(item)
-                    // Decides the more button from the rows still in the adapter after the
-                    // removal.
-                    if (adapter.data.size > 5) {
+                    // Shows the more button while the full history still has entries the
+                    // adapter does not show after the removal.
+                    if (historyList.size > adapter.data.size) {
                         moreButton?.visibility = View.VISIBLE
                     } else {
                         moreButton?.visibility = View.GONE
