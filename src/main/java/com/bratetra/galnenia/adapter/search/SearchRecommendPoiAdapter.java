@@ -1,5 +1,6 @@
 package com.bratetra.galnenia.adapter.search;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -79,7 +80,7 @@ public final class SearchRecommendPoiAdapter extends BaseQuickAdapter<PoiBean, B
             createdAtStamp = null;
         }
         BaseViewHolder text3 = text2.setText(R.id.tv_date, createdAtStamp);
-        StringBuilder append = new StringBuilder().append(item.getStatistics() != null ? item.getStatistics().getNumBrowse() : null).append("阅读");
+        StringBuilder append = new StringBuilder().append(item.getStatistics() != null ? item.getStatistics().getNumBrowse() : "").append("阅读");
         text3.setText(R.id.tv_count, append.toString());
         // Adapter positions 0, 1 and 2 show badges "1", "2" and "3", each with its own background.
         // setVisibility(0) is View.VISIBLE.
@@ -95,6 +96,8 @@ public final class SearchRecommendPoiAdapter extends BaseQuickAdapter<PoiBean, B
             ((TextView) holder.getView(R.id.tv_no)).setVisibility(0);
             ((TextView) holder.getView(R.id.tv_no)).setText("3");
             ((TextView) holder.getView(R.id.tv_no)).setBackgroundResource(R.drawable.bg_ffffd400_tl_4_rb_8);
+        } else {
+            ((TextView) holder.getView(R.id.tv_no)).setVisibility(View.GONE);
         }
     }
 }
