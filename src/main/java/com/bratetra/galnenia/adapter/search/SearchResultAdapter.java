@@ -101,6 +101,7 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
                 holder.setText(R.id.tv_distance, distanceText);
                 return;
             }
+            holder.setText(R.id.tv_distance, "距离未知");
             return;
         }
         holder.setText(R.id.tv_distance, "距离未知");
