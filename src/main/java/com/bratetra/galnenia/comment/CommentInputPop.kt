@@ -33,7 +33,7 @@ class CommentInputPop( context: Context, var commentItem: ArticleCommentVO? = nu
 
     fun hideKeyboard(manager: InputMethodManager) {
         if(manager.isActive()) {
-            manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS)
+            manager.hideSoftInputFromWindow(binding.etContent.windowToken, 0)
         }
     }
 
