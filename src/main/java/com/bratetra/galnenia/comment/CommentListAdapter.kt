@@ -150,10 +150,10 @@ class CommentListAdapter(var listener: OnCommentClickListener) :
 
     private fun loadAvatar(holder: BaseViewHolder, url: String) {
         val ivProfile: ShapeableImageView = holder.getView(R.id.iv_profile)
-        // appKey is added as a new query string only when the url does not already contain
+        // appKey is added as a query parameter only when the url does not already contain
         // "appKey".
         Glide.with(ivProfile)
-            .load(if (url.contains("appKey")) url else "$url?appKey=YOUR_APP_KEY")
+            .load(if (url.contains("appKey")) url else "$url${if (url.contains("?")) "&" else "?"}appKey=YOUR_APP_KEY")
             .placeholder(R.drawable.ic_avatar_unlogin) // 占位图
             .error(R.drawable.ic_avatar_unlogin) // 错误图
             .into(ivProfile)
