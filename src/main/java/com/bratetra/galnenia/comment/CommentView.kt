@@ -91,6 +91,7 @@ class CommentView @JvmOverloads constructor(
             page += 1
         }
 
+        val refresh = isRefresh
         lifecycleScope.launch(Dispatchers.Main) {
             val articleActionRequestBody = ArticleActionRequestBody()
             articleActionRequestBody.poiId = poiId
@@ -120,7 +121,7 @@ class CommentView @JvmOverloads constructor(
                 }
                 // A refresh replaces the list and reports the total count; appending a later page
                 // leaves the reported total unchanged.
-                if (isRefresh) {
+                if (refresh) {
                     commentListAdapter.setList((result?.items))
                     // The total is narrowed with toInt before it reaches the listener.
                     result?.totalItemsCount?.let { listener?.onTotalCount(it.toInt()) }
@@ -450,6 +451,10 @@ class CommentView @JvmOverloads constructor(
                 is Result.Success -> {
                     reloadFirstPage()
                     ToastHelper.show(resources.getString(R.string.str_comment_block))
+                }
+
+                is Result.Error -> {
+                    ToastHelper.show(result.exception.message)
                 }
 
                 else -> {
