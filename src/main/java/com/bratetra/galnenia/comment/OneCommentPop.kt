@@ -276,6 +276,7 @@ class OneCommentPop(
         } else {
             pageNumber++
         }
+        val refresh = mRefresh
         lifecycleScope.launch(Dispatchers.Main) {
             val body = ArticleActionRequestBody()
             body.poiId = poiId
@@ -304,14 +305,19 @@ class OneCommentPop(
                 } else {
                     binding.smartRefreshLayout.setNoMoreData(false)
                 }
-                // A refresh replaces the whole list, while load-more appends. mRefresh must
-                // therefore be set by reload() or loadMore() before this runs.
-                if (mRefresh) {
+                // A refresh replaces the whole list, while load-more appends. The mode is the one
+                // reload() or loadMore() set when this request was sent.
+                if (refresh) {
                     commentListAdapter.setList(fetchComments.data.items)
                 } else {
                     fetchComments.data.items?.let { commentListAdapter.addData(it) }
                 }
             } else if (fetchComments is Result.Error) {
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
+                if (!refresh && pageNumber > 1) {
+                    pageNumber--
+                }
                 ToastHelper.show(fetchComments.exception.message)
             }
         }
