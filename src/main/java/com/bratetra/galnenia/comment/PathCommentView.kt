@@ -71,8 +71,10 @@ class PathCommentView @JvmOverloads constructor(
     private fun getData() {
 
         // The page number changes before the request is sent, so a loadMore after page 3 asks for
-        // page 4 whatever that request returns.
-        if (isRefresh) {
+        // page 4; if that request fails the number steps back, so the next loadMore asks for page 4
+        // again.
+        val refreshing = isRefresh
+        if (refreshing) {
             pageNumber = 1
         } else {
             pageNumber++
@@ -117,7 +119,7 @@ class PathCommentView @JvmOverloads constructor(
                 // A refresh replaces the list and reports the total, while a further page is
                 // appended and leaves the total as it was. The total is reported only when the
                 // server sends one.
-                if (isRefresh) {
+                if (refreshing) {
                     commentListAdapter.setList(result.data.page?.items)
                     result.data.totalNum?.let { listener?.onTotalChanged(it.toInt()) }
                 } else {
@@ -129,7 +131,8 @@ class PathCommentView @JvmOverloads constructor(
                 ToastHelper.show(result.exception.message)
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
-                refreshLayout?.finishLoadMoreWithNoMoreData()
+                if (!refreshing) pageNumber--
+                refreshLayout?.setNoMoreData(false)
             }
         }
     }
@@ -145,7 +148,7 @@ class PathCommentView @JvmOverloads constructor(
 
     fun submitComment(routeId: String, content: String) {
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             val commentBean = PathCommentBean().apply {
                 this.routeId = routeId
                 this.content = content
@@ -173,7 +176,7 @@ class PathCommentView @JvmOverloads constructor(
      */
     fun replyToComment(commentId: String, content: String) {
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             val commentBean = PathCommentBean().apply {
                 this.routeId = this@PathCommentView.routeId
                 this.content = content
@@ -275,7 +278,7 @@ class PathCommentView @JvmOverloads constructor(
 
     fun removeCommentById(id: String) {
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             val commentBean = CommonRequestBody().apply {
                 this.id = id
             }
