@@ -550,6 +550,9 @@ class PathOneCommentPop (
                     }
                 }
                 is Result.Error -> {
+                    binding.smartRefreshLayout.finishRefresh()
+                    binding.smartRefreshLayout.finishLoadMore()
+                    if (!refresh) page--
                     ToastHelper.show(result.exception.message)
                 }
                 else -> {}
