@@ -169,7 +169,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
         val pictureUrls: MutableList<String> = ArrayList()
         if(localMediaList.size>0){
             if (localMediaList.size > maxVisibleImages) {
-                for (j in 0 until maxVisibleImages + 1) {
+                for (j in 0 until maxVisibleImages) {
                     pictureUrls.add(localMediaList[j].path)
                 }
             } else {
@@ -417,7 +417,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                 val constraintLayout = headerView?.findViewById<ConstraintLayout>(R.id.cl_title)
                 constraintLayout?.let {
                     val drawable = GradientDrawable()
-                    drawable.setColor(Color.parseColor(title.bgColor))
+                    if (!title.bgColor.isNullOrEmpty()) drawable.setColor(Color.parseColor(title.bgColor))
                     // 设置圆角
                     drawable.cornerRadius = SizeUtils.dp2px(6.0f).toFloat()
                     it.background = drawable
@@ -739,7 +739,9 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
 
             // The result is attached to the link stored in jump2AirplaneDetail. With no stored
             // link, nothing is opened below.
-            pendingLink?.airplane = it
+            val link = pendingLink
+            pendingLink = null
+            link?.airplane = it
 
             // This is null when the detail has no modelUrl. That case falls to the else branch,
             // which shows the toast and starts no download.
@@ -755,7 +757,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
             if (models != null&&modelFile!=null){
                 if(models.contains(modelFile.name)){
                     it.modelLocalFile=modelFile
-                    context?.let { it1 -> pendingLink?.let { link -> ProcessJpushMsgUtil.openInnerLink(it1, link, true) } }
+                    context?.let { it1 -> link?.let { l -> ProcessJpushMsgUtil.openInnerLink(it1, l, true) } }
                 }else{
                     ToastHelper.show("正在下载飞机模型，请稍后再试！")
                     it.modelUrl?.let {
