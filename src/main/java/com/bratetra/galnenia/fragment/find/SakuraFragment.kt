@@ -318,11 +318,13 @@ class SakuraFragment :
         // Fill the auto-scrolling strip with randomly picked image paths
         val data = mutableListOf<String>()
         val indexArray = mutableListOf<Int>()
-        // The loop exits only once data holds imageLimit + 1 paths, so 11 with imageLimit at 10.
-        while (data.size <= imageLimit) {
+        // The loop exits once data holds imageLimit + 1 paths, so 11 with imageLimit at 10, or
+        // once every image has been picked.
+        while (data.size <= imageLimit && indexArray.size < mediaList.size) {
             val random = (0 until mediaList.size).random()
             val index = indexArray.indexOf(random)
             if (index == -1) {
+                indexArray.add(random)
                 data.add(mediaList[random].path)
             }
         }
