@@ -297,6 +297,11 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         binding.webview.setWebChromeClient(null)
         binding.webview.getSettings().setJavaScriptEnabled(false)
         binding.webview.clearCache(true)
+        activity?.window?.let {
+            KeyboardUtils.unregisterSoftInputChangedListener(it)
+        }
+        binding.webview.removeJavascriptInterface("injectedObject")
+        binding.webview.destroy()
     }
 
     /** 设置webview */
@@ -646,13 +651,17 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         //{ link: string, img: string, desc: string, title: string }
         @JavascriptInterface
         fun toShareGame(data: String) {
-            shareWebGame(data)
+            lifecycleScope.launch(Dispatchers.Main) {
+                shareWebGame(data)
+            }
         }
 
         //{ appid: string, title: string, image: string, path: string }
         @JavascriptInterface
         fun toShareGameMiniApp(data: String) {
-            shareMiniApp(data)
+            lifecycleScope.launch(Dispatchers.Main) {
+                shareMiniApp(data)
+            }
         }
 
         @JavascriptInterface
@@ -787,6 +796,10 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         //请求权限成功之后再次保存
                         if (allGranted) saveImage2(saveAction)
+                    }
+
+                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                        sendSaveImageResult(false, resources.getString(R.string.str_save_image_fail))
                     }
                 })
             return
