@@ -176,6 +176,7 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
         // avoid duplicate tabs.
         this.menuCache = MenuProvider.instance.buildMenus();
         this.fragments.clear();
+        this.tabTitles.clear();
         this.tabEntries.clear();
         String menuJson = (String) PreferenceStore.get("APP_MENUTAB");
         List list = null;
@@ -274,7 +275,7 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
         });
         // Keeps every page but the visible one offscreen, so switching tabs does not recreate the
         // fragments. With 5 tabs the limit is 4.
-        getBinding().viewPager2.setOffscreenPageLimit(this.fragments.size() - 1);
+        getBinding().viewPager2.setOffscreenPageLimit(Math.max(1, this.fragments.size() - 1));
         (new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager2,
                 (tab, position) -> FindFragment.configureTab(tab, position))).attach();
         int count = this.fragments.size();
