@@ -50,7 +50,7 @@ suspend fun mediaUploadCoroutine(
             ?.log("上传资源文件-url:${coverResult?.fileDownloadUrl}")
         // A failed cover upload does not stop the video from being recorded.
         val coverUrl = coverResult?.fileDownloadUrl ?: ""
-        val finalCoverUrl = "$coverUrl?appKey=YOUR_APP_KEY"
+        val finalCoverUrl = if (coverUrl.isEmpty()) "" else "$coverUrl?appKey=YOUR_APP_KEY"
         pathVideoBean.url = finalUrl
         pathVideoBean.cover = finalCoverUrl
         // Milliseconds to seconds, e.g. 1500 gives 1.5.
@@ -71,8 +71,8 @@ suspend fun mediaUploadCoroutine(
     fragment.selectedMedia.add(localMedia)
     val markerOptions = MarkerOptions().position(
         com.amap.api.maps.model.LatLng(
-            fragment.currentLocation?.latitude ?: 0.0,
-            fragment.currentLocation?.longitude ?: 0.0
+            currentLocation.latitude,
+            currentLocation.longitude
         )
     ).icon(
         BitmapDescriptorFactory.fromResource(
