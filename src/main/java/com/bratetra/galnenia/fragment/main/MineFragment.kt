@@ -463,8 +463,8 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
             userInfoViewModel.loadAccountInfo()
 
             collectionViewModel.submitCollection(CommonRequestBody().apply {
-                // The session token is sent as the target user id.
-                targetUserId = token
+                // The signed-in user's id is sent as the target user id.
+                targetUserId = UserSession.userId
             })
 
             poiViewModel.fetchUserStats()
@@ -532,12 +532,13 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
         val customContentPopup = CustomContentPopup(context)
         // s is force-unwrapped, so the popup must never pass null.
         customContentPopup.setBtConfirmListener { s ->
-            if (RegexUtils.isMatch(nameRegex, s!!.trim())) {
+            val name = s!!.trim()
+            if (RegexUtils.isMatch(nameRegex, name)) {
                 val userDetailBean = UserDetailBean()
-                userDetailBean.nickname = s
+                userDetailBean.nickname = name
                 // Stored before the request so the booleanResult observer can show it once the
                 // update succeeds. The regex is checked against the trimmed text.
-                nickname = s
+                nickname = name
                 userInfoViewModel.updateUserFlag(userDetailBean)
             } else {
                 ToastHelper.show(resources.getString(R.string.str_nickname_hint))
