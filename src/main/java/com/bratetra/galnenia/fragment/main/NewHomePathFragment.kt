@@ -102,6 +102,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
     private var inviteInfo: PathInviteBean? = null
 
     private var markers: ArrayList<Marker> = arrayListOf()
+    private var markerGeneration: Int = 0
 
 
     override fun initView() {
@@ -193,6 +194,8 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
                 )
         )
         aMap.isMyLocationEnabled = true
+        geocoder?.stopLocation()
+        geocoder?.destroy()
         geocoder = AmapLocator(requireContext()).also {
             if (hasLocationPermission) {
                 it.startLocation()
@@ -400,8 +403,8 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
             // The globe opens only when a fix exists. Without one, the VIP result is ignored.
             vipInfo.observe(viewLifecycleOwner) {
                 val location = currentLocation
+                dismissLoading()
                 if (location != null) {
-                    dismissLoading()
                     EarthTianGongActivity.start(
                         requireContext(), location.longitude.toString(),
                         location.latitude.toString(), it.vipUserInfo
@@ -610,6 +613,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
             it.remove()
         }
         markers.clear()
+        val generation = ++markerGeneration
         CoroutineScope(Dispatchers.Main).launch {
             for (item in list) {
                 val coordinate = item.coordinate?.split(",")
@@ -642,6 +646,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
                         override fun onResourceReady(
                             resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
+                            if (generation != markerGeneration) return
                             coverView?.setImageBitmap(resource)
                             markerView.let {
                                 // The view is measured again once the cover is set, because the
