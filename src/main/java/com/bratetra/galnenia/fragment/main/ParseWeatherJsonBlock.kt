@@ -13,7 +13,9 @@ class ParseWeatherJsonBlock(
         val json = Gson().fromJson<JsonObject>(data, JsonObject::class.java)
         // Without both lon and lat nothing changes: the view is not reset and no weather is
         // requested.
-        if (json.get("lon") != null && json.get("lat") != null) {
+        if (json.get("lon") != null && !json.get("lon").isJsonNull &&
+            json.get("lat") != null && !json.get("lat").isJsonNull
+        ) {
             fragment.binding.weatherView.showLoading()
             val lon = json.get("lon").asString.toDouble()
             val lat = json.get("lat").asString.toDouble()
