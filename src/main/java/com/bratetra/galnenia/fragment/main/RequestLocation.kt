@@ -14,6 +14,8 @@ internal fun EarthFragment.requestLocation(data: String?) {
     if (force["force"] != null) {
         if (!force["force"].asBoolean) {
             accessLocationManager?.startLocationInternal(null, false)
+        } else {
+            accessLocationManager?.startLocationInternal(null, true)
         }
     } else {
         accessLocationManager?.startLocationInternal(null, true)
