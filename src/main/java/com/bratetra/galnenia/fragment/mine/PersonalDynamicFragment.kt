@@ -37,6 +37,13 @@ class PersonalDynamicFragment :
 
     private var clickedPosition: Int = -1
 
+    private var clickedPoi: PoiBean? = null
+
+    private fun findClickedPosition(): Int {
+        val poiId = clickedPoi?.poiId ?: return -1
+        return adapter.data.indexOfFirst { (it as PoiBean).poiId == poiId }
+    }
+
     private var deletePosition = -1
 
     private lateinit var toOtherActivityCallback: ActivityResultLauncher<Intent>
@@ -142,10 +149,12 @@ class PersonalDynamicFragment :
                 finishRefresh()
             }
         }
-        // Both like and favourite replies index the row through clickedPosition, so it must be set
-        // before the view model call. A second tap before the first reply lands moves the target
-        // row.
+        // Both like and favourite replies find the row by the tapped post's id, so clickedPoi must
+        // be set before the view model call. A second tap before the first reply lands moves the
+        // target row.
         poiViewModel.followStateData.observe(viewLifecycleOwner) { followed ->
+            clickedPosition = findClickedPosition()
+            if (clickedPosition < 0) return@observe
             (adapter.data[clickedPosition] as PoiBean).action?.liked = followed
             // The count is adjusted locally by one instead of reloading. A null numLiked stays
             // null.
@@ -168,6 +177,8 @@ class PersonalDynamicFragment :
             )
         }
         poiViewModel.favedData.observe(viewLifecycleOwner) { faved ->
+            clickedPosition = findClickedPosition()
+            if (clickedPosition < 0) return@observe
             (adapter.data[clickedPosition] as PoiBean).action?.faved = faved
             adapter.notifyItemChanged(
                 clickedPosition,
@@ -184,6 +195,7 @@ class PersonalDynamicFragment :
         poiViewModel.collectedData.observe(viewLifecycleOwner) {
             if (it && deletePosition >= 0) {
                 adapter.data.removeAt(deletePosition)
+                deletePosition = -1
                 (adapter as PersonalDynamicAdapter).notifyDataSetChanged()
                 ToastHelper.show(resources.getString(R.string.str_remove_dynamic))
             }
@@ -232,6 +244,7 @@ class PersonalDynamicFragment :
     @CheckLogin
     fun favoriteAction(item: PoiBean, position: Int) {
         clickedPosition = position
+        clickedPoi = item
         val poiId = item.poiId
         val favorited = item.action?.faved
         // A null faved does nothing, so the state is never guessed.
@@ -245,6 +258,7 @@ class PersonalDynamicFragment :
     @CheckLogin
     fun favourAction(item: PoiBean, position: Int) {
         clickedPosition = position
+        clickedPoi = item
         val poiId = item.poiId
         val isLike = item.action?.liked
         // A null liked does nothing. true undoes the like and false adds it.
