@@ -76,7 +76,12 @@ final class PathRoutes {
             BackendServer.newestFirst(s.where("plays", p -> me.equals(s(p, "userId")) && s(p, "routeId") != null), "updatedAt")
                     .forEach(p -> latest.putIfAbsent(s(p, "routeId"), p));
             List<JsonObject> items = latest.values().stream().filter(p -> s.find("routes", "routeId", s(p, "routeId")) != null)
-                    .map(p -> obj("routeID", s(p, "routeId"), "updatedAt", p.get("updatedAt"), "route", route(s, c, s.find("routes", "routeId", s(p, "routeId")))))
+                    .map(p -> {
+                        // the row's route carries the play it stands for, so the play can be removed
+                        JsonObject route = route(s, c, s.find("routes", "routeId", s(p, "routeId")));
+                        route.addProperty("routePlayId", s(p, "routePlayId"));
+                        return obj("routeID", s(p, "routeId"), "updatedAt", p.get("updatedAt"), "route", route);
+                    })
                     .collect(Collectors.toList());
             return c.page(items);
         });

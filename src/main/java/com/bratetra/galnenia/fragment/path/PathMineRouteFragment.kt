@@ -117,15 +117,15 @@ class PathMineRouteFragment :
                                 }
 
                                 "删除" -> run {
-                                    // The same "删除" label calls deleteRoute for created routes and
-                                    // deletePlayRoute for played ones.
+                                    // The same "删除" label deletes created routes by routeId and
+                                    // play records by routePlayId.
                                     if (type == "create") {
                                         bean.routeId?.let {
                                             showLoading()
                                             viewModel.deleteRoute(it)
                                         }
                                     } else if (type == "play") {
-                                        bean.routeId?.let {
+                                        bean.routePlayId?.let {
                                             showLoading()
                                             viewModel.deleteRoute(it)
                                         }
