@@ -611,7 +611,7 @@ public class LivePlayBackVideo extends JzvdStd {
                         int progress = (int) (mSeekTimePosition * 100 / (duration == 0 ? 1 : duration));
                         bottomProgressBar.setProgress(progress);
                     }
-                    if (!mChangePosition && !mChangeVolume) {
+                    if (!mChangePosition && !mChangeVolume && !mChangeBrightness) {
                         onClickUiToggle();
                     }
                     break;
@@ -938,6 +938,8 @@ public class LivePlayBackVideo extends JzvdStd {
         speedText.setVisibility(GONE);
         refreshButton.setVisibility(VISIBLE);
         titleTextView.setVisibility(GONE);
+        lockCheckBox.setChecked(false);
+        locked = false;
         lockCheckBox.setVisibility(GONE);
         startBottomButton.setVisibility(VISIBLE);
 
