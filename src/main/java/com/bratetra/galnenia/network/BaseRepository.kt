@@ -9,6 +9,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CancellationException
 
 open class BaseRepository {
     companion object {
@@ -136,6 +137,8 @@ open class BaseRepository {
         // Only Exception subclasses are mapped. Other Throwables propagate to the caller.
         return try {
             call()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             mapException(e)
         }
