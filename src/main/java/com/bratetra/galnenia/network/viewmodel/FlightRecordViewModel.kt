@@ -95,7 +95,7 @@ class FlightRecordViewModel : BaseViewModel<FlightRecord>() {
     fun loadRecords(isRefresh: Boolean = false, sortType: Int = 2) {
         viewModelScope.launch {
             // Refresh restarts at page 1; otherwise the page number advances before the request,
-            // so it moves on even if this load fails. Example: a refresh followed by two loads
+            // and steps back if this load fails. Example: a refresh followed by two loads
             // requests pages 1, 2, 3.
             if (isRefresh) {
                 pageNum = 1
@@ -119,6 +119,9 @@ class FlightRecordViewModel : BaseViewModel<FlightRecord>() {
 
                 is Result.Error -> {
                     // 处理错误
+                    if (!isRefresh) {
+                        pageNum--
+                    }
                     loadingLiveData.value = true
                 }
             }
