@@ -33,6 +33,7 @@ class PathChildCommentViewModel: BaseViewModel<PathCommentBean>() {
                     applyResult(isRefresh, res.data.page?.items)
                 }
                 is Result.Error -> {
+                    if (!isRefresh) pageNum--
                     loadingLiveData.value = true
                 }
             }
