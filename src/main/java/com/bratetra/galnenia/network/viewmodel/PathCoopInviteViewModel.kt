@@ -36,6 +36,7 @@ class PathCoopInviteViewModel : BaseViewModel<PathInviteBean>() {
                     applyResult(isRefresh, res.data.items)
                 }
                 is Result.Error -> {
+                    if (!isRefresh) pageNum -= 1
                     loadingLiveData.value = true
                 }
             }
