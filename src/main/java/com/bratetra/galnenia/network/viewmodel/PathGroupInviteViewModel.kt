@@ -291,7 +291,7 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
             }
             val req = CommonRequestBody()
             req.setPs(pageSize)
-            req.setPn(pageNum)
+            req.setPn(if (q != "") initialPage else pageNum)
             req.setRouteCooperateId(routeCooperateId);
 
             // The string "0.0,0.0" is treated as having no location, so the coordinate field is
