@@ -67,6 +67,7 @@ class PathHomeInviteViewModel : BaseViewModel<PathInviteBean>() {
                 }
 
                 is Result.Error -> {
+                    if (!isRefresh) pageNum -= 1
                     loadingLiveData.value = true
                 }
             }
