@@ -37,8 +37,11 @@ class PathHomeRecommendViewModel : BaseViewModel<PathReCommentBean>() {
                     emptyLiveData.value = result.data.lastPage
                 }
                 is Result.Error -> {
-                    // Failures only post true to loadingLiveData; the error itself is not passed
+                    // Failures post true to loadingLiveData; the error itself is not passed
                     // on.
+                    if (!isRefresh) {
+                        pageNum--
+                    }
                     loadingLiveData.value = true
                 }
             }
