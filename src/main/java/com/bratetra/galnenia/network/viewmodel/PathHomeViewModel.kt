@@ -258,6 +258,9 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
                 // is empty.
                 emptyLiveData.value = result.data!!.lastPage
             } else if (result is Result.Error) {
+                if (!isRefresh) {
+                    pageNum--
+                }
                 loadingLiveData.value = true
             }
         }
@@ -334,6 +337,9 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
                 applyResult(isRefresh, result.data!!.items)
                 emptyLiveData.value = result.data!!.lastPage
             } else if (result is Result.Error) {
+                if (!isRefresh) {
+                    pageNum--
+                }
                 loadingLiveData.value = true
             }
         }
@@ -392,6 +398,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
             if (result is Result.Success) {
                 routeSaved.value = result.data
             } else if (result is Result.Error) {
+                loadingLiveData.value = true
             }
         }
     }
