@@ -88,6 +88,9 @@ class PathMapViewModel : BaseViewModel<PathCommentBean>() {
                     emptyLiveData.value = result.data.page?.lastPage
                 }
                 is Result.Error -> {
+                    if (!isRefresh) {
+                        pageNum -= 1
+                    }
                     loadingLiveData.value = true
                 }
             }
