@@ -75,6 +75,7 @@ class SelectAirlineViewModel : BaseViewModel<Airport>() {
         viewModelScope.launch {
             // The page number moves before the request: a refresh restarts at 1, otherwise the
             // following page is asked for.
+            val previousPageNum = pageNum
             pageNum = if (isRefresh) 1 else pageNum + 1
             val sceneListPage =
                 repository.fetchSceneListPage(FlightRecordPageQuery().apply {
@@ -84,6 +85,7 @@ class SelectAirlineViewModel : BaseViewModel<Airport>() {
 
             when (sceneListPage) {
                 is Result.Error -> {
+                    pageNum = previousPageNum
                     loadingLiveData.value = true
                 }
                 is Result.Success -> {
@@ -126,6 +128,7 @@ class SelectAirlineViewModel : BaseViewModel<Airport>() {
         viewModelScope.launch {
             // Shares pageNum with loadAirlines, so calling both on one instance advances a single
             // counter.
+            val previousPageNum = pageNum
             pageNum = if (isRefresh) 1 else pageNum + 1
             val sceneListPage =
                 repository.fetchSceneSummary(FlightRecordPageQuery().apply {
@@ -136,6 +139,7 @@ class SelectAirlineViewModel : BaseViewModel<Airport>() {
 
             when (sceneListPage) {
                 is Result.Error -> {
+                    pageNum = previousPageNum
                     loadingLiveData.value = true
                 }
                 is Result.Success -> {
