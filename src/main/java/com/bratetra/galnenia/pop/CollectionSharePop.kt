@@ -131,7 +131,7 @@ class CollectionSharePop(
         val pictureFile = File(cachePath + File.separator + "/collection", "$fileName.png")
         try {
             val fos = FileOutputStream(pictureFile)
-            posterBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            posterBitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
             fos.close()
             ToastHelper.show(context.getString(R.string.str_poster_save_success))
@@ -207,9 +207,9 @@ class CollectionSharePop(
                 }
             }
             R.id.csbv_save -> {
-                // API 24 and above go through the permission check. API 23 and below save straight
+                // API 23 and above go through the permission check. API 22 and below save straight
                 // to the album.
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT >= 23) {
                     savePoster()
                 } else {
                     posterBitmap?.let {
