@@ -118,9 +118,9 @@ class ContinentSharePop(
             } ?: captureAndShare(SHARE_MEDIA.WEIXIN_CIRCLE)
 
 
-            // Above API 23 the save goes through the storage permission check. At 23 and below it
+            // From API 23 the save goes through the storage permission check. Below 23 it
             // saves without asking.
-            R.id.csbv_save -> if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            R.id.csbv_save -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 savePoster()
             } else {
                 posterBitmap?.let {
@@ -247,7 +247,7 @@ class ContinentSharePop(
         val imageFile = File(posterPath, "$fileName.png")
         try {
             val fos = FileOutputStream(imageFile)
-            posterBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            posterBitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
             fos.close()
             ToastHelper.show(context.getString(R.string.str_poster_save_success))
