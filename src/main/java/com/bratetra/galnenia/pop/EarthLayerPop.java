@@ -58,6 +58,7 @@ public final class EarthLayerPop extends BottomPopupView {
     public final void refreshSatelliteVisibility() {
         // 检查是否有arcgis权限
         List<TVValuePair> currentFunctions = this.functions;
+        arcgisAvailable = false;
         if (currentFunctions != null) {
             for (TVValuePair item : currentFunctions) {
                 // Exact match on the key "arcgis"; TextUtils.equals returns false for a null key
