@@ -406,7 +406,6 @@ public final class EarthToolsPop extends DrawerPopupView {
     public final void updateFunctions(@Nullable List<TVValuePair> list) {
         this.funtions = list;
         updateSatelliteVisibility();
-        show();
     }
 
     public final void updateSatelliteVisibility() {
