@@ -31,6 +31,9 @@ class MusicPlayerPop(
     private var currentPosition: Int = 0
     private var shuffle: Boolean = false
     private var prepared = false
+    // Set by a pause asked for while the track is still preparing, so it does not start once
+    // prepared.
+    private var pausedWhilePreparing = false
     private var repositoryPop: MusicRepositoryPop? = null
 
     private var playingIndex = index
@@ -59,7 +62,7 @@ class MusicPlayerPop(
 
     private fun bindListeners() {
         binding.ivPlay.setOnClickListener {
-            if (mediaPlayer == null) {
+            if (mediaPlayer == null || !prepared) {
                 ToastHelper.show("播放器未就绪")
                 return@setOnClickListener
             }
@@ -101,7 +104,7 @@ class MusicPlayerPop(
         }
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                if (fromUser) {
+                if (fromUser && prepared) {
                     // The seek bar counts seconds and MediaPlayer seeks in milliseconds, so 42
                     // becomes 42000.
                     mediaPlayer?.seekTo(progress * 1000)
@@ -139,12 +142,16 @@ class MusicPlayerPop(
         this.mediaPlayer = MediaPlayer().apply {
             setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
                 override fun onPrepared(mediaPlayer: MediaPlayer?) {
-                    mediaPlayer?.start()
-                    binding.ivPlay.setImageResource(R.drawable.ic_music_pause)
+                    if (pausedWhilePreparing) {
+                        pausedWhilePreparing = false
+                    } else {
+                        mediaPlayer?.start()
+                        binding.ivPlay.setImageResource(R.drawable.ic_music_pause)
+                        playing = true
+                    }
                     binding.tvName.text = list[playingIndex].name
                     startProgressUpdates()
-                    playing = true
-                    // Set last, once playback has started; the completion handler and progress
+                    // Set last, once the track is ready; the completion handler and progress
                     // ticks skip their work until then.
                     prepared = true
                 }
@@ -178,7 +185,7 @@ class MusicPlayerPop(
     private fun initPlayback() {
         setupPlayer()
 
-        playTrack(0)
+        playTrack(index)
     }
 
     private fun startProgressUpdates() {
@@ -206,7 +213,7 @@ class MusicPlayerPop(
 
     fun pausePlayback() {
         binding.ivPlay.setImageResource(R.drawable.ic_music_play)
-        mediaPlayer?.pause()
+        if (prepared) mediaPlayer?.pause() else pausedWhilePreparing = true
     }
 
     fun playTrack(position: Int) {
@@ -241,14 +248,22 @@ class MusicPlayerPop(
             mediaPlayer = MediaPlayer()
         }
         binding.tvTime.text = formatDuration(0)
-        // A track without a URL stops here, with the time already reset to 00:00 and the previous
-        // source still loaded.
-        val url = list[playingIndex].url ?: return
         // MediaPlayer accepts a new data source only after reset returns it to the idle state.
         mediaPlayer?.reset()
+        // A track without a URL stops here, with the time already reset to 00:00 and the previous
+        // track stopped.
+        val url = list[playingIndex].url ?: run {
+            playing = false
+            binding.ivPlay.setImageResource(R.drawable.ic_music_play)
+            return
+        }
         mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
-        mediaPlayer?.setDataSource(url)
-        mediaPlayer?.prepare()
+        try {
+            mediaPlayer?.setDataSource(url)
+            mediaPlayer?.prepareAsync()
+        } catch (e: Exception) {
+            Logger2.e("loadTrack failed: ${e.message}")
+        }
         // Duration is taken in seconds to match the seek bar. A missing duration gives 0.
         binding.seekbar.max = list[playingIndex].duration ?: 0
         binding.seekbar.progress = 0
@@ -257,7 +272,8 @@ class MusicPlayerPop(
     fun resumePlayback() {
         // 恢复播放
         binding.ivPlay.setImageResource(R.drawable.ic_music_pause)
-        mediaPlayer?.start()
+        pausedWhilePreparing = false
+        if (prepared) mediaPlayer?.start()
     }
 
     interface OnPlayStateListener {
