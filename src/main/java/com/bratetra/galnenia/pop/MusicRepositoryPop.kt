@@ -55,6 +55,7 @@ class MusicRepositoryPop(
     fun setPlaying(index: Int) {
         // May run before the popup is created. The flags change, and the rows show them once the
         // adapter binds. The index must lie within the list.
+        this.index = index
         list.forEach { it.isPlaying = false }
         list[index].isPlaying = true
         adapter?.notifyDataSetChanged()
