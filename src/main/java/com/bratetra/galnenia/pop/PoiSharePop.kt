@@ -119,12 +119,11 @@ class PoiSharePop(
         if (!parentFile.exists()) {
             parentFile.mkdirs()
         }
-        // The name comes from the current time. The content is JPEG at quality 100 despite the
-        // .png name.
+        // The name comes from the current time. The content is PNG, matching the .png name.
         val file = File(savePath, "$fileName.png")
         try {
             val fos = FileOutputStream(file)
-            poster?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            poster?.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
             fos.close()
             ToastHelper.show(context.getString(R.string.str_poster_save_success))
@@ -214,9 +213,9 @@ class PoiSharePop(
                 poster ?: captureAndShare(SHARE_MEDIA.WEIXIN_CIRCLE)
             }
             R.id.csbv_save -> {
-                // API levels above M (24 and up) go through the permission check. On M and below
+                // API levels M (23) and up go through the permission check. Below M
                 // the poster is saved directly.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     savePosterWithPermission()
                 } else {
                     val result = poster?.let {
