@@ -119,9 +119,9 @@ class RocketSharePop(
             }
 
             R.id.csbv_save -> {
-                // Above API 23 the save goes through the storage-permission flow; on 23 and below
+                // From API 23 the save goes through the storage-permission flow; below 23
                 // it saves directly.
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT >= 23) {
                     saveImage()
 
                 } else {
