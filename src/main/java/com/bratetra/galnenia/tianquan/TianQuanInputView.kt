@@ -401,7 +401,7 @@ class TianQuanInputView @JvmOverloads constructor(
             .showCropFrame(true)
             .showCropGrid(true)
             .isOpenClickSound(false)
-            .cutOut.forResult(object : OnResultCallbackListener<LocalMedia?> {
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
             // Each selected item becomes its own image message (msgType 1), stamped with the
             // current time and the session user's name and avatar. A null result list produces
             // nothing.
