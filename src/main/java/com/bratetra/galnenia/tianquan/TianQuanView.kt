@@ -226,6 +226,7 @@ class TianQuanView @JvmOverloads constructor(
     private fun preparePlayer(file: File) {
         try {
             mediaPlayer?.stop()
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             // The new player takes the current mute state, because toggleVoice only changes the
             // player that exists at that moment.
@@ -393,7 +394,7 @@ class TianQuanView @JvmOverloads constructor(
      */
     private fun encodeFileToBase64(file: File): String? {
         return try {
-            val fileBytes = file.inputStream().readBytes()
+            val fileBytes = file.inputStream().use { it.readBytes() }
             Base64.encodeToString(fileBytes, Base64.DEFAULT)
         } catch (e: Exception) {
             e.printStackTrace()
