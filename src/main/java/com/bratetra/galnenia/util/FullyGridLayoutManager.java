@@ -29,7 +29,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * its previous contents.
      */
     public final void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        if (position < this.recyclerState.getItemCount()) {
+        if (position < this.getItemCount()) {
             try {
                 View view = recycler.getViewForPosition(0);
                 if (view != null) {
