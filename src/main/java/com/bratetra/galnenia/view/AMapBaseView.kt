@@ -124,7 +124,7 @@ class AMapBaseView @JvmOverloads constructor(
         // Markers are added right away. The colour list is filled inside the coroutine before
         // drawGradientPath runs, with one colour per point in path order, so the size check there
         // passes.
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             var maxAltitude = -Double.MAX_VALUE
             var minAltitude = Double.MAX_VALUE
             val altitudeSeq = arrayListOf<Double>()
@@ -494,6 +494,11 @@ class AMapBaseView @JvmOverloads constructor(
         polylines.forEach { it.remove() }
         polygons.forEach { it.remove() }
         gradientPolylines.forEach { it.remove() }
+        markers.clear()
+        memberMarkers.clear()
+        polylines.clear()
+        polygons.clear()
+        gradientPolylines.clear()
 
     }
 
@@ -796,7 +801,7 @@ class AMapBaseView @JvmOverloads constructor(
                 p.al = playInfo.climb ?: 0.0
                 p.s = playInfo.duration?.toInt() ?: 0
                 p.hs = playInfo.hs ?: 0
-                if (pathOf(memberId) == null) {//第一个点添加marker
+                if (pathOf(memberId) == null && memberInfo == null) {//第一个点添加marker
                     CoroutineScope(Dispatchers.Default).launch {
                         Glide.with(context).asBitmap().load(memberInfo?.color?.startIcon)
                             .into(object : CustomTarget<Bitmap>() {
