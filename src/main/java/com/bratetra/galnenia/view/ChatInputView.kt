@@ -670,11 +670,12 @@ class ChatInputView @JvmOverloads constructor(
             val end = binding.edtInput.selectionEnd
             val text = binding.edtInput.text
             if (start == -1 || end == -1) {
-                text.insert(start, codePoint)
+                text.append(codePoint)
+                Selection.setSelection(text, text.length)
             } else {
                 text.replace(start, end, codePoint)
+                Selection.setSelection(text, start + codePoint.length)
             }
-            Selection.setSelection(text, start + codePoint.length)
         }
     }
 
