@@ -51,8 +51,8 @@ public final class CustomLeftTextRightSwitch extends RelativeLayout {
         // follow R.styleable.CustomLeftTextRightSwitch.
         this.leftText = (typedArray == null) ? null : typedArray.getString(0);
         this.rightText = (typedArray == null) ? null : typedArray.getString(1);
-        // An unset size reads as 0.0f and is still passed to setTextSize, which takes sp units.
-        this.textSize = (typedArray == null) ? null : Float.valueOf(typedArray.getFloat(2, 0.0f));
+        // An unset size is left null so the label keeps its layout size; setTextSize takes sp units.
+        this.textSize = (typedArray == null || !typedArray.hasValue(2)) ? null : Float.valueOf(typedArray.getFloat(2, 0.0f));
         if (typedArray != null) {
             typedArray.recycle();
         }
