@@ -36,7 +36,7 @@ class CustomVipPriceView @JvmOverloads constructor(context: Context, attrs: Attr
         tvName.text = bean.name ?: ""
         val discount = model?.discountPrice
         tvPrice.text = "¥" + (discount ?: model?.price ?: "")
-        tvOriginal.text = if (discount != null && model.price != null && model.price != discount) "¥" + model.price else ""
+        tvOriginal.text = if (discount != null && model?.price != null && model?.price != discount) "¥" + model?.price else ""
         tvDiscount.text = model?.discountDesc ?: ""
         setSelectedLook(bean.isSelect)
     }
