@@ -135,6 +135,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
                 applyResult(isRefresh, result.data.items)
                 emptyLiveData.value = result.data.lastPage
             } else if (result is Result.Error) {
+                if (!isRefresh) pageNum -= 1
                 loadingLiveData.value = true
             }
         }
@@ -157,6 +158,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
                 applyResult(isRefresh, result.data.items)
                 emptyLiveData.value = result.data.lastPage
             } else if (result is Result.Error) {
+                if (!isRefresh) pageNum -= 1
                 loadingLiveData.value = true
             }
         }
@@ -188,6 +190,7 @@ class PathMineRouteViewModel : BaseViewModel<PathDetailBean>() {
             } else if (result is Result.Error) {
                 // Errors only set loadingLiveData; no toast is shown here, unlike the single-route
                 // actions.
+                if (!isRefresh) pageNum -= 1
                 loadingLiveData.value = true
             }
         }
