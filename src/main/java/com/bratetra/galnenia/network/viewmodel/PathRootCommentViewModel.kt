@@ -34,7 +34,10 @@ class PathRootCommentViewModel: BaseViewModel<PathCommentBean>() {
                     // A null page passes null items to applyResult.
                     applyResult(isRefresh, result.data.page?.items)
                 }
-                is Result.Error -> loadingLiveData.value = true
+                is Result.Error -> {
+                    if (!isRefresh) pageNum -= 1
+                    loadingLiveData.value = true
+                }
                 else -> {}
             }
         }
