@@ -71,7 +71,10 @@ class PathMineGroupViewModel: BaseViewModel<PathPlayBean>() {
                     // list is empty.
                     emptyLiveData.value = result.data.lastPage
                 }
-                is Result.Error -> loadingLiveData.value = true
+                is Result.Error -> {
+                    if (!isRefresh) pageNum -= 1
+                    loadingLiveData.value = true
+                }
                 else -> {}
             }
         }
