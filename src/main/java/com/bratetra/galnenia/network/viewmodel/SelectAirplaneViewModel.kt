@@ -24,6 +24,7 @@ class SelectAirplaneViewModel : BaseViewModel<AirplaneConfig>() {
                 })
             when (sceneDetailListPage) {
                 is Result.Error -> {
+                    if (!isRefresh) pageNum -= 1
                     loadingLiveData.value = true
                 }
                 is Result.Success -> {
