@@ -85,6 +85,7 @@ class PlaceViewModel : BaseViewModel<PlacePoiBean>() {
                 }
 
                 else -> {
+                    if (!isRefresh) pageNum--
                     loadingLiveData.value = true
                 }
             }
