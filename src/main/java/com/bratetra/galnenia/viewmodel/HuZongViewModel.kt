@@ -74,7 +74,7 @@ class HuZongViewModel : BaseViewModel<PoiBean>() {
     fun loadPois(isRefresh: Boolean = false) {
         viewModelScope.launch {
             if (isRefresh) {
-                // pageNum is moved before the request, and a failed load does not roll it back. A
+                // pageNum is moved before the request, and a failed load-more rolls it back. A
                 // refresh resets it to 1.
                 pageNum = 1
             } else {
@@ -93,6 +93,7 @@ class HuZongViewModel : BaseViewModel<PoiBean>() {
                 emptyLiveData.value = dataResult.data.lastPage
                 applyResult(isRefresh, data)
             } else if (dataResult is Result.Error) {
+                if (!isRefresh) pageNum--
                 loadingLiveData.value = true
             }
         }
