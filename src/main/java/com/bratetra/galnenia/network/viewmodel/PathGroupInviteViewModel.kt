@@ -310,6 +310,9 @@ class PathGroupInviteViewModel : BaseViewModel<PathInviteUserBean>() {
                 }
 
                 is Result.Error -> {
+                    if (!isRefresh) {
+                        if (q != "") initialPage-- else pageNum--
+                    }
                     loadingLiveData.value = true
                 }
 
