@@ -130,9 +130,9 @@ class LiveSharePop @JvmOverloads constructor(context: Context,
 				}
 			}
 			R.id.csbv_save->{
-				// Above API level M saving goes through the WRITE_EXTERNAL_STORAGE check; at M and
-				// below it saves straight away.
-				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+				// From API level M saving goes through the WRITE_EXTERNAL_STORAGE check; below M
+				// it saves straight away.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					// 检查写的权限
 					saveWithPermission()
 				} else {
@@ -240,7 +240,7 @@ class LiveSharePop @JvmOverloads constructor(context: Context,
 		val file = File(saveDir, "$fileName.png")
 		try {
 			val outputStream = FileOutputStream(file)
-			posterBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+			posterBitmap?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
 			outputStream.flush()
 			outputStream.close()
 			ToastHelper.show(
