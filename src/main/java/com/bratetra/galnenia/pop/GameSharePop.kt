@@ -85,9 +85,9 @@ class GameSharePop(
             ivClose.setOnClickListener { dismiss() }
 
             csbvSave.setOnClickListener(View.OnClickListener {
-                // Above API 23 the save goes through the permission check. Otherwise a fresh
+                // From API 23 the save goes through the permission check. Otherwise a fresh
                 // snapshot is saved, and captureAndShare runs only if that snapshot is null.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     savePoster()
                 } else {
                     ImageUtils.view2Bitmap(binding.clPoster)?.let {
