@@ -40,8 +40,8 @@ public final class EarthToolsPop extends DrawerPopupView {
     @NotNull
     public String mapType;
     /**
-     * Only updateSatelliteVisibility changes this, and only to true. A later list without "arcgis"
-     * leaves it true.
+     * Only updateSatelliteVisibility changes this. A later list without "arcgis" sets it back to
+     * false.
      */
     public boolean arcgisAvailable;
 
@@ -401,7 +401,7 @@ public final class EarthToolsPop extends DrawerPopupView {
 
     /**
      * Replaces the list, then reapplies satellite visibility and the saved map type, so each call
-     * fires one map-selection callback. A null list leaves arcgisAvailable unchanged.
+     * fires one map-selection callback. A null list clears arcgisAvailable.
      */
     public final void updateFunctions(@Nullable List<TVValuePair> list) {
         this.funtions = list;
@@ -410,6 +410,7 @@ public final class EarthToolsPop extends DrawerPopupView {
 
     public final void updateSatelliteVisibility() {
         List<TVValuePair> list = this.funtions;
+        this.arcgisAvailable = false;
         if (list != null) {
             // One entry whose T equals "arcgis" is enough. Further matches change nothing.
             for (TVValuePair tVValuePair : list) {
