@@ -64,7 +64,7 @@ public final class SearchRecommendPoiAdapter extends BaseQuickAdapter<PoiBean, B
                 String str = avatar;
                 // Avatar URLs need the app key as a query parameter
                 if (!str.contains("appKey")) {
-                    str = avatar + "?appKey=YOUR_APP_KEY";
+                    str = avatar + (avatar.contains("?") ? "&" : "?") + "appKey=YOUR_APP_KEY";
                 }
                 ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.iv_avatar), str);
             }
