@@ -250,7 +250,7 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
                 if (avatar.contains("appKey")) {
                     str = avatar;
                 } else {
-                    str = avatar + "?appKey=YOUR_APP_KEY";
+                    str = avatar + (avatar.contains("?") ? "&" : "?") + "appKey=YOUR_APP_KEY";
                 }
                 getBinding().vovOperator.setAvatar(str);
             }
