@@ -1344,9 +1344,8 @@ class PathGroupActivity : BaseVMActivity() {
                 writeJsonToFile(recordedPoints, file)
                 val fileResponseBean = FileUploader.upload(file.absolutePath)
                 // The URL is kept with the appKey query. exitSuccess and cancelSuccess send it
-                // with the final track. If the upload gave no response, the string starts with
-                // "null".
-                fileDownloadUrl = "${fileResponseBean?.fileDownloadUrl}?appKey=YOUR_APP_KEY"
+                // with the final track. If the upload gave no response, it is null.
+                fileDownloadUrl = fileResponseBean?.fileDownloadUrl?.let { "$it?appKey=YOUR_APP_KEY" }
                 AppLogger.getInstance(this@PathGroupActivity)
                     ?.log("上传资源文件-url:${fileResponseBean?.fileDownloadUrl}")
                 routeCooperateId?.let {
