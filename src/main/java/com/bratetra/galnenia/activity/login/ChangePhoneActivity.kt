@@ -23,6 +23,7 @@ class ChangePhoneActivity : BaseVMActivity(), View.OnClickListener {
         ).apply { lifecycleOwner = this@ChangePhoneActivity }
     }
     private val viewModel: UserInfoViewModel by viewModels()
+    private var pendingPhone: String? = null
 
     override fun initView() {
         setupPhoneWatcher()
@@ -79,9 +80,9 @@ class ChangePhoneActivity : BaseVMActivity(), View.OnClickListener {
         viewModel.codeSent.observe(this) { success ->
             if (success) {
                 ToastHelper.show(getString(R.string.str_code_has_send))
-                val phone = binding.etPhone.text.trim().toString()
-                // The phone is re-read from the field when the result arrives. No bind key is
-                // passed on this path.
+                val phone = pendingPhone ?: binding.etPhone.text.trim().toString()
+                // The phone is the number captured when the send-code request was made. No bind
+                // key is passed on this path.
                 InputVerificationCodeActivity.start(this, phone, false, false)
             }
         }
@@ -106,6 +107,7 @@ class ChangePhoneActivity : BaseVMActivity(), View.OnClickListener {
                         // to sendSmsCode.
                         if (!TextUtils.isEmpty(verifyCode)) {
                             val phone = binding.etPhone.text.trim().toString()
+                            pendingPhone = phone
                             viewModel.sendSmsCode(phone, "CHANGE")
                         }
                     }
