@@ -51,6 +51,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
     private val viewModel: UserInfoViewModel by viewModels()
 
     private var isAgreed: Boolean = false
+    private var pendingPhone: String? = null
 
     /**
      * Assigned in initView through registerForActivityResult, so it is set before the activity is
@@ -229,7 +230,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
             ToastHelper.show(getString(R.string.str_code_has_send))
             InputVerificationCodeActivity.start(
                 this,
-                binding.etPhone.text.trim().toString(),
+                pendingPhone ?: binding.etPhone.text.trim().toString(),
                 true,
                 false
             )
@@ -281,6 +282,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
                         // made while the puzzle is open are used.
                         if (!TextUtils.isEmpty(result)) {
                             val phone = binding.etPhone.text.trim().toString()
+                            pendingPhone = phone
                             viewModel.sendBindCode(phone, "REGISTER")
                         }
                     }
