@@ -101,7 +101,7 @@ class MapPoiActivity : BaseVMActivity() {
                     it.address,
                     userAvatar = UserSession.avatar
                 )
-                evaluateJavascript("javascript:jscript.setLocation('${Gson().toJson(poiBean)}')")
+                evaluateJavascript("javascript:jscript.setLocation(${Gson().toJson(Gson().toJson(poiBean))})")
                 // Cleared only after a fix was sent, so a call made before any fix leaves the
                 // request pending.
                 shouldPublishLocation = false
