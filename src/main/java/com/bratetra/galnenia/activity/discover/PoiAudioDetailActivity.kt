@@ -217,7 +217,7 @@ class PoiAudioDetailActivity : BaseVMActivity() {
                 currentLocation!!.address,
                 userId = UserSession.userId
             )
-            runJavascript("javascript:jscript.setLocation('${Gson().toJson(selectedLocation)}')")
+            runJavascript("javascript:jscript.setLocation(${Gson().toJson(Gson().toJson(selectedLocation))})")
             shouldSendLocation = false
         }
     }
