@@ -337,7 +337,7 @@ class SelectPoiActivity : BaseVMActivity() {
                     it1.address,
                     userAvatar = UserSession.avatar
                 )
-                runJavascript("javascript:jscript.setLocation('${Gson().toJson(bean)}')")
+                runJavascript("javascript:jscript.setLocation(${Gson().toJson(Gson().toJson(bean))})")
                 locationPending = false
             }
         }
