@@ -1018,8 +1018,8 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
                     address = it.address,
                     userId = UserSession.userId,
                 )
-                val json = Gson().toJson(publishBean)
-                evaluateJavascript(("javascript:jscript.setLocation('${json}')"))
+                val json = Gson().toJson(Gson().toJson(publishBean))
+                evaluateJavascript(("javascript:jscript.setLocation(${json})"))
                 publishLatLon = false
             }
         }
