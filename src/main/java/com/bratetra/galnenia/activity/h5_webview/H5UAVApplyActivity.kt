@@ -120,7 +120,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
                 // Requests from pages outside the engine origin get no reply at all.
                 if (!isEnginePage(binding.webview.url)) return@launch
                 val json = Gson().fromJson(data, JsonObject::class.java)
-                val force = json.get("force").asBoolean
+                val force = json?.get("force")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
                 // Forced: the reply waits until the user is logged in and comes through
                 // sendTokenToH5. Not forced: the reply comes at once, with empty strings when
                 // logged out.
