@@ -210,7 +210,7 @@ class H5GoldShoppingActivity : BaseVMActivity() {
             lifecycleScope.launch(Dispatchers.Main) {
                 if (!isTrustedPage()) return@launch
                 val json = Gson().fromJson(data, JsonObject::class.java)
-                val force = json.get("force").asBoolean
+                val force = json?.get("force")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
                 if (force) {
                     // H5 要求强制登录：标记后触发登录
                     tokenPending = true
