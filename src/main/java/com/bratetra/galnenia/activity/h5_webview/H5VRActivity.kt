@@ -132,7 +132,7 @@ class H5VRActivity : BaseVMActivity() {
             lifecycleScope.launch(Dispatchers.Main) {
                 if (!isTrustedPage()) return@launch
                 val jsonObject = Gson().fromJson(data, JsonObject::class.java)
-                val force = jsonObject.get("force").asBoolean
+                val force = jsonObject?.get("force")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
                 if (force) {
                     tokenPending = true
                     toH5SetToken()
