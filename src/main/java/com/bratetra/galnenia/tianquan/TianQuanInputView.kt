@@ -204,12 +204,13 @@ class TianQuanInputView @JvmOverloads constructor(
         val text = binding.edtInput.text
         if (start != -1 && end != -1) {
             text.replace(start, end, emoji)
+            // Cursor moves past the inserted UTF-16 units. For example, with the cursor at 1 in
+            // "ab", an emoji of length 2 gives "a" + emoji + "b" with the cursor at 3.
+            Selection.setSelection(text, start + emoji.length)
         } else {
-            text.insert(start, emoji)
+            text.append(emoji)
+            Selection.setSelection(text, text.length)
         }
-        // Cursor moves past the inserted UTF-16 units. For example, with the cursor at 1 in "ab",
-        // an emoji of length 2 gives "a" + emoji + "b" with the cursor at 3.
-        Selection.setSelection(text, start + emoji.length)
     }
 
     /**
