@@ -81,7 +81,7 @@ class CommentView @JvmOverloads constructor(
 
     /**
      * The page number changes before the request is sent, so each call to loadNextPage asks for
-     * the page after the last one requested.
+     * the page after the last one loaded; a failed page is asked for again.
      */
     private fun getData() {
 
@@ -133,7 +133,7 @@ class CommentView @JvmOverloads constructor(
                 ToastHelper.show(res.exception.message)
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
-                refreshLayout?.finishLoadMoreWithNoMoreData()
+                if (!refresh) page -= 1
             }
         }
 
