@@ -509,7 +509,7 @@ class PathOneCommentPop (
         } else {
             page++
         }
-
+        val refreshing = refresh
         lifecycleScope.launch(Dispatchers.Main) {
             val body = CommonRequestBody().apply {
                 this.routeId = this@PathOneCommentPop.routeId
@@ -543,7 +543,7 @@ class PathOneCommentPop (
                         binding.smartRefreshLayout.setNoMoreData(false)
                     }
                     // On load more, a null item list leaves the adapter unchanged.
-                    if (refresh) {
+                    if (refreshing) {
                         commentListAdapter.setList(result.data.page?.items)
                     } else {
                         result.data.page?.items?.let { commentListAdapter.addData(it) }
@@ -552,7 +552,7 @@ class PathOneCommentPop (
                 is Result.Error -> {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
-                    if (!refresh) page--
+                    if (!refreshing) page--
                     ToastHelper.show(result.exception.message)
                 }
                 else -> {}
