@@ -71,4 +71,19 @@ public class EarthSearchTest {
         assertEquals(PoiVideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("20008", detail.getStringExtra("poiId"));
     }
+
+    @Test
+    public void deletingAHistoryRowKeepsTheRestReachable() {
+        signIn("13800000033");
+        for (int i = 1; i <= 8; i++) {
+            SearchHistoryStore.INSTANCE.add(new SearchResultBean("历史地点" + i, 120.0 + i / 100.0, 30.0, "地址" + i));
+        }
+        EarthSearchActivity search = Robolectric.buildActivity(EarthSearchActivity.class).setup().get();
+        View history = search.findViewById(R.id.shv_history);
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        shown(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        // 7 entries left, 4 shown: the more button still leads to the other 3
+        assertEquals(View.VISIBLE, history.findViewById(R.id.tv_more).getVisibility());
+    }
 }
