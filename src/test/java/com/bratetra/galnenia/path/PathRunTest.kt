@@ -134,6 +134,21 @@ class PathRunTest {
         val again = Robolectric.buildActivity(PathFollowActivity::class.java, intent).setup().get()
         assertEquals("0.1", again.findViewById<android.widget.TextView>(R.id.tv_total_distance).text.toString())
     }
+
+    @Test
+    fun followingARouteKeepsNoFixWithinTwoMetresOfTheLast() {
+        backend.signIn("13700000044")
+        val group = startedGroup()
+        RecordStore.clearPathRecords()
+        moveTo(30.2590, 120.1485)
+        val intent = Intent(app, PathFollowActivity::class.java).putExtra("cooperate", detail(group.routeCooperateId!!))
+        Robolectric.buildActivity(PathFollowActivity::class.java, intent).setup().get()
+        waitUntil("first fix") { RecordStore.getAllPathRecords()!!.size == 1 }
+        // A fix about 1 m from the last one is jitter and is not kept.
+        moveTo(30.25901, 120.1485)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(1, RecordStore.getAllPathRecords()!!.size)
+    }
 }
 
 /** Runs the main looper (and the map stand-in's location ticks) until the condition holds (the path tests' wait). */
