@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.earth.ArcgisSelectPoiActivity
 import com.bratetra.galnenia.activity.mine.dynamic.PublishDynamicActivity
 import com.bratetra.galnenia.bean.dynamic.PublishDynamicBean
+import com.bratetra.galnenia.util.GridImageAdapter2
 import com.bratetra.galnenia.view.LimitEditText
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import org.junit.Assert.assertEquals
@@ -70,6 +72,36 @@ class PublishDynamicTest {
         mine.fetchUserStats()
         MineTestSupport.waitUntil { mine.userStats.value != null }
         assertEquals(1, mine.userStats.value)
+    }
+
+    @Test
+    fun aPhotoTakenAfterAnAlbumPickJoinsTheSelection() {
+        MineTestSupport.signIn("139" + (10_000_000 + (Math.random() * 89_999_999).toInt()))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PublishDynamicActivity::class.java)
+            .putExtra("publishDynamicBean", PublishDynamicBean(30.259, 120.1485, "西湖断桥", "杭州西湖"))
+        val page = Robolectric.buildActivity(PublishDynamicActivity::class.java, intent).setup().get()
+        val decor = page.window.decorView
+        val grid = page.findViewById<RecyclerView>(R.id.recyclerview)
+        val adapter = grid.adapter as GridImageAdapter2
+
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.im_add).performClick()
+        decor.findViewById<View>(R.id.cl_album).performClick()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        val png = File.createTempFile("lake", ".png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        MineTestSupport.waitUntil { adapter.pictures.size == 1 && grid.findViewHolderForAdapterPosition(1) != null }
+
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.im_add).performClick()
+        decor.findViewById<View>(R.id.cl_camera).performClick()
+        val shot = shadowOf(page).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
+        val photo = File.createTempFile("bridge", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(page).receiveResult(shot.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        MineTestSupport.waitUntil { adapter.pictures.any { it.path == Uri.fromFile(photo).toString() } }
+        assertEquals(listOf(Uri.fromFile(png).toString(), Uri.fromFile(photo).toString()), adapter.pictures.map { it.path })
     }
 
     @Test
