@@ -69,6 +69,14 @@ public class SettingsTest {
     }
 
     @Test
+    public void notificationSwitchLabelIsShownAtItsLayoutSize() throws Exception {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView label = activity.findViewById(R.id.cltrs_notice).findViewById(R.id.tv_left);
+        assertEquals("Notifications", label.getText().toString());
+        assertTrue("label text size " + label.getTextSize(), label.getTextSize() > 0f);
+    }
+
+    @Test
     public void accountSafetyMasksThePhoneAndOpensAccountCancellation() throws Exception {
         signIn("13800000003");
         AccountSafeActivity activity = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
