@@ -3,6 +3,7 @@ package com.bratetra.galnenia.h5
 import android.content.Intent
 import app.common.UserSession
 import com.bratetra.galnenia.R
+import com.bratetra.galnenia.activity.h5_webview.H5ActivitiesRuleActivity
 import com.bratetra.galnenia.activity.h5_webview.H5GoldShoppingActivity
 import com.bratetra.galnenia.jsbridge.BridgeWebView
 import com.bratetra.galnenia.mine.MineTestSupport
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J16: the H5 pages load the engine's page with the signed-in user's token (X5 falls back to the system WebView here). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +34,18 @@ class H5PagesTest {
         assertTrue(shop, shop.contains("token=${UserSession.token}&userId=${UserSession.userId}"))
         assertFalse(shop, shop.endsWith("#/record"))
         assertTrue(goldShop("record").endsWith("#/record"))
+    }
+
+    @Test
+    fun activityRuleAnswersATokenRequestWithoutForce() {
+        MineTestSupport.signIn("13800000158")
+        val intent = Intent(RuntimeEnvironment.getApplication(), H5ActivitiesRuleActivity::class.java)
+            .putExtra("url", backend.BackendServer.start() + "pages/spring-rule.html")
+        val activity = Robolectric.buildActivity(H5ActivitiesRuleActivity::class.java, intent).setup().get()
+        val web = activity.findViewById<BridgeWebView>(R.id.webview).view as android.webkit.WebView
+        val bridge = shadowOf(web).getJavascriptInterface("injectedObject") as H5ActivitiesRuleActivity.JsBridge
+        bridge.getToken("")
+        MineTestSupport.waitUntil { shadowOf(web).lastEvaluatedJavascript?.contains("setToken") == true }
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains(UserSession.token!!))
     }
 }
