@@ -17,6 +17,7 @@ import com.bratetra.galnenia.activity.common.MainActivity
 import com.bratetra.galnenia.activity.login.ChangePhoneActivity
 import com.bratetra.galnenia.activity.login.InputPhoneNoActivity
 import com.bratetra.galnenia.activity.login.InputVerificationCodeActivity
+import com.bratetra.galnenia.activity.login.SelectCountryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -60,6 +61,13 @@ class PhoneLoginTest {
     private fun toCodeScreen() {
         waitUntil("the code screen") { d.startedLast() == InputVerificationCodeActivity::class.java.name }
         d.follow()
+    }
+
+    @Test
+    fun theCountryCodeOpensTheCountryPicker() {
+        d.controller = Robolectric.buildActivity(InputPhoneNoActivity::class.java).setup()
+        d.tap(R.id.tv_country_code)
+        assertEquals(SelectCountryActivity::class.java.name, d.startedLast())
     }
 
     @Test
