@@ -11,12 +11,17 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.common.UserSession;
+import app.poi.InteractVideoRepository;
 
 import com.blankj.utilcode.util.Utils;
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.activity.common.MainActivity;
 import com.bratetra.galnenia.activity.h5_webview.H5UAVApplyActivity;
 import com.bratetra.galnenia.activity.mine.PersonalHomPageUserListActivity;
+import com.bratetra.galnenia.bean.common.CommonRequestBody;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +81,19 @@ public class MineTabTest {
         main.showTab(MainActivity.TAB_MINE);
         waitUntil(() -> "旅行者小北".contentEquals(name.getText()));
         assertEquals("旅行者小北", name.getText().toString());
+    }
+
+    @Test
+    public void mineTabCountsTheTreasuresTheUserCollected() throws Exception {
+        signIn("139" + (10_000_000 + (int) (Math.random() * 89_999_999)));
+        // the satellite round's end wins its treasure for the signed-in user
+        CommonRequestBody round = new CommonRequestBody();
+        round.setItemId("92001");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new InteractVideoRepository().getGameEndInfo(round, done));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showTab(MainActivity.TAB_MINE);
+        TextView collected = main.findViewById(R.id.tv_favorite);
+        waitUntil(() -> "1".contentEquals(collected.getText()));
+        assertEquals("1", collected.getText().toString());
     }
 }
