@@ -1,6 +1,7 @@
 package com.bratetra.galnenia.earth;
 
 import static com.bratetra.galnenia.mine.MineTestSupport.signIn;
+import static com.bratetra.galnenia.mine.MineTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +76,15 @@ public class SelectPlaceTest {
         page.selectPoint(new Point(120.1, 30.2, SpatialReferences.getWgs84()), "", null);
         page.onRegeocodeSearched(new RegeocodeResult(null, new RegeocodeAddress("浙江省杭州市西湖区龙井路1号", "浙江省", "杭州市", "")), 1000);
         assertEquals("浙江省杭州市西湖区龙井路1号", page.getSelected().getName());
+    }
+
+    @Test
+    public void aLateAnswerForAnEarlierTapKeepsThePlaceFoundLater() {
+        signIn("13800002801");
+        ArcgisSelectPoiActivity page = Robolectric.buildActivity(ArcgisSelectPoiActivity.class).setup().get();
+        page.selectPoint(new Point(120.1485, 30.259, SpatialReferences.getWgs84()), null, null);
+        EventBus.getDefault().post(new LocationSelectedEvent(121.49, 31.24, "外滩", "上海外滩"));
+        waitUntil(() -> !"外滩".equals(page.getSelected().getName()));
+        assertEquals("外滩", page.getSelected().getName());
     }
 }
