@@ -5,6 +5,7 @@ import static com.bratetra.galnenia.mine.MineTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bratetra.galnenia.R;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J6: a POI opened as a continent topic shows the POI from the backend, and the star likes / unlikes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +40,21 @@ public class ContinentDetailTest {
         page.findViewById(R.id.iv_like).performClick();
         waitUntil(() -> before.contentEquals(count.getText()));
         assertEquals(before, count.getText().toString());
+    }
+
+    @Test
+    public void aDismissedMaskStaysHiddenWhenThePageComesBack() {
+        signIn("13800002802");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContinentDetailActivity.class).putExtra("poiId", "20005");
+        ActivityController<ContinentDetailActivity> controller = Robolectric.buildActivity(ContinentDetailActivity.class, intent).setup();
+        ContinentDetailActivity page = controller.get();
+        TextView title = page.findViewById(R.id.tv_title);
+        waitUntil(() -> "漓江山水".contentEquals(title.getText()));
+        page.findViewById(R.id.cl_mask).performClick();
+
+        title.setText("");
+        controller.pause().resume();
+        waitUntil(() -> "漓江山水".contentEquals(title.getText()));
+        assertEquals(View.GONE, page.findViewById(R.id.cl_mask).getVisibility());
     }
 }
