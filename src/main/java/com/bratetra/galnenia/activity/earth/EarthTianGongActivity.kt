@@ -397,7 +397,7 @@ class EarthTianGongActivity : BaseVMActivity() {
             lifecycleScope.launch(Dispatchers.Main) {
                 val userIsVip = vipInfo != null
                 val jsonObject = Gson().fromJson(data, JsonObject::class.java)
-                val force = jsonObject["force"].asBoolean
+                val force = jsonObject?.get("force")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
                 // A forced request goes through toH5SetToken() and may get no reply. A non-forced
                 // one always replies, with empty token and userId and userIsVip "false" when there
                 // is no token or the origin does not match.
