@@ -291,9 +291,9 @@ class MapPoiActivity : BaseVMActivity() {
         fun getToken(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
                 val dataJson = Gson().fromJson(data, JsonObject::class.java)
-                // "force" must be present: a missing key gives null and asBoolean throws.
+                // A missing or non-boolean "force" (or no data) counts as false.
                 val force =
-                    dataJson.get("force").asBoolean
+                    dataJson?.get("force")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
                 if (force) {
                     needsTokenSync = true
                     toH5SetToken()
