@@ -69,7 +69,7 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
         fun getToken(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
                 val params = Gson().fromJson(data, JsonObject::class.java)
-                val force = params["force"].asBoolean
+                val force = params?.get("force")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
                 if (force) {
                     tokenPending = true
                     sendTokenToH5()
