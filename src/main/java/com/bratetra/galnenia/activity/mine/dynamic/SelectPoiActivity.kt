@@ -199,8 +199,8 @@ class SelectPoiActivity : BaseVMActivity() {
             // Main before touching views, session state or the pending flags.
             lifecycleScope.launch(Dispatchers.Main) {
                 val gsonForm = Gson().fromJson(data, JsonObject::class.java)
-                // A missing or non-boolean "force" throws here, inside the coroutine.
-                val force = gsonForm.get("force").asBoolean
+                // A missing or non-boolean "force" (or no data) counts as false.
+                val force = gsonForm?.get("force")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
                 if (force) {
                     //是否需要强制登录
                     tokenPending = true
