@@ -101,6 +101,25 @@ class PathCenterTest {
     }
 
     @Test
+    fun deletingAPlayedRouteRemovesItsPlayFromMyPlayedRoutes() {
+        backend.signIn("139" + (10_000_000 + (Math.random() * 89_999_999).toInt()))
+        val model = PathDetailViewModel()
+        model.createRoute("40001")
+        waitUntil { model.statusCooperateLiveData.value != null }
+        // the leader starts riding: the play that the played-routes tab lists
+        val group = model.statusCooperateLiveData.value!!
+        runBlocking { ok(repository.saveFileRequest(RouteTrackRecord().apply { routeCooperateId = group.routeCooperateId; routeType = 2 })) }
+        val routes = Robolectric.buildActivity(PathMineRouteActivity::class.java).setup().get()
+        routes.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem = 2
+        waitUntil { shown(routes).contains("西湖环湖骑行") }
+        routes.findViewById<View>(R.id.cl_more).performClick()
+        waitUntil { routes.window.decorView.findViewById<View>(R.id.tv_top_button) != null }
+        routes.window.decorView.findViewById<View>(R.id.tv_top_button).performClick()
+        waitUntil { !shown(routes).contains("西湖环湖骑行") }
+        assertEquals(0, runBlocking { ok(repository.getPathHistory(CommonRequestBody().apply { pn = 1; ps = 10 })).items!!.size })
+    }
+
+    @Test
     fun messageBoxListsCommentsOnMyRouteAndClearsThem() {
         val owner = "139" + (10_000_000 + (Math.random() * 89_999_999).toInt())
         backend.signIn(owner)
