@@ -1,7 +1,6 @@
 package com.bratetra.galnenia.earth;
 
 import static com.bratetra.galnenia.mine.MineTestSupport.signIn;
-import static com.bratetra.galnenia.mine.MineTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,10 @@ import com.bratetra.galnenia.activity.earth.ArcgisSelectPoiActivity;
 import com.bratetra.galnenia.activity.mine.dynamic.PublishDynamicActivity;
 import com.bratetra.galnenia.bean.dynamic.PublishDynamicBean;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.SpatialReferences;
@@ -80,11 +82,13 @@ public class SelectPlaceTest {
 
     @Test
     public void aLateAnswerForAnEarlierTapKeepsThePlaceFoundLater() {
-        signIn("13800002801");
         ArcgisSelectPoiActivity page = Robolectric.buildActivity(ArcgisSelectPoiActivity.class).setup().get();
         page.selectPoint(new Point(120.1485, 30.259, SpatialReferences.getWgs84()), null, null);
         EventBus.getDefault().post(new LocationSelectedEvent(121.49, 31.24, "外滩", "上海外滩"));
-        waitUntil(() -> !"外滩".equals(page.getSelected().getName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the tap's answer arrives after the place picked from the search
+        RegeocodeQuery tap = new RegeocodeQuery(new LatLonPoint(30.259, 120.1485), 200f, GeocodeSearch.GPS);
+        page.onRegeocodeSearched(new RegeocodeResult(tap, new RegeocodeAddress("浙江省杭州市西湖区", "浙江省", "杭州市", "西湖区")), 1000);
         assertEquals("外滩", page.getSelected().getName());
     }
 }
