@@ -34,6 +34,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PublishDynamicTest {
 
+    /** The user taps the grid's add cell, then 相册, and picks one new picture; returns its file. */
+    private fun pickFromAlbum(page: PublishDynamicActivity, grid: RecyclerView): File {
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.im_add).performClick()
+        page.window.decorView.findViewById<View>(R.id.cl_album).performClick()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        val png = File.createTempFile("lake", ".png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        return png
+    }
+
     @Test
     fun pictureDynamicIsPublishedAsTheUsers() {
         MineTestSupport.signIn("13800000063")
@@ -48,12 +59,7 @@ class PublishDynamicTest {
         assertFalse("no picture yet", publish.isEnabled)
 
         val grid = page.findViewById<RecyclerView>(R.id.recyclerview)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.im_add).performClick()
-        decor.findViewById<View>(R.id.cl_album).performClick()
-        val pick = shadowOf(page).nextStartedActivityForResult
-        val png = File.createTempFile("lake", ".png")
-        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        pickFromAlbum(page, grid)
         MineTestSupport.waitUntil { publish.isEnabled }
         assertTrue("title and picture given", publish.isEnabled)
 
@@ -85,12 +91,7 @@ class PublishDynamicTest {
         val grid = page.findViewById<RecyclerView>(R.id.recyclerview)
         val adapter = grid.adapter as GridImageAdapter2
 
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.im_add).performClick()
-        decor.findViewById<View>(R.id.cl_album).performClick()
-        val pick = shadowOf(page).nextStartedActivityForResult
-        val png = File.createTempFile("lake", ".png")
-        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        val png = pickFromAlbum(page, grid)
         MineTestSupport.waitUntil { adapter.pictures.size == 1 && grid.findViewHolderForAdapterPosition(1) != null }
 
         grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.im_add).performClick()
