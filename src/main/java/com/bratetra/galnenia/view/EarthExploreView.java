@@ -95,6 +95,8 @@ public class EarthExploreView extends FrameLayout {
       binding.tvDistance.setText(distanceText(poi.getCoordinate(), location));
       if (poi.getThumbsCover() != null) {
          Glide.with(this).load(poi.getThumbsCover()).into(binding.sivCover);
+      } else {
+         Glide.with(this).clear(binding.sivCover);
       }
       binding.clInfo.setVisibility(View.VISIBLE);
    }
