@@ -81,6 +81,10 @@ class EarthPoiAudioView @JvmOverloads constructor(
                 binding.cdpAudio.visibility = GONE
                 binding.ivCommentator.visibility = GONE
                 listener?.playStatus("pause", point)
+            } else if (mediaPlayer == null) {
+                // 播放结束后重新加载当前音频，准备好后由监听器开始播放并更新界面
+                poiBean?.ves?.getOrNull(selectedIndex)?.let { setAudio(it) }
+                return@setOnClickListener
             } else {
                 mediaPlayer?.start()
                 binding.civPlay.setImageResource(R.drawable.ic_poi_audio_stop)
@@ -109,6 +113,7 @@ class EarthPoiAudioView @JvmOverloads constructor(
      */
     fun pause() {
         mediaPlayer?.pause()
+        playing = false
         binding.civPlay.setImageResource(R.drawable.ic_poi_audio_play)
         binding.civPlay.setBackgroundResource(R.drawable.bg_ff016bff_corner_20)
         binding.cdpAudio.visibility = GONE
@@ -160,11 +165,10 @@ class EarthPoiAudioView @JvmOverloads constructor(
                         binding.tvSE.text = "00:00/00:00"
                         Log.e(TAG, "同一个地点")
                     } else {
-                        point = Point(strings[0].toDouble(), strings[1].toDouble(), SpatialReferences.getWgs84())
-                        // `it` is the point captured before the reassignment above, so the
-                        // listener gets the previous location while `point` already holds the new
-                        // one.
-                        listener?.onItemSelected(it, data)
+                        val newPoint = Point(strings[0].toDouble(), strings[1].toDouble(), SpatialReferences.getWgs84())
+                        point = newPoint
+                        // The listener gets the newly selected location, which `point` now holds.
+                        listener?.onItemSelected(newPoint, data)
                     }
                 } ?: run {
                     binding.tvSE.text = "00:00/00:00"
@@ -180,7 +184,7 @@ class EarthPoiAudioView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun setAudio(audioData: PoiAudioBean) {
         if (mediaPlayer == null) {
-            mediaPlayer = MediaPlayer()
+            setupMediaPlayer()
         }
         val data = audioData.audio
         if (!TextUtils.isEmpty(data.audioUrl)) {
@@ -188,9 +192,9 @@ class EarthPoiAudioView @JvmOverloads constructor(
             binding.tvSE.text = "00:00/${durationText}"
             mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
             mediaPlayer?.setDataSource(data.audioUrl)
-            // prepare() blocks until the source is ready. The prepared listener set in
+            // prepareAsync() returns at once. The prepared listener set in
             // setupMediaPlayer then starts playback and the timer.
-            mediaPlayer?.prepare()
+            mediaPlayer?.prepareAsync()
             binding.cdpAudio.max = data.d.toInt()
             binding.cdpAudio.progress = 0
         } else {
@@ -218,8 +222,7 @@ class EarthPoiAudioView @JvmOverloads constructor(
             listener?.playStatus("playing", point)
         }
         // The player is released and set to null here. A later setAudio then builds a new
-        // MediaPlayer without these prepared and completion listeners unless setupMediaPlayer runs
-        // again.
+        // MediaPlayer with these prepared and completion listeners through setupMediaPlayer.
         mediaPlayer?.setOnCompletionListener {
             it.release()
             mediaPlayer = null
@@ -250,7 +253,12 @@ class EarthPoiAudioView @JvmOverloads constructor(
         timer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 mediaPlayer?.let {
-                    currentPosition = it.currentPosition
+                    // The player may be released on the main thread while this tick runs.
+                    currentPosition = try {
+                        it.currentPosition
+                    } catch (e: IllegalStateException) {
+                        return
+                    }
                 }
                 println("Current position: $currentPosition")
                 updateProgress()
