@@ -15,6 +15,7 @@ import com.bratetra.galnenia.bean.poi.CreatePlaceRequestBean;
 
 import com.amap.api.services.geocoder.RegeocodeResult;
 
+import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.jvm.JvmOverloads;
@@ -263,7 +264,7 @@ public final class EarthSelectPointView extends ConstraintLayout {
         // 两部分都为空时显示未找到地址
         String subAddress = (prefix == null || prefix.length() == 0) && (suffix == null || suffix.length() == 0)
                 ? "未找到地址"
-                : prefix + suffix;
+                : (prefix == null ? "" : prefix) + (suffix == null ? "" : suffix);
         TextView textView = tvLocation;
         if (textView != null) {
             textView.setText(name);
@@ -288,7 +289,7 @@ public final class EarthSelectPointView extends ConstraintLayout {
         TextView textView5 = tvLonLat;
         if (textView5 != null) {
             // Each coordinate has 10 decimal places, in x,y order with no space. createPlaceBean
-            // uses the same format.
+            // uses the same format, with dot decimals in any locale.
             textView5.setText(
                     String.format("%.010f", point2 != null ? Double.valueOf(point2.getX()) : null)
                             + ','
@@ -296,15 +297,15 @@ public final class EarthSelectPointView extends ConstraintLayout {
             );
         }
 
-        // The saved place gets exactly the strings shown in the panel. For example, the altitude
-        // is the integer part of z.
+        // The saved place gets the strings shown in the panel, the coordinate with dot decimals.
+        // For example, the altitude is the integer part of z.
         CreatePlaceRequestBean createPlaceRequestBean = new CreatePlaceRequestBean();
         createPlaceRequestBean.setName(name);
         createPlaceRequestBean.setExtName(subAddress);
         createPlaceRequestBean.setCoordinate(
-                String.format("%.010f", point2 != null ? Double.valueOf(point2.getX()) : null)
+                String.format(Locale.US, "%.010f", point2 != null ? Double.valueOf(point2.getX()) : null)
                         + ','
-                        + String.format("%.010f", point2 != null ? Double.valueOf(point2.getY()) : null)
+                        + String.format(Locale.US, "%.010f", point2 != null ? Double.valueOf(point2.getY()) : null)
         );
         createPlaceRequestBean.setAltitude(String.valueOf(point2 != null ? (int) point2.getZ() : null));
         createPlaceBean = createPlaceRequestBean;
