@@ -39,14 +39,14 @@ public final class FlightVideoPoiView extends ConstraintLayout implements JzvdSt
         this.poi = poi;
         if (poi == null) return;
         List<PoiVideoBean> videos = poi.getVideos();
-        if (videos == null) return;
-        // With a null title the player is not set up, but startVideo below still runs with
-        // whatever source the player already held.
+        if (videos == null || videos.isEmpty()) return;
+        // With a null title the player is not set up, and startVideo is not called, so no
+        // stale source is replayed.
         if (this.poi != null && this.poi.getTitle() != null) {
             // Only the first video is played, so the list must hold at least one entry.
             binding.poiVideo.setUp(videos.get(0).getVideoUrl(), this.poi.getTitle(), 0, JZMediaExo.class);
+            binding.poiVideo.startVideo();
         }
-        binding.poiVideo.startVideo();
     }
 
     /**

@@ -24,6 +24,9 @@ import com.bratetra.galnenia.activity.fly.SelectAirlineActivity
 import com.bratetra.galnenia.activity.fly.SelectPlaneActivity
 import com.bratetra.galnenia.adapter.fly.AirportAdapter
 import com.bratetra.galnenia.adapter.fly.SelectPlaneAdapter
+import com.bratetra.galnenia.bean.poi.PoiBean
+import com.bratetra.galnenia.bean.poi.PoiVideoBean
+import com.bratetra.galnenia.view.FlightVideoPoiView
 import com.bratetra.galnenia.mine.MineTestSupport
 import com.bratetra.flightsimulator.ui.adapter.FlightRecordAdapter
 import org.junit.Assert.assertEquals
@@ -237,6 +240,16 @@ class FlightSimulatorTest {
         activity.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
         MineTestSupport.waitUntil { adapter.data.size == 1 }
         assertEquals(listOf(kept), adapter.data.map { it.id })
+    }
+
+    @Test
+    fun aVideoPlaceWithoutVideosOrTitleStartsNoPlayer() {
+        // the flight's video panel, for a place whose video list is empty, and one without a title
+        for (poi in listOf(PoiBean(title = "无视频地点", videos = emptyList()), PoiBean(videos = listOf(PoiVideoBean("v.mp4"))))) {
+            val view = FlightVideoPoiView(app)
+            view.setPoi(poi)
+            assertEquals(cn.jzvd.Jzvd.STATE_IDLE, view.binding.poiVideo.state)
+        }
     }
 
     private fun createRecord(to: String): Long = runBlocking {
