@@ -70,6 +70,13 @@ public final class GestureGuideView extends ConstraintLayout {
     
     /** 当前步骤索引 */
     public int step = 0;
+
+    /** 回到首页的倒计时 */
+    @Nullable
+    private CountDownTimer homeCountdown;
+
+    /** 是否已完成引导 */
+    private boolean finished = false;
     
     /** 手势引导事件监听器 */
     @Nullable
@@ -161,8 +168,8 @@ public final class GestureGuideView extends ConstraintLayout {
             startHomeCountdown();
         }
 
-        // A click after the last step finishes at once. The countdown is not cancelled, so
-        // onFinished can be called again when it ends.
+        // A click after the last step finishes at once. finishGuide cancels the countdown, so
+        // onFinished is called only once.
         if (step>4){
             finishGuide();
         }
@@ -174,7 +181,7 @@ public final class GestureGuideView extends ConstraintLayout {
      * 启动回到首页的倒计时
      */
     public final void startHomeCountdown() {
-        new CountDownTimer(4*1000L, 1000L) {
+        homeCountdown = new CountDownTimer(4*1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (nextButton!=null){
@@ -195,7 +202,11 @@ public final class GestureGuideView extends ConstraintLayout {
      */
     public final void finishGuide() {
         // Until setGestureGuideListener is called, finishing has no effect.
-        if (listener!=null){
+        if (listener!=null && !finished){
+            finished = true;
+            if (homeCountdown!=null){
+                homeCountdown.cancel();
+            }
             listener.onFinished();
         }
     }
