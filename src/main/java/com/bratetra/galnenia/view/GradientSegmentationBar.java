@@ -178,8 +178,10 @@ public final class GradientSegmentationBar extends View {
         // pixels are already non-transparent.
         canvas.drawBitmap(trackBitmap, 0, 0, paint);
         canvas.drawBitmap(progressBitmap, 0, 0, paint);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(gradientBitmap, 0, 0, paint);
+        if (current > 0) {
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+            canvas.drawBitmap(gradientBitmap, 0, 0, paint);
+        }
     }
 
     @Override
