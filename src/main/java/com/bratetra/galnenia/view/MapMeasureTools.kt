@@ -84,7 +84,7 @@ class MapMeasureTools @JvmOverloads constructor(
         when (measureType) {
             MODE_DISTANCE -> {
                 binding.tvType.text = "距离"
-                binding.tvType.setCompoundDrawables(
+                binding.tvType.setCompoundDrawablesWithIntrinsicBounds(
                     context.getDrawable(R.drawable.ic_distance_icon), null, null, null
                 )
                 binding.tvTitle.text = context.getString(R.string.str_measure_distance)
@@ -92,7 +92,7 @@ class MapMeasureTools @JvmOverloads constructor(
 
             MODE_AREA -> {
                 binding.tvType.text = "面积"
-                binding.tvType.setCompoundDrawables(
+                binding.tvType.setCompoundDrawablesWithIntrinsicBounds(
                     context.getDrawable(R.drawable.ic_measure_area_icon), null, null, null
                 )
                 binding.tvTitle.text = context.getString(R.string.str_measure_area)
@@ -100,7 +100,7 @@ class MapMeasureTools @JvmOverloads constructor(
 
             MODE_ALTITUDE -> {
                 binding.tvType.text = "海拔"
-                binding.tvType.setCompoundDrawables(
+                binding.tvType.setCompoundDrawablesWithIntrinsicBounds(
                     context.getDrawable(R.drawable.ic_measure_altitude_icon), null, null, null
                 )
                 binding.tvTitle.text = context.getString(R.string.str_measure_altitude)
@@ -414,9 +414,11 @@ class MapMeasureTools @JvmOverloads constructor(
 
             MODE_DISTANCE -> {
                 // The length is computed on IO and the text is set on Main. drawMarkerLabel must
-                // run after the text is set because the label copies tvDistance.
+                // run after the text is set because the label copies tvDistance. The points are
+                // copied here on Main, so adding or undoing a point cannot change them on IO.
+                val measured = ArrayList(points)
                 lifecycleScope?.launch(Dispatchers.IO) {
-                    earthView!!.computeLength(points).let { it ->
+                    earthView!!.computeLength(measured).let { it ->
                         withContext(Dispatchers.Main) {
                             // Lengths under 1000 m show in metres, otherwise in km: 1534.2 shows
                             // "1.53km".
@@ -435,8 +437,9 @@ class MapMeasureTools @JvmOverloads constructor(
             }
 
             MODE_AREA -> {
+                val measured = ArrayList(points)
                 lifecycleScope?.launch(Dispatchers.IO) {
-                    earthView!!.computeArea(points).let { it ->
+                    earthView!!.computeArea(measured).let { it ->
                         withContext(Dispatchers.Main) {
                             // Areas under 1,000,000 ㎡ show in ㎡, otherwise in km²: 2,500,000 shows
                             // "2.50km²".
@@ -460,8 +463,9 @@ class MapMeasureTools @JvmOverloads constructor(
      * 重绘
      */
     private fun redrawOverlays() {
-        // Only markers are cleared here, not drawings.
+        // Markers and drawings are both cleared here.
         earthView?.clearMarkers()
+        earthView?.clearDrawings()
         for (point in points) {
             earthView?.addPoint(point)
         }
@@ -502,6 +506,7 @@ class MapMeasureTools @JvmOverloads constructor(
             earthView?.setMarkerVisible(false)
             return
         }
+        earthView?.setMarkerVisible(true)
         val addresses = ArrayList<String>()
         var index = 0
         for (point in points) {
