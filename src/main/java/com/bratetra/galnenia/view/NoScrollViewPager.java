@@ -25,7 +25,7 @@ public final class NoScrollViewPager extends ViewPager {
          result = this.scrollEnabled && super.onInterceptTouchEvent(arg0);
       } catch (IllegalArgumentException e) {
          e.printStackTrace();
-         result = this.scrollEnabled && super.onInterceptTouchEvent(arg0);
+         result = false;
       }
 
       return result;
@@ -41,7 +41,7 @@ public final class NoScrollViewPager extends ViewPager {
          result = this.scrollEnabled && super.onTouchEvent(arg0);
       } catch (IllegalArgumentException e) {
          e.printStackTrace();
-         result = this.scrollEnabled && super.onTouchEvent(arg0);
+         result = false;
       }
 
       return result;
