@@ -64,10 +64,11 @@ class PLVLivePlayer @JvmOverloads constructor(
     private fun loadChannelDetail() {
         // A new data manager is built on each call from the config filled in by applyLoginResult
         // and setupUser.
+        liveRoomDataManager?.destroy()
         liveRoomDataManager = PLVLiveRoomDataManager(PLVLiveChannelConfigFiller.generateNewChannelConfig()).apply { requestChannelDetail() }
         // Each ViewStub inflates once, so initPlayer runs only while player is null. Later loads
-        // only notify onChannelDetailLoaded.
-        if (player == null) initPlayer() else playerListener?.onChannelDetailLoaded()
+        // bind the existing player to the new data manager and notify onChannelDetailLoaded.
+        if (player == null) initPlayer() else { liveRoomDataManager?.let { player?.init(it) }; playerListener?.onChannelDetailLoaded() }
     }
 
     private fun applyLoginResult(result: PLVLiveLoginResult?) {
@@ -103,7 +104,8 @@ class PLVLivePlayer @JvmOverloads constructor(
     fun initWithChannelId(channelId: String) { LayoutInflater.from(context).inflate(R.layout.view_plv_live_player, this); login(channelId) }
 
     /**
-     * In this class, only the floating-window close path destroys the player and the data manager.
+     * In this class, only the floating-window close path destroys the player and the data manager;
+     * loadChannelDetail destroys only a data manager that it replaces.
      */
     fun registerFloatingCallback() { PLVFloatingPlayerManager.getInstance().runOnFloatingWindowClosed { PLVFloatingPlayerManager.getInstance().clear(); player?.destroy(); liveRoomDataManager?.destroy() } }
 
