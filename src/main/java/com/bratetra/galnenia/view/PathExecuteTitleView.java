@@ -603,7 +603,7 @@ public final class PathExecuteTitleView extends ConstraintLayout {
       }
 
       ((TextView) this.viewMileage.findViewById(R.id.tv_text_2)).setText(String.format("%.1f", this.mMileage / 1000.0) + "km");
-      this.lastRecordTime = this.recordTime - this.lastRecordTime;
+      this.lastRecordTime = this.recordTime;
    }
 
    /**
@@ -636,7 +636,7 @@ public final class PathExecuteTitleView extends ConstraintLayout {
    }
 
    /**
-    * recordTimer stays set after this. resumeRecording and onGranted create a new Timer only when
+    * recordTimer is cleared after this. resumeRecording and onGranted create a new Timer only when
     * it is null.
     */
    public final void cancelTimer() {
@@ -644,6 +644,8 @@ public final class PathExecuteTitleView extends ConstraintLayout {
       if (timer != null) {
          timer.cancel();
       }
+
+      this.recordTimer = null;
    }
 
    /**
