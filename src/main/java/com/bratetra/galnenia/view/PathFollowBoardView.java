@@ -40,7 +40,7 @@ public final class PathFollowBoardView extends ConstraintLayout {
    }
 
    /**
-    * This is the only constructor. The attribute set must be non-null. The binding is created
+    * This is the main constructor. The attribute set must be non-null. The binding is created
     * before initView is called.
     */
    @JvmOverloads
@@ -49,5 +49,9 @@ public final class PathFollowBoardView extends ConstraintLayout {
       ViewPathFollowBoardBinding binding = ViewPathFollowBoardBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_path_follow_board, this, true));
       this.setBinding(binding);
       this.initView();
+   }
+
+   public PathFollowBoardView(@NotNull Context context, @NotNull AttributeSet attribute) {
+      this(context, attribute, 0);
    }
 }
