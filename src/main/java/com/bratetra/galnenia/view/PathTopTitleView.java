@@ -488,7 +488,7 @@ public final class PathTopTitleView extends ConstraintLayout {
 
         // Speed over the last interval. Example: 50 m with recordTime 130 and lastRecordTime 120
         // gives 0.05 / (10 / 3600) = 18.0 km/h.
-        if (lastRecordTime != 0) {
+        if (lastRecordTime != 0 && recordTime > lastRecordTime) {
             setCurrentSpeed((mileageValue / 1000.0) / ((recordTime - lastRecordTime) / 3600.0));
         }
 
@@ -617,7 +617,7 @@ public final class PathTopTitleView extends ConstraintLayout {
 
         // 通知监听器
         if (menuListener != null) {
-            // Unlike resetRecording, this leaves recording and lastRecordTime unchanged.
+            // Like resetRecording, recording and lastRecordTime are cleared below.
             menuListener.onStopRecord();
         }
 
@@ -635,6 +635,8 @@ public final class PathTopTitleView extends ConstraintLayout {
         // 重置计时
         binding.tvTotalTime.setText("00:00:00");
         recordTime = 0;
+        lastRecordTime = 0;
+        recording = false;
         mileage = 0.0;
         lift = 0.0;
     }
