@@ -29,8 +29,7 @@ class PoiBottomCard @JvmOverloads constructor(
     private var listener: PoiActionListener? = null
     private var currentIndex = -1
     /**
-     * Mirrors faved of the last clicked item; if that item has no action, the earlier value is
-     * kept.
+     * Mirrors faved of the last clicked item; if that item has no action, it is false.
      */
     private var favourite: Boolean = false
     private var enabled: Boolean = true
@@ -94,9 +93,7 @@ class PoiBottomCard @JvmOverloads constructor(
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             this.currentIndex = position
             val item = adapter.data[position] as PoiBean
-            item.action?.faved?.let {
-                favourite = it
-            }
+            favourite = item.action?.faved ?: false
             when (view.id) {
                 R.id.iv_collect -> {
                     item.poiId?.let {
@@ -147,12 +144,11 @@ class PoiBottomCard @JvmOverloads constructor(
      * @param faved Boolean
      */
     fun updateFavourite(poiId: String, faved: Boolean) {
-        // A matching id only gates the update, which is applied to the item at currentIndex; with
-        // no match nothing changes. currentIndex must be a valid position, as -1 throws.
-        for (bean in poiList) {
+        // The update is applied to the item whose id matches; with no match nothing changes.
+        for ((index, bean) in poiList.withIndex()) {
             if (bean.poiId == poiId) {
                 var needNotify = false
-                val item = adapter?.data?.get(currentIndex)
+                val item = adapter?.data?.get(index)
                 if (item != null) {
                     if (item.action != null) {
                         item.action!!.faved = faved
@@ -161,16 +157,16 @@ class PoiBottomCard @JvmOverloads constructor(
                 }
 
                 if (!needNotify) {
-                    val item = adapter?.data?.get(currentIndex)
+                    val item = adapter?.data?.get(index)
                     // Items without an action get a new PoiActionBean to hold the state.
                     item?.action = PoiActionBean()
                     item?.action?.faved = faved
                 }
 
                 if (adapter != null) {
-                    val item = adapter?.data?.get(currentIndex)
+                    val item = adapter?.data?.get(index)
                     // A non-null payload lets the adapter rebind only part of the page.
-                    adapter?.notifyItemChanged(currentIndex, item!!)
+                    adapter?.notifyItemChanged(index, item!!)
                 }
                 break
             }
