@@ -65,6 +65,7 @@ class RoundProgressButtonView @JvmOverloads constructor(
             val array = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressButtonView)
             iconResId = array.getResourceId(R.styleable.RoundProgressButtonView_btnIcon, -1)
                 .takeIf { it != -1 }
+            array.recycle()
         }
         // A ViewGroup skips onDraw by default, so without this the arc is never drawn.
         setWillNotDraw(false)
