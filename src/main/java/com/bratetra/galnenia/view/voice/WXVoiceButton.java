@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
@@ -74,7 +75,7 @@ public class WXVoiceButton extends View {
     public boolean animating = false;
 
     public WXVoiceButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WXVoiceButton(Context context, @Nullable AttributeSet attrs) {
@@ -107,7 +108,9 @@ public class WXVoiceButton extends View {
         //初始化波浪高度
         initBars();
 
-        new Thread(this::initHandlerLooper).start();
+        HandlerThread handlerThread = new HandlerThread("WXVoiceButton");
+        handlerThread.start();
+        handler = new VoiceHandler(handlerThread.getLooper());
     }
 
     public static int dpToPx(Context context, float dp) {
@@ -115,12 +118,6 @@ public class WXVoiceButton extends View {
         // Adding 0.5 rounds to the nearest pixel; 15 dp at density 2.75 gives 41.25 + 0.5, which
         // becomes 41.
         return (int) (dp * scale + 0.5f);
-    }
-
-    private void initHandlerLooper() {
-        Looper.prepare();
-        handler = new VoiceHandler(Looper.myLooper());
-        Looper.loop();
     }
 
     public void setVolume(int voiceSize) {
