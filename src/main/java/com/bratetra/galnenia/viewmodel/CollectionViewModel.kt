@@ -28,8 +28,8 @@ class CollectionViewModel : BaseViewModel<CollectionDetailBean>() {
         // for the other.
         viewModelScope.launch {
             val commonRequestBody: CommonRequestBody = CommonRequestBody()
-            // The page number changes before the request and is not restored when the request
-            // fails.
+            // The page number changes before the request and is restored when a load-more
+            // request fails.
             if (isRefresh) {
                 page = 1
             } else {
@@ -52,7 +52,10 @@ class CollectionViewModel : BaseViewModel<CollectionDetailBean>() {
                 }
 
                 is Result.Error -> {
-                    // A failure only sets loadingState to true; page and list stay as they were.
+                    // A failure sets loadingState to true; the list stays as it was.
+                    if (!isRefresh) {
+                        page -= 1
+                    }
                     loadingState.value = true
                 }
             }
@@ -119,6 +122,7 @@ class CollectionViewModel : BaseViewModel<CollectionDetailBean>() {
                 }
 
                 is Result.Error -> {
+                    loadingState.value = true
                 }
             }
         }
