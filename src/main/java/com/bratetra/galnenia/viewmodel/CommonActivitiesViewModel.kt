@@ -96,6 +96,9 @@ class CommonActivitiesViewModel : BaseViewModel<PoiBean?>() {
                 }
 
                 is Result.Error -> {
+                    if (!isRefresh) {
+                        page -= 1
+                    }
                     loadingState.value=true
                 }
             }
