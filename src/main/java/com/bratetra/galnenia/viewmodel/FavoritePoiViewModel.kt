@@ -16,7 +16,7 @@ class FavoritePoiViewModel : BaseViewModel<FavoritePoiBean>() {
 
     fun loadFavorites(isRefresh: Boolean = false) {
         viewModelScope.launch {
-            // The page number moves before the request is sent, and a failed load does not move it
+            // The page number moves before the request is sent, and a failed load-more moves it
             // back. A refresh always restarts at page 1.
             if (isRefresh) {
                 page = 1
@@ -34,8 +34,9 @@ class FavoritePoiViewModel : BaseViewModel<FavoritePoiBean>() {
                 hasMoreLiveData.value = result.data.lastPage
                 updateList(isRefresh, result.data.items)
             } else if (result is Result.Error) {
-                // A failure changes only this flag. The page counter and the list stay as they
-                // were.
+                // A failure sets this flag and, for a load-more, restores the page counter. The
+                // list stays as it was.
+                if (!isRefresh) page--
                 loadingState.value = true
             }
         }
