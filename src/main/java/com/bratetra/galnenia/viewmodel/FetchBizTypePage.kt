@@ -4,7 +4,7 @@ import app.common.UserSession
 import com.bratetra.galnenia.bean.common.CommonRequestBody
 
 suspend fun PoiViewModel.fetchBizTypePage(refresh: Boolean) {
-    // Page advances before the request and is not restored on failure.
+    // Page advances before the request and is restored if a load-more fails.
     if (refresh) {
         page = 1
     } else {
@@ -23,6 +23,9 @@ suspend fun PoiViewModel.fetchBizTypePage(refresh: Boolean) {
         hasMoreLiveData.value = lastPage
         updateList(refresh, items)
     } else if (result is com.bratetra.galnenia.network.Result.Error) {
+        if (!refresh) {
+            page -= 1
+        }
         loadingState.value = true
     }
 }

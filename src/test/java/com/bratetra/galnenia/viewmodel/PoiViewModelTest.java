@@ -57,6 +57,18 @@ public class PoiViewModelTest {
         assertTrue(await(viewModel.getBannerList()).isEmpty());
     }
 
+    @Test
+    public void aFailedLoadMoreKeepsItsPageForTheRetry() throws Exception {
+        PoiViewModel viewModel = new PoiViewModel();
+        viewModel.loadCategoryPois(true);
+        await(viewModel.getListData());
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:9/");
+        viewModel.loadCategoryPois(false);
+
+        assertTrue(await(viewModel.getLoadingState()));
+        assertEquals(1, viewModel.getPage());
+    }
+
     /** Runs the main looper until the view model posts a value (the request runs on the IO pool). */
     private static <T> T await(LiveData<T> data) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
