@@ -7,7 +7,7 @@ import com.bratetra.galnenia.bean.common.CommonRequestBody
  * Mutates the caller's body: paging fields and userId are overwritten, userId even with null.
  */
 suspend fun PoiViewModel.fetchPageWithBody(refresh: Boolean,body: CommonRequestBody) {
-    // Page advances before the request, even if it fails.
+    // Page advances before the request and is stepped back if a load-more fails.
     if (refresh) {
         page = 1
     } else {
@@ -23,6 +23,9 @@ suspend fun PoiViewModel.fetchPageWithBody(refresh: Boolean,body: CommonRequestB
         hasMoreLiveData.value = lastPage
         updateList(refresh, items)
     } else if (result is com.bratetra.galnenia.network.Result.Error) {
+        if (!refresh) {
+            page -= 1
+        }
         loadingState.value = true
     }
 }
