@@ -98,8 +98,9 @@ class MessageViewModel : BaseViewModel<MsgBean>() {
                     updateList(isRefresh, newItems)
                 }
 
-                else -> {
-
+                is Result.Error -> {
+                    loadingState.value = true
+                    errorMessage.value = result.exception.message
                 }
             }
         }
