@@ -795,6 +795,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
                 updateList(isRefresh, items)
             } else if (res is Result.Error) {
                 loadingState.value = true
+                if (!isRefresh) page--
             }
         }
     }
@@ -821,6 +822,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
                 updateList(isRefresh, items)
             } else if (res is Result.Error) {
                 loadingState.value = true
+                if (!isRefresh) page--
             }
         }
     }
@@ -847,6 +849,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
                 updateList(isRefresh, items)
             } else if (res is Result.Error) {
                 loadingState.value = true
+                if (!isRefresh) page--
             }
         }
     }
