@@ -292,7 +292,10 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
 
     fun updateUserInfo(requestBody: CommonRequestBody) {
         viewModelScope.launch {
-            repository.confirmOperation(requestBody)
+            when (val result = repository.confirmOperation(requestBody)) {
+                is Result.Success -> {}
+                is Result.Error -> ToastHelper.show(result.exception.message)
+            }
         }
     }
 
