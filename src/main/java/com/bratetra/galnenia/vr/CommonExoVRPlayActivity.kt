@@ -89,7 +89,7 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
     private fun showVrGuide() {
         // The guide is only shown to logged-in users.
-        if (!UserSession.isLoggedIn()) return
+        if (!UserSession.isLoggedIn() || guidePop != null) return
         guidePop = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .hasShadowBg(true)
