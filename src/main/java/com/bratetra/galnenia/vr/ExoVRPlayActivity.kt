@@ -191,8 +191,8 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
                 OneKeyLoginHelper.startOneKeyLogin(ActivityUtils.getTopActivity(), false)
             }
         }else{
-            showLoading()
             if(poi == null) return
+            showLoading()
             var screenWidth = BarUtils.getStatusBarHeight()
             //实例化小程序对象
             var miniProgramObj =
@@ -259,7 +259,7 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
 
     override fun onPoiUpdated(poi: PoiBean) {
         poi.vrs?.let {
-            val uriString = it[0].videoUrl
+            val uriString = it.firstOrNull()?.videoUrl
             uriString?.let {
                 videoUri = Uri.parse(it)
                 videoUri?.let {
