@@ -275,6 +275,7 @@ public class SimpleExoPlayer implements Player {
         if (this.state == state) return;
         this.state = state;
         notifyState();
+        for (Listener l : new ArrayList<>(listeners)) l.onPlaybackStateChanged(state);
     }
 
     private void notifyState() {

@@ -91,7 +91,7 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
     private fun initPlayer() {
         player.init(this, null, object : Player.Listener {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_BUFFERING -> {Logger2.e("exoPlayer-->加载中")
                         showLoading()}
@@ -101,8 +101,10 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
                     }
                     Player.STATE_ENDED -> {
                         Logger2.e("exoPlayer-->播放完成")
-                        // Puts the saved volume back before the end popup appears, undoing the
-                        // fade from the last five seconds.
+                        // Ends the fade and puts the saved volume back before the end popup
+                        // appears, undoing the fade from the last five seconds.
+                        countdownTimer?.cancel()
+                        countdownTimer = null
                         VolumeUtils.setVolume(3, rocketCount, 0)
                         onVideoFinished() }
                 }
@@ -252,7 +254,7 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
             .dismissOnBackPressed(false)
             .asCustom(RocketEndPop(this, interactDetail, object : RocketEndPop.Listener {
                 override fun onAgain() = restartVideo()
-                override fun onBack() = restartVideo()
+                override fun onBack() = finish()
                 override fun onShare() = showSharePop()
             }))
             .show()
@@ -387,6 +389,7 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         vrPlayer!!.onDestroy()
         player.release()
         getVibrator(this)?.cancel()
+        countdownTimer?.let { VolumeUtils.setVolume(3, rocketCount, 0) }
         countdownTimer?.cancel()
         countdownTimer = null
     }
