@@ -83,7 +83,7 @@ public final class VideoFrameItemDecoration extends RecyclerView.ItemDecoration 
         if (parentAdapter instanceof VideoFrameAdapter) {
             VideoFrameAdapter adapter = (VideoFrameAdapter)parentAdapter;
             // The last item never gets a gap, so nothing is added past the end of the strip.
-            gap = pos < adapter.getData().size() - 1 && ((TimelineFrame)adapter.getData().get(pos)).isClipEnd();
+            gap = pos != RecyclerView.NO_POSITION && pos < adapter.getData().size() - 1 && ((TimelineFrame)adapter.getData().get(pos)).isClipEnd();
         } else {
             gap = false;
         }
