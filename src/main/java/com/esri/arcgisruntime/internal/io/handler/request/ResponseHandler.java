@@ -116,7 +116,7 @@ public class ResponseHandler {
 
         // The response must be of this hosted type, or the cast throws ClassCastException. The
         // body is read once as text and then replaced with a string entity, so later reads still
-        // work. A missing Content-Type, or one without a charset, gives the new entity a null
+        // work. A missing Content-Type, or one without a charset, gives the new entity a UTF-8
         // charset.
         final HttpEntityContainer hostedResponse = (ClassicHttpResponse) response;
 
@@ -127,7 +127,8 @@ public class ResponseHandler {
             final String newString = EntityUtils.toString(oldEntity);
 
             final ContentType parsedHttpContentType = StringUtils.isNotEmpty(contentType) ? ContentType.parse(contentType) : null;
-            final Charset charset = parsedHttpContentType != null ? parsedHttpContentType.getCharset() : null;
+            final Charset charset = parsedHttpContentType != null && parsedHttpContentType.getCharset() != null
+                ? parsedHttpContentType.getCharset() : StandardCharsets.UTF_8;
             final StringEntity newEntity = new StringEntity(newString, charset);
 
             hostedResponse.setEntity(newEntity);
