@@ -24,10 +24,14 @@ internal class SizeLimitedPool<T : Any>(
 
     override fun size(): Int = target.size()
 
-    override fun synchronize(): IPLVObjectPool<T> = target.synchronize()
+    override fun synchronize(): IPLVObjectPool<T> = target.synchronize().limit(size)
 
     override fun limit(size: Int): IPLVObjectPool<T> = target.limit(size)
 
-    override fun build(): Pools.Pool<T> = target.build()
+    override fun build(): Pools.Pool<T> = object : Pools.Pool<T> {
+        override fun acquire(): T? = this@SizeLimitedPool.acquire()
+
+        override fun release(instance: T): Boolean = this@SizeLimitedPool.release(instance)
+    }
 
 }
