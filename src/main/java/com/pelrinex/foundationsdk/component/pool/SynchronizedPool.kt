@@ -19,10 +19,17 @@ internal class SynchronizedPool<T : Any>(private val target: IPLVObjectPool<T>) 
 
     override fun size(): Int = target.size()
 
-    override fun synchronize(): IPLVObjectPool<T> = target.synchronize()
+    override fun synchronize(): IPLVObjectPool<T> = this
 
-    override fun limit(size: Int): IPLVObjectPool<T> = target.limit(size)
+    override fun limit(size: Int): IPLVObjectPool<T> = SynchronizedPool(target.limit(size))
 
-    override fun build(): Pools.Pool<T> = target.build()
+    override fun build(): Pools.Pool<T> {
+        val built = target.build()
+        return object : Pools.Pool<T> {
+            override fun acquire(): T? = synchronized(this@SynchronizedPool) { built.acquire() }
+
+            override fun release(instance: T): Boolean = synchronized(this@SynchronizedPool) { built.release(instance) }
+        }
+    }
 
 }
