@@ -103,6 +103,11 @@ internal sealed class RequestMethodHandler {
             for (i in 0 until body.size) {
                 context.formRequestParamMap[body.name(i)] = body.value(i)
             }
+            for (key in request.url.queryParameterNames) {
+                request.url.queryParameter(key)?.let {
+                    context.urlRequestParamMap[key] = it
+                }
+            }
         }
     }
 }
