@@ -88,7 +88,9 @@ object PLVRxAutoDispose {
             lifecycle.removeObserver(this)
             // Observers created without a key are never put in the map.
             key ?: return
-            disposableMap.remove(key)
+            if (disposableMap[key] === this) {
+                disposableMap.remove(key)
+            }
         }
     }
 
