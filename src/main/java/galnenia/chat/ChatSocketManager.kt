@@ -18,8 +18,10 @@ import java.util.TimerTask
 
 class ChatSocketManager private constructor() {
 
+    @Volatile
     private var socket: ChatSocket? = null
     private var listener: Listener? = null
+    @Volatile
     private var lastActivityTime: Long = 0
     private var request: ChatWSBean = ChatWSBean()
     private var address: String = ""
@@ -40,6 +42,7 @@ class ChatSocketManager private constructor() {
     /**
      * 连接
      */
+    @Synchronized
     fun connect(address: String): Boolean {
         this.address = address
         // Reset here so the heartbeat check does not reconnect again straight after a reconnect.
@@ -50,7 +53,10 @@ class ChatSocketManager private constructor() {
         data.terminal = 1
         request.data = data
         val url = URI.create(address)
-        socket = ChatSocket(url, Draft_6455())
+        val old = socket
+        val current = ChatSocket(url, Draft_6455())
+        socket = current
+        old?.close()
         socket?.addOnWebSocketListener(object : ChatSocket.Listener {
             override fun onMessage(message: String?) {
                 if (message != null) {
@@ -64,8 +70,15 @@ class ChatSocketManager private constructor() {
 
             override fun onClose(code: Int, reason: String?, remote: Boolean) {
                 Logger2.e("连接关闭-$code-$reason")
-                // Every close reconnects to the last address given.
-                connect(this@ChatSocketManager.address)
+                // A close of the current socket reconnects to the last address given after one
+                // heartbeat period.
+                timer.schedule(object : TimerTask() {
+                    override fun run() {
+                        if (socket === current) {
+                            connect(this@ChatSocketManager.address)
+                        }
+                    }
+                }, 15 * 1000L)
             }
 
             override fun onError(ex: java.lang.Exception?) {
@@ -104,9 +117,10 @@ class ChatSocketManager private constructor() {
      */
     fun send(message: String) {
         // When there is no socket or it is not open, the message is dropped without error.
-        if (socket != null) {
-            if (socket!!.isOpen) {
-                socket!!.send(message)
+        val current = socket
+        if (current != null) {
+            if (current.isOpen) {
+                current.send(message)
             }
         }
     }
@@ -116,6 +130,10 @@ class ChatSocketManager private constructor() {
      */
     fun clearListener() {
         this.listener = null
+    }
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
     }
 
     /**
@@ -163,11 +181,13 @@ class ChatSocketManager private constructor() {
 
     }
 
+    @Synchronized
     fun close() {
         try {
             heartbeatTask?.cancel()
             timer.purge()
             socket?.close()
+            socket = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
