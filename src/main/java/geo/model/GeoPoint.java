@@ -52,9 +52,9 @@ public final class GeoPoint implements Serializable {
 
     @Override
     public boolean equals(@Nullable Object o) {
-        // Equality compares only these hash values, so points with matching truncated sums are
-        // equal.
-        return o instanceof GeoPoint && this.hashCode() == o.hashCode();
+        // Equality compares only the x and y coordinates.
+        return o instanceof GeoPoint && Double.compare(this.x, ((GeoPoint) o).x) == 0
+                && Double.compare(this.y, ((GeoPoint) o).y) == 0;
     }
 
     @Nullable
