@@ -90,8 +90,10 @@ object PermissionUtils2 {
 
         @Deprecated("Deprecated in Java")
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-            val denied = permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
-            val never = denied.isNotEmpty() && denied.none { shouldShowRequestPermissionRationale(it) }
+            val interrupted = permissions.isEmpty()
+            val denied = if (interrupted) requireArguments().getStringArray("permissions")!!.toList()
+                else permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
+            val never = !interrupted && denied.isNotEmpty() && denied.none { shouldShowRequestPermissionRationale(it) }
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
             onResult?.invoke(denied, never)
         }
