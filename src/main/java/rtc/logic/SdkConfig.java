@@ -7,7 +7,7 @@ package rtc.logic;
 public class SdkConfig {
     public static final String NATIVE_PLATFORM = "android_native";
 
-    public static SdkConfig instance;
+    public static volatile SdkConfig instance;
     public static String sdkVersion = "1.1.7_ cbe5c583";
 
     public static String nextSdkVersion = "";
