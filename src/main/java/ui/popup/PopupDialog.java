@@ -253,10 +253,13 @@ public class PopupDialog extends Dialog {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Reapplied on every focus change, gained or lost. Both methods only add or clear specific
-        // bits, so repeated calls produce the same bits.
-        applyStatusBarStyle();
-        applyNavigationBarStyle();
+        // Reapplied on every focus change, gained or lost, when a popup view with settings is
+        // attached. Both methods only add or clear specific bits, so repeated calls produce the
+        // same bits.
+        if (popupView != null && popupView.a_5 != null) {
+            applyStatusBarStyle();
+            applyNavigationBarStyle();
+        }
 
         if (hasFocus) {
             if (popupView != null && popupView.j && popupView.f == VisibilityState.Show) {
