@@ -366,9 +366,9 @@ public final class EarthSelectPointView extends ConstraintLayout {
         createPlaceRequestBean.setName(name);
         createPlaceRequestBean.setExtName(formattedAddress);
         createPlaceRequestBean.setCoordinate(
-                String.format("%.010f", point2 != null ? Double.valueOf(point2.getX()) : null)
+                String.format(Locale.US, "%.010f", point2 != null ? Double.valueOf(point2.getX()) : null)
                         + ','
-                        + String.format("%.010f", point2 != null ? Double.valueOf(point2.getY()) : null)
+                        + String.format(Locale.US, "%.010f", point2 != null ? Double.valueOf(point2.getY()) : null)
         );
         createPlaceRequestBean.setAltitude(String.valueOf(point2 != null ? (int) point2.getZ() : null));
         createPlaceBean = createPlaceRequestBean;
