@@ -269,15 +269,14 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
             }
         }
         List<PoiVideoBean> videos = poiBean.getVideos();
-        if (videos != null) {
+        if (videos != null && !videos.isEmpty()) {
             String title2 = poiBean.getTitle();
             if (title2 != null) {
-                // Only the first video is played, so a non-null list must hold at least one entry
-                // or get(0) throws. A null title skips setUp, but startVideo still runs.
+                // Only the first video is played. A null title skips setUp and startVideo.
                 getBinding().poiVideo.setUp(videos.get(0).getVideoUrl(), title2, 0, JZMediaExo.class);
+                // 自动播放视频
+                getBinding().poiVideo.startVideo();
             }
-            // 自动播放视频
-            getBinding().poiVideo.startVideo();
         }
 
         PoiActionBean action2 = poiBean.getAction();
