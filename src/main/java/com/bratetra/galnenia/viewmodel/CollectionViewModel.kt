@@ -86,6 +86,9 @@ class CollectionViewModel : BaseViewModel<CollectionDetailBean>() {
 
                 }
                 is Result.Error -> {
+                    if (!isRefresh) {
+                        page -= 1
+                    }
                     loadingState.value = true
                 }
             }
