@@ -142,6 +142,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                     updateList(isRefresh, items)
                 }
                 is Result.Error -> {
+                    if (!isRefresh) page--
                     loadingState.value = true
                     ToastHelper.show(result.exception.message)
                 }
@@ -169,6 +170,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                     updateList(isRefresh, items)
                 }
                 is Result.Error -> {
+                    if (!isRefresh) page--
                     loadingState.value = true
                     ToastHelper.show(result.exception.message)
                 }
