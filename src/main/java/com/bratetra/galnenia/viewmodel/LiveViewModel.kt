@@ -64,6 +64,7 @@ class LiveViewModel : BaseViewModel<LiveListBean>() {
                 }
 
                 is Result.Error -> {
+                    if (!isRefresh) page--
                     loadingState.value = true
                 }
             }
