@@ -36,6 +36,7 @@ class OverlookViewModel : BaseViewModel<CategoryPoiBean>() {
                 }
 
                 is Result.Error -> {
+                    if (!isRefresh) page--
                     loadingState.value = true
                 }
             }
