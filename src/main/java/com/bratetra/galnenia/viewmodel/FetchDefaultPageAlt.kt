@@ -4,7 +4,7 @@ import app.common.UserSession
 import com.bratetra.galnenia.bean.common.CommonRequestBody
 
 /**
- * Page advances before the request and stays advanced whatever the result.
+ * Page advances before the request and is restored if a load-more fails.
  */
 suspend fun PoiViewModel.fetchDefaultPageAlt(refresh: Boolean) {
     if (refresh) {
@@ -24,6 +24,9 @@ suspend fun PoiViewModel.fetchDefaultPageAlt(refresh: Boolean) {
         }
 
         is com.bratetra.galnenia.network.Result.Error -> {
+            if (!refresh) {
+                page -= 1
+            }
             loadingState.value = true
         }
 
