@@ -23,6 +23,9 @@ suspend fun PoiViewModel.fetchPageWithBodySize50(refresh: Boolean,body: CommonRe
         hasMoreLiveData.value = lastPage
         updateList(refresh, items)
     } else if (result is com.bratetra.galnenia.network.Result.Error) {
+        if (!refresh) {
+            page -= 1
+        }
         loadingState.value = true
     }
 }
