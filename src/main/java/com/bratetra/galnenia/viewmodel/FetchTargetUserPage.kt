@@ -25,6 +25,9 @@ suspend fun PoiViewModel.fetchTargetUserPage(refresh: Boolean, targetUserId: Str
         val items = result.data.items
         updateList(refresh, items)
     } else if (result is com.bratetra.galnenia.network.Result.Error) {
+        if (!refresh) {
+            page -= 1
+        }
         loadingState.value = true
     }
 }
