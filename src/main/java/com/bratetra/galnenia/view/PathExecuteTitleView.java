@@ -586,7 +586,8 @@ public final class PathExecuteTitleView extends ConstraintLayout {
 
    /**
     * mileage is an increment in meters and is added to mMileage. Average speed needs recordTime
-    * non-zero. Current speed is skipped while lastRecordTime is 0.
+    * non-zero. Current speed is skipped while lastRecordTime is 0 or no second has passed since
+    * it.
     */
    public final void setMileage(double mileage) {
       double total = this.mMileage += mileage;
@@ -597,7 +598,7 @@ public final class PathExecuteTitleView extends ConstraintLayout {
          this.setAverageSpeed(total / 1000.0 / (this.recordTime / 3600.0));
       }
 
-      if (this.lastRecordTime != 0) {
+      if (this.lastRecordTime != 0 && this.recordTime > this.lastRecordTime) {
          // For example, 50 m over an interval of 10 s gives 0.05 / (10 / 3600) = 18.0 km/h.
          this.setCurrentSpeed(mileage / 1000.0 / ((this.recordTime - this.lastRecordTime) / 3600.0));
       }
