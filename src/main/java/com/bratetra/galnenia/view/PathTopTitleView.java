@@ -601,11 +601,11 @@ public final class PathTopTitleView extends ConstraintLayout {
      * 取消定时器
      */
     public void cancelTimer() {
-        // Leaves timer non-null, so later startRecord or startTimer calls skip scheduling and no
-        // ticks follow.
         if (timer != null) {
             timer.cancel();
         }
+        // Cleared so a later startRecord or startTimer schedules a new Timer.
+        timer = null;
     }
 
     /**
