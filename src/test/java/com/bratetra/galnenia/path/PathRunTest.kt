@@ -19,6 +19,7 @@ import com.bratetra.galnenia.activity.path.PathGroupActivity
 import com.bratetra.galnenia.bean.common.CommonRequestBody
 import com.bratetra.galnenia.bean.path.PathRouteCooperateBean
 import com.bratetra.galnenia.network.Result
+import com.bratetra.galnenia.view.PathExecuteTitleView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.runBlocking
@@ -148,6 +149,17 @@ class PathRunTest {
         moveTo(30.25901, 120.1485)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(1, RecordStore.getAllPathRecords()!!.size)
+    }
+
+    @Test
+    fun currentSpeedIsTheLastStepOverTheSecondsSinceTheStepBefore() {
+        // 50 m every 10 s is 18 km/h; a fix within the same second leaves it as it is.
+        val bar = PathExecuteTitleView(app)
+        listOf(10 to 50.0, 20 to 50.0, 30 to 50.0, 30 to 1.0).forEach { (second, metres) ->
+            bar.recordTime = second
+            bar.setMileage(metres)
+        }
+        assertEquals("18.0km/h", bar.viewCurrentSpeed.findViewById<android.widget.TextView>(R.id.tv_text_2).text.toString())
     }
 }
 
