@@ -56,6 +56,8 @@ public final class OverLookListAdapter extends BaseQuickAdapter<CategoryPoiBean,
                 String thumbsCover2 = poiList.get(1).getThumbsCover();
                 if (thumbsCover2 != null) {
                     ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.iv_2), thumbsCover2);
+                } else {
+                    ((ImageView) holder.getView(R.id.iv_2)).setImageDrawable(null);
                 }
                 boolean vipPermit2 = poiList.get(1).getVipPermit() != null;
                 ((ImageView) holder.getView(R.id.iv_vip_2)).setVisibility(vipPermit2 ? View.VISIBLE : View.GONE);
@@ -69,6 +71,8 @@ public final class OverLookListAdapter extends BaseQuickAdapter<CategoryPoiBean,
                 String thumbsCover3 = poiList.get(2).getThumbsCover();
                 if (thumbsCover3 != null) {
                     ImageLoadUtils.INSTANCE.loadUrl((ImageView) holder.getView(R.id.iv_3), thumbsCover3);
+                } else {
+                    ((ImageView) holder.getView(R.id.iv_3)).setImageDrawable(null);
                 }
                 boolean vipPermit3 = poiList.get(2).getVipPermit() != null;
                 ((ImageView) holder.getView(R.id.iv_vip_3)).setVisibility(vipPermit3 ? View.VISIBLE : View.GONE);
