@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The producer's result must be a ViewModelStoreOwner, or the cast throws ClassCastException.
  */
-class ViewModelStoreSupplierFour(private val ownerProducer: () -> Any) : () -> ViewModelStore {
+class ViewModelStoreSupplier(private val ownerProducer: () -> Any) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        val o = ownerProducer()
-        return (o as ViewModelStoreOwner).viewModelStore
+        return (ownerProducer() as ViewModelStoreOwner).viewModelStore
     }
 }
