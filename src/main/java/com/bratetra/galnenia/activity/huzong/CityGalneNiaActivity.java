@@ -11,6 +11,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.cmic.gen.sdk.view.GenLoginAuthActivity;
 import com.bratetra.common.base.BaseVMActivity;
 import com.bratetra.galnenia.R;
+import com.bratetra.galnenia.activity.common.ActivityViewModelFactoryProvider;
+import com.bratetra.galnenia.activity.common.ActivityViewModelStoreProvider;
 import com.bratetra.galnenia.activity.earth.GalneNiaWebActivity;
 import com.bratetra.galnenia.activity.login.CheckLogin;
 import com.bratetra.galnenia.adapter.earth.SceneParentView;

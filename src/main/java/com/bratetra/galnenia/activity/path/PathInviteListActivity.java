@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bratetra.common.base.BaseViewRefreshVMActivity;
 import com.bratetra.galnenia.R;
+import com.bratetra.galnenia.activity.common.ActivityViewModelFactoryProvider;
+import com.bratetra.galnenia.activity.common.ActivityViewModelStoreProvider;
 import com.bratetra.galnenia.adapter.path.PathInviteListAdapter;
 import com.bratetra.galnenia.bean.path.PathInviteBean;
 import com.bratetra.galnenia.databinding.ActivityPathInviteListBinding;
@@ -63,8 +65,8 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
      * getViewModel() call, not here.
      */
     public PathInviteListActivity() {
-        PathInviteListActivity$ViewModelFactoryProvider factoryProvider = new PathInviteListActivity$ViewModelFactoryProvider(this);
-        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PathHomeViewModel.class), new PathInviteListActivity$ViewModelStoreProvider(this), factoryProvider);
+        ActivityViewModelFactoryProvider factoryProvider = new ActivityViewModelFactoryProvider(this);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PathHomeViewModel.class), new ActivityViewModelStoreProvider(this), factoryProvider);
     }
 
     @Override

@@ -15,6 +15,8 @@ import app.map.gesture.TargetListener
 import com.bratetra.arcgisearth.arcgis.widget.EarthView
 import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
+import com.bratetra.galnenia.activity.common.ActivityViewModelFactoryProvider
+import com.bratetra.galnenia.activity.common.ActivityViewModelStoreProvider
 import com.bratetra.galnenia.bean.travel.ScenicSpotBean
 import com.bratetra.galnenia.databinding.ActivityArcgisDiscoverTravelBinding
 import com.bratetra.galnenia.databinding.LayoutMarkerScenicSpotBinding
@@ -58,7 +60,7 @@ class ArcgisDiscoverTravelActivity : BaseVMActivity() {
     private val binding by lazy {
         BindingInflater(this, R.layout.activity_arcgis_discover_travel).invoke() as ActivityArcgisDiscoverTravelBinding
     }
-    private val viewModel by ViewModelLazy(ScenicSpotViewModel::class, ViewModelStoreGetter(this), ViewModelProviderFactoryGetter(this))
+    private val viewModel by ViewModelLazy(ScenicSpotViewModel::class, ActivityViewModelStoreProvider(this), ActivityViewModelFactoryProvider(this))
     lateinit var earthView: EarthView
     private lateinit var earthController: EarthController
     private lateinit var mapService: LocationHelper

@@ -1,4 +1,4 @@
-package com.bratetra.galnenia.activity.path
+package com.bratetra.galnenia.activity.common
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +9,7 @@ internal class ActivityViewModelFactoryProvider(
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the activity's default factory, read when invoked rather than when constructed.
+        // Throws IllegalStateException if the activity is not yet attached to its application.
         return activity.defaultViewModelProviderFactory
     }
 }

@@ -1,4 +1,4 @@
-package com.bratetra.galnenia.activity.path
+package com.bratetra.galnenia.activity.common
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
@@ -8,6 +8,7 @@ internal class ActivityViewModelStoreProvider(
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // ViewModels are held in the activity's store and survive configuration changes.
+        // Throws IllegalStateException if the activity is not yet attached to its application.
         return activity.viewModelStore
     }
 }
