@@ -1,6 +1,6 @@
 package app.geo;
 
-public class CoordTransform2 {
+public class CoordTransform {
     
     public static final String COORD_TYPE_BD09LL = "bd09ll";
     
