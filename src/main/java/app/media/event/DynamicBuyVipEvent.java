@@ -1,12 +1,13 @@
 package app.media.event;
 
 /**
+ * The VIP order's status for the dynamic page, posted on EventBus: 0 paid, -2 cancelled, 1 not paid.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class IntHolder4 {
+public final class DynamicBuyVipEvent {
     public int value;
 
-    public IntHolder4(int value) {
+    public DynamicBuyVipEvent(int value) {
         this.value = value;
     }
 

@@ -1,13 +1,14 @@
 package app.media.event;
 
 /**
+ * The VIP order's status for the earth H5 page, posted on EventBus: 0 paid, -2 cancelled, 1 not paid.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class IntHolder1 {
+public final class EarthH5BuyVipEvent {
 
     public int value;
 
-    public IntHolder1(int value) {
+    public EarthH5BuyVipEvent(int value) {
         this.value = value;
     }
 

@@ -1,12 +1,13 @@
 package app.media.event;
 
 /**
+ * WeChat Pay's result for a VIP order, posted on EventBus: 0 paid, -2 cancelled, 1 failed.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class IntHolder2 {
+public final class VipPayEvent {
     public int value;
 
-    public IntHolder2(int value) {
+    public VipPayEvent(int value) {
         this.value = value;
     }
 

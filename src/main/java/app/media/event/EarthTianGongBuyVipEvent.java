@@ -1,12 +1,13 @@
 package app.media.event;
 
 /**
+ * The VIP order's status for the Tiangong page, posted on EventBus: 0 paid, -2 cancelled, 1 not paid.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class IntHolder6 {
+public final class EarthTianGongBuyVipEvent {
     public int value;
 
-    public IntHolder6(int value) {
+    public EarthTianGongBuyVipEvent(int value) {
         this.value = value;
     }
 
