@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
-import app.util.CoordinateConverter2
+import app.util.GcjToWgsConverter
 import app.util.KvStore
 import app.util.ToastHelper
 import com.amap.api.location.AMapLocation
@@ -282,8 +282,8 @@ class LocationHelper(mContext: Context) : LocationService {
                 // The result is converted from GCJ-02 to WGS-84 before it is cached and reported.
                 val gcjLat = location.latitude
                 val gcjLng = location.longitude
-                location.longitude=CoordinateConverter2.INSTANCE.gcj02ToWgs84Lng(gcjLat,gcjLng)
-                location.latitude=CoordinateConverter2.INSTANCE.gcj02ToWgs84Lat(gcjLat,gcjLng)
+                location.longitude=GcjToWgsConverter.INSTANCE.gcj02ToWgs84Lng(gcjLat,gcjLng)
+                location.latitude=GcjToWgsConverter.INSTANCE.gcj02ToWgs84Lat(gcjLat,gcjLng)
                 // This stores the converted coordinates, while handleGcj02Location stores raw
                 // ones. The cache read in startLocationInternal returns whichever was written
                 // last, without converting it.

@@ -39,7 +39,7 @@ import app.location.LocationCallback
 import app.location.LocationHelper
 import app.media.event.MainRefreshEvent
 import app.media.event.TextFlag
-import app.util.CoordinateConverter3
+import app.util.GpsToAmapConverter
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -403,11 +403,11 @@ class MapPoiActivity : BaseVMActivity() {
                     }
                     // 检查 startPoint 和 endPoint 是否为空
                     if (startPoint != null && endPoint != null) {
-                        // Both points go through CoordinateConverter3.INSTANCE.convertToAmap before
+                        // Both points go through GpsToAmapConverter.INSTANCE.convertToAmap before
                         // calculateLineDistance, which returns metres.
                         startPoint =
-                            CoordinateConverter3.INSTANCE.convertToAmap(applicationContext, startPoint)
-                        endPoint = CoordinateConverter3.INSTANCE.convertToAmap(applicationContext, endPoint)
+                            GpsToAmapConverter.INSTANCE.convertToAmap(applicationContext, startPoint)
+                        endPoint = GpsToAmapConverter.INSTANCE.convertToAmap(applicationContext, endPoint)
 
 // 使用转换后的坐标点进行距离计算
                         val distance =

@@ -27,7 +27,7 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import app.media.event.TextFlag
 import app.common.AppConfig
-import app.util.CoordinateConverter3
+import app.util.GpsToAmapConverter
 import app.util.ToastHelper
 import app.common.AnalyticsEvents
 import app.location.LocationCallback
@@ -180,8 +180,8 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         }
         if(endLatlng != null){
             // Both points go through the same conversion before measuring.
-            val sourceLatLng = CoordinateConverter3.INSTANCE.convertToAmap(applicationContext,startLatlng)
-            val endLatlng1 = CoordinateConverter3.INSTANCE.convertToAmap(applicationContext,endLatlng)
+            val sourceLatLng = GpsToAmapConverter.INSTANCE.convertToAmap(applicationContext,startLatlng)
+            val endLatlng1 = GpsToAmapConverter.INSTANCE.convertToAmap(applicationContext,endLatlng)
             val sourceDistance = CoordinateConverter.calculateLineDistance(sourceLatLng, endLatlng1)
             // 保留 1 位小数
             if (sourceDistance<1000F) {
@@ -218,7 +218,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         if(endLatlng != null){
             // Only the device location is converted here; the AMap POI location is measured as
             // given.
-            val sourceLatLng = CoordinateConverter3.INSTANCE.convertToAmap(applicationContext,startLatlng)
+            val sourceLatLng = GpsToAmapConverter.INSTANCE.convertToAmap(applicationContext,startLatlng)
             val sourceDistance = CoordinateConverter.calculateLineDistance(sourceLatLng, endLatlng)
             // 保留 1 位小数
             if (sourceDistance<1000F) {

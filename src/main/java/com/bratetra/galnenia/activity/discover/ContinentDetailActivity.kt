@@ -51,7 +51,7 @@ import app.location.LocationHelper
 import app.log.Logger2
 import com.lxj.xpopup.XPopup
 import app.common.AppConfig
-import app.util.CoordinateConverter3
+import app.util.GpsToAmapConverter
 import app.util.ImageLoadUtils
 import app.util.ToastHelper
 import permission.PermissionCallback
@@ -425,10 +425,10 @@ class ContinentDetailActivity : BaseVMActivity() {
         val endPoint = endLatlng
         if (endPoint != null) {
             // Both points go through the same conversion before the distance is measured.
-            val startPoint = CoordinateConverter3.INSTANCE.convertToAmap(applicationContext, startLatlng)
+            val startPoint = GpsToAmapConverter.INSTANCE.convertToAmap(applicationContext, startLatlng)
             val distance = CoordinateConverter.calculateLineDistance(
                 startPoint,
-                CoordinateConverter3.INSTANCE.convertToAmap(applicationContext, endPoint)
+                GpsToAmapConverter.INSTANCE.convertToAmap(applicationContext, endPoint)
             )
             // The distance is in metres. Under 1000 it is shown as metres, for example 856.27 →
             // "856.3m". Otherwise it is shown as km, for example 2345.0 → "2.3km". String.format

@@ -12,7 +12,7 @@ import app.common.AnalyticsEvents;
 import app.location.LocationHelper;
 import app.log.Logger2;
 import app.common.AppConfig;
-import app.util.CoordinateConverter2;
+import app.util.GcjToWgsConverter;
 import app.util.GlideImageLoader;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -322,11 +322,11 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
                 // The location must split into exactly two comma parts. Any other shape skips
                 // opening the map.
                 if (!(locationParts == null || locationParts.isEmpty()) && locationParts.size() == 2) {
-                    CoordinateConverter2 coordinateConverter2 = CoordinateConverter2.INSTANCE;
+                    GcjToWgsConverter converter = GcjToWgsConverter.INSTANCE;
                     // Part 1 is passed before part 0 to both converters. For example, "a,b" passes
                     // b then a. A non-numeric part makes parseDouble throw NumberFormatException.
-                    double b = coordinateConverter2.gcj02ToWgs84Lng(Double.parseDouble((String) locationParts.get(1)), Double.parseDouble((String) locationParts.get(0)));
-                    double a = coordinateConverter2.gcj02ToWgs84Lat(Double.parseDouble((String) locationParts.get(1)), Double.parseDouble((String) locationParts.get(0)));
+                    double b = converter.gcj02ToWgs84Lng(Double.parseDouble((String) locationParts.get(1)), Double.parseDouble((String) locationParts.get(0)));
+                    double a = converter.gcj02ToWgs84Lat(Double.parseDouble((String) locationParts.get(1)), Double.parseDouble((String) locationParts.get(0)));
                     String id = amapPoi.getId();
                     if (id != null) {
                         // The map receives the converted pair as "longitude,latitude" text. It is

@@ -30,7 +30,7 @@ import com.bratetra.galnenia.bean.search.SearchRecommendData
 import com.bratetra.galnenia.databinding.ActivityEarthSearchBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import app.media.event.SearchDataEvent
-import app.util.CoordinateConverter2
+import app.util.GcjToWgsConverter
 import app.util.EmptyViewFactory
 import history.SearchHistoryStore
 import app.log.Logger2
@@ -130,8 +130,8 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
                                 emptyBean.des = item.adName + item.snippet
                                 // POI coordinates are converted from GCJ-02 to WGS-84 so they sit
                                 // in the same frame as the geocoder's WGS-84 output.
-                                emptyBean.lon = CoordinateConverter2.INSTANCE.gcj02ToWgs84Lng(item.latLonPoint.latitude, item.latLonPoint.longitude)
-                                emptyBean.lat = CoordinateConverter2.INSTANCE.gcj02ToWgs84Lat(item.latLonPoint.latitude, item.latLonPoint.longitude)
+                                emptyBean.lon = GcjToWgsConverter.INSTANCE.gcj02ToWgs84Lng(item.latLonPoint.latitude, item.latLonPoint.longitude)
+                                emptyBean.lat = GcjToWgsConverter.INSTANCE.gcj02ToWgs84Lat(item.latLonPoint.latitude, item.latLonPoint.longitude)
                                 searchResults.add(emptyBean)
                             }
                             adapter.setList(searchResults)

@@ -42,7 +42,7 @@ import history.SearchHistoryStore
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
 
-import app.util.CoordinateConverter2
+import app.util.GcjToWgsConverter
 import app.util.EmptyViewFactory
 
 import app.log.Logger2
@@ -316,9 +316,9 @@ class SelectPoiSearchActivity : BaseVMActivity(),
                             // Converted from GCJ-02 to WGS-84 so these coordinates share the
                             // WGS-84 frame used for geocoder results.
                             searchResultBean.lon =
-                                CoordinateConverter2.INSTANCE.gcj02ToWgs84Lng(it.latLonPoint.latitude, it.latLonPoint.longitude)
+                                GcjToWgsConverter.INSTANCE.gcj02ToWgs84Lng(it.latLonPoint.latitude, it.latLonPoint.longitude)
                             searchResultBean.lat =
-                                CoordinateConverter2.INSTANCE.gcj02ToWgs84Lat(it.latLonPoint.latitude, it.latLonPoint.longitude)
+                                GcjToWgsConverter.INSTANCE.gcj02ToWgs84Lat(it.latLonPoint.latitude, it.latLonPoint.longitude)
                             searchResults.add(searchResultBean)
                         }
                         resultAdapter.setList(

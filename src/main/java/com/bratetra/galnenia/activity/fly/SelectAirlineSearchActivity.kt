@@ -35,7 +35,7 @@ import com.bratetra.galnenia.bean.search.SearchRecommendData
 import com.bratetra.galnenia.databinding.ActivityAirlineSearchBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import event.LocationSelectedEvent
-import app.util.CoordinateConverter2
+import app.util.GcjToWgsConverter
 import app.util.EmptyViewFactory
 import org.greenrobot.eventbus.EventBus
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -186,11 +186,11 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
                             // POI coordinates are converted from GCJ-02 to WGS-84. This puts them
                             // in the same frame as the geocoder results (see
                             // outputSpatialReference), so LocationEvent always gets WGS-84.
-                            bean.lon = CoordinateConverter2.INSTANCE.gcj02ToWgs84Lng(
+                            bean.lon = GcjToWgsConverter.INSTANCE.gcj02ToWgs84Lng(
                                 v.latLonPoint.latitude,
                                 v.latLonPoint.longitude
                             )
-                            bean.lat = CoordinateConverter2.INSTANCE.gcj02ToWgs84Lat(
+                            bean.lat = GcjToWgsConverter.INSTANCE.gcj02ToWgs84Lat(
                                 v.latLonPoint.latitude,
                                 v.latLonPoint.longitude
                             )

@@ -14,7 +14,7 @@ import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.bean.earth.SearchResultBean;
 
 import app.location.LocationBean;
-import app.util.CoordinateConverter3;
+import app.util.GpsToAmapConverter;
 
 import java.util.Arrays;
 
@@ -115,7 +115,7 @@ public final class SearchAirlineResultAdapter extends BaseQuickAdapter<SearchRes
         mItemDPoint.setLatitude(inLat);
 
 
-        CoordinateConverter3 coordinateConverter = CoordinateConverter3.INSTANCE;
+        GpsToAmapConverter coordinateConverter = GpsToAmapConverter.INSTANCE;
         // Both points are converted to AMap coordinates first, so the distance is measured in one
         // system. The result is in metres.
         float distance = CoordinateConverter.calculateLineDistance(coordinateConverter.convertToAmap(getContext(), startPoint), coordinateConverter.convertToAmap(getContext(), mItemDPoint));

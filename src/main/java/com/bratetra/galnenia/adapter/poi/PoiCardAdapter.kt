@@ -10,7 +10,7 @@ import com.esri.arcgisruntime.geometry.Point
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.poi.PoiBean
 import app.log.Logger2
-import app.util.CoordinateConverter3
+import app.util.GpsToAmapConverter
 import app.util.ImageLoadUtils
 
 /**
@@ -40,8 +40,8 @@ class PoiCardAdapter :
             }
 
             // 两点先转换为高德坐标再计算距离
-            val convertToAmap1 = CoordinateConverter3.INSTANCE.convertToAmap(context, startLatlng)
-            val convertToAmap2 = CoordinateConverter3.INSTANCE.convertToAmap(context, endLatlng)
+            val convertToAmap1 = GpsToAmapConverter.INSTANCE.convertToAmap(context, startLatlng)
+            val convertToAmap2 = GpsToAmapConverter.INSTANCE.convertToAmap(context, endLatlng)
             distance = CoordinateConverter.calculateLineDistance(convertToAmap1, convertToAmap2)
         }
         return distance

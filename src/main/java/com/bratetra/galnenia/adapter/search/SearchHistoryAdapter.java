@@ -8,7 +8,7 @@ import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.bean.common.CurLocationData;
 import com.bratetra.galnenia.bean.earth.SearchResultBean;
 
-import app.util.CoordinateConverter3;
+import app.util.GpsToAmapConverter;
 import app.util.KvStore;
 
 import java.util.Arrays;
@@ -64,7 +64,7 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter<SearchResultBea
         endLatlng.setLongitude(lon.doubleValue());
         Double lat = bean.getLat();
         endLatlng.setLatitude(lat.doubleValue());
-        float distance = CoordinateConverter.calculateLineDistance(CoordinateConverter3.INSTANCE.convertToAmap(getContext(), startLatlng), CoordinateConverter3.INSTANCE.convertToAmap(getContext(), endLatlng));
+        float distance = CoordinateConverter.calculateLineDistance(GpsToAmapConverter.INSTANCE.convertToAmap(getContext(), startLatlng), GpsToAmapConverter.INSTANCE.convertToAmap(getContext(), endLatlng));
         // Below 1000 m, meters go into str_distance_to_you_m with one decimal (523.46 → "523.5").
         // Otherwise kilometers go into str_distance_to_you_km (2460 → "2.5").
         if (distance < 1000.0f) {

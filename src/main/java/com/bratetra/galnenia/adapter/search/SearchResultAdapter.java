@@ -14,7 +14,7 @@ import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.bean.common.CurLocationData;
 import com.bratetra.galnenia.bean.earth.SearchResultBean;
 
-import app.util.CoordinateConverter3;
+import app.util.GpsToAmapConverter;
 import app.util.KvStore;
 
 import java.util.Arrays;
@@ -121,7 +121,7 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
         endLatlng.setLongitude(lon.doubleValue());
         Double lat = bean.getLat();
         endLatlng.setLatitude(lat.doubleValue());
-        float distance = CoordinateConverter.calculateLineDistance(CoordinateConverter3.INSTANCE.convertToAmap(getContext(), startLatlng), CoordinateConverter3.INSTANCE.convertToAmap(getContext(), endLatlng));
+        float distance = CoordinateConverter.calculateLineDistance(GpsToAmapConverter.INSTANCE.convertToAmap(getContext(), startLatlng), GpsToAmapConverter.INSTANCE.convertToAmap(getContext(), endLatlng));
         if (distance < 1000.0f) {
             String string = getContext().getResources().getString(R.string.str_distance_to_you_m);
             Object[] objArr = {String.valueOf(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(distance)}, 1)))};

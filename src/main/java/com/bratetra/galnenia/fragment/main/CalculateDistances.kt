@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.h5.DistanceCalculatorBean
 import com.bratetra.galnenia.global.GalneNiaApp
-import app.util.CoordinateConverter3
+import app.util.GpsToAmapConverter
 
 //批量计算一堆点距离
 internal fun EarthFragment.calculateDistances(data: String?) {
@@ -41,8 +41,8 @@ internal fun EarthFragment.calculateDistances(data: String?) {
 
         if (start != null && end != null) {
             var distance = CoordinateConverter.calculateLineDistance(
-                CoordinateConverter3.INSTANCE.convertToAmap(GalneNiaApp.getContext(), start),
-                CoordinateConverter3.INSTANCE.convertToAmap(GalneNiaApp.getContext(), end)
+                GpsToAmapConverter.INSTANCE.convertToAmap(GalneNiaApp.getContext(), start),
+                GpsToAmapConverter.INSTANCE.convertToAmap(GalneNiaApp.getContext(), end)
             )
             if (distance < 1000) {
                 distanceCalculatorBean.distance = String.format(

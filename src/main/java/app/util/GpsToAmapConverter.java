@@ -8,10 +8,10 @@ import com.amap.api.location.DPoint;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class CoordinateConverter3 {
+public final class GpsToAmapConverter {
 
     @NotNull
-    public static final CoordinateConverter3 INSTANCE = new CoordinateConverter3();
+    public static final GpsToAmapConverter INSTANCE = new GpsToAmapConverter();
 
     /**
      * 将gps坐标转换成amap坐标
