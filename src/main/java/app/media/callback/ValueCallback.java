@@ -1,6 +1,6 @@
 package app.media.callback;
 
-public interface ValueCallback2<T> {
+public interface ValueCallback<T> {
     /**
      * Passes a single value of type T to the receiver.
      */
