@@ -45,8 +45,7 @@ public final class ImageFileUtil {
             // Lowercasing with Locale.ROOT keeps the hex the same on every device locale, so it
             // matches fileMd5 for the same bytes.
             String hex = ConvertUtils.bytes2HexString(messageDigest.digest(bytes));
-            String lowerCase = hex.toLowerCase(Locale.ROOT);
-            return lowerCase;
+            return hex.toLowerCase(Locale.ROOT);
         } catch (NoSuchAlgorithmException e) {
             // MD5 is a required MessageDigest algorithm on Java platforms, so this path is not
             // expected to run.
@@ -57,8 +56,7 @@ public final class ImageFileUtil {
     @NotNull
     public final String fileMd5(@NotNull File file) {
         String md5 = FileUtils.getFileMD5ToString(file);
-        String lowerCase = md5.toLowerCase(Locale.ROOT);
-        return lowerCase;
+        return md5.toLowerCase(Locale.ROOT);
     }
 
     /**
@@ -219,8 +217,7 @@ public final class ImageFileUtil {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            String string = file.toString();
-            return string;
+            return file.toString();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -238,8 +235,7 @@ public final class ImageFileUtil {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            String string = file.toString();
-            return string;
+            return file.toString();
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -125,8 +125,7 @@ public final class MediaUtil {
         Logger2.e("timeProcess -->2 " + units);
         List<String> list = Arrays.asList(units.split(",", -1));
         if (Integer.parseInt(list.get(0)) >= 8) {
-            String date = TimeUtils.millis2String(millis, "yyyy年MM月dd日");
-            return date;
+            return TimeUtils.millis2String(millis, "yyyy年MM月dd日");
         }
         if (Integer.parseInt(list.get(0)) < 8 && Integer.parseInt(list.get(0)) >= 1) {
             return list.get(0) + "天前";
@@ -143,7 +142,6 @@ public final class MediaUtil {
 
     @NotNull
     public final String toJson(@NotNull Object o) {
-        String json = new Gson().toJson(o);
-        return json;
+        return new Gson().toJson(o);
     }
 }

@@ -21,8 +21,7 @@ public final class MipmapResolver {
             Class<?> mipmapClass = Class.forName(packageName + ".R$mipmap");
             Field declaredField = mipmapClass.getField(name);
             // The field is static, so the object argument is ignored.
-            int id = declaredField.getInt(declaredField);
-            return id;
+            return declaredField.getInt(declaredField);
         } catch (Exception exception) {
             return 0;
         }

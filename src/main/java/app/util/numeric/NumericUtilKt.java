@@ -1,10 +1,7 @@
 package app.util.numeric;
 
-import java.util.Arrays;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
@@ -15,17 +12,15 @@ public final class NumericUtilKt {
     /** Formats with two decimals and drops trailing zeros of the fraction. */
     @NotNull
     public static final String formatTwoDecimals(double value) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Locale.ROOT keeps a dot as separator whatever the device locale; %.2f rounds half up,
         // e.g. 1.456 gives "1.46".
-        String formatted = String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+        String formatted = String.format(Locale.ROOT, "%.2f", value);
         if (!StringsKt.endsWith(formatted, ".00", false) && !StringsKt.endsWith(formatted, ",00", false)) {
             // One trailing zero is dropped: "1.50" becomes "1.5", while "1.25" is returned as is.
-            return (Intrinsics.areEqual(formatted, "0") || !StringsKt.endsWith(formatted, "0", false)) ? formatted : formatted.substring(0, formatted.length() - 1);
+            return (formatted.equals("0") || !StringsKt.endsWith(formatted, "0", false)) ? formatted : formatted.substring(0, formatted.length() - 1);
         }
         // Whole values lose ".00": "2.00" becomes "2", "-0.00" becomes "-0".
-        String substring = formatted.substring(0, formatted.length() - 3);
-        return substring;
+        return formatted.substring(0, formatted.length() - 3);
     }
 
     public static final int multiplyDoubleRounded(double value, float factor) {
