@@ -59,7 +59,7 @@ public final class CacheManager {
         if (TextUtils.isEmpty(version1) && TextUtils.isEmpty(version2)) {
             return 0;
         }
-        if (kotlin.jvm.internal.Intrinsics.areEqual(version1, version2)) {
+        if (TextUtils.equals(version1, version2)) {
             return 0;
         }
 
@@ -76,11 +76,9 @@ public final class CacheManager {
         int compareSize = RangesKt.coerceAtMost(preList.size(), nextList.size());
         for (int index = 0; index < compareSize; index++) {
             if (Integer.parseInt((String) preList.get(index)) != Integer.parseInt((String) nextList.get(index))) {
-                // Despite the names, this holds the first argument's segment, so 1 means version1
-                // is newer.
-                int nextVersion = Integer.parseInt((String) preList.get(index));
-                int preVersion = Integer.parseInt((String) nextList.get(index));
-                return nextVersion > preVersion ? 1 : -1;
+                int preVersion = Integer.parseInt((String) preList.get(index));
+                int nextVersion = Integer.parseInt((String) nextList.get(index));
+                return preVersion > nextVersion ? 1 : -1;
             }
         }
         // When every compared segment matches, the version with more segments counts as newer.
@@ -126,13 +124,13 @@ public final class CacheManager {
             File[] fileList = file.listFiles();
             int length = fileList.length;
             for (int i = 0; i < length; i++) {
-                long length2;
+                long childSize;
                 if (fileList[i].isDirectory()) {
-                    length2 = getFolderSize(fileList[i]);
+                    childSize = getFolderSize(fileList[i]);
                 } else {
-                    length2 = fileList[i].length();
+                    childSize = fileList[i].length();
                 }
-                size += length2;
+                size += childSize;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,7 +140,7 @@ public final class CacheManager {
 
     @NotNull
     public final String formatFileSize(double fileS) {
-        // Rounding mode 4 is HALF_UP. For example, 1536 bytes gives "1.50KB". Anything under 1024
+        // Rounds half up. For example, 1536 bytes gives "1.50KB". Anything under 1024
         // bytes shows "0.0KB". Megabytes use the suffix "M".
         double kiloByte = fileS / 1024;
         if (kiloByte < 1) {
@@ -150,19 +148,19 @@ public final class CacheManager {
         }
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {
-            return new BigDecimal(Double.toString(kiloByte)).setScale(2, 4).toPlainString() + "KB";
+            return new BigDecimal(Double.toString(kiloByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
         }
         double gigaByte = megaByte / 1024;
         if (gigaByte < 1) {
-            return new BigDecimal(Double.toString(megaByte)).setScale(2, 4).toPlainString() + "M";
+            return new BigDecimal(Double.toString(megaByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "M";
         }
 
         double teraBytes = gigaByte / 1024;
         if (teraBytes < 1) {
-            return new BigDecimal(Double.toString(gigaByte)).setScale(2, 4).toPlainString() + "GB";
+            return new BigDecimal(Double.toString(gigaByte)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         }
         return new BigDecimal(teraBytes)
-                .setScale(2, 4)
+                .setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "TB";
     }
 
@@ -195,11 +193,10 @@ public final class CacheManager {
     public final String getTotalCacheSize(@NotNull Context context) throws Exception {
         File cacheDir = context.getCacheDir();
         long cacheSize = getFolderSize(cacheDir);
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File externalCacheDir = context.getExternalCacheDir();
             cacheSize += externalCacheDir != null ? INSTANCE.getFolderSize(externalCacheDir) : 0L;
         }
-        return formatFileSize((double) cacheSize);
+        return formatFileSize(cacheSize);
     }
 }
