@@ -3,8 +3,6 @@ package app.geo;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -21,29 +19,25 @@ public final class DebounceHandler extends Handler {
 
     public DebounceHandler(@Nullable Looper looper) {
         super(looper);
-        Intrinsics.checkNotNull(looper);
     }
 
     public DebounceHandler(@Nullable Looper looper, @Nullable Callback callback) {
         super(looper, callback);
-        Intrinsics.checkNotNull(looper);
     }
 
     /**
      * The slot is cleared before running, so a runnable that calls postDebounced again keeps its
      * new pending post.
      */
-    public static final void runPendingAndClear(DebounceHandler this$0, Runnable runnable) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.pendingRunnable = null;
+    public static final void runPendingAndClear(DebounceHandler handler, Runnable runnable) {
+        handler.pendingRunnable = null;
         if (runnable != null) {
             runnable.run();
         }
     }
 
-    public static final void throttleAndRun(DebounceHandler this$0, Runnable runnable, long intervalMs) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.throttle(runnable, intervalMs);
+    public static final void throttleAndRun(DebounceHandler handler, Runnable runnable, long intervalMs) {
+        handler.throttle(runnable, intervalMs);
     }
 
     /** Runs the runnable only if more than intervalMs have passed since the last run. */
