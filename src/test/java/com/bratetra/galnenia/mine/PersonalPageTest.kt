@@ -86,7 +86,7 @@ class PersonalPageTest {
         assertEquals(true, follow.followStatusData.value)
     }
 
-    /** Issue 25: a post row's comment control holds its count, so a touch at its shown place opens the post with its comments. */
+    /** A post row's comment control holds its count, so a touch at its shown place opens the post with its comments. */
     @Test
     @Config(qualifiers = "w480dp-h854dp-mdpi") // the display RunApp prints, where the list has room below the page's header
     fun touchOnAPostRowsCommentOpensThePostsComments() {

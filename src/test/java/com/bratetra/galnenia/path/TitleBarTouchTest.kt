@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 25: the title bar's back, touched where it shows, finishes its screen. */
+/** The title bar's back, touched where it shows, finishes its screen. */
 @RunWith(RobolectricTestRunner::class)
 class TitleBarTouchTest {
     @get:Rule
