@@ -63,9 +63,9 @@ public final class PathFollowTitleView extends ConstraintLayout {
         // bound.
         ViewPathFollowTitleBinding bind = ViewPathFollowTitleBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_path_follow_title, this, true));
         setBinding(bind);
-        getBinding().ivGroup.setOnClickListener(view -> onInitView$lambda$0(this, view));
-        getBinding().ivBack.setOnClickListener(view -> onInitView$lambda$1(this, view));
-        getBinding().ivShare.setOnClickListener(view -> onInitView$lambda$2(this, view));
+        getBinding().ivGroup.setOnClickListener(view -> onGroupClick(this, view));
+        getBinding().ivBack.setOnClickListener(view -> onBackClick(this, view));
+        getBinding().ivShare.setOnClickListener(view -> onShareClick(this, view));
         // Every menu row starts enabled, so each forwards its tap to the listener until a setter
         // disables it.
         setInviteEnabled(true);
@@ -75,17 +75,17 @@ public final class PathFollowTitleView extends ConstraintLayout {
     }
 
     // Toggles the group menu: shown while it is invisible, hidden otherwise.
-    public static final void onInitView$lambda$0(PathFollowTitleView pathFollowTitleView, View it) {
-        // 4 is View.INVISIBLE. A menu that is VISIBLE or GONE takes the hide branch, so a GONE
+    public static final void onGroupClick(PathFollowTitleView pathFollowTitleView, View it) {
+        // A menu that is VISIBLE or GONE takes the hide branch, so a GONE
         // menu needs two taps to appear: one to INVISIBLE, one to VISIBLE.
-        if (pathFollowTitleView.getBinding().llGroupMenu.getVisibility() == 4) {
+        if (pathFollowTitleView.getBinding().llGroupMenu.getVisibility() == View.INVISIBLE) {
             pathFollowTitleView.showGroupMenu();
         } else {
             pathFollowTitleView.hideGroupMenu();
         }
     }
 
-    public static final void onInitView$lambda$1(PathFollowTitleView pathFollowTitleView, View it) {
+    public static final void onBackClick(PathFollowTitleView pathFollowTitleView, View it) {
         // With no listener set, taps on back, share and the enabled rows are ignored.
         PathFollowTitleListener pathFollowTitleListener = pathFollowTitleView.listener;
         if (pathFollowTitleListener != null) {
@@ -93,7 +93,7 @@ public final class PathFollowTitleView extends ConstraintLayout {
         }
     }
 
-    public static final void onInitView$lambda$2(PathFollowTitleView pathFollowTitleView, View it) {
+    public static final void onShareClick(PathFollowTitleView pathFollowTitleView, View it) {
         PathFollowTitleListener pathFollowTitleListener = pathFollowTitleView.listener;
         if (pathFollowTitleListener != null) {
             pathFollowTitleListener.onShare();
@@ -112,15 +112,15 @@ public final class PathFollowTitleView extends ConstraintLayout {
         if (enabled) {
             getBinding().ivChat.setImageResource(R.mipmap.ic_follow_chatroom_on);
             getBinding().tvChat.setTextColor(Color.parseColor("#80000000"));
-            getBinding().llChat.setOnClickListener(view -> ChatEnabled$lambda$3(this, view));
+            getBinding().llChat.setOnClickListener(view -> onChatClick(this, view));
             return;
         }
         getBinding().ivChat.setImageResource(R.mipmap.ic_follow_chatroom_off);
         getBinding().tvChat.setTextColor(Color.parseColor("#33000000"));
-        getBinding().llChat.setOnClickListener(view -> ChatEnabled$lambda$4(view));
+        getBinding().llChat.setOnClickListener(view -> onDisabledChatClick(view));
     }
 
-    public static final void ChatEnabled$lambda$3(PathFollowTitleView pathFollowTitleView, View it) {
+    public static final void onChatClick(PathFollowTitleView pathFollowTitleView, View it) {
         PathFollowTitleListener pathFollowTitleListener = pathFollowTitleView.listener;
         if (pathFollowTitleListener != null) {
             pathFollowTitleListener.onChat();
@@ -130,73 +130,73 @@ public final class PathFollowTitleView extends ConstraintLayout {
     /**
      * Deliberately empty, so a disabled row still takes the tap instead of reaching the listener.
      */
-    public static final void ChatEnabled$lambda$4(View view) {
+    public static final void onDisabledChatClick(View view) {
     }
 
     public final void setCloseEnabled(boolean enabled) {
         if (enabled) {
             getBinding().ivClose.setImageResource(R.mipmap.ic_follow_close_group_on);
             getBinding().tvClose.setTextColor(Color.parseColor("#80000000"));
-            getBinding().llClose.setOnClickListener(view -> CloseEnabled$lambda$5(this, view));
+            getBinding().llClose.setOnClickListener(view -> onCloseClick(this, view));
             return;
         }
         getBinding().ivClose.setImageResource(R.mipmap.ic_follow_close_group_off);
         getBinding().tvClose.setTextColor(Color.parseColor("#33000000"));
-        getBinding().llClose.setOnClickListener(view -> CloseEnabled$lambda$6(view));
+        getBinding().llClose.setOnClickListener(view -> onDisabledCloseClick(view));
     }
 
-    public static final void CloseEnabled$lambda$5(PathFollowTitleView pathFollowTitleView, View it) {
+    public static final void onCloseClick(PathFollowTitleView pathFollowTitleView, View it) {
         PathFollowTitleListener pathFollowTitleListener = pathFollowTitleView.listener;
         if (pathFollowTitleListener != null) {
             pathFollowTitleListener.onClose();
         }
     }
 
-    public static final void CloseEnabled$lambda$6(View view) {
+    public static final void onDisabledCloseClick(View view) {
     }
 
     public final void setInfoEnabled(boolean enabled) {
         if (enabled) {
             getBinding().ivInfo.setImageResource(R.mipmap.ic_follow_group_info_on);
             getBinding().tvInfo.setTextColor(Color.parseColor("#80000000"));
-            getBinding().llInfo.setOnClickListener(view -> InfoEnabled$lambda$7(this, view));
+            getBinding().llInfo.setOnClickListener(view -> onInfoClick(this, view));
             return;
         }
         getBinding().ivInfo.setImageResource(R.mipmap.ic_follow_group_info_off);
         getBinding().tvInfo.setTextColor(Color.parseColor("#33000000"));
-        getBinding().llInfo.setOnClickListener(view -> InfoEnabled$lambda$8(view));
+        getBinding().llInfo.setOnClickListener(view -> onDisabledInfoClick(view));
     }
 
-    public static final void InfoEnabled$lambda$7(PathFollowTitleView pathFollowTitleView, View it) {
+    public static final void onInfoClick(PathFollowTitleView pathFollowTitleView, View it) {
         PathFollowTitleListener pathFollowTitleListener = pathFollowTitleView.listener;
         if (pathFollowTitleListener != null) {
             pathFollowTitleListener.onInfo();
         }
     }
 
-    public static final void InfoEnabled$lambda$8(View view) {
+    public static final void onDisabledInfoClick(View view) {
     }
 
     public final void setInviteEnabled(boolean enabled) {
         if (enabled) {
             getBinding().ivInvite.setImageResource(R.mipmap.ic_follow_invite_on);
             getBinding().tvInvite.setTextColor(Color.parseColor("#80000000"));
-            getBinding().llInvite.setOnClickListener(view -> InviteEnabled$lambda$9(this, view));
+            getBinding().llInvite.setOnClickListener(view -> onInviteClick(this, view));
             return;
         }
         getBinding().ivInvite.setImageResource(R.mipmap.ic_follow_invite_off);
         getBinding().tvInvite.setTextColor(Color.parseColor("#33000000"));
-        getBinding().llInvite.setOnClickListener(view -> InviteEnabled$lambda$10(view));
+        getBinding().llInvite.setOnClickListener(view -> onDisabledInviteClick(view));
     }
 
-    public static final void InviteEnabled$lambda$9(PathFollowTitleView pathFollowTitleView, View it) {
+    public static final void onInviteClick(PathFollowTitleView pathFollowTitleView, View it) {
         PathFollowTitleListener pathFollowTitleListener = pathFollowTitleView.listener;
         if (pathFollowTitleListener != null) {
             pathFollowTitleListener.onInvite();
         }
     }
 
-    public static final void InviteEnabled$lambda$10(View view) {
+    public static final void onDisabledInviteClick(View view) {
     }
 
     /**
@@ -211,15 +211,15 @@ public final class PathFollowTitleView extends ConstraintLayout {
      * visibility.
      */
     public final void showShareOnly() {
-        getBinding().ivShare.setVisibility(0);
-        getBinding().llInvite.setVisibility(8);
-        getBinding().llClose.setVisibility(8);
+        getBinding().ivShare.setVisibility(View.VISIBLE);
+        getBinding().llInvite.setVisibility(View.GONE);
+        getBinding().llClose.setVisibility(View.GONE);
     }
 
     public final void hideGroupMenu() {
         // INVISIBLE keeps the menu's space, and it is the only state the ivGroup toggle treats as
         // closed.
-        getBinding().llGroupMenu.setVisibility(4);
+        getBinding().llGroupMenu.setVisibility(View.INVISIBLE);
         // Asks both the root and the menu to lay out and redraw again, so the visibility change
         // shows up.
         getBinding().clRoot.requestLayout();
@@ -231,7 +231,7 @@ public final class PathFollowTitleView extends ConstraintLayout {
 
     public final void showGroupMenu() {
         // Mirrors hideGroupMenu: menu shown and ivGroup switched to the "on" icon.
-        getBinding().llGroupMenu.setVisibility(0);
+        getBinding().llGroupMenu.setVisibility(View.VISIBLE);
         getBinding().ivGroup.setImageResource(R.mipmap.ic_follow_group_on);
         getBinding().llGroupMenu.requestLayout();
         getBinding().llGroupMenu.postInvalidate();

@@ -46,11 +46,11 @@ public final class PathScoreView extends ConstraintLayout {
     public final void setEditable(boolean editable) {
         this.editable = editable;
         if (editable) {
-            binding.ivStar1.setOnClickListener(view -> Editable$lambda$5(this, view));
-            binding.ivStar2.setOnClickListener(view -> Editable$lambda$6(this, view));
-            binding.ivStar3.setOnClickListener(view -> Editable$lambda$7(this, view));
-            binding.ivStar4.setOnClickListener(view -> Editable$lambda$8(this, view));
-            binding.ivStar5.setOnClickListener(view -> Editable$lambda$9(this, view));
+            binding.ivStar1.setOnClickListener(view -> onStar1Click(this, view));
+            binding.ivStar2.setOnClickListener(view -> onStar2Click(this, view));
+            binding.ivStar3.setOnClickListener(view -> onStar3Click(this, view));
+            binding.ivStar4.setOnClickListener(view -> onStar4Click(this, view));
+            binding.ivStar5.setOnClickListener(view -> onStar5Click(this, view));
             return;
         }
         binding.ivStar1.setOnClickListener(null);
@@ -61,7 +61,7 @@ public final class PathScoreView extends ConstraintLayout {
     }
 
     // Tapping the first star while the score is below two clears it, otherwise sets one star.
-    public static final void Editable$lambda$5(PathScoreView pathScoreView, View it) {
+    public static final void onStar1Click(PathScoreView pathScoreView, View it) {
         float currentScore = pathScoreView.score;
         // Example: a score of 1 or 0.5 becomes 0 on the first star, while 0 or 3 becomes 1, so the
         // first star toggles a one-star rating.
@@ -72,19 +72,19 @@ public final class PathScoreView extends ConstraintLayout {
         }
     }
 
-    public static final void Editable$lambda$6(PathScoreView pathScoreView, View it) {
+    public static final void onStar2Click(PathScoreView pathScoreView, View it) {
         pathScoreView.setScore(2.0f);
     }
 
-    public static final void Editable$lambda$7(PathScoreView pathScoreView, View it) {
+    public static final void onStar3Click(PathScoreView pathScoreView, View it) {
         pathScoreView.setScore(3.0f);
     }
 
-    public static final void Editable$lambda$8(PathScoreView pathScoreView, View it) {
+    public static final void onStar4Click(PathScoreView pathScoreView, View it) {
         pathScoreView.setScore(4.0f);
     }
 
-    public static final void Editable$lambda$9(PathScoreView pathScoreView, View it) {
+    public static final void onStar5Click(PathScoreView pathScoreView, View it) {
         pathScoreView.setScore(5.0f);
     }
 
