@@ -177,33 +177,32 @@ public final class MinePathCenterPop extends CenterPopupView {
         // At most one branch applies. A type matching none of the three leaves every row as the
         // layout declares it, and binds no listener on llDel.
         String str = this.type;
-        // Create type: favour row gone (8 is View.GONE); edit, delete and divider visible (0 is
-        // View.VISIBLE). Delete reports onDelete.
+        // Create type: favour row gone; edit, delete and divider visible. Delete reports onDelete.
         if (Intrinsics.areEqual(str, createType)) {
             PopMinePathCenterBinding popMinePathCenterBinding8 = this.binding;
             if (popMinePathCenterBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding8 = null;
             }
-            popMinePathCenterBinding8.llFavour.setVisibility(8);
+            popMinePathCenterBinding8.llFavour.setVisibility(View.GONE);
             PopMinePathCenterBinding popMinePathCenterBinding9 = this.binding;
             if (popMinePathCenterBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding9 = null;
             }
-            popMinePathCenterBinding9.llEdit.setVisibility(0);
+            popMinePathCenterBinding9.llEdit.setVisibility(View.VISIBLE);
             PopMinePathCenterBinding popMinePathCenterBinding10 = this.binding;
             if (popMinePathCenterBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding10 = null;
             }
-            popMinePathCenterBinding10.llDel.setVisibility(0);
+            popMinePathCenterBinding10.llDel.setVisibility(View.VISIBLE);
             PopMinePathCenterBinding popMinePathCenterBinding11 = this.binding;
             if (popMinePathCenterBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding11 = null;
             }
-            popMinePathCenterBinding11.vSplit.setVisibility(0);
+            popMinePathCenterBinding11.vSplit.setVisibility(View.VISIBLE);
             PopMinePathCenterBinding popMinePathCenterBinding12 = this.binding;
             if (popMinePathCenterBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -226,26 +225,26 @@ public final class MinePathCenterPop extends CenterPopupView {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding13 = null;
             }
-            popMinePathCenterBinding13.llFavour.setVisibility(0);
+            popMinePathCenterBinding13.llFavour.setVisibility(View.VISIBLE);
             PopMinePathCenterBinding popMinePathCenterBinding14 = this.binding;
             if (popMinePathCenterBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding14 = null;
             }
-            popMinePathCenterBinding14.llEdit.setVisibility(8);
+            popMinePathCenterBinding14.llEdit.setVisibility(View.GONE);
             PopMinePathCenterBinding popMinePathCenterBinding15 = this.binding;
             if (popMinePathCenterBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding15 = null;
             }
-            popMinePathCenterBinding15.llDel.setVisibility(8);
+            popMinePathCenterBinding15.llDel.setVisibility(View.GONE);
             PopMinePathCenterBinding popMinePathCenterBinding16 = this.binding;
             if (popMinePathCenterBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 popMinePathCenterBinding2 = popMinePathCenterBinding16;
             }
-            popMinePathCenterBinding2.vSplit.setVisibility(8);
+            popMinePathCenterBinding2.vSplit.setVisibility(View.GONE);
             return;
         }
         // Play type: favour and delete rows show and edit is gone. Delete reports onPlayDelete
@@ -256,25 +255,25 @@ public final class MinePathCenterPop extends CenterPopupView {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding17 = null;
             }
-            popMinePathCenterBinding17.llFavour.setVisibility(0);
+            popMinePathCenterBinding17.llFavour.setVisibility(View.VISIBLE);
             PopMinePathCenterBinding popMinePathCenterBinding18 = this.binding;
             if (popMinePathCenterBinding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding18 = null;
             }
-            popMinePathCenterBinding18.llEdit.setVisibility(8);
+            popMinePathCenterBinding18.llEdit.setVisibility(View.GONE);
             PopMinePathCenterBinding popMinePathCenterBinding19 = this.binding;
             if (popMinePathCenterBinding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding19 = null;
             }
-            popMinePathCenterBinding19.llDel.setVisibility(0);
+            popMinePathCenterBinding19.llDel.setVisibility(View.VISIBLE);
             PopMinePathCenterBinding popMinePathCenterBinding20 = this.binding;
             if (popMinePathCenterBinding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popMinePathCenterBinding20 = null;
             }
-            popMinePathCenterBinding20.vSplit.setVisibility(0);
+            popMinePathCenterBinding20.vSplit.setVisibility(View.VISIBLE);
             PopMinePathCenterBinding popMinePathCenterBinding21 = this.binding;
             if (popMinePathCenterBinding21 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package com.bratetra.galnenia.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import com.lxj.xpopup.core.BottomPopupView;
@@ -91,16 +92,14 @@ public final class PathCenterBottomPop extends BottomPopupView {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popPathCenterBottomBinding2 = null;
             }
-            // -65536 is 0xFFFF0000, opaque red.
-            popPathCenterBottomBinding2.tvTopButton.setTextColor(-65536);
+            popPathCenterBottomBinding2.tvTopButton.setTextColor(Color.RED);
         } else {
             PopPathCenterBottomBinding popPathCenterBottomBinding3 = this.binding;
             if (popPathCenterBottomBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popPathCenterBottomBinding3 = null;
             }
-            // -16777216 is 0xFF000000, opaque black.
-            popPathCenterBottomBinding3.tvTopButton.setTextColor(-16777216);
+            popPathCenterBottomBinding3.tvTopButton.setTextColor(Color.BLACK);
         }
         // No bottom text hides the bottom button.
         CharSequence charSequence = this.bottomButtonText;
@@ -110,8 +109,8 @@ public final class PathCenterBottomPop extends BottomPopupView {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 popPathCenterBottomBinding4 = null;
             }
-            // 8 is View.GONE, so the hidden button also takes no space.
-            popPathCenterBottomBinding4.tvBottomButton.setVisibility(8);
+            // Gone, so the hidden button also takes no space.
+            popPathCenterBottomBinding4.tvBottomButton.setVisibility(View.GONE);
         } else {
             PopPathCenterBottomBinding popPathCenterBottomBinding5 = this.binding;
             if (popPathCenterBottomBinding5 == null) {

@@ -109,7 +109,7 @@ public final class CustomTabBottomView extends LinearLayout {
     }
 
     /**
-     * True hides the image (8 is View.GONE). False shows it (0 is View.VISIBLE) and loads url
+     * True hides the image (gone). False shows it and loads url
      * again on every call.
      */
     public final void setTabImage(boolean isFlag, @NotNull String url) {
@@ -117,12 +117,12 @@ public final class CustomTabBottomView extends LinearLayout {
         if (isFlag) {
             imageView = this.tabImage;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             imageView = this.tabImage;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
 
             imageView = this.tabImage;
@@ -244,12 +244,12 @@ public final class CustomTabBottomView extends LinearLayout {
         if (isFlag) {
             hintIcon = this.msgHintIcon;
             if (hintIcon != null) {
-                hintIcon.setVisibility(8);
+                hintIcon.setVisibility(View.GONE);
             }
         } else {
             hintIcon = this.msgHintIcon;
             if (hintIcon != null) {
-                hintIcon.setVisibility(0);
+                hintIcon.setVisibility(View.VISIBLE);
             }
         }
 

@@ -438,24 +438,24 @@ public final class PathExecuteTitleView extends ConstraintLayout {
     */
    public final void showList2(boolean visible) {
       if (visible) {
-         this.viewBinding.rv3.setVisibility(8);
-         this.viewBinding.rv2.setVisibility(0);
+         this.viewBinding.rv3.setVisibility(View.GONE);
+         this.viewBinding.rv2.setVisibility(View.VISIBLE);
          this.list2Visible = true;
          this.list3Visible = false;
       } else {
-         this.viewBinding.rv2.setVisibility(8);
+         this.viewBinding.rv2.setVisibility(View.GONE);
          this.list2Visible = false;
       }
    }
 
    public final void showList3(boolean visible) {
       if (visible) {
-         this.viewBinding.rv2.setVisibility(8);
-         this.viewBinding.rv3.setVisibility(0);
+         this.viewBinding.rv2.setVisibility(View.GONE);
+         this.viewBinding.rv3.setVisibility(View.VISIBLE);
          this.list3Visible = true;
          this.list2Visible = false;
       } else {
-         this.viewBinding.rv3.setVisibility(8);
+         this.viewBinding.rv3.setVisibility(View.GONE);
          this.list3Visible = false;
       }
    }
@@ -488,7 +488,7 @@ public final class PathExecuteTitleView extends ConstraintLayout {
    public final void stopRecording() {
       this.resetDisplay();
       this.recordStarted = false;
-      this.viewBinding.llRecording.setVisibility(8);
+      this.viewBinding.llRecording.setVisibility(View.GONE);
       this.recording = false;
       Timer timer = this.recordTimer;
       if (timer != null) {
@@ -514,7 +514,7 @@ public final class PathExecuteTitleView extends ConstraintLayout {
          listener.onStop();
       }
 
-      this.viewBinding.llRecording.setVisibility(8);
+      this.viewBinding.llRecording.setVisibility(View.GONE);
       this.recording = false;
       Timer timer = this.recordTimer;
       if (timer != null) {
@@ -534,7 +534,7 @@ public final class PathExecuteTitleView extends ConstraintLayout {
     */
    public final void resumeRecording(int recordTime) {
       this.recordTime = recordTime;
-      this.viewBinding.llRecording.setVisibility(0);
+      this.viewBinding.llRecording.setVisibility(View.VISIBLE);
       this.recording = true;
       this.recordStarted = true;
       if (this.recordTimer == null) {

@@ -2,6 +2,7 @@ package com.bratetra.galnenia.adapter.find;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,11 +108,11 @@ public final class FindAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder>
         if (publisher1 != null && publisher1.getVip() != null) {
             ((TextView) holder.getView(R.id.tv_name)).setTextColor(Color.parseColor("#FFFA6400"));
             ((TextView) holder.getView(R.id.tv_name)).setTypeface(Typeface.DEFAULT_BOLD);
-            ((ImageView) holder.getView(R.id.iv_vip_avatar)).setVisibility(0);
+            ((ImageView) holder.getView(R.id.iv_vip_avatar)).setVisibility(View.VISIBLE);
         } else {
             ((TextView) holder.getView(R.id.tv_name)).setTextColor(Color.parseColor("#ff000000"));
             ((TextView) holder.getView(R.id.tv_name)).setTypeface(Typeface.DEFAULT);
-            ((ImageView) holder.getView(R.id.iv_vip_avatar)).setVisibility(8);
+            ((ImageView) holder.getView(R.id.iv_vip_avatar)).setVisibility(View.GONE);
         }
         PoiPublisherBean publisher2 = item.getPublisher();
         BaseViewHolder text = holder.setText(R.id.tv_name, publisher2 != null ? publisher2.getNickname() : null);

@@ -1,5 +1,6 @@
 package com.bratetra.galnenia.adapter.message;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -84,14 +85,14 @@ public final class MsgCommentAdapter extends BaseMultiItemQuickAdapter<MsgBean, 
                 if (isPublic) {
                     TextView textView = (TextView) holder.getView(R.id.tv_comment);
                     textView.setText(comment != null ? comment.getContent() : null);
-                    // 0 is View.VISIBLE and 8 is View.GONE. Each branch sets both the text and the
+                    // Each branch sets both the text and the
                     // deleted view, so a recycled row never keeps the other state.
-                    textView.setVisibility(0);
-                    ((TextView) holder.getView(R.id.tv_comment_del)).setVisibility(8);
+                    textView.setVisibility(View.VISIBLE);
+                    ((TextView) holder.getView(R.id.tv_comment_del)).setVisibility(View.GONE);
                     return;
                 }
-                ((TextView) holder.getView(R.id.tv_comment)).setVisibility(8);
-                ((TextView) holder.getView(R.id.tv_comment_del)).setVisibility(0);
+                ((TextView) holder.getView(R.id.tv_comment)).setVisibility(View.GONE);
+                ((TextView) holder.getView(R.id.tv_comment_del)).setVisibility(View.VISIBLE);
                 return;
             case 1:
                 MsgCommentContentBean commentContent2 = item.getCommentContent();
@@ -105,9 +106,9 @@ public final class MsgCommentAdapter extends BaseMultiItemQuickAdapter<MsgBean, 
                 if (isPublic) {
                     TextView textView2 = (TextView) holder.getView(R.id.tv_parent_comment);
                     textView2.setText(parentComment != null ? parentComment.getContent() : null);
-                    textView2.setVisibility(0);
-                    ((TextView) holder.getView(R.id.tv_parent_comment_title)).setVisibility(0);
-                    ((TextView) holder.getView(R.id.tv_parent_comment_del)).setVisibility(8);
+                    textView2.setVisibility(View.VISIBLE);
+                    ((TextView) holder.getView(R.id.tv_parent_comment_title)).setVisibility(View.VISIBLE);
+                    ((TextView) holder.getView(R.id.tv_parent_comment_del)).setVisibility(View.GONE);
                     MsgCommentContentBean commentContent3 = item.getCommentContent();
                     MsgCommentBean reply = commentContent3 != null ? commentContent3.getReply() : null;
                     Integer replyShowPublic;
@@ -119,19 +120,19 @@ public final class MsgCommentAdapter extends BaseMultiItemQuickAdapter<MsgBean, 
                     if (isPublic) {
                         TextView textView3 = (TextView) holder.getView(R.id.tv_comment_reply);
                         textView3.setText(reply != null ? reply.getContent() : null);
-                        textView3.setVisibility(0);
-                        ((TextView) holder.getView(R.id.tv_comment_reply_del)).setVisibility(8);
+                        textView3.setVisibility(View.VISIBLE);
+                        ((TextView) holder.getView(R.id.tv_comment_reply_del)).setVisibility(View.GONE);
                         return;
                     }
-                    ((TextView) holder.getView(R.id.tv_comment_reply)).setVisibility(8);
-                    ((TextView) holder.getView(R.id.tv_comment_reply_del)).setVisibility(0);
+                    ((TextView) holder.getView(R.id.tv_comment_reply)).setVisibility(View.GONE);
+                    ((TextView) holder.getView(R.id.tv_comment_reply_del)).setVisibility(View.VISIBLE);
                     return;
                 }
-                ((TextView) holder.getView(R.id.tv_parent_comment)).setVisibility(8);
-                ((TextView) holder.getView(R.id.tv_parent_comment_title)).setVisibility(8);
-                ((TextView) holder.getView(R.id.tv_parent_comment_del)).setVisibility(0);
-                ((TextView) holder.getView(R.id.tv_comment_reply)).setVisibility(8);
-                ((TextView) holder.getView(R.id.tv_comment_reply_del)).setVisibility(0);
+                ((TextView) holder.getView(R.id.tv_parent_comment)).setVisibility(View.GONE);
+                ((TextView) holder.getView(R.id.tv_parent_comment_title)).setVisibility(View.GONE);
+                ((TextView) holder.getView(R.id.tv_parent_comment_del)).setVisibility(View.VISIBLE);
+                ((TextView) holder.getView(R.id.tv_comment_reply)).setVisibility(View.GONE);
+                ((TextView) holder.getView(R.id.tv_comment_reply_del)).setVisibility(View.VISIBLE);
                 return;
             // Other view types get only the shared avatar, cover, time and name fields.
             default:

@@ -1,5 +1,6 @@
 package com.bratetra.galnenia.adapter.path;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -93,20 +94,20 @@ public final class PathInviteRouteAdapter extends BaseMultiItemQuickAdapter<Path
 			case 1:
 				// Both badges start hidden, and each is shown only when its own condition below
 				// holds.
-				holder.getView(R.id.iv_route_ok).setVisibility(8);
-				holder.getView(R.id.iv_group_ok).setVisibility(8);
+				holder.getView(R.id.iv_route_ok).setVisibility(View.GONE);
+				holder.getView(R.id.iv_group_ok).setVisibility(View.GONE);
 				PathRouteCooperateBean pathRouteCooperateBean4 = item.getRouteCooperate();
 				if (pathRouteCooperateBean4 != null) {
 					Number memberNum = pathRouteCooperateBean4.getMemberNum();
 					if (memberNum != null) {
 						// The group badge appears only for more than one member.
-						holder.getView(R.id.iv_group_ok).setVisibility(memberNum.intValue() > 1 ? 0 : 8);
+						holder.getView(R.id.iv_group_ok).setVisibility(memberNum.intValue() > 1 ? View.VISIBLE : View.GONE);
 					}
 				}
 				PathRouteCooperateBean pathRouteCooperateBean5 = item.getRouteCooperate();
 				if (!(pathRouteCooperateBean5 == null || pathRouteCooperateBean5.getRoute() == null)) {
 					// The route badge appears once a route is attached.
-					holder.getView(R.id.iv_route_ok).setVisibility(0);
+					holder.getView(R.id.iv_route_ok).setVisibility(View.VISIBLE);
 				}
 				PathRouteCooperateBean pathRouteCooperateBean6 = item.getRouteCooperate();
 				if (pathRouteCooperateBean6 != null) {

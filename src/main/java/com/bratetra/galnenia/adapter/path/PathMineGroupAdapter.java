@@ -1,5 +1,6 @@
 package com.bratetra.galnenia.adapter.path;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,19 +60,19 @@ public final class PathMineGroupAdapter extends BaseQuickAdapter<PathPlayBean, B
 			}
 		}
 		// The badge starts hidden and is shown below only when memberNum is above 1.
-		holder.getView(R.id.iv_group_ok).setVisibility(8);
+		holder.getView(R.id.iv_group_ok).setVisibility(View.GONE);
 		PathRouteCooperateBean pathRouteCooperateBean4 = item.getRouteCooperate();
 		Number memberNum = pathRouteCooperateBean4 != null ? pathRouteCooperateBean4.getMemberNum() : null;
 		if (memberNum == null || memberNum.intValue() <= 1) {
-			holder.getView(R.id.iv_group_ok).setVisibility(8);
+			holder.getView(R.id.iv_group_ok).setVisibility(View.GONE);
 		} else {
-			holder.getView(R.id.iv_group_ok).setVisibility(0);
+			holder.getView(R.id.iv_group_ok).setVisibility(View.VISIBLE);
 		}
 		PathRouteCooperateBean pathRouteCooperateBean6 = item.getRouteCooperate();
 		if ((pathRouteCooperateBean6 != null ? pathRouteCooperateBean6.getRoute() : null) == null) {
-			holder.getView(R.id.iv_route_ok).setVisibility(8);
+			holder.getView(R.id.iv_route_ok).setVisibility(View.GONE);
 		} else {
-			holder.getView(R.id.iv_route_ok).setVisibility(0);
+			holder.getView(R.id.iv_route_ok).setVisibility(View.VISIBLE);
 		}
 		TextView tvStatus = holder.getView(R.id.tv_status);
 		ImageView ivStatus = holder.getView(R.id.iv_status);
@@ -91,27 +92,27 @@ public final class PathMineGroupAdapter extends BaseQuickAdapter<PathPlayBean, B
 						if (playStatus != null && playStatus.intValue() == 10) {
 							tvStatus.setText("已完成");
 							ivStatus.setImageResource(R.drawable.ic_path_done);
-							clControl.setVisibility(8);
+							clControl.setVisibility(View.GONE);
 						}
 					} else {
 						tvStatus.setText("已完成");
 						ivStatus.setImageResource(R.drawable.ic_path_done);
-						clControl.setVisibility(8);
+						clControl.setVisibility(View.GONE);
 					}
 				} else {
 					tvStatus.setText("已完成");
 					ivStatus.setImageResource(R.drawable.ic_path_done);
-					clControl.setVisibility(8);
+					clControl.setVisibility(View.GONE);
 				}
 			} else {
 				tvStatus.setText("进行中");
 				ivStatus.setImageResource(R.drawable.ic_path_doing);
-				clControl.setVisibility(0);
+				clControl.setVisibility(View.VISIBLE);
 			}
 		} else {
 			tvStatus.setText("准备中");
 			ivStatus.setImageResource(R.drawable.ic_path_ready);
-			clControl.setVisibility(0);
+			clControl.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -83,17 +83,16 @@ public final class SearchRecommendPoiAdapter extends BaseQuickAdapter<PoiBean, B
         StringBuilder append = new StringBuilder().append(item.getStatistics() != null ? item.getStatistics().getNumBrowse() : "").append("阅读");
         text3.setText(R.id.tv_count, append.toString());
         // Adapter positions 0, 1 and 2 show badges "1", "2" and "3", each with its own background.
-        // setVisibility(0) is View.VISIBLE.
         if (holder.getAdapterPosition() == 0) {
-            ((TextView) holder.getView(R.id.tv_no)).setVisibility(0);
+            ((TextView) holder.getView(R.id.tv_no)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_no)).setText("1");
             ((TextView) holder.getView(R.id.tv_no)).setBackgroundResource(R.drawable.bg_ffed3c0c_tl_4_rb_8);
         } else if (holder.getAdapterPosition() == 1) {
-            ((TextView) holder.getView(R.id.tv_no)).setVisibility(0);
+            ((TextView) holder.getView(R.id.tv_no)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_no)).setText("2");
             ((TextView) holder.getView(R.id.tv_no)).setBackgroundResource(R.drawable.bg_ffff8400_tl_4_rb_8);
         } else if (holder.getAdapterPosition() == 2) {
-            ((TextView) holder.getView(R.id.tv_no)).setVisibility(0);
+            ((TextView) holder.getView(R.id.tv_no)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_no)).setText("3");
             ((TextView) holder.getView(R.id.tv_no)).setBackgroundResource(R.drawable.bg_ffffd400_tl_4_rb_8);
         } else {
