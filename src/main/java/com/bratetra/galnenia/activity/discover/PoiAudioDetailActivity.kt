@@ -107,11 +107,11 @@ class PoiAudioDetailActivity : BaseVMActivity() {
         //防止加载网页时调起系统浏览器
         binding.webview.webViewClient = AudioWebViewClient()
         binding.webview.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(p0: WebView, p1: Int) {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
                 binding.progressBar.visibility = VISIBLE
-                binding.progressBar.progress = p1
+                binding.progressBar.progress = newProgress
                 // Full load: hide and reset the bar, then send the page route once.
-                if (p1 == 100) {
+                if (newProgress == 100) {
                     binding.progressBar.visibility = GONE
                     binding.progressBar.progress = 0
                     if (shouldSendQuery) {
@@ -119,12 +119,12 @@ class PoiAudioDetailActivity : BaseVMActivity() {
                         shouldSendQuery = false
                     }
                 }
-                super.onProgressChanged(p0, p1)
+                super.onProgressChanged(view, newProgress)
             }
 
-            override fun onConsoleMessage(p0: ConsoleMessage?): Boolean {
-                Logger2.e("PoiAudioDetailActivity console = ${p0?.message()}")
-                return super.onConsoleMessage(p0)
+            override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+                Logger2.e("PoiAudioDetailActivity console = ${consoleMessage?.message()}")
+                return super.onConsoleMessage(consoleMessage)
             }
         }
         //添加js接口方法

@@ -173,7 +173,7 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
 
 
     @CheckLogin
-    private fun share2() {
+    private fun shareMiniProgram() {
 
         if (poi == null) {
             return
@@ -200,18 +200,18 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
             .withMedia(umMin)
             .setPlatform(SHARE_MEDIA.WEIXIN)
             .setCallback(object : UMShareListener {
-                override fun onStart(p0: SHARE_MEDIA?) {
+                override fun onStart(platform: SHARE_MEDIA?) {
                 }
 
-                override fun onResult(p0: SHARE_MEDIA?) {
+                override fun onResult(platform: SHARE_MEDIA?) {
                     dismissLoading()
                 }
 
-                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                     dismissLoading()
                 }
 
-                override fun onCancel(p0: SHARE_MEDIA?) {
+                override fun onCancel(platform: SHARE_MEDIA?) {
                     dismissLoading()
                 }
             })
@@ -229,7 +229,7 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
 
             R.id.iv_more -> showMoreMenu(view)
             R.id.iv_share_pop -> {
-                share2()
+                shareMiniProgram()
             }
         }
     }

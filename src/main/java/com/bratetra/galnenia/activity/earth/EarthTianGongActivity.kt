@@ -118,8 +118,8 @@ class EarthTianGongActivity : BaseVMActivity() {
         (intent.getSerializableExtra("vipInfo") as? VipInfoBean)?.let { vipInfo = it }
 
         binding.webview.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(p0: WebView?, p1: String?) {
-                super.onPageFinished(p0, p1)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
             }
         }
         binding.webview.webChromeClient = object : WebChromeClient() {
@@ -132,14 +132,14 @@ class EarthTianGongActivity : BaseVMActivity() {
 
             // The bar is shown on every tick and reset to 0 once loading reaches 100, so the next
             // load starts from empty.
-            override fun onProgressChanged(p0: WebView, p1: Int) {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
                 binding.progressBar.visibility = View.VISIBLE
-                binding.progressBar.progress = p1
-                if (p1 == 100) {
+                binding.progressBar.progress = newProgress
+                if (newProgress == 100) {
                     binding.progressBar.visibility = View.GONE
                     binding.progressBar.progress = 0
                 }
-                super.onProgressChanged(p0, p1)
+                super.onProgressChanged(view, newProgress)
             }
         }
         // The page reaches every JsBridge method as injectedObject.<name>.

@@ -163,11 +163,11 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
         // This starts with an empty query; performSearch replaces it before every search.
         poiSearcher = PoiSearchV2(this, query)
         poiSearcher?.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
-            override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+            override fun onPoiItemSearched(item: PoiItemV2?, errorCode: Int) {
 
             }
 
-            override fun onPoiSearched(result: PoiResultV2?, p1: Int) {
+            override fun onPoiSearched(result: PoiResultV2?, errorCode: Int) {
                 // A null result and an empty result both show emptyView, if it exists. A non-null
                 // result also makes the result area visible, even when it is empty.
                 if(result!=null){

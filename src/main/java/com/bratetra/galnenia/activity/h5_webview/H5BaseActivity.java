@@ -128,9 +128,9 @@ public abstract class H5BaseActivity extends BaseVMActivity {
 
         getBinding().webview.setWebChromeClient(new WebChromeClient() {
             @Override
-            public boolean onConsoleMessage(@Nullable ConsoleMessage p0) {
-                Logger.e("H5PlayActivity console = " + (p0 != null ? p0.message() : null));
-                return super.onConsoleMessage(p0);
+            public boolean onConsoleMessage(@Nullable ConsoleMessage consoleMessage) {
+                Logger.e("H5PlayActivity console = " + (consoleMessage != null ? consoleMessage.message() : null));
+                return super.onConsoleMessage(consoleMessage);
             }
 
             @Override

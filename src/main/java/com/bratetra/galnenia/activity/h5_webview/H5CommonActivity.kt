@@ -88,9 +88,9 @@ class H5CommonActivity : BaseVMActivity() {
         }
         binding.webview.webViewClient = SimpleWebViewClient()
         binding.webview.webChromeClient = object : WebChromeClient() {
-            override fun onConsoleMessage(p0: ConsoleMessage?): Boolean {
-                Logger2.e("H5PlayActivity console = ${p0?.message()}")
-                return super.onConsoleMessage(p0)
+            override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+                Logger2.e("H5PlayActivity console = ${consoleMessage?.message()}")
+                return super.onConsoleMessage(consoleMessage)
             }
 
             override fun onProgressChanged(webView: WebView, progress: Int) {
@@ -182,19 +182,19 @@ class H5CommonActivity : BaseVMActivity() {
         ShareAction(this).withMedia(miniProgramObject)
             .setPlatform(SHARE_MEDIA.WEIXIN)
             .setCallback(object : UMShareListener {
-                override fun onStart(p0: SHARE_MEDIA?) {
+                override fun onStart(platform: SHARE_MEDIA?) {
 
                 }
 
-                override fun onResult(p0: SHARE_MEDIA?) {
+                override fun onResult(platform: SHARE_MEDIA?) {
                     notifyShareStatus(true)
                 }
 
-                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                     notifyShareStatus(false)
                 }
 
-                override fun onCancel(p0: SHARE_MEDIA?) {
+                override fun onCancel(platform: SHARE_MEDIA?) {
                     notifyShareStatus(false)
                 }
             }).share()
@@ -202,10 +202,10 @@ class H5CommonActivity : BaseVMActivity() {
     }
 
     fun notifyPushStatus(data: Boolean) {
-        val map1 = mutableMapOf<String, Any>()
-        map1["openPushOk"] = data
+        val map = mutableMapOf<String, Any>()
+        map["openPushOk"] = data
 
-        evaluateJs("javascript:jscript.setPushStatus('${Gson().toJson(map1)}')")
+        evaluateJs("javascript:jscript.setPushStatus('${Gson().toJson(map)}')")
     }
 
     private fun notifyShareStatus(data: Boolean) {
@@ -216,7 +216,7 @@ class H5CommonActivity : BaseVMActivity() {
 
     class SimpleWebViewClient : WebViewClient() {
 
-        override fun onPageFinished(p0: WebView?, p1: String?) {
+        override fun onPageFinished(view: WebView?, url: String?) {
         }
     }
 

@@ -113,7 +113,7 @@ class H5PlayActivity : BaseVMActivity() {
         @JavascriptInterface
         fun share(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                share3(data)
+                shareMiniProgram(data)
             }
         }
     }
@@ -132,7 +132,7 @@ class H5PlayActivity : BaseVMActivity() {
             false
         })
         binding.webview.setWebViewClient(object : WebViewClient() {
-            override fun onPageFinished(p0: WebView?, p1: String?) {
+            override fun onPageFinished(view: WebView?, url: String?) {
             }
         })
         binding.webview.setWebChromeClient(object : WebChromeClient() {
@@ -148,9 +148,9 @@ class H5PlayActivity : BaseVMActivity() {
                 super.onProgressChanged(view, newProgress)
             }
 
-            override fun onConsoleMessage(p0: ConsoleMessage?): Boolean {
-                Logger2.e("H5PlayActivity console = ${p0?.message()}")
-                return super.onConsoleMessage(p0)
+            override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+                Logger2.e("H5PlayActivity console = ${consoleMessage?.message()}")
+                return super.onConsoleMessage(consoleMessage)
             }
 
         })
@@ -236,7 +236,7 @@ class H5PlayActivity : BaseVMActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Forwarded so that share callbacks registered in share3 can fire.
+        // Forwarded so that share callbacks registered in shareMiniProgram can fire.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode) {
             notifyPushStatus(isNotificationEnabled())
@@ -253,7 +253,7 @@ class H5PlayActivity : BaseVMActivity() {
         runJavascript("javascript:jscript.setPushStatus('$str')")
     }
 
-    fun share3(data: String) {
+    fun shareMiniProgram(data: String) {
         // Needs image, title, path and appid as strings, and any missing key throws. The result
         // reaches the page through notifyShareStatus: success sends true, while error or cancel
         // sends false.

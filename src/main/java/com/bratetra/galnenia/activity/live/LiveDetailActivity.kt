@@ -538,19 +538,19 @@ class LiveDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
                             it,
                             liveDetail,
                             object : UMShareListener {
-                                override fun onCancel(p0: SHARE_MEDIA?) {
+                                override fun onCancel(platform: SHARE_MEDIA?) {
                                     ToastHelper.show(getString(R.string.str_share_cancel))
                                 }
 
-                                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                                override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                                     ToastHelper.show(getString(R.string.str_share_fail))
                                 }
 
-                                override fun onResult(p0: SHARE_MEDIA?) {
+                                override fun onResult(platform: SHARE_MEDIA?) {
                                     ToastHelper.show(getString(R.string.str_share_success))
                                 }
 
-                                override fun onStart(p0: SHARE_MEDIA?) {
+                                override fun onStart(platform: SHARE_MEDIA?) {
                                 }
 
                             })) as LiveSharePop

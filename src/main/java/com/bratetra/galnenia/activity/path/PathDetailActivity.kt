@@ -602,19 +602,19 @@ class PathDetailActivity : BaseVMActivity() {
         if (sharePop?.show() == null) {
 
             val shareListener = object : UMShareListener {
-                override fun onStart(p0: SHARE_MEDIA?) {
+                override fun onStart(platform: SHARE_MEDIA?) {
                 }
 
-                override fun onResult(p0: SHARE_MEDIA?) {
+                override fun onResult(platform: SHARE_MEDIA?) {
                     ToastHelper.show(this@PathDetailActivity.getString(R.string.str_share_success))
                     EventBus.getDefault().post(FlightHomeEvent())
                 }
 
-                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                     ToastHelper.show(this@PathDetailActivity.getString(R.string.str_share_fail))
                 }
 
-                override fun onCancel(p0: SHARE_MEDIA?) {
+                override fun onCancel(platform: SHARE_MEDIA?) {
                     ToastHelper.show(this@PathDetailActivity.getString(R.string.str_share_cancel))
                 }
             }

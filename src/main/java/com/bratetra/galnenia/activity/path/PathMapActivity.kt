@@ -352,14 +352,14 @@ class PathMapActivity : BaseVMActivity() {
         aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             // The compass turns with the map bearing, and the custom scale bar is redrawn on every
             // camera change.
-            override fun onCameraChange(p0: CameraPosition?) {
-                p0?.let {
+            override fun onCameraChange(position: CameraPosition?) {
+                position?.let {
                     binding.ivCompass.rotation = it.bearing
                 }
                 binding.scaleView.updateScale()
             }
 
-            override fun onCameraChangeFinish(p0: CameraPosition?) {}
+            override fun onCameraChangeFinish(position: CameraPosition?) {}
         })
     }
 

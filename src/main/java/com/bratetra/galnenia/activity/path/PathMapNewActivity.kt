@@ -246,20 +246,20 @@ class PathMapNewActivity : BaseVMActivity() {
                         shareTxt,
                         cover,
                         object : UMShareListener {
-                            override fun onStart(p0: SHARE_MEDIA?) {
+                            override fun onStart(platform: SHARE_MEDIA?) {
                             }
 
-                            override fun onResult(p0: SHARE_MEDIA?) {
+                            override fun onResult(platform: SHARE_MEDIA?) {
                                 ToastHelper.show(this@PathMapNewActivity.getString(R.string.str_share_success))
                                 sharePop?.dismiss()
                             }
 
-                            override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                            override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                                 ToastHelper.show(this@PathMapNewActivity.getString(R.string.str_share_fail))
                                 sharePop?.dismiss()
                             }
 
-                            override fun onCancel(p0: SHARE_MEDIA?) {
+                            override fun onCancel(platform: SHARE_MEDIA?) {
                                 ToastHelper.show(this@PathMapNewActivity.getString(R.string.str_share_cancel))
                                 sharePop?.dismiss()
                             }

@@ -63,28 +63,28 @@ class SelectPoiActivity : BaseVMActivity() {
 
     private fun setupWebView() {
         binding.webview.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(p0: WebView?, p1: String?) {
-                super.onPageFinished(p0, p1)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 //H5页面完成后，传递图层功能
                 sendLayerFunctions()
             }
         }
         binding.webview.webChromeClient = object : WebChromeClient() {
-            override fun onConsoleMessage(p0: ConsoleMessage?): Boolean {
-                Logger2.e("SelectPoiActivity console = ${p0?.message()}")
-                return super.onConsoleMessage(p0)
+            override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+                Logger2.e("SelectPoiActivity console = ${consoleMessage?.message()}")
+                return super.onConsoleMessage(consoleMessage)
             }
 
-            override fun onProgressChanged(p0: WebView, p1: Int) {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
                 binding.progressBar.visibility = View.VISIBLE
-                binding.progressBar.progress = p1
+                binding.progressBar.progress = newProgress
                 // The bar is shown on every update and hidden and reset to 0 at 100, ready for the
                 // next load.
-                if (p1 == 100) {
+                if (newProgress == 100) {
                     binding.progressBar.visibility = View.GONE
                     binding.progressBar.setProgress(0)
                 }
-                super.onProgressChanged(p0, p1)
+                super.onProgressChanged(view, newProgress)
             }
         }
         binding.webview.addJavascriptInterface(SelectPoiJsBridge(), "injectedObject")
