@@ -39,15 +39,15 @@ public final class LiveNoticeActivity extends BaseLiveActivity implements View.O
    @NotNull
    public final Lazy binding$delegate = LazyKt.lazy(new ContentViewBinder(this, R.layout.activity_live_notice));
 
-   public static final void openLiveFirst(LiveNoticeActivity activity) {
+   public static final void openCommentPop(LiveNoticeActivity activity) {
       activity.showCommentPop();
    }
 
-   public static final void openLiveSecond(LiveNoticeActivity activity) {
+   public static final void toggleLike(LiveNoticeActivity activity) {
       activity.saveOrRemoveLike();
    }
 
-   public static final void openLiveThird(LiveNoticeActivity activity) {
+   public static final void toggleFavorite(LiveNoticeActivity activity) {
       activity.onFavorite();
    }
 
@@ -145,21 +145,21 @@ public final class LiveNoticeActivity extends BaseLiveActivity implements View.O
          fragment.setActionListener(new LiveDetailFragment.ActionListener() {
             @Override
             public void onLikeClick() {
-               LiveNoticeActivity.openLiveSecond(LiveNoticeActivity.this);
+               LiveNoticeActivity.toggleLike(LiveNoticeActivity.this);
                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
                events.reportEvent(LiveNoticeActivity.this, events.getFindLikeClick());
             }
 
             @Override
             public void onCollectClick() {
-               LiveNoticeActivity.openLiveThird(LiveNoticeActivity.this);
+               LiveNoticeActivity.toggleFavorite(LiveNoticeActivity.this);
                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
                events.reportEvent(LiveNoticeActivity.this, events.getFindCollectClick());
             }
 
             @Override
             public void onCommentClick() {
-               LiveNoticeActivity.openLiveFirst(LiveNoticeActivity.this);
+               LiveNoticeActivity.openCommentPop(LiveNoticeActivity.this);
                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
                events.reportEvent(LiveNoticeActivity.this, events.getFindCommentClick());
             }

@@ -69,7 +69,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
     private var hourlyAdapter: WeatherHourlyAdapter? = null
     private var dailyAdapter: WeatherDailyAdapter? = null
     private var detailView: View? = null
-    private var loadingPopup2: LoadingPopupView? = null
+    private var weatherLoadingPopup: LoadingPopupView? = null
 
     companion object {
         fun start(context: Context, lon: Double, lat: Double, township: String, district: String) {
@@ -113,7 +113,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
             it?.let { bindAlarms(it) }
             // 显示详情
             detailView?.visibility = View.VISIBLE
-            dismissLoading2()
+            dismissWeatherLoading()
         }
         viewModel.loadFailed.observe(this) {
             if (it) {
@@ -121,7 +121,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
                 detailView?.visibility = View.GONE
                 binding.llAlarm.visibility = View.GONE
                 ToastHelper.show("该地区暂无数据！")
-                dismissLoading2()
+                dismissWeatherLoading()
             }
         }
     }
@@ -223,7 +223,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
         binding.webView.loadUrl(url)
         viewModel.loadWeather(initLat, initLon)
         // Both the success and the failure observer dismiss this popup.
-        showLoading2()
+        showWeatherLoading()
     }
 
     /**
@@ -365,15 +365,15 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
         }
     }
 
-    fun dismissLoading2() {
-        loadingPopup2?.let {
+    fun dismissWeatherLoading() {
+        weatherLoadingPopup?.let {
             if (it.isShow()) it.dismiss()
         }
     }
-    fun showLoading2() {
+    fun showWeatherLoading() {
         // The popup is built once and reused. Loading mode with a callback is used only when
         // popupCallback is non-null.
-        if (loadingPopup2 == null) loadingPopup2 =
+        if (weatherLoadingPopup == null) weatherLoadingPopup =
             XPopup.Builder(this).dismissOnTouchOutside(true)
                 .hasShadowBg(false).navigationBarColor(Color.parseColor("#FF061A34")).hasStatusBar(false)
                 .isDestroyOnDismiss(true)
@@ -381,7 +381,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
                 .asLoading()
         // Showing only when not already visible keeps repeated JS location picks from stacking
         // popups.
-        if (!loadingPopup2?.isShow!!) loadingPopup2?.show()
+        if (!weatherLoadingPopup?.isShow!!) weatherLoadingPopup?.show()
     }
 
     /**
@@ -400,7 +400,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
                 // A location is handled only when both lon and lat are present. Both are read as
                 // strings and parsed, so "116.4" gives 116.4.
                 if (jsonObject.get("lon") != null && jsonObject.get("lat") != null) {
-                    showLoading2()
+                    showWeatherLoading()
                     val lon = jsonObject.get("lon").asString.toDouble()
                     val lat = jsonObject.get("lat").asString.toDouble()
                     viewModel.loadWeather(lat, lon)
