@@ -289,17 +289,17 @@ public final class VideoOperatorView extends ConstraintLayout {
             // line starts at index 40, the first 33 characters are kept and the result is 40
             // characters long. Math.max keeps the end index at 0 or more when the third line
             // starts before index 7.
-            String str2 = ((Object) spannableStringBuilder.subSequence(0, Math.max(0, lineStart - 7))) + "...展开全文";
-            final SpannableString shortContent = new SpannableString(str2);
+            String shortText = ((Object) spannableStringBuilder.subSequence(0, Math.max(0, lineStart - 7))) + "...展开全文";
+            final SpannableString shortContent = new SpannableString(shortText);
             // The last 4 characters are "展开全文" and get the link colour. Flag 17 is
             // SPAN_INCLUSIVE_EXCLUSIVE.
-            shortContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, str2.length() - 4, 17);
-            shortContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8D90BF")), str2.length() - 4, str2.length(), 17);
-            String str3 = spannableStringBuilder + " 收起";
-            final SpannableString allContent = new SpannableString(str3);
+            shortContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, shortText.length() - 4, 17);
+            shortContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8D90BF")), shortText.length() - 4, shortText.length(), 17);
+            String allText = spannableStringBuilder + " 收起";
+            final SpannableString allContent = new SpannableString(allText);
             // " 收起" is 3 characters, so the link colour covers the leading space as well.
-            allContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, str3.length() - 3, 17);
-            allContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8D90BF")), str3.length() - 3, str3.length(), 17);
+            allContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, allText.length() - 3, 17);
+            allContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8D90BF")), allText.length() - 3, allText.length(), 17);
             TextView textView2 = this.contentView;
             if (textView2 != null) {
                 textView2.setText((CharSequence) shortContent);

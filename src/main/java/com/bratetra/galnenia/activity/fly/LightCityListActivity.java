@@ -107,14 +107,14 @@ public final class LightCityListActivity extends BaseVbActivity<ActivityLightCit
 
     @Override
     public void startObserve() {
-        LightCityViewModel viewModel1 = getViewModel();
+        LightCityViewModel lightCityViewModel = getViewModel();
         // The observers are bound to this activity's lifecycle and stop delivering once it is
         // destroyed.
-        viewModel1.getListLiveData().observe(this, data -> onDataLoaded(data));
-        viewModel1.getLoadingLiveData().observe(this, isLoadError -> onLoadFailed(isLoadError));
-        viewModel1.getLoadingLiveData().observe(this, isLoading -> onLoadingChanged(isLoading));
+        lightCityViewModel.getListLiveData().observe(this, data -> onDataLoaded(data));
+        lightCityViewModel.getLoadingLiveData().observe(this, isLoadError -> onLoadFailed(isLoadError));
+        lightCityViewModel.getLoadingLiveData().observe(this, isLoading -> onLoadingChanged(isLoading));
         // updateStatistics is static, so the activity is passed in explicitly.
-        viewModel1.getDistrictDetail().observe(this, it -> updateStatistics(this, it));
+        lightCityViewModel.getDistrictDetail().observe(this, it -> updateStatistics(this, it));
     }
 
     @Override

@@ -92,10 +92,10 @@ class PathChooseRouteActivity : BaseVMActivity() {
                     // reload routes once the camera moved more than 20 km away
                     if (distance > 20000) {
                         // Stored in the same "longitude,latitude" order that is parsed above.
-                        val lastLocation0 = endLatLng.longitude.toString() + "," +  endLatLng.latitude.toString()
-                        lastLocation = lastLocation0
+                        val endLocation = endLatLng.longitude.toString() + "," +  endLatLng.latitude.toString()
+                        lastLocation = endLocation
                         showLoading()
-                        routeViewModel.updateRouteOrder(lastLocation0, sortType.type)
+                        routeViewModel.updateRouteOrder(endLocation, sortType.type)
                     }
                 }
             }

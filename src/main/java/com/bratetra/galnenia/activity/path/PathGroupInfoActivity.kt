@@ -89,12 +89,12 @@ class PathGroupInfoActivity : BaseVMActivity() {
         // The order of fragments must match tabTitles. Index 0 is member info and index 1 is
         // invite records.
         fragments.add(PathGroupMemberInfoFragment.newInstance(bundle))
-        val bundle2 = Bundle().apply {
+        val inviteRecordBundle = Bundle().apply {
             putString("routeCooperateId", detail?.routeCooperateId ?: "")
             putBoolean("isCreater", isCreater)
         }
         fragments.add(
-            PathInviteRecordFragment.newInstance(bundle2)
+            PathInviteRecordFragment.newInstance(inviteRecordBundle)
         )
 
         _binding.vp2.adapter = object : FragmentStateAdapter(this) {

@@ -87,11 +87,11 @@ class PathGroupInfoNewActivity : BaseVMActivity() {
         fragments.add(PathGroupMemberNewInfoFragment.newInstance(bundle))
         // Unlike PathGroupInfoActivity, no "isCreater" flag is passed, so PathInviteRecordFragment
         // gets only the id.
-        val bundle2 = Bundle().apply {
+        val inviteRecordBundle = Bundle().apply {
             putString("routeCooperateId", routeCooperateId ?: "")
         }
         fragments.add(
-            PathInviteRecordFragment.newInstance(bundle2)
+            PathInviteRecordFragment.newInstance(inviteRecordBundle)
         )
 
         _binding.vp2.adapter = object : FragmentStateAdapter(this) {

@@ -126,10 +126,9 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
 
             @Override
             public void onConfirm() {
-                PathHomeViewModel viewModel2 = PathInviteListActivity.this.getViewModel();
                 PathInviteBean pathInviteBean = PathInviteListActivity.this.selectedInvite;
                 // With no selected invite, String.valueOf(null) sends the text "null" as the id.
-                viewModel2.endInvite(String.valueOf(pathInviteBean != null ? pathInviteBean.getId() : null));
+                PathInviteListActivity.this.getViewModel().endInvite(String.valueOf(pathInviteBean != null ? pathInviteBean.getId() : null));
             }
 
             @Override
@@ -273,9 +272,8 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
             if (it.booleanValue()) {
                 PathInviteListActivity.this.showRejoinDialog();
             } else {
-                PathHomeViewModel viewModel2 = PathInviteListActivity.this.getViewModel();
                 PathInviteBean pathInviteBean = PathInviteListActivity.this.selectedInvite;
-                viewModel2.endInvite(String.valueOf(pathInviteBean != null ? pathInviteBean.getId() : null));
+                PathInviteListActivity.this.getViewModel().endInvite(String.valueOf(pathInviteBean != null ? pathInviteBean.getId() : null));
             }
         }
     }
@@ -302,11 +300,11 @@ public final class PathInviteListActivity extends BaseViewRefreshVMActivity {
                     }
                     return;
                 }
-                PathInviteBean pathInviteBean2 = PathInviteListActivity.this.selectedInvite;
-                if (pathInviteBean2 != null) {
-                    String routeCooperateId2 = pathInviteBean2.getRouteCooperateId();
-                    if (routeCooperateId2 != null) {
-                        PathGroupActivity.Companion.start(PathInviteListActivity.this, routeCooperateId2, false);
+                PathInviteBean pathInviteBean = PathInviteListActivity.this.selectedInvite;
+                if (pathInviteBean != null) {
+                    String routeCooperateId = pathInviteBean.getRouteCooperateId();
+                    if (routeCooperateId != null) {
+                        PathGroupActivity.Companion.start(PathInviteListActivity.this, routeCooperateId, false);
                         return;
                     }
                     return;
