@@ -121,7 +121,7 @@ class PathMineRecordFragment :
                 PathFollowActivity.start(requireContext(), it, false)
             }
         }
-        viewModel.cooperateRouteAlt.observe(viewLifecycleOwner) {
+        viewModel.cooperateRouteForNewRoute.observe(viewLifecycleOwner) {
             dismissLoading()
             // findLast picks the last member whose userId equals UserSession.userId. If no member
             // matches, a default bean is used, and nothing happens when its routePlay is null.
@@ -236,7 +236,7 @@ class PathMineRecordFragment :
                     override fun onBottomClick() {
                         val id = selectedPlay?.routeCooperateId ?: return
                         showLoading()
-                        viewModel.loadCooperateRouteAlt(id)
+                        viewModel.loadCooperateRouteForNewRoute(id)
                     }
                 })
         ).show()

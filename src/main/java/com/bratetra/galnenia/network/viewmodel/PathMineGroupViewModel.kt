@@ -23,7 +23,7 @@ class PathMineGroupViewModel: BaseViewModel<PathPlayBean>() {
     var playList = MutableLiveData<List<PathPlayBean>>()
     var inviteRoute = MutableLiveData<PathInviteRouteCooperateBean>()
     var cooperateRoute = MutableLiveData<PathRouteCooperateBean>()
-    var cooperateRouteAlt = MutableLiveData<PathRouteCooperateBean>()
+    var cooperateRouteForNewRoute = MutableLiveData<PathRouteCooperateBean>()
     var actionResult = MutableLiveData<Boolean>()
 
     fun checkRouteStatus(routeId: String) {
@@ -96,17 +96,17 @@ class PathMineGroupViewModel: BaseViewModel<PathPlayBean>() {
     }
 
     /**
-     * This sends the same request as loadCooperateRoute but posts to cooperateRouteAlt, so two
+     * This sends the same request as loadCooperateRoute but posts to cooperateRouteForNewRoute, so two
      * routes can be held at once without one overwriting the other.
      */
-    fun loadCooperateRouteAlt(id: String, retTrack: Boolean = false) {
+    fun loadCooperateRouteForNewRoute(id: String, retTrack: Boolean = false) {
         viewModelScope.launch {
             val req = CommonRequestBody()
             req.id = id
             req.retTrack = retTrack
             when (val result = repository.getRouteCooperate(req)) {
                 is Result.Success -> {
-                    cooperateRouteAlt.value = result.data
+                    cooperateRouteForNewRoute.value = result.data
                 }
                 is Result.Error -> loadingLiveData.value = true
                 else -> {}
