@@ -19,7 +19,7 @@ class CollectionViewModel : BaseViewModel<CollectionDetailBean>() {
 
     // 合集详情的LiveData（详情页重点是单个对象，非列表）
     val detailLiveData = MutableLiveData<CollectionDetailBean?>()
-    val pageLiveData2= MutableLiveData<Int>()
+    val collectionCountLiveData= MutableLiveData<Int>()
 
     //合集（大卡片）
     fun loadCollectionsLarge(isRefresh: Boolean) {
@@ -103,7 +103,7 @@ class CollectionViewModel : BaseViewModel<CollectionDetailBean>() {
             when (response) {
                 is Result.Success -> {
                     // This receives the Int returned by requestCollectionCount.
-                    pageLiveData2.value = response.data
+                    collectionCountLiveData.value = response.data
                 }
 
                 is Result.Error -> {

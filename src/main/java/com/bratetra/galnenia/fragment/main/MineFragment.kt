@@ -56,7 +56,7 @@ import app.util.ToastHelper
 import com.luck.picture.lib.config.PictureMimeType
 import app.log.Logger2
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
 import com.luck.picture.lib.tools.SdkVersionUtils
@@ -221,7 +221,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
             }
         }
 
-        collectionViewModel.pageLiveData2.observe(viewLifecycleOwner) {
+        collectionViewModel.collectionCountLiveData.observe(viewLifecycleOwner) {
             binding.tvFavorite.text = it.toString()
         }
     }
@@ -617,14 +617,14 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
      */
     private fun checkAlbumPermission() {
         context?.let { context ->
-            if (!PermissionUtils2.hasPermissions(
+            if (!Permissions.hasPermissions(
                     requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
                 (XPopup.Builder(context).dismissOnTouchOutside(true).asCustom(PermissionWritePop(context,
                     "开启相册权限以更换或保存头像", object : PermissionWritePop.WritePermissionListener {
                         override fun requestPermission() {
-                            PermissionUtils2.request(requireContext()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            Permissions.request(requireContext()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .callback(object : PermissionCallback {
                                     override fun onDenied(
                                         permissions: MutableList<String>, never: Boolean
@@ -702,7 +702,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
 
     private fun checkCameraPermission() {
         context?.let {
-            if (!PermissionUtils2.hasPermissions(
+            if (!Permissions.hasPermissions(
                     it,
                     Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -713,7 +713,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                             // The chooser is dismissed before the system permission dialog
                             // appears.
                             cameraAlbumPop?.dismiss()
-                            PermissionUtils2.request(it).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            Permissions.request(it).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .permission(Manifest.permission.CAMERA)
                                 .callback(object : PermissionCallback {
                                     override fun onDenied(
