@@ -22,7 +22,7 @@ import app.cache.RecordDao
 import com.xuexiangjys.xupdate.XUpdate
 import log.LogSwitch
 import com.xuexiangjys.xupdate.utils.UpdateUtils
-import permission.PermissionUtils2
+import permission.Permissions
 import com.blankj.utilcode.util.Utils
 import com.orhanobut.hawk.Hawk
 import com.orhanobut.logger.AndroidLogAdapter
@@ -68,7 +68,7 @@ class GalneNiaApp : Application() {
     }
 
 
-    fun createNotificationChannel2() {
+    fun createSocialNotificationChannel() {
         // Notification channels exist only from API 26, so older devices skip this step.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel("channel_social", "社交互动", NotificationManager.IMPORTANCE_HIGH).apply {
@@ -152,7 +152,7 @@ class GalneNiaApp : Application() {
         LogSwitch.setEnabled(false)
         JCollectionAuth.setAuth(this, false)
 
-        PermissionUtils2.setCallback(PermissionCallback())
+        Permissions.setCallback(PermissionCallback())
         // Third-party SDKs start only once the privacy terms have been accepted; otherwise this
         // launch skips them.
         if (UserSession.isPrivacyAccepted) {
@@ -171,7 +171,7 @@ class GalneNiaApp : Application() {
             System.loadLibrary("msaoaidsec")
             UMConfigure.preInit(this, AppConfig.umengAppKey, "Umeng")
         }
-        createNotificationChannel2()
+        createSocialNotificationChannel()
 
 
         SdkInitializer.init(this)
