@@ -782,7 +782,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         }
     }
 
-    private fun saveImage2(saveAction: () -> String?) {
+    private fun saveImageWithPermission(saveAction: () -> String?) {
         //检查权限
         if (!XXPermissions.isGranted(
                 requireContext(),
@@ -795,7 +795,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         //请求权限成功之后再次保存
-                        if (allGranted) saveImage2(saveAction)
+                        if (allGranted) saveImageWithPermission(saveAction)
                     }
 
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -864,7 +864,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
                             }
 
                             override fun onSave() {
-                                saveImage2 {
+                                saveImageWithPermission {
                                     ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)?.absolutePath
                                 }
                             }
@@ -1077,7 +1077,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
     internal fun invokeEvaluateJavascript(js: String) = evaluateJavascript(js)
     internal fun invokeOpenPoiDetail(dataId: String, classificationId: Int) = openPoiDetail(dataId, classificationId)
     internal fun invokePublishDynamic() = publishDynamic()
-    internal fun invokeSaveImage(saveAction: () -> String?) = saveImage2(saveAction)
+    internal fun invokeSaveImage(saveAction: () -> String?) = saveImageWithPermission(saveAction)
     internal fun invokeSendSaveImageResult(saveResult: Boolean, msg: String) = sendSaveImageResult(saveResult, msg)
     internal fun invokeSendSoftInputHeight(height: Int) = sendSoftInputHeight(height)
     internal fun invokeStartLocation(activity: FragmentActivity) = startLocation(activity)
