@@ -84,7 +84,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
     private var homeBean:CommonActivitiesHomeBean? =null
     private var headerView:View? =null
 
-    private var recyclerView2: AutoRecyclerView? = null
+    private var headerRecyclerView: AutoRecyclerView? = null
     private var cachedTag: String? = null
     private var cachedActivityId: String? = null
     private var cachedUrl: String? = null
@@ -116,12 +116,12 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
                 adapter.addHeaderView(it)
             }
         }
-        recyclerView2 = headerView?.findViewById<AutoRecyclerView>(R.id.recycler_view)
+        headerRecyclerView = headerView?.findViewById<AutoRecyclerView>(R.id.recycler_view)
         val layoutManager = LinearLayoutManager(
             requireContext(), RecyclerView.HORIZONTAL, false
         )
-        recyclerView2?.layoutManager = layoutManager
-        recyclerView2?.adapter = sakuraAdapter
+        headerRecyclerView?.layoutManager = layoutManager
+        headerRecyclerView?.adapter = sakuraAdapter
         sakuraAdapter.setOnItemClickListener(object :ItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The clicked position is wrapped onto the URL list. For example, with 4 URLs,
@@ -184,12 +184,12 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
         sakuraAdapter.setList(pictureUrls)
 
         // This runs in the fragment's lifecycleScope, so the one-second delay is cancelled if the
-        // fragment is destroyed first. recyclerView2 is nullable in case the header was never
+        // fragment is destroyed first. headerRecyclerView is nullable in case the header was never
         // found.
         lifecycleScope.launch {
             delay(1000)
             //开启自动滚动
-            recyclerView2?.startAutoScrollIfStopped()
+            headerRecyclerView?.startAutoScrollIfStopped()
         }
     }
 
@@ -674,7 +674,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
     override fun onDestroyView() {
         super.onDestroyView()
         // This stops the header strip's auto-scroll once the view is gone.
-        recyclerView2?.pauseAutoScroll()
+        headerRecyclerView?.pauseAutoScroll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

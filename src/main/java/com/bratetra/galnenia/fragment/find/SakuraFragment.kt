@@ -48,7 +48,7 @@ class SakuraFragment :
     BaseViewPager2RefreshVMFragment<FragmentSakuraBinding>(R.layout.fragment_sakura) {
 
     var headerView: View? = null
-    private var recyclerView4: AutoRecyclerView? = null
+    private var headerRecyclerView: AutoRecyclerView? = null
 
     private var challengeActId: String? = null
     private var mapGuideVideoUrl: String? = null
@@ -208,9 +208,9 @@ class SakuraFragment :
         addHeaderView()
         bindHeaderClicks()
 
-        recyclerView4 = headerView?.findViewById(R.id.recycler_view)
+        headerRecyclerView = headerView?.findViewById(R.id.recycler_view)
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        recyclerView4?.let {
+        headerRecyclerView?.let {
             it.layoutManager = layoutManager
             it.adapter = listAdapter
         }
@@ -334,7 +334,7 @@ class SakuraFragment :
         // lifecycleScope, so it ends with the fragment.
         lifecycleScope.launch {
             delay(1000)
-            recyclerView4?.startAutoScrollIfStopped()
+            headerRecyclerView?.startAutoScrollIfStopped()
         }
     }
 
@@ -357,6 +357,6 @@ class SakuraFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Auto-scroll is paused when the view goes away, since the strip belongs to this view.
-        recyclerView4?.pauseAutoScroll()
+        headerRecyclerView?.pauseAutoScroll()
     }
 }
