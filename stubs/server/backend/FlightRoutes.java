@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-/** J13 flight: airports and hot routes, planes, flight records, unlocked districts, POIs seen on the way. */
+/** Flight: airports and hot routes, planes, flight records, unlocked districts, POIs seen on the way. */
 final class FlightRoutes {
     private FlightRoutes() {
     }

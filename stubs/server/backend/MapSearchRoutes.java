@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * J4/J5 search and place picking: AMap web-service paths (/v3/place/text, around, detail,
+ * Search and place picking: AMap web-service paths (/v3/place/text, around, detail,
  * /v3/geocode/regeo, geo; {"status":"1","pois":[...]}), the TianDiTu geocoder (/geocoder) and the ArcGIS geocode server's
  * findAddressCandidates (Esri JSON). The gazetteer is the stored map places, POIs, scenic spots,
  * airports and districts.

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-/** J19 mine/social (profile, follow, fans, collections), J20 messages, J21 settings/feedback. */
+/** Mine/social (profile, follow, fans, collections), messages, settings/feedback. */
 final class MineRoutes {
     /** Message kinds as the message screens ask for them. */
     static final int COMMENT = 1;

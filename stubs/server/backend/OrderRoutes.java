@@ -14,7 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** J18 VIP: goods, orders, trade flows and pre-pay orders; every order stays unpaid (orderStatus 0, payStatus 0). */
+/** VIP: goods, orders, trade flows and pre-pay orders; every order stays unpaid (orderStatus 0, payStatus 0). */
 final class OrderRoutes {
     private OrderRoutes() {
     }

@@ -28,8 +28,8 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
- * J9 routes home/detail/comments, J10 recording and following a route, J11 group routes (invite,
- * members, live positions, group chat), J12 the user's route centre and statistics.
+ * Routes home/detail/comments, recording and following a route, group routes (invite,
+ * members, live positions, group chat), the user's route centre and statistics.
  * A group's playStatus: 1 ready, 3 under way, 7 ended, 10 completed; a member's play: 1 under way, 3 ended.
  */
 final class PathRoutes {

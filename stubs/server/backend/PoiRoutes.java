@@ -25,7 +25,7 @@ import java.util.Objects;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-/** J5 search, J6 POI pages and actions, J8 discover lists (POIs filtered and paged from the store). */
+/** Search, POI pages and actions, discover lists (POIs filtered and paged from the store). */
 final class PoiRoutes {
     private PoiRoutes() {
     }

@@ -28,7 +28,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
-/** J1 start (remote config, banners, activities, version) and J2 sign-in (phone code, captcha, WeChat binding). */
+/** Start (remote config, banners, activities, version) and sign-in (phone code, captcha, WeChat binding). */
 final class StartRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -36,7 +36,7 @@ final class StartRoutes {
     }
 
     static void register(BackendServer s) {
-        // ---- J1 start ----
+        // ---- start ----
         s.routes.put("wdl-system-configs/get", c -> array(s.all("configs")));
         s.routes.put("banner/list", c -> {
             JsonArray types = c.body.has("bizTypes") ? c.body.getAsJsonArray("bizTypes") : null;
@@ -57,7 +57,7 @@ final class StartRoutes {
             return "ok";
         });
 
-        // ---- J2 sign-in by phone code ----
+        // ---- sign-in by phone code ----
         BackendServer.Handler sendCode = c -> {
             String phone = phone(c);
             String code = String.format("%06d", RANDOM.nextInt(1_000_000));

@@ -24,9 +24,9 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
- * J7 live (by full address /api/v1/zhibo/...), J14 weather (/gfs-weather/...) and its warnings, satellites and
- * their orbits, J3/J15/J17 interactive videos, games and collections, J17 AR models and the earth's scenes,
- * J8 travel and sakura topics.
+ * Live (by full address /api/v1/zhibo/...), weather (/gfs-weather/...) and its warnings, satellites and
+ * their orbits, interactive videos, games and collections, AR models and the earth's scenes,
+ * travel and sakura topics.
  */
 final class WeatherLiveRoutes {
     private static final String[] SKY = {"晴", "多云", "阴", "小雨"};
@@ -77,7 +77,7 @@ final class WeatherLiveRoutes {
                     "wishText", original == null ? s(game, "description") : s(original.getAsJsonObject("info"), "wishText"));
         });
 
-        // ---- J17 AR models (shown in Unity) and the earth's scenes; members-only ones answer 111001 to others ----
+        // ---- AR models (shown in Unity) and the earth's scenes; members-only ones answer 111001 to others ----
         s.routes.put("ar-model/detail", c -> {
             JsonObject m = permitted(s, c, s.need("arModels", "modelId", first(c.str("id"), c.str("modelId"))));
             if (!m.getAsJsonObject("vipPermit").get("permit").getAsBoolean()) {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6: a POI opened as a continent topic shows the POI from the backend, and the star likes / unlikes it. */
+/** A POI opened as a continent topic shows the POI from the backend, and the star likes / unlikes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContinentDetailTest {
 

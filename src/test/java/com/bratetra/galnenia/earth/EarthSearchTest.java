@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the earth search lists the places found for a keyword; a recommended POI opens its detail. */
+/** The earth search lists the places found for a keyword; a recommended POI opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class EarthSearchTest {
 

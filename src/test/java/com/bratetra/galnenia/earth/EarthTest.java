@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: the earth home tab and the calls its H5 page makes through the JS bridge. */
+/** The earth home tab and the calls its H5 page makes through the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class EarthTest {
 

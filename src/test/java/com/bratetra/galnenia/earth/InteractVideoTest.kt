@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J15: the interactive video (8 s here) plays to its end popup; the music volume it fades in the last 5 s comes back. */
+/** The interactive video (8 s here) plays to its end popup; the music volume it fades in the last 5 s comes back. */
 @RunWith(RobolectricTestRunner::class)
 class InteractVideoTest {
     private val app = RuntimeEnvironment.getApplication()

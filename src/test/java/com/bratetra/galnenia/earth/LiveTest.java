@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: a live opened from the earth goes to playback or notice by its state, and the page shows it. */
+/** A live opened from the earth goes to playback or notice by its state, and the page shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6: on a POI's page the comment field opens the input box; what is written there is sent and
+ * On a POI's page the comment field opens the input box; what is written there is sent and
  * shows in the comment list, and an empty comment is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

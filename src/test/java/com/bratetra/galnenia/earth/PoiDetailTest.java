@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: a POI's image-text page shows the POI from the backend, and like / favourite toggle on it. */
+/** A POI's image-text page shows the POI from the backend, and like / favourite toggle on it. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiDetailTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J4: a place picked for a post goes on to the publish page, or back to the publish page that asked again; a tapped place is named by reverse geocoding. */
+/** A place picked for a post goes on to the publish page, or back to the publish page that asked again; a tapped place is named by reverse geocoding. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPlaceTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
 import java.time.Duration
 
-/** J8: the Find tab of MainActivity builds its channels from the APP_MENUTAB config; each channel lists the backend's items. */
+/** The Find tab of MainActivity builds its channels from the APP_MENUTAB config; each channel lists the backend's items. */
 @RunWith(RobolectricTestRunner::class)
 class FindTabTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8 overlook channel: the categories load from the backend, and a category's name opens its full list. */
+/** Overlook channel: the categories load from the backend, and a category's name opens its full list. */
 @RunWith(RobolectricTestRunner::class)
 class OverLookTest {
 

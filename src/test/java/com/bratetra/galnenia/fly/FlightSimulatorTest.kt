@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-/** J13: flight home → plane → airline → flight → record → listed, and buying a plane stays unpaid. */
+/** Flight home → plane → airline → flight → record → listed, and buying a plane stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class FlightSimulatorTest {
 

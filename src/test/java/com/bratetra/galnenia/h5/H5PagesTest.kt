@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J16: the H5 pages load the engine's page with the signed-in user's token (X5 falls back to the system WebView here). */
+/** The H5 pages load the engine's page with the signed-in user's token (X5 falls back to the system WebView here). */
 @RunWith(RobolectricTestRunner::class)
 class H5PagesTest {
 

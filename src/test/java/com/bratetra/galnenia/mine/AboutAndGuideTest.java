@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import prefs.PreferenceStore;
 
-/** J21: the usage guide and the about page open the pages whose addresses the remote config gave. */
+/** The usage guide and the about page open the pages whose addresses the remote config gave. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndGuideTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: my collection (nothing collected yet leads to the earth to collect) and the atlas of all treasures. */
+/** My collection (nothing collected yet leads to the earth to collect) and the atlas of all treasures. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 

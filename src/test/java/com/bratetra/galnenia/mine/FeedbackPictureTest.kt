@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J21: a picture picked from the album (source popup, then the picker) joins the feedback and is uploaded with it. */
+/** A picture picked from the album (source popup, then the picker) joins the feedback and is uploaded with it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackPictureTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: feedback needs a type and a text, then is sent to the backend and the screen closes. */
+/** Feedback needs a type and a text, then is sent to the backend and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the message centre shows the unread counts from the backend, marks everything read, lists favourites. */
+/** The message centre shows the unread counts from the backend, marks everything read, lists favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the message lists load from the backend and act on their rows. */
+/** The message lists load from the backend and act on their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: the mine tab shows the signed-in user's account from the backend, and a signed-out state. */
+/** The mine tab shows the signed-in user's account from the backend, and a signed-out state. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

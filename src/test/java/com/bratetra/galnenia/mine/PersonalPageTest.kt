@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** J21/J19: the mine tab opens the user's own page, which lists the user's posts; another user's page lists theirs. */
+/** The mine tab opens the user's own page, which lists the user's posts; another user's page lists theirs. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalPageTest {
 

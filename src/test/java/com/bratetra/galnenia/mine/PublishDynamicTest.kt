@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** J19: a dynamic with a picture from the album is uploaded and published; publishing needs a title and a picture; its place can be picked again. */
+/** A dynamic with a picture from the album is uploaded and published; publishing needs a title and a picture; its place can be picked again. */
 @RunWith(RobolectricTestRunner::class)
 class PublishDynamicTest {
 

@@ -33,7 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J21: settings → log out ends the session; clearing the cache empties it; account safety shows the bound phone masked. */
+/** Settings → log out ends the session; clearing the cache empties it; account safety shows the bound phone masked. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J10/J12: a ride ended in my records is published as my route through the create screen. */
+/** A ride ended in my records is published as my route through the create screen. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePathTest {
     @get:Rule

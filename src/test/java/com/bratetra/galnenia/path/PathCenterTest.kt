@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J12: the route centre shows the user's totals and opens their routes and records; J9: the route message box. */
+/** The route centre shows the user's totals and opens their routes and records; the route message box. */
 @RunWith(RobolectricTestRunner::class)
 class PathCenterTest {
     @get:Rule

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9: the route map screen draws the route's track from its file and keeps the favourite on the server. */
+/** The route map screen draws the route's track from its file and keeps the favourite on the server. */
 @RunWith(RobolectricTestRunner::class)
 class PathMapScreenTest {
     @get:Rule

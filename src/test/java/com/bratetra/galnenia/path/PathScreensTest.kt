@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J9/J11/J12 screens of the route centre part: detail and comments, invites, choosing a route, statistics, settings. */
+/** Screens of the route centre part: detail and comments, invites, choosing a route, statistics, settings. */
 @RunWith(RobolectricTestRunner::class)
 class PathScreensTest {
     @get:Rule

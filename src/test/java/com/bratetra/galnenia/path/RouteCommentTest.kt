@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J9: on the route map the comment popup's field opens the input box; comments are sent and listed, an empty one is refused. */
+/** On the route map the comment popup's field opens the input box; comments are sent and listed, an empty one is refused. */
 @RunWith(RobolectricTestRunner::class)
 class RouteCommentTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17: AR models from the backend open in the Unity scene; members-only ones offer VIP; the earth's scene list. */
+/** AR models from the backend open in the Unity scene; members-only ones offer VIP; the earth's scene list. */
 @RunWith(RobolectricTestRunner::class)
 class ArModelTest {
 

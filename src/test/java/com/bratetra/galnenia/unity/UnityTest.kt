@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import prefs.PreferenceStore
 
-/** J17: the Unity scene (a plain view here) buys VIP through OpenVipActivity and hears how the purchase ended. */
+/** The Unity scene (a plain view here) buys VIP through OpenVipActivity and hears how the purchase ended. */
 @RunWith(RobolectricTestRunner::class)
 class UnityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J18: buying VIP runs order → trade flow → pre-pay order → Alipay, and the unpaid answer ends in the failed branch. */
+/** Buying VIP runs order → trade flow → pre-pay order → Alipay, and the unpaid answer ends in the failed branch. */
 @RunWith(RobolectricTestRunner::class)
 class OpenVipTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J14: the weather screen asks the weather service for the place and shows now, 24 hours and 7 days. */
+/** The weather screen asks the weather service for the place and shows now, 24 hours and 7 days. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherTest {
 

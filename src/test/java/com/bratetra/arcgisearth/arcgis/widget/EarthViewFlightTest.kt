@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J13: how the flown airplane moves — stick (roll/pitch) in manual flight, route points in auto flight. */
+/** How the flown airplane moves — stick (roll/pitch) in manual flight, route points in auto flight. */
 @RunWith(RobolectricTestRunner::class)
 class EarthViewFlightTest {
 
