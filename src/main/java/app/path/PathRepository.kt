@@ -63,7 +63,7 @@ class PathRepository : BaseRepository() {
      * 获取热点词
      */
     suspend fun getHotWords(record: RouteTrackRecord): Result<List<PathHotWordListBean>> {
-        return safeCall({ getHotWords2(record) }, "")
+        return safeCall({ fetchHotWordList(record) }, "")
     }
 
     /**
@@ -256,7 +256,7 @@ class PathRepository : BaseRepository() {
     //统计分析报告
     suspend fun loadPathStatReport(commonRequestBody: CommonRequestBody): Result<PathStatListBean> {
         return safeCall(
-            call = { loadStatListAlt(commonRequestBody) },
+            call = { loadMonthStatList(commonRequestBody) },
             errorMessage = ""
         )
     }
@@ -334,11 +334,11 @@ class PathRepository : BaseRepository() {
      */
     suspend fun createCooperate(body: CommonRequestBody): Result<PathCooperateCreateModel> = safeCall({
         // The request is passed as a lambda, so it runs only when safeCall invokes it.
-        createCooperate2(body)
+        requestCreateCooperate(body)
     }, "")
 
     /**
-     * Day statistics. The month (loadStatListAlt) and year (loadPagedStatList) queries return the
+     * Day statistics. The month (loadMonthStatList) and year (loadPagedStatList) queries return the
      * same PathStatListBean, so the method chosen sets the granularity.
      */
     suspend fun loadStatList(body: CommonRequestBody): Result<PathStatListBean> = withContext(Dispatchers.IO) {
@@ -356,7 +356,7 @@ class PathRepository : BaseRepository() {
     /**
      * Month statistics through getRouteMonthStats.
      */
-    suspend fun loadStatListAlt(body: CommonRequestBody): Result<PathStatListBean> = withContext(Dispatchers.IO) {
+    suspend fun loadMonthStatList(body: CommonRequestBody): Result<PathStatListBean> = withContext(Dispatchers.IO) {
         executeResponse(RetrofitClient.instance.create(ApiService::class.java).getRouteMonthStats(body))
     }
 
@@ -453,7 +453,7 @@ class PathRepository : BaseRepository() {
     }
 
     /** 检查路线发布状态 */
-    suspend fun checkPathStatus2(record: RouteTrackRecord): Result<Boolean> =
+    suspend fun checkPathPublishStatus(record: RouteTrackRecord): Result<Boolean> =
         safeCall({ fetchPathRes(record) }, errorMessage = "")
 
     /** 评论-根评论-列表-分页 */
@@ -501,7 +501,7 @@ class PathRepository : BaseRepository() {
 
 
     //协同编辑订单号:
-    suspend fun createCooperate2(body: CommonRequestBody): Result<PathCooperateCreateModel> =
+    suspend fun requestCreateCooperate(body: CommonRequestBody): Result<PathCooperateCreateModel> =
         withContext(Dispatchers.IO) {
             // The service proxy is built on each call, so every request uses whatever client
             // getLazyInstance returns at that moment.
@@ -638,7 +638,7 @@ class PathRepository : BaseRepository() {
     /**
      * Unlike the Boolean calls, this returns the PathRouteCooperateBean from createRouteCooperate.
      */
-    suspend fun fetchRouteCooperate2(body: CommonRequestBody): Result<PathRouteCooperateBean> = withContext(Dispatchers.IO) {
+    suspend fun createCooperateGroup(body: CommonRequestBody): Result<PathRouteCooperateBean> = withContext(Dispatchers.IO) {
         val api = RetrofitClient.getInstance().createService(ApiService::class.java)
         executeResponse(api.createRouteCooperate(body))
     }
@@ -771,7 +771,7 @@ class PathRepository : BaseRepository() {
     }
 
     /** 热词列表。 */
-    suspend fun getHotWords2(requestBody: RouteTrackRecord): Result<List<PathHotWordListBean>> {
+    suspend fun fetchHotWordList(requestBody: RouteTrackRecord): Result<List<PathHotWordListBean>> {
         // The body is a RouteTrackRecord, not the CommonRequestBody the other requests take.
         return withContext(Dispatchers.IO) {
             val response = apiService.getHotWordList(requestBody)

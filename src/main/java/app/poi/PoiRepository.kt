@@ -47,10 +47,10 @@ class PoiRepository : BaseRepository() {
     }
 
     /**
-     * Unlike the Boolean calls, this one yields the PoiBean that publishDynamic2 returns.
+     * Unlike the Boolean calls, this one yields the PoiBean that saveUserPoi returns.
      */
     suspend fun publishDynamic(body: PublishDynamicRequestBody): Result<PoiBean> {
-        return safeCall({ publishDynamic2(body) }, "")
+        return safeCall({ saveUserPoi(body) }, "")
     }
 
     suspend fun submitRequest(body: CommonRequestBody): Result<Boolean> {
@@ -73,10 +73,10 @@ class PoiRepository : BaseRepository() {
     }
 
     /**
-     * Pages come from fetchPoiPage4.
+     * Pages come from fetchVrPoiPage.
      */
     suspend fun fetchPoiPage(body: CommonRequestBody): Result<PageVO<PoiBean>> {
-        return safeCall({ fetchPoiPage4(body) }, "")
+        return safeCall({ fetchVrPoiPage(body) }, "")
     }
 
 
@@ -214,7 +214,7 @@ class PoiRepository : BaseRepository() {
     /**
      * 通用方法，实现调用api.ApiService的saveUserPoi接口
      */
-    suspend fun publishDynamic2(saveUserPoi: PublishDynamicRequestBody): Result<PoiBean> {
+    suspend fun saveUserPoi(saveUserPoi: PublishDynamicRequestBody): Result<PoiBean> {
         // The service call is made inside this block, so it runs on Dispatchers.IO and the calling
         // coroutine suspends until executeResponse returns the Result.
         return withContext(Dispatchers.IO) {
@@ -333,7 +333,7 @@ class PoiRepository : BaseRepository() {
     suspend fun pagePoi(params: CommonRequestBody): Result<PageVO<PoiBean>> =
         safeCall({ queryPoiPage(params) }, "")
 
-    suspend fun reportPoi2(bean: PoiReportBean): Result<PoiReportBean> = withContext(Dispatchers.IO) {
+    suspend fun saveReport(bean: PoiReportBean): Result<PoiReportBean> = withContext(Dispatchers.IO) {
         val response = RetrofitClient.getInstance().create(ApiService::class.java)
             .saveReport(bean)
         executeResponse(response)
@@ -391,7 +391,7 @@ class PoiRepository : BaseRepository() {
     )
 
     // POI详情
-    suspend fun getPoiDetail2(body: CommonRequestBody): Result<PoiBean> = safeCall(
+    suspend fun queryPoiDetail(body: CommonRequestBody): Result<PoiBean> = safeCall(
         call = { getPoiDetail(body) },
         errorMessage = ""
     )
@@ -484,7 +484,7 @@ class PoiRepository : BaseRepository() {
     }
 
 
-    suspend fun loadPoiPage2(body: CommonRequestBody): Result<PageVO<PoiBean>> {
+    suspend fun querySakuraPoiPage(body: CommonRequestBody): Result<PageVO<PoiBean>> {
         return safeCall({ pageCenterAroundPoi(body) }, "")
     }
 
@@ -507,7 +507,7 @@ class PoiRepository : BaseRepository() {
      * No safeCall method here delegates to this loader, so callers get executeResponse's result
      * directly.
      */
-    suspend fun fetchPoiPage4(body: CommonRequestBody): Result<PageVO<PoiBean>> = withContext(Dispatchers.IO) {
+    suspend fun fetchVrPoiPage(body: CommonRequestBody): Result<PageVO<PoiBean>> = withContext(Dispatchers.IO) {
         executeResponse(
             RetrofitClient.getInstance().create(ApiService::class.java)
                 .getVrPoiPage(body)
@@ -519,7 +519,7 @@ class PoiRepository : BaseRepository() {
         return safeCall({ loadPersonalPageWrapped(body) }, "")
     }
 
-    suspend fun queryPoiPage2(body: CommonRequestBody): Result<PageVO<PoiBean>> = withContext(Dispatchers.IO) {
+    suspend fun fetchWallpaperPoiPage(body: CommonRequestBody): Result<PageVO<PoiBean>> = withContext(Dispatchers.IO) {
         executeResponse(
             RetrofitClient.getInstance().create(ApiService::class.java)
                 .getWallpaperPoiPage(body)
@@ -572,7 +572,7 @@ class PoiRepository : BaseRepository() {
     /**
      * 检查状态
      */
-    suspend fun checkStatus2(body: CommonRequestBody): Result<Boolean> {
+    suspend fun cancelPoiLike(body: CommonRequestBody): Result<Boolean> {
         // Unlike the fetch methods, this goes through safeCall with an empty string as its second
         // argument. This method itself makes no withContext switch.
         return safeCall({ verifyFavorite(body) }, "")
@@ -592,7 +592,7 @@ class PoiRepository : BaseRepository() {
     /**
      * 单个POI分页
      */
-    suspend fun fetchPoiPage2(body: CommonRequestBody): Result<PageVO<PoiBean>> {
+    suspend fun fetchActivityPoiPage(body: CommonRequestBody): Result<PageVO<PoiBean>> {
         return withContext(Dispatchers.IO) {
             val response = RetrofitClient.getLazyInstance().createService(ApiService::class.java)
                 .getActivityPoiPage(body)
@@ -648,8 +648,8 @@ class PoiRepository : BaseRepository() {
      * POI点位上报
      */
     suspend fun reportPoi(bean: PoiReportBean): Result<PoiReportBean> {
-        // Uses the same safeCall path as checkStatus2, not the withContext and executeResponse
+        // Uses the same safeCall path as cancelPoiLike, not the withContext and executeResponse
         // pattern.
-        return safeCall({ reportPoi2(bean) }, "")
+        return safeCall({ saveReport(bean) }, "")
     }
 }

@@ -16,7 +16,7 @@ suspend fun PoiViewModel.fetchPageWithBodySize50(refresh: Boolean,body: CommonRe
     body.ps = 50
     body.userId = UserSession.userId
     // Results other than Success or Error change nothing.
-    val result = poiService.fetchPoiPage2(body)
+    val result = poiService.fetchActivityPoiPage(body)
     if (result is com.bratetra.galnenia.network.Result.Success) {
         val items = result.data.items
         val lastPage = result.data.lastPage

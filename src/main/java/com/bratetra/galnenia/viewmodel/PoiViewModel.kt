@@ -344,7 +344,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             body.poiId = id
             body.poiSource = source
             body.userId = UserSession.userId
-            val result = poiService.checkStatus2(body)
+            val result = poiService.cancelPoiLike(body)
             result?.let {
                 when (result) {
                     is Result.Success -> {
@@ -604,7 +604,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             body.poiId = id
             body.userId = UserSession.userId
 
-            val result = poiService.getPoiDetail2(body)
+            val result = poiService.queryPoiDetail(body)
 
             result?.let {
                 when (result) {
@@ -829,7 +829,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
 
 
     /**
-     * Same paging again, fetched through loadPoiPage2.
+     * Same paging again, fetched through querySakuraPoiPage.
      */
     fun loadPageFromLoad2(isRefresh: Boolean) {
         viewModelScope.launch {
@@ -842,7 +842,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             requestBody.pn = page
             requestBody.ps = 50
             requestBody.userId = UserSession.userId
-            val res = poiService.loadPoiPage2(requestBody)
+            val res = poiService.querySakuraPoiPage(requestBody)
             if (res is Result.Success) {
                 val items = res.data.items
                 hasMoreLiveData.value = res.data.lastPage

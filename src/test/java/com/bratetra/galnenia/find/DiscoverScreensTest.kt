@@ -98,7 +98,7 @@ class DiscoverScreensTest {
         assertEquals(PoiVideoDetailActivity::class.java.name, video.component!!.className)
 
         // A post published meanwhile heads the list once the user pulls to refresh.
-        runBlocking { PoiRepository().publishDynamic2(PublishDynamicRequestBody(bizType = 1, title = "刷新后的新动态")) }
+        runBlocking { PoiRepository().saveUserPoi(PublishDynamicRequestBody(bizType = 1, title = "刷新后的新动态")) }
         listIn(activity).scrollToPosition(0)
         layOut(activity)
         val t = SystemClock.uptimeMillis() // a finger drags down the top of the list and lets go

@@ -68,7 +68,7 @@ class MyListsTest {
     @Test
     fun myDynamicsAreListedAndADeletedOneIsGoneFromTheServer() {
         MineTestSupport.signIn("13800000072")
-        val posted = runBlocking { repository.publishDynamic2(PublishDynamicRequestBody(bizType = 1, coordinate = "120.1485,30.259", title = "断桥雪后")) }
+        val posted = runBlocking { repository.saveUserPoi(PublishDynamicRequestBody(bizType = 1, coordinate = "120.1485,30.259", title = "断桥雪后")) }
         val poiId = (posted as Result.Success).data.poiId!!
         val page = Robolectric.buildActivity(MyDynamicActivity::class.java, Intent(app, MyDynamicActivity::class.java)).setup().get()
         val rv = page.findViewById<RecyclerView>(R.id.recyclerview)
@@ -89,7 +89,7 @@ class MyListsTest {
     @Test
     fun myDynamicsLoadTheirThirdPageWhenScrolledToTheEnd() {
         MineTestSupport.signIn("139" + (10_000_000 + (Math.random() * 89_999_999).toInt()))
-        runBlocking { repeat(25) { repository.publishDynamic2(PublishDynamicRequestBody(bizType = 1, coordinate = "120.1485,30.259", title = "动态$it")) } }
+        runBlocking { repeat(25) { repository.saveUserPoi(PublishDynamicRequestBody(bizType = 1, coordinate = "120.1485,30.259", title = "动态$it")) } }
         val page = Robolectric.buildActivity(MyDynamicActivity::class.java, Intent(app, MyDynamicActivity::class.java)).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.recyclerview)
         waitUntil("first page") { list.adapter!!.itemCount == 10 }

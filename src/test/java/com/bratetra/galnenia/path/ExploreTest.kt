@@ -49,7 +49,7 @@ class ExploreTest {
     private fun publish(title: String) = runBlocking {
         val picture = PoiPictureBean(720.0, backend.baseUrl + "img/explore-pic.png", 1080.0)
         val body = PublishDynamicRequestBody(bizType = 1, coordinate = "121.4903,31.2400", title = title, pictures = listOf(picture))
-        assertTrue(PoiRepository().publishDynamic2(body) is Result.Success)
+        assertTrue(PoiRepository().saveUserPoi(body) is Result.Success)
     }
 
     /** The title of the explore list's place n (from 1), as the backend lists them. */

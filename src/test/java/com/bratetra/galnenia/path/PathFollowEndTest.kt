@@ -156,7 +156,7 @@ class PathFollowEndTest {
         val guestToken = UserSession.token!!
         backend.signIn(newPhone())
         val me = UserSession.token!!
-        val group = (runBlocking { repository.fetchRouteCooperate2(CommonRequestBody().apply { routeId = "40001" }) } as Result.Success).data
+        val group = (runBlocking { repository.createCooperateGroup(CommonRequestBody().apply { routeId = "40001" }) } as Result.Success).data
         post(me, "route-invite/create", """{"routeCooperateId":"${group.routeCooperateId}","inviteUserIds":["$guestId"]}""")
         val invite = post(guestToken, "invite/page", "{}").getAsJsonObject("data").getAsJsonArray("items")[0].asJsonObject
         post(guestToken, "route-invite/answer", """{"inviteId":"${invite.get("id").asString}","inviteStatus":1}""")

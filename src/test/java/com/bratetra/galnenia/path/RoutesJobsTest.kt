@@ -108,7 +108,7 @@ class RoutesJobsTest {
         val guestId = UserSession.userId!!
         backend.signIn("13700000022")
         // The group itself comes straight from the repository (the view models only read groups).
-        val group = (runBlocking { PathRepository().fetchRouteCooperate2(CommonRequestBody().apply { routeId = "40001" }) }
+        val group = (runBlocking { PathRepository().createCooperateGroup(CommonRequestBody().apply { routeId = "40001" }) }
             as Result.Success).data
         val invites = PathGroupInviteViewModel()
         invites.inviteMembers(group.routeCooperateId!!, listOf(guestId), "120.1485,30.2590")

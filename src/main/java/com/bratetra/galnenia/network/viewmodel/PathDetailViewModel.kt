@@ -65,7 +65,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.routeId = routeId
                 this.cover = cover
             }
-            val result = apiService.fetchRouteCooperate2(reqCooperate)
+            val result = apiService.createCooperateGroup(reqCooperate)
             when (result) {
                 is Result.Success -> {
                     // Local path results, records and cache are cleared only on success, so a
@@ -175,7 +175,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.routeCooperateId = routeCooperateId
                 this.routeId = routeId
             }
-            val result = apiService.checkPathStatus2(req)
+            val result = apiService.checkPathPublishStatus(req)
             when (result) {
                 is Result.Success -> {
                     routeJoinFlagLiveData.value = result.data
@@ -463,7 +463,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.routeId = routeId
                 this.cover = cover
             }
-            val result = apiService.fetchRouteCooperate2(reqCooperate)
+            val result = apiService.createCooperateGroup(reqCooperate)
             when (result) {
                 is Result.Success -> {
                     RecordStore.clearPathResults()
@@ -489,7 +489,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.routeId = routeId
                 this.cover = cover
             }
-            val result = apiService.fetchRouteCooperate2(reqCooperate)
+            val result = apiService.createCooperateGroup(reqCooperate)
             when (result) {
 
                 is Result.Success -> {
@@ -516,7 +516,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
             this.cover = cover
         }
         viewModelScope.launch {
-            val result = apiService.fetchRouteCooperate2(reqCooperate)
+            val result = apiService.createCooperateGroup(reqCooperate)
             when (result) {
                 is Result.Success -> {
                     RecordStore.clearPathResults()
