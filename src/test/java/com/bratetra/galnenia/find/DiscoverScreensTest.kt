@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J8/J7/J6 screens started from the discover tab: lists from the backend stand-in, taps, the travel area and its spots. */
+/** Screens started from the discover tab: lists from the backend stand-in, taps, the travel area and its spots. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverScreensTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Base64
 
-/** J19: my favourites and my dynamics lists, and the H5 place picker that starts a post. */
+/** My favourites and my dynamics lists, and the H5 place picker that starts a post. */
 @RunWith(RobolectricTestRunner::class)
 class MyListsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -124,7 +124,7 @@ class PathFollowEndTest {
         assertEquals(1, play.resImageList!!.size)
     }
 
-    /** Issue 25: the group menu's chat row holds its icon and word, so a touch at its shown place opens the chat. */
+    /** The group menu's chat row holds its icon and word, so a touch at its shown place opens the chat. */
     @Test
     fun touchOnTheMenusChatRowOpensTheChat() {
         backend.signIn(newPhone())
