@@ -86,8 +86,7 @@ public final class WebSocketManager {
         SecureWebSocketClient current = this.client;
         if (current != null) {
             if (current.isOpen()) {
-                SecureWebSocketClient current2 = this.client;
-                current2.send(message);
+                this.client.send(message);
             }
         }
     }
@@ -99,16 +98,14 @@ public final class WebSocketManager {
         // before the IllegalArgumentException leaves.
         this.address = address;
         this.connectTimeMillis = System.currentTimeMillis();
-        URI create = URI.create(address);
+        URI uri = URI.create(address);
         close();
-        this.client = new SecureWebSocketClient(create, new Draft_6455());
+        this.client = new SecureWebSocketClient(uri, new Draft_6455());
         SecureWebSocketClient current = this.client;
         current.addOnWebSocketListener(new ListenerAdapter(listener));
-        SecureWebSocketClient current2 = this.client;
-        if (current2.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
+        if (this.client.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
             try {
-                SecureWebSocketClient current3 = this.client;
-                current3.connect();
+                this.client.connect();
             } catch (IllegalStateException e) {
                 // Sets the interrupt flag on the calling thread; the exception itself is only
                 // printed.
@@ -116,21 +113,17 @@ public final class WebSocketManager {
                 e.printStackTrace();
             }
         } else {
-            SecureWebSocketClient current4 = this.client;
-            if (current4.getReadyState().equals(ReadyState.CLOSING)) {
-                SecureWebSocketClient current5 = this.client;
-                current5.reconnect();
+            if (this.client.getReadyState().equals(ReadyState.CLOSING)) {
+                this.client.reconnect();
             } else {
-                SecureWebSocketClient current6 = this.client;
-                if (current6.getReadyState().equals(ReadyState.CLOSED)) {
-                    SecureWebSocketClient current7 = this.client;
-                    current7.reconnect();
+                if (this.client.getReadyState().equals(ReadyState.CLOSED)) {
+                    this.client.reconnect();
                 }
             }
         }
         // Client was assigned above, so this comes down to isOpen(): false when the connection is
         // not open yet.
-        SecureWebSocketClient current8 = this.client;
-        return !(current8 != null && !current8.isOpen());
+        SecureWebSocketClient client = this.client;
+        return !(client != null && !client.isOpen());
     }
 }
