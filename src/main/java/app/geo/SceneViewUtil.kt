@@ -1173,10 +1173,10 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
                         // markers, end the navigation instead. markerMap keeps insertion order, so
                         // if one graphic is stored under several keys, the earliest key is passed
                         // to the listener.
-                        for ((geoPoint, graphic1) in markerMap.entries) {
-                            if (graphics[0] == graphic1) {
+                        for ((geoPoint, marker) in markerMap.entries) {
+                            if (graphics[0] == marker) {
                                 isExit = false
-                                markerTapListener?.onMarkerTap(geoPoint, graphic1)
+                                markerTapListener?.onMarkerTap(geoPoint, marker)
                                 return@addDoneListener
                             }
                         }
@@ -1216,10 +1216,10 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
                         """
                                 mMarkerMap size = ${markerMap.size}
                                 """.trimIndent()
-                        for ((geoPoint, graphic1) in markerMap.entries) {
-                            if (graphics[0] == graphic1) {
+                        for ((geoPoint, marker) in markerMap.entries) {
+                            if (graphics[0] == marker) {
                                 isExit = false
-                                markerTapListener?.onMarkerTap(geoPoint, graphic1)
+                                markerTapListener?.onMarkerTap(geoPoint, marker)
                                 return@addDoneListener
                             }
                         }
@@ -1259,10 +1259,10 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
                         """
                                 mMarkerMap size = ${markerMap.size}
                                 """.trimIndent()
-                        for ((geoPoint, graphic1) in markerMap.entries) {
-                            if (graphics[0] == graphic1) {
+                        for ((geoPoint, marker) in markerMap.entries) {
+                            if (graphics[0] == marker) {
                                 isExit = false
-                                markerTapListener?.onMarkerTap(geoPoint, graphic1)
+                                markerTapListener?.onMarkerTap(geoPoint, marker)
                                 return@addDoneListener
                             }
                         }
@@ -1302,10 +1302,10 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
                         """
                                 mMarkerMap size = ${markerMap.size}
                                 """.trimIndent()
-                        for ((geoPoint, graphic1) in markerMap.entries) {
-                            if (graphics[0] == graphic1) {
+                        for ((geoPoint, marker) in markerMap.entries) {
+                            if (graphics[0] == marker) {
                                 isExit = false
-                                markerTapListener?.onMarkerTap(geoPoint, graphic1)
+                                markerTapListener?.onMarkerTap(geoPoint, marker)
                                 return@addDoneListener
                             }
                         }
@@ -1345,10 +1345,10 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
                         """
                                 mMarkerMap size = ${markerMap.size}
                                 """.trimIndent()
-                        for ((geoPoint, graphic1) in markerMap.entries) {
-                            if (graphics[0] == graphic1) {
+                        for ((geoPoint, marker) in markerMap.entries) {
+                            if (graphics[0] == marker) {
                                 isExit = false
-                                markerTapListener?.onMarkerTap(geoPoint, graphic1)
+                                markerTapListener?.onMarkerTap(geoPoint, marker)
                                 return@addDoneListener
                             }
                         }
@@ -1388,10 +1388,10 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
                         """
                                 mMarkerMap size = ${markerMap.size}
                                 """.trimIndent()
-                        for ((geoPoint, graphic1) in markerMap.entries) {
-                            if (graphics[0] == graphic1) {
+                        for ((geoPoint, marker) in markerMap.entries) {
+                            if (graphics[0] == marker) {
                                 isExit = false
-                                markerTapListener?.onMarkerTap(geoPoint, graphic1)
+                                markerTapListener?.onMarkerTap(geoPoint, marker)
                                 return@addDoneListener
                             }
                         }
@@ -1431,10 +1431,10 @@ class SceneViewUtil(context: Context, sceneView: SceneView) {
                         """
                                 mMarkerMap size = ${markerMap.size}
                                 """.trimIndent()
-                        for ((geoPoint, graphic1) in markerMap.entries) {
-                            if (graphics[0] == graphic1) {
+                        for ((geoPoint, marker) in markerMap.entries) {
+                            if (graphics[0] == marker) {
                                 isExit = false
-                                markerTapListener?.onMarkerTap(geoPoint, graphic1)
+                                markerTapListener?.onMarkerTap(geoPoint, marker)
                                 return@addDoneListener
                             }
                         }
