@@ -462,7 +462,7 @@ public final class EarthController {
         result.addDoneListener(() -> {
             try {
                 if (listener != null) {
-                    Boolean ret = (Boolean) result.get();
+                    Boolean ret = result.get();
                     listener.onResult(ret, (Point) targetPoint.element);
                 }
             } catch (Throwable thrown) {
@@ -497,7 +497,7 @@ public final class EarthController {
                         if (currentMove != null) {
                             // This reads the future stored by this call, not whatever future the
                             // most recent call stored.
-                            Boolean ret = (Boolean) currentMove.get();
+                            Boolean ret = currentMove.get();
                             if (ret != null) {
                                 moveListener.onResult(ret, (Point) targetPoint.element);
                             }
@@ -730,16 +730,15 @@ public final class EarthController {
         double scale = !needAnim ? currentViewpointCamera.getLocation().getZ() / 4000 : currentViewpointCamera.getLocation().getZ() / 40;
         Symbol symbol = this.createModelSymbol(uri, scale, heading);
 
-        Graphic g = null;
+        Graphic marker = null;
         // Without sceneViewUtil no marker is drawn, but the timer still runs and the listener
         // still fires at the end.
         if (sceneViewUtil != null) {
-            g = sceneViewUtil.addLocationMarker(startPoint.getX(), startPoint.getY(), symbol);
+            marker = sceneViewUtil.addLocationMarker(startPoint.getX(), startPoint.getY(), symbol);
         }
-        final Graphic t = g;
 
         this.flyTimer = new Timer();
-        this.flyTimer.schedule(new AnimationTask(startPoint, step_x, mKeyFrame, step_y, this, endPoint, heading, t, uri, scale, timeGap, animationListener, sceneViewUtil), 0L, 30);
+        this.flyTimer.schedule(new AnimationTask(startPoint, step_x, mKeyFrame, step_y, this, endPoint, heading, marker, uri, scale, timeGap, animationListener, sceneViewUtil), 0L, 30);
     }
 
     /**
@@ -749,8 +748,8 @@ public final class EarthController {
      */
     public final float computeBearing(Point startPoint, Point endPoint) {
         double distance = GeometryEngine.distanceGeodetic(startPoint, endPoint, new LinearUnit(LinearUnitId.METERS), new AngularUnit(AngularUnitId.DEGREES), GeodeticCurveType.GEODESIC).getAzimuth1() - this.sceneView.getCurrentViewpoint(Viewpoint.Type.CENTER_AND_SCALE).getRotation();
-        if (distance < (double) 0) {
-            distance += (double) 360;
+        if (distance < 0) {
+            distance += 360;
         }
 
         return (float) distance;
