@@ -344,19 +344,19 @@ object OneKeyLoginHelper {
     private var tokenListener: GenTokenListener? = object : GenTokenListener {
         override fun onGetTokenComplete(requestCode: Int, jsonObj: JSONObject?) {
             jsonObj?.run {
-                val reslutCode = "resultString"
-                val reslutCode2 = "resultCode"
-                val reslutCode3 = "resultDesc"
+                val resultStringKey = "resultString"
+                val resultCodeKey = "resultCode"
+                val resultDescKey = "resultDesc"
 
                 if (has("desc")) {
                     getString("desc")
-                } else if (has(reslutCode)) {
-                    getString(reslutCode)
-                } else if (has(reslutCode3)) {
-                    getString(reslutCode3)
+                } else if (has(resultStringKey)) {
+                    getString(resultStringKey)
+                } else if (has(resultDescKey)) {
+                    getString(resultDescKey)
                 }
-                if (has(reslutCode2)) {
-                    val code = optInt(reslutCode2)
+                if (has(resultCodeKey)) {
+                    val code = optInt(resultCodeKey)
                     code.toString()
                     when (code) {
                         103000 -> {
