@@ -30,7 +30,7 @@ class LocationHelper(mContext: Context) : LocationService {
         private var locationOption: AMapLocationClientOption? = null
 
         private var city = ""
-        override fun getCity2():String{
+        override fun getCity():String{
             return city
         }
         companion object{

@@ -4,7 +4,7 @@ import android.location.Address
 
 /** What LocationHelper offers its callers: location listeners, the last city and reverse geocoding. */
 interface LocationService {
-    fun getCity2(): String
+    fun getCity(): String
 
     fun geocodeAddresses(latitude: Double, longitude: Double): List<Address>
 
