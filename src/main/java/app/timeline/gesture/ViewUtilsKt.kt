@@ -82,8 +82,8 @@ fun Context.spToPx(sp: Float): Float = TypedValue.applyDimension(
  * Lint is suppressed here, so the manifest must declare VIBRATE.
  */
 @SuppressLint("MissingPermission")
-fun Context.vibrate2(millis: Long) {
+fun Context.vibrate(millis: Long) {
     (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(millis)
 }
 
-fun Context.vibrateTick() = vibrate2(10L)
+fun Context.vibrateTick() = vibrate(10L)
