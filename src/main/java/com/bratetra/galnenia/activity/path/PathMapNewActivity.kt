@@ -178,7 +178,7 @@ class PathMapNewActivity : BaseVMActivity() {
                 PathFollowPrepareActivity.startWithCooperate(this, terminal, isCaptain)
             }
         }
-        homeViewModel.routeCooperateAlt.observe(this) { coop ->
+        homeViewModel.routeCooperateToJoin.observe(this) { coop ->
             routeCooperateId = coop.routeCooperateId
             // The owner must pass the routeEnabled check first, while other users start the new
             // route directly.
@@ -354,7 +354,7 @@ class PathMapNewActivity : BaseVMActivity() {
                             // cooperate id.
                             routeCooperateId?.let {
                                 showLoading()
-                                homeViewModel.fetchSecondRouteCooperate(it)
+                                homeViewModel.fetchRouteCooperateToJoin(it)
                             }
                         }
 

@@ -125,7 +125,7 @@ class PathInviteRouteNewFragment :
         })
         // The current user's own cooperation is checked with loadRouteEnabled before starting;
         // anyone else's starts a new route with that id at once.
-        pathHomeViewModel.routeCooperateAlt.observe(viewLifecycleOwner, Observer {
+        pathHomeViewModel.routeCooperateToJoin.observe(viewLifecycleOwner, Observer {
             routeCooperateId = it.routeCooperateId
             if (it.userId == UserSession.userId) {
                 it.routeCooperateId?.let { id -> pathHomeViewModel.loadRouteEnabled(id) }
@@ -138,7 +138,7 @@ class PathInviteRouteNewFragment :
                 }
             }
         })
-        // Uses whichever routeCooperateId routeStatus or routeCooperateAlt stored last; with none
+        // Uses whichever routeCooperateId routeStatus or routeCooperateToJoin stored last; with none
         // stored, nothing starts.
         pathHomeViewModel.routeEnabled.observe(viewLifecycleOwner, Observer {
             if (it) {
@@ -176,7 +176,7 @@ class PathInviteRouteNewFragment :
                             // only closes the dialog.
                             routeCooperateId?.let {
                                 showLoading()
-                                pathHomeViewModel.fetchSecondRouteCooperate(it)
+                                pathHomeViewModel.fetchRouteCooperateToJoin(it)
                             }
                         }
 

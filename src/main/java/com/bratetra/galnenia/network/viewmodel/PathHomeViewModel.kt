@@ -197,8 +197,8 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
      * 获取路径展示状态下的详情信息
      * @param routeCooperateIds 协作路径列表
      */
-    fun fetchSecondRouteCooperate(routeCooperateIds: String) {
-        // This sends the same request as fetchRouteCooperate but posts to routeCooperateAlt, so
+    fun fetchRouteCooperateToJoin(routeCooperateIds: String) {
+        // This sends the same request as fetchRouteCooperate but posts to routeCooperateToJoin, so
         // two results can be held without one overwriting the other.
         viewModelScope.launch {
             val body = CommonRequestBody().apply {
@@ -206,7 +206,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
             }
             val result = service.getRouteCooperate(body)
             if (result is Result.Success) {
-                routeCooperateAlt.value = result.data
+                routeCooperateToJoin.value = result.data
             } else if (result is Result.Error) {
                 loadingLiveData.value = true
             }
@@ -413,7 +413,7 @@ class PathHomeViewModel : BaseViewModel<PathInviteBean>() {
     var inviteRouteCooperate = MutableLiveData<PathInviteRouteCooperateBean>()
     var cooperateState = MutableLiveData<Boolean>()
     var routeCooperate = MutableLiveData<PathRouteCooperateBean>()
-    var routeCooperateAlt = MutableLiveData<PathRouteCooperateBean>()
+    var routeCooperateToJoin = MutableLiveData<PathRouteCooperateBean>()
     var routeStatus = MutableLiveData<PathStatusBean>()
     var routeStatusAlt = MutableLiveData<PathStatusBean>()
     var localInvite = MutableLiveData<PathInviteLocalBean>()
