@@ -411,7 +411,7 @@ class AMapBaseView @JvmOverloads constructor(
     interface MapListener {
         fun onLocationClick()
         fun onLayerClick()
-        fun onCameraChangeFinish(p0: CameraPosition?)
+        fun onCameraChangeFinish(position: CameraPosition?)
         fun onLocationChanged(location: AMapLocation)
     }
 

@@ -19,10 +19,10 @@ public final class NoScrollViewPager extends ViewPager {
     * consumes swipes, and children still receive touches.
     */
    @Override
-   public boolean onInterceptTouchEvent(@NotNull MotionEvent arg0) {
+   public boolean onInterceptTouchEvent(@NotNull MotionEvent event) {
       boolean result;
       try {
-         result = this.scrollEnabled && super.onInterceptTouchEvent(arg0);
+         result = this.scrollEnabled && super.onInterceptTouchEvent(event);
       } catch (IllegalArgumentException e) {
          e.printStackTrace();
          result = false;
@@ -35,10 +35,10 @@ public final class NoScrollViewPager extends ViewPager {
     * Same rule as interception: false means touches are never handled by the pager.
     */
    @Override
-   public boolean onTouchEvent(@NotNull MotionEvent arg0) {
+   public boolean onTouchEvent(@NotNull MotionEvent event) {
       boolean result;
       try {
-         result = this.scrollEnabled && super.onTouchEvent(arg0);
+         result = this.scrollEnabled && super.onTouchEvent(event);
       } catch (IllegalArgumentException e) {
          e.printStackTrace();
          result = false;

@@ -716,23 +716,23 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
                 .withMedia(umWeb)
                 .setPlatform(SHARE_MEDIA.WEIXIN)
                 .setCallback(object : UMShareListener {
-                    override fun onStart(p0: SHARE_MEDIA?) {
+                    override fun onStart(media: SHARE_MEDIA?) {
 
                     }
 
-                    override fun onResult(p0: SHARE_MEDIA?) {
+                    override fun onResult(media: SHARE_MEDIA?) {
                         Logger2.e("log -->shareUrl onResult")
                         // The page is told true only when sharing completes. Both an error and a
                         // cancel report false.
                         sendShareResult(true)
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                    override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
                         Logger2.e("log -->shareUrl onError")
                         sendShareResult(false)
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?) {
+                    override fun onCancel(media: SHARE_MEDIA?) {
                         Logger2.e("log -->shareUrl onCancel")
                         sendShareResult(false)
                     }
@@ -764,17 +764,17 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
                 .withMedia(umMin)
                 .setPlatform(SHARE_MEDIA.WEIXIN)
                 .setCallback(object : UMShareListener {
-                    override fun onStart(p0: SHARE_MEDIA?) {
+                    override fun onStart(media: SHARE_MEDIA?) {
 
                     }
 
-                    override fun onResult(p0: SHARE_MEDIA?) {
+                    override fun onResult(media: SHARE_MEDIA?) {
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                    override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?) {
+                    override fun onCancel(media: SHARE_MEDIA?) {
                     }
 
                 })
