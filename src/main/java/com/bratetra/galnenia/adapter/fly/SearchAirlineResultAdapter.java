@@ -2,6 +2,7 @@ package com.bratetra.galnenia.adapter.fly;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
@@ -64,8 +65,8 @@ public final class SearchAirlineResultAdapter extends BaseQuickAdapter<SearchRes
             SpannableString spannableString = new SpannableString(title);
             String str = this.keywords;
             // The search is case-sensitive, and only the first occurrence is marked.
-            int p3 = title.indexOf(str);
-            if (p3 != -1) {
+            int first = title.indexOf(str);
+            if (first != -1) {
                 UnderlineSpan underlineSpan = new UnderlineSpan() {
                     @Override
                     public void updateDrawState(@NotNull TextPaint ds) {
@@ -74,14 +75,13 @@ public final class SearchAirlineResultAdapter extends BaseQuickAdapter<SearchRes
                         ds.setColor(Color.parseColor("#FF016BFF"));
                     }
                 };
-                Logger2.e("first=" + p3);
+                Logger2.e("first=" + first);
                 String str2 = this.keywords;
                 int length = str2.length();
-                // The span end is exclusive. For title "Beijing Airport" and keywords "Air", p3 =
-                // 8 and i = 11, which covers characters 8 to 10.
-                int i = p3 + length;
-                // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(underlineSpan, p3, i, 17);
+                // The span end is exclusive. For title "Beijing Airport" and keywords "Air", first =
+                // 8 and end = 11, which covers characters 8 to 10.
+                int end = first + length;
+                spannableString.setSpan(underlineSpan, first, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             // When there is no match, this still sets the plain title, as a span-free
             // SpannableString.

@@ -2,6 +2,7 @@ package com.bratetra.galnenia.adapter.search;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
@@ -81,8 +82,7 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
                 };
                 Logger2.e("first=" + first);
                 String str2 = this.keywords;
-                // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-                spannable.setSpan(normalColor, first, first + str2.length(), 17);
+                spannable.setSpan(normalColor, first, first + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             holder.setText(R.id.tv_location, spannable);
         } else {
