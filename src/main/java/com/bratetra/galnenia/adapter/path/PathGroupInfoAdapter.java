@@ -87,12 +87,12 @@ public final class PathGroupInfoAdapter extends BaseQuickAdapter<PathMemberListB
         int f3 = (int) (routePlay5 != null ? routePlay5.getDuration() : 0.0f);
         // Splits seconds into hours, minutes and seconds. Hours do not wrap at 24, e.g. 3725 gives
         // 01:02:05 and 90000 gives 25:00:00.
-        int i = f3 / 3600;
-        int i2 = (f3 % 3600) / 60;
-        int i3 = f3 % 60;
-        String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-        String format3 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1));
-        String format4 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i3)}, 1));
+        int hours = f3 / 3600;
+        int minutes = (f3 % 3600) / 60;
+        int seconds = f3 % 60;
+        String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours)}, 1));
+        String format3 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes)}, 1));
+        String format4 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds)}, 1));
         holder.setText(R.id.tv_total_time, format2 + ':' + format3 + ':' + format4);
     }
 }

@@ -99,12 +99,12 @@ public final class PathGroupNewInfoAdapter extends BaseQuickAdapter<PathGroupMem
         }
         int f = duration.intValue();
         // Hours do not wrap at 24: 3725 gives 01:02:05 and 90000 gives 25:00:00.
-        int i = f / 3600;
-        int i2 = (f % 3600) / 60;
-        int i3 = f % 60;
-        String format4 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-        String format5 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1));
-        String format6 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i3)}, 1));
+        int hours = f / 3600;
+        int minutes = (f % 3600) / 60;
+        int seconds = f % 60;
+        String format4 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours)}, 1));
+        String format5 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes)}, 1));
+        String format6 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds)}, 1));
         holder.setText(R.id.tv_total_time, format4 + ':' + format5 + ':' + format6);
     }
 }
