@@ -24,17 +24,17 @@ public final class MsgFavourAndFavoriteAdapter extends BaseQuickAdapter<MsgBean,
     // 1: likes, 2: favorites
     public int messageType;
 
-    public MsgFavourAndFavoriteAdapter(int i) {
+    public MsgFavourAndFavoriteAdapter(int messageType) {
         super(R.layout.rv_msg_favour_favorite);
-        this.messageType = i;
+        this.messageType = messageType;
     }
 
     /**
      * This only assigns the field. Rows already bound keep their old look until they are bound
      * again.
      */
-    public final void setMessageType(int i) {
-        this.messageType = i;
+    public final void setMessageType(int messageType) {
+        this.messageType = messageType;
     }
 
     @Override
@@ -48,8 +48,7 @@ public final class MsgFavourAndFavoriteAdapter extends BaseQuickAdapter<MsgBean,
         }
         // A messageType other than 1 or 2 leaves im_pic untouched, and later tv_title_status and
         // im_status as well.
-        int i2 = this.messageType;
-        if (i2 == 1) {
+        if (this.messageType == 1) {
             ((ImageView) holder.getView(R.id.im_pic)).setImageDrawable(null);
             MsgPoiMark likeContent = item.getLikeContent();
             if (likeContent != null) {
@@ -68,7 +67,7 @@ public final class MsgFavourAndFavoriteAdapter extends BaseQuickAdapter<MsgBean,
                     }
                 }
             }
-        } else if (i2 == 2) {
+        } else if (this.messageType == 2) {
             ((ImageView) holder.getView(R.id.im_pic)).setImageDrawable(null);
             // Same rule as the likes branch, but read from favoriteContent.
             MsgPoiMark favoriteContent = item.getFavoriteContent();
@@ -99,11 +98,10 @@ public final class MsgFavourAndFavoriteAdapter extends BaseQuickAdapter<MsgBean,
         }
         // Checked again after the shared fields to pick the title string and the icon for the same
         // type.
-        int i3 = this.messageType;
-        if (i3 == 1) {
+        if (this.messageType == 1) {
             ((TextView) holder.getView(R.id.tv_title_status)).setText(getContext().getResources().getString(R.string.str_msg_favour_dynamic));
             ((ImageView) holder.getView(R.id.im_status)).setImageResource(R.drawable.ic_favour);
-        } else if (i3 == 2) {
+        } else if (this.messageType == 2) {
             ((TextView) holder.getView(R.id.tv_title_status)).setText(getContext().getResources().getString(R.string.str_msg_favorite_dynamic));
             ((ImageView) holder.getView(R.id.im_status)).setImageResource(R.drawable.ic_star5);
         }
