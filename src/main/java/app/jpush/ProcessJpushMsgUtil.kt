@@ -42,13 +42,11 @@ import com.bratetra.galnenia.activity.message.MessageSystemDetailActivity
 import com.bratetra.galnenia.activity.travel.ArcgisDiscoverTravelActivity
 import com.bratetra.galnenia.activity.unity.UnityActivity
 import com.bratetra.galnenia.bean.common_activities.LinkInner
-import com.bratetra.galnenia.bean.live.LiveDetailBean
 import com.bratetra.galnenia.network.Result
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import com.bratetra.galnenia.vr.RocketVRPlayActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import java.io.Serializable
 
 /**
  * Routes push payloads and in-app link codes to screens. Every jump starts an activity from the
@@ -68,10 +66,10 @@ object ProcessJpushMsgUtil {
         // a null check, or an exception from startActivity, is caught and logged here. When that
         // happens, the badge reset at the end is skipped too.
         try {
-            val gson1 = Gson()
+            val gson = Gson()
             // Gson returns null for empty input such as the default data, so the first member
             // access throws and the catch ends the call without opening anything.
-            val jsonObject = gson1.fromJson(
+            val jsonObject = gson.fromJson(
                 data,
                 JsonObject::class.java
             )
@@ -567,7 +565,7 @@ object ProcessJpushMsgUtil {
             val res = liveRepository.fetchDetail(id, UserSession.token)
 
             if(res is Result.Success){
-                val liveDetailBean = res.data as LiveDetailBean
+                val liveDetailBean = res.data
                 var poiId = ""
                 liveDetailBean.poiId?.let { poiId = it }
                 // class_state picks the page: -1 opens the notice page, 0 the live detail and 1
@@ -576,18 +574,18 @@ object ProcessJpushMsgUtil {
                 when(liveDetailBean.class_state){
                     -1 -> {
                         val liveNoticeIntent = Intent(context, LiveNoticeActivity::class.java)
-                        val bundle3 = Bundle()
-                        bundle3.putSerializable("info", liveDetailBean as Serializable)
-                        liveNoticeIntent.putExtras(bundle3)
+                        val bundle = Bundle()
+                        bundle.putSerializable("info", liveDetailBean)
+                        liveNoticeIntent.putExtras(bundle)
                         liveNoticeIntent.putExtra("poiId", poiId)
                         liveNoticeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(liveNoticeIntent)
                     }
                     0 -> {
                         val detailIntent = Intent(context, LiveDetailActivity::class.java)
-                        val bundle2 = Bundle()
-                        bundle2.putSerializable("info", liveDetailBean as Serializable)
-                        detailIntent.putExtras(bundle2)
+                        val bundle = Bundle()
+                        bundle.putSerializable("info", liveDetailBean)
+                        detailIntent.putExtras(bundle)
                         detailIntent.putExtra("poiId", poiId)
                         detailIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(detailIntent)
@@ -595,9 +593,9 @@ object ProcessJpushMsgUtil {
 
                     1 -> {
                         val liveIntent = Intent(context, LivePlayBackActivity::class.java)
-                        val bundle1 = Bundle()
-                        bundle1.putSerializable("info", liveDetailBean as Serializable)
-                        liveIntent.putExtras(bundle1)
+                        val bundle = Bundle()
+                        bundle.putSerializable("info", liveDetailBean)
+                        liveIntent.putExtras(bundle)
                         liveIntent.putExtra("poiId", poiId)
                         liveIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(liveIntent)
