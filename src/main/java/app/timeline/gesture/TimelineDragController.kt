@@ -70,20 +70,20 @@ class TimelineDragController(context: Context) {
     fun isDragging() = leftHandleDrag || rightHandleDrag || active
 
     // Scrolls faster the closer the touch point gets to either screen edge
-    fun updateAutoScroll(l: Long, f: Float) {
+    fun updateAutoScroll(movedTime: Long, x: Float) {
         currentSpeed = when {
             // Speed rises linearly from 1 at the inner edge of the zone to 10 at the screen edge.
-            // With width 1080 and edgeWidth 135, f = 67.5 gives 1 + 0.5 * 9 = 5.5.
-            f < edgeWidth -> baseSpeed + ((edgeWidth - f) / edgeWidth) * maxBoost
-            f > screenWidth - edgeWidth -> baseSpeed + ((f - (screenWidth - edgeWidth)) / edgeWidth) * maxBoost
+            // With width 1080 and edgeWidth 135, x = 67.5 gives 1 + 0.5 * 9 = 5.5.
+            x < edgeWidth -> baseSpeed + ((edgeWidth - x) / edgeWidth) * maxBoost
+            x > screenWidth - edgeWidth -> baseSpeed + ((x - (screenWidth - edgeWidth)) / edgeWidth) * maxBoost
             else -> baseSpeed
         }
-        // The sign of l must match the edge, so moving away from an edge never starts scrolling.
-        if (l <= 0 && f <= edgeWidth) {
+        // The sign of movedTime must match the edge, so moving away from an edge never starts scrolling.
+        if (movedTime <= 0 && x <= edgeWidth) {
             startScrollAnimator(true)
-        } else if (l >= 0 && f >= screenWidth - edgeWidth) {
+        } else if (movedTime >= 0 && x >= screenWidth - edgeWidth) {
             startScrollAnimator(false)
-        } else if (f > edgeWidth && f < screenWidth - edgeWidth) {
+        } else if (x > edgeWidth && x < screenWidth - edgeWidth) {
             // Stops only in the middle band. Inside an edge zone with the opposite sign, a running
             // animator keeps going.
             scrollAnimator?.cancel()
@@ -154,11 +154,11 @@ class TimelineDragController(context: Context) {
         valueAnimator.start()
     }
 
-    fun dragRightHandle(f: Float, event: MotionEvent): Boolean {
+    fun dragRightHandle(distanceX: Float, event: MotionEvent): Boolean {
         timeline?.run {
             // GestureDetector distances are previous minus current, so the value is negated to
             // make time follow the finger.
-            val rightMovedTime = -pixelsToTime(f)
+            val rightMovedTime = -pixelsToTime(distanceX)
             val rightHandleMoved = onChangeListener?.onSelectAreaMove(
                 leftHandleTime = 0,
                 rightHandleTime = rightMovedTime,
@@ -174,9 +174,9 @@ class TimelineDragController(context: Context) {
         return false
     }
 
-    fun dragLeftHandle(f: Float, event: MotionEvent): Boolean {
+    fun dragLeftHandle(distanceX: Float, event: MotionEvent): Boolean {
         timeline?.run {
-            val leftMovedTime = -pixelsToTime(f)
+            val leftMovedTime = -pixelsToTime(distanceX)
             val leftHandleMoved = onChangeListener?.onSelectAreaMove(
                 leftHandleTime = leftMovedTime,
                 rightHandleTime = 0,
@@ -192,9 +192,9 @@ class TimelineDragController(context: Context) {
         return false
     }
 
-    fun panTimeline(f: Float, event: MotionEvent): Boolean {
+    fun panTimeline(distanceX: Float, event: MotionEvent): Boolean {
         timeline?.run {
-            val movedTime = -pixelsToTime(f)
+            val movedTime = -pixelsToTime(distanceX)
             val moved = onChangeListener?.onTimeLineMove(time = movedTime,isTouchTrigger = true) == true
             if (moved) {
                 updateAutoScroll(movedTime, event.getX())
@@ -206,13 +206,13 @@ class TimelineDragController(context: Context) {
         return false
     }
 
-    fun onScroll(e1: MotionEvent, e2: MotionEvent, f: Float, f1: Float): Boolean {
+    fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         // Timeline drag takes precedence over the handles, and the left handle over the right.
         // Returns false when neither applies.
         return if (active) {
-            panTimeline(f, e2)
+            panTimeline(distanceX, e2)
         } else {
-            leftHandleDrag && dragLeftHandle(f, e2) || rightHandleDrag && dragRightHandle(f, e2)
+            leftHandleDrag && dragLeftHandle(distanceX, e2) || rightHandleDrag && dragRightHandle(distanceX, e2)
         }
     }
 
@@ -232,9 +232,9 @@ class TimelineDragController(context: Context) {
         handler.removeMessages(longPressMessage)
     }
 
-    fun scheduleLongPress(l: Long) {
-        // l must use the SystemClock.uptimeMillis timebase, such as MotionEvent.getDownTime.
-        handler.sendEmptyMessageAtTime(longPressMessage, l + longPressTimeout)
+    fun scheduleLongPress(downTime: Long) {
+        // downTime must use the SystemClock.uptimeMillis timebase, such as MotionEvent.getDownTime.
+        handler.sendEmptyMessageAtTime(longPressMessage, downTime + longPressTimeout)
     }
 
     interface ScrollStopListener {
