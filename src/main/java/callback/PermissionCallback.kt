@@ -2,7 +2,7 @@ package callback
 
 import app.log.Logger2
 
-/** The app-wide listener that PermissionUtils2 tells of every permission answer: it logs them. */
+/** The app-wide listener that Permissions tells of every permission answer: it logs them. */
 class PermissionCallback : permission.PermissionCallback {
     override fun onGranted(permissions: List<String>, all: Boolean) {
         Logger2.d("permissions granted: $permissions (all: $all)")

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-/** Result of a PermissionUtils2 request. */
+/** Result of a Permissions request. */
 public interface PermissionCallback {
     /** permissions: those granted; all: every requested permission was granted. */
     void onGranted(@NonNull List<String> permissions, boolean all);

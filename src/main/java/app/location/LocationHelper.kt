@@ -17,7 +17,7 @@ import com.bratetra.galnenia.pop.PermissionRefuseHintPop
 import config.LocationConfig
 import app.log.Logger2
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 import com.lxj.xpopup.XPopup
 import java.lang.ref.WeakReference
 
@@ -118,7 +118,7 @@ class LocationHelper(mContext: Context) : LocationService {
          */
         private fun checkLocationPermission(showRefused:Boolean? = true) {
         if(contextRef.get()!=null) {
-            PermissionUtils2.with(contextRef.get()!!)
+            Permissions.with(contextRef.get()!!)
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .request(object : PermissionCallback {
@@ -179,7 +179,7 @@ class LocationHelper(mContext: Context) : LocationService {
                 XPopup.Builder(contextRef.get()!!).hasShadowBg(true).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                     PermissionRefuseHintPop(contextRef.get()!!,object : PermissionRefuseHintPop.RefuseHintListener {
                         override fun onClick() {
-                            PermissionUtils2.startPermissionActivity(contextRef.get()!!, listOf(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION))
+                            Permissions.startPermissionActivity(contextRef.get()!!, listOf(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION))
                         }
 
                     })).show()
@@ -229,7 +229,7 @@ class LocationHelper(mContext: Context) : LocationService {
             contextRef.get()?.let {
                 // Without both permissions, the guide popup is shown first. Its button triggers
                 // the system request in checkLocationPermission.
-                if (!PermissionUtils2.isGranted(it, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (!Permissions.isGranted(it, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     //展示权限弹窗，引导用户打开定位的权限
                     showPermissionPop(showPopLocation)
                 } else {

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import permission.PermissionCallback as PermissionResultListener
-import permission.PermissionUtils2
+import permission.Permissions
 import galnenia.chat.ChatSocketManager
 
 /**
@@ -523,7 +523,7 @@ object OneKeyLoginHelper {
     private fun checkPhonePermission(context: Context) {
         // If the permission is missing, an explanatory popup comes first. The system request is
         // made only after the user accepts it.
-        if (!PermissionUtils2.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
+        if (!Permissions.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
             val popupView = XPopup.Builder(context)//实例化一个PopupBuilder建造者
                 .dismissOnTouchOutside(true)
                 .asCustom(PermissionPhoneStatePop(context, PermissionCallback(context)))//自定义弹窗
@@ -538,7 +538,7 @@ object OneKeyLoginHelper {
 
         override fun requestPermission() {
 
-            PermissionUtils2.with(context).permission(Manifest.permission.READ_PHONE_STATE)
+            Permissions.with(context).permission(Manifest.permission.READ_PHONE_STATE)
                 .request(PermissionResultCallback(context))
         }
 

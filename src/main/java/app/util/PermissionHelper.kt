@@ -3,7 +3,7 @@ package app.util
 import android.Manifest
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import permission.PermissionUtils2
+import permission.Permissions
 
 /** The permissions the app asks for as a whole (the single screens ask for their own). */
 object PermissionHelper {
@@ -19,7 +19,7 @@ object PermissionHelper {
     /** Requests what is not yet granted, then calls back; at once when all is granted. */
     @JvmStatic
     fun checkPermissions(activity: FragmentActivity, callback: FinishCallback) {
-        PermissionUtils2.with(activity).permission(*STARTUP_PERMISSIONS).request(object : permission.PermissionCallback {
+        Permissions.with(activity).permission(*STARTUP_PERMISSIONS).request(object : permission.PermissionCallback {
             override fun onGranted(permissions: List<String>, all: Boolean) {
                 if (all) callback.onFinish()
             }
@@ -39,7 +39,7 @@ object PermissionHelper {
     /** Asks for the location permission from the screen of [context], then tells [callback]. */
     @JvmStatic
     fun requestPermissions(context: Context, callback: PermissionCallback) {
-        PermissionUtils2.with(context).permission(*STARTUP_PERMISSIONS).request(object : permission.PermissionCallback {
+        Permissions.with(context).permission(*STARTUP_PERMISSIONS).request(object : permission.PermissionCallback {
             override fun onGranted(permissions: List<String>, all: Boolean) {
                 if (all) callback.onGranted()
             }

@@ -19,7 +19,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import app.log.Logger2
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 import com.lxj.xpopup.XPopup
 import app.util.DateFormatter
 import app.util.ImageLoadUtils
@@ -148,7 +148,7 @@ class CollectionSharePop(
     fun savePoster() {
         // Without write permission, an explanation popup appears first. The save only happens
         // after the user grants the permission from there.
-        if (!PermissionUtils2.isGranted(
+        if (!Permissions.isGranted(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -157,7 +157,7 @@ class CollectionSharePop(
                 .dismissOnTouchOutside(true)
                 .asCustom(PermissionWritePop(context, "开启存储权限以保存图片到本地", object : PermissionWritePop.WritePermissionListener {
                     override fun requestPermission() {
-                        PermissionUtils2.request(context)
+                        Permissions.request(context)
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .callback(object : PermissionCallback {
                                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {

@@ -26,7 +26,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import app.log.Logger2
-import permission.PermissionUtils2
+import permission.Permissions
 import com.lxj.xpopup.XPopup
 
 /**
@@ -143,7 +143,7 @@ class ContinentSharePop(
      * cached poster or captures one first.
      */
     private fun savePoster() {
-        if (!PermissionUtils2.isGranted(
+        if (!Permissions.isGranted(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -153,7 +153,7 @@ class ContinentSharePop(
                 .asCustom(PermissionWritePop(context, "开启存储权限以保存图片到本地", object :
                     PermissionWritePop.WritePermissionListener {
                     override fun requestPermission() {
-                        PermissionUtils2.request(context)
+                        Permissions.request(context)
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .callback(ContinentPosterSaveCallback(this@ContinentSharePop))
                     }

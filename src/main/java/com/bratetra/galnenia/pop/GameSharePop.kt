@@ -19,7 +19,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import permission.PermissionUtils2
+import permission.Permissions
 import com.lxj.xpopup.XPopup
 
 /**
@@ -110,7 +110,7 @@ class GameSharePop(
         // Taken before any permission prompt and passed to PosterSaveCallback, so the saved image
         // is the poster as it looked when Save was tapped.
         val posterBitmap = ImageUtils.view2Bitmap(binding.clPoster)
-        if (!PermissionUtils2.isGranted(
+        if (!Permissions.isGranted(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -120,7 +120,7 @@ class GameSharePop(
                 .asCustom(PermissionWritePop(context, "开启存储权限以保存图片到本地", object :
                     PermissionWritePop.WritePermissionListener {
                     override fun requestPermission() {
-                        PermissionUtils2.request(context)
+                        Permissions.request(context)
                             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .callback(PosterSaveCallback(posterBitmap, this@GameSharePop))
                     }

@@ -23,7 +23,7 @@ import app.util.ImageLoadUtils
 import app.util.QrCodeUtils
 import app.util.ToastHelper
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 import app.log.Logger2
 import java.io.File
 import java.io.FileOutputStream
@@ -138,7 +138,7 @@ class PoiSharePop(
     private fun savePosterWithPermission() {
         // When a poster is cached, let returns Unit, so it is saved once and no capture follows.
         // When poster is null, the view is captured and saved instead.
-        if (PermissionUtils2.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (Permissions.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             val result = poster?.let {
                 val path = ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG, 100)
                 if (path != null) ToastHelper.show(context.getString(R.string.str_poster_save_success))
@@ -151,7 +151,7 @@ class PoiSharePop(
                     override fun requestPermission() {
                             // The save runs only if every requested permission is granted. A
                             // denial does nothing.
-                            PermissionUtils2.with(context).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(object : PermissionCallback{
+                            Permissions.with(context).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(object : PermissionCallback{
                                 override fun onGranted(permissions: List<String>, all: Boolean) {
                                     if (all) {
                                         val result = poster?.let {

@@ -18,7 +18,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import app.common.UserSession
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
 
@@ -172,13 +172,13 @@ class RocketSharePop(
     fun saveImage() {
         // When permission is missing, an explanatory popup appears first, and the system request
         // only starts from its callback.
-        if (!PermissionUtils2.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!Permissions.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             val pop = XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .asCustom(PermissionWritePop(context,"开启存储权限以保存图片到本地",object :
                 PermissionWritePop.WritePermissionListener {
                 override fun requestPermission() {
-                    PermissionUtils2.request(context)
+                    Permissions.request(context)
                         .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .callback(object : PermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {

@@ -33,7 +33,7 @@ import app.util.ToastHelper
 import org.greenrobot.eventbus.EventBus
 import com.luck.picture.lib.config.PictureMimeType
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 import com.lxj.xpopup.XPopup
 import com.luck.picture.lib.tools.SdkVersionUtils
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -228,7 +228,7 @@ class TianQuanInputView @JvmOverloads constructor(
      * only if the user confirms in that popup.
      */
     fun requestAlbumPermission() {
-        if (!PermissionUtils2.isGranted(
+        if (!Permissions.isGranted(
                 context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
@@ -237,7 +237,7 @@ class TianQuanInputView @JvmOverloads constructor(
                     "开启相册权限以发送图片",
                     object : PermissionWritePop.PermissionListener {
                         override fun requestPermission() {
-                            PermissionUtils2
+                            Permissions
                                 .with(context)
                                 .permission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .request(AlbumPermissionCallback(this@TianQuanInputView))
@@ -329,7 +329,7 @@ class TianQuanInputView @JvmOverloads constructor(
      * is missing, both are requested again.
      */
     fun requestCameraPermission() {
-        if (!PermissionUtils2.isGranted(
+        if (!Permissions.isGranted(
                 context,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -339,7 +339,7 @@ class TianQuanInputView @JvmOverloads constructor(
                     "开启拍照以及存储权限以拍照发送图片",
                     object : PermissionWritePop.PermissionListener {
                         override fun requestPermission() {
-                            PermissionUtils2.with(context)
+                            Permissions.with(context)
                                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .permission(Manifest.permission.CAMERA)
                                 .request(CameraPermissionCallback(this@TianQuanInputView))
@@ -441,7 +441,7 @@ class TianQuanInputView @JvmOverloads constructor(
      * explanation popup comes first.
      */
     fun requestVoicePermission() {
-        if (!PermissionUtils2.isGranted(
+        if (!Permissions.isGranted(
                 context,
                 android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -452,7 +452,7 @@ class TianQuanInputView @JvmOverloads constructor(
                     "开启录音权限及存储权限以发送语音",
                     object : PermissionWritePop.PermissionListener {
                         override fun requestPermission() {
-                            PermissionUtils2
+                            Permissions
                                 .with(context)
                                 .permissions(
                                     android.Manifest.permission.RECORD_AUDIO,

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.location.LocationHelper
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 import com.lxj.xpopup.XPopup
 import app.util.ImageFileUtil
 
@@ -210,7 +210,7 @@ class MapMeasureTools @JvmOverloads constructor(
     private fun saveImageWithPermission(save: () -> String) {
         // From Android Q (API 29) the write permission is not requested and save runs directly. An
         // empty returned path counts as a failure.
-        if (PermissionUtils2.isGranted(
+        if (Permissions.isGranted(
                 context, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         ) {
@@ -221,7 +221,7 @@ class MapMeasureTools @JvmOverloads constructor(
                 showSaveToast(resources.getString(R.string.str_save_image_fail))
             }
         } else {
-            PermissionUtils2.with(context).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            Permissions.with(context).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(object : PermissionCallback {
                     override fun onDenied(permissions: List<String>, never: Boolean) {
                         showSaveToast(resources.getString(R.string.str_save_image_fail))

@@ -55,7 +55,7 @@ import app.util.GpsToAmapConverter
 import app.util.ImageLoadUtils
 import app.util.ToastHelper
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 
 class ContinentDetailActivity : BaseVMActivity() {
     /**
@@ -307,7 +307,7 @@ class ContinentDetailActivity : BaseVMActivity() {
     private fun saveCoverWithPermission() {
         // Without write permission, an explanation popup comes first. The cover is saved only when
         // every requested permission is granted.
-        if (!PermissionUtils2.isGranted(
+        if (!Permissions.isGranted(
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
@@ -317,7 +317,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                     "开启存储权限以保存图片到本地",
                     object : PermissionWritePop.WritePermissionListener {
                         override fun requestPermission() {
-                            PermissionUtils2.with(this@ContinentDetailActivity)
+                            Permissions.with(this@ContinentDetailActivity)
                                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(
                                 object : PermissionCallback {
                                     override fun onGranted(

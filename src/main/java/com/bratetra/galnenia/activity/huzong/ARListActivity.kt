@@ -31,7 +31,7 @@ import com.bratetra.galnenia.viewmodel.ArGalneNiaViewModel
 import app.util.FeatureFlags
 import app.util.ToastHelper
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 import app.log.Logger2
 
 class ARListActivity : BaseVMActivity() {
@@ -74,13 +74,13 @@ class ARListActivity : BaseVMActivity() {
 
         // With CAMERA already granted the scene opens at once. Otherwise an explanation popup
         // comes before the system request, and a denial only shows a toast.
-        if (!PermissionUtils2.isGranted(this, Manifest.permission.CAMERA)) {
+        if (!Permissions.isGranted(this, Manifest.permission.CAMERA)) {
 
             (XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .asCustom(PermissionPhotoPop(this, "开启相机权限以使用AR相机功能", object : PermissionPhotoPop.PhotoPermissionListener{
                     override fun requestPermission() {
-                        PermissionUtils2.with(this@ARListActivity)
+                        Permissions.with(this@ARListActivity)
                             .permission(Manifest.permission.CAMERA)
                             .request(object : PermissionCallback {
                                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {

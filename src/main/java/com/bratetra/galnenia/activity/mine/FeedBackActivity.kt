@@ -39,7 +39,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 
 import app.log.Logger2
 
@@ -220,7 +220,7 @@ class FeedBackActivity : BaseVMActivity() {
      * explanation popup appears, and the request starts only from that popup's callback.
      */
     private fun ensureCameraPermission() {
-        if (!PermissionUtils2.hasPermissions(
+        if (!Permissions.hasPermissions(
                 this,
                 android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -235,7 +235,7 @@ class FeedBackActivity : BaseVMActivity() {
                         object : PermissionWritePop.WritePermissionListener {
                             override fun requestPermission() {
                                 cameraAlbumPop?.dismiss()
-                                PermissionUtils2.request(this@FeedBackActivity)
+                                Permissions.request(this@FeedBackActivity)
                                     .addPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .addPermission(android.Manifest.permission.CAMERA)
                                     .callback(object : PermissionCallback {
@@ -316,7 +316,7 @@ class FeedBackActivity : BaseVMActivity() {
      * The album needs only WRITE_EXTERNAL_STORAGE.
      */
     private fun ensureAlbumPermission() {
-        if (!PermissionUtils2.hasPermissions(
+        if (!Permissions.hasPermissions(
                 this,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -330,7 +330,7 @@ class FeedBackActivity : BaseVMActivity() {
                         object : PermissionWritePop.WritePermissionListener {
                             override fun requestPermission() {
                                 cameraAlbumPop?.dismiss()
-                                PermissionUtils2.request(this@FeedBackActivity)
+                                Permissions.request(this@FeedBackActivity)
                                     .addPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .callback(object : PermissionCallback {
                                         override fun onGranted(

@@ -58,7 +58,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import permission.PermissionCallback
-import permission.PermissionUtils2
+import permission.Permissions
 
 import prefs.PreferenceStore
 
@@ -204,14 +204,14 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
     }
 
     private fun saveImage(pathProvider: () -> String) {
-        if (PermissionUtils2.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || Build.VERSION.SDK_INT >= 29) {
+        if (Permissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || Build.VERSION.SDK_INT >= 29) {
             if (pathProvider.invoke().isNotEmpty()) {
                 ToastHelper.show("图片已保存到相册")
             } else {
                 ToastHelper.show(resources.getString(R.string.str_save_image_fail))
             }
         } else {
-            PermissionUtils2.request(this)
+            Permissions.request(this)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .callback(object : PermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {

@@ -65,7 +65,7 @@ import app.util.MipmapResolver
 import app.util.PermissionHelper
 import app.util.ToastHelper
 import org.greenrobot.eventbus.EventBus
-import permission.PermissionUtils2
+import permission.Permissions
 import galnenia.chat.ChatSocketManager
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CoroutineScope
@@ -107,7 +107,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
 
     override fun initView() {
         initImmersionBar()
-        hasLocationPermission = PermissionUtils2.hasPermissions(
+        hasLocationPermission = Permissions.hasPermissions(
             requireContext(),
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -551,7 +551,7 @@ class NewHomePathFragment : BaseViewPager2LazyVMFragment<FragmentNewHomePathBind
             lastCameraCenter = it
         }
         if (!hasLocationPermission) {
-            if (PermissionUtils2.hasPermissions(
+            if (Permissions.hasPermissions(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION

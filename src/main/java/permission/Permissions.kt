@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
  * Runtime permissions: check, and request through a headless fragment of the calling activity.
  * Every result also goes to the callback set with setCallback (the app sets one at start).
  */
-object PermissionUtils2 {
+object Permissions {
 
     private var globalCallback: PermissionCallback? = null
 
