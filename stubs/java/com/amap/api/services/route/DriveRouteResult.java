@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK's DriveRouteResult (type only: search.RouteSearch2 names it, nothing calls it).
+// Stand-in for the AMap search SDK's DriveRouteResult (type only: search.IRouteSearch names it, nothing calls it).
 package com.amap.api.services.route;
 
 public class DriveRouteResult {

@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK's DriveRouteResultV2 (type only: search.RouteSearchV22 names it, nothing calls it).
+// Stand-in for the AMap search SDK's DriveRouteResultV2 (type only: search.IRouteSearchV2 names it, nothing calls it).
 package com.amap.api.services.route;
 
 public class DriveRouteResultV2 {

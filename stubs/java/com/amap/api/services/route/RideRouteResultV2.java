@@ -1,4 +1,4 @@
-// Stand-in for the AMap search SDK's RideRouteResultV2 (type only: search.RouteSearchV22 names it, nothing calls it).
+// Stand-in for the AMap search SDK's RideRouteResultV2 (type only: search.IRouteSearchV2 names it, nothing calls it).
 package com.amap.api.services.route;
 
 public class RideRouteResultV2 {

@@ -12,9 +12,9 @@ import exception.SearchException;
  * Route planning for walk, bus, ride and drive, with no truck or drive plan variant. All four
  * async calls report to the single listener set by setRouteSearchListener. Blocking calls throw
  * SearchException. Queries and results are the RouteSearchV2 types, not the RouteSearch types used
- * by RouteSearch2.
+ * by IRouteSearch.
  */
-public interface RouteSearchV22 {
+public interface IRouteSearchV2 {
 	/**
 	 * 发起步行路线规划，该函数为同步函数。传入查询条件
 	 * @param query

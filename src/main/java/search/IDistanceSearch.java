@@ -9,7 +9,7 @@ import exception.SearchException;
  * Distance search. The blocking search takes its own query argument, which is separate from the
  * one passed to setQuery.
  */
-public interface DistanceSearch2 {
+public interface IDistanceSearch {
 	/**
 	 * 设置距离查询参数。
 	 * @param query 查询参数。

@@ -19,7 +19,7 @@ import exception.SearchException;
  * setOnRoutePlanSearchListener is declared for that kind. Every method takes its query as an
  * argument, and nothing here stores one.
  */
-public interface RouteSearch2 {
+public interface IRouteSearch {
 	/**
 	 * 以异步的方式发起货车路径规划。异步的结果将会通过
 	 * {@link #setOnTruckRouteSearchListener(RouteSearch.OnTruckRouteSearchListener)}设置的监听器来实现接口回调。
