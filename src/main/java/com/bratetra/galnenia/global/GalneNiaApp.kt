@@ -30,7 +30,7 @@ import com.orhanobut.logger.FormatStrategy
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import app.util.SdkInitializer
-import service.ErrorCallback
+import service.UpdateHttpService
 import startup.Starter
 import app.util.ToastHelper
 import com.kingja.loadsir.core.LoadSir
@@ -127,7 +127,7 @@ class GalneNiaApp : Application() {
                 }
             }
             .supportSilentInstall(true)
-            .setIUpdateHttpService(ErrorCallback())
+            .setIUpdateHttpService(UpdateHttpService())
             .init(this)
     }
 

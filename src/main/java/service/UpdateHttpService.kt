@@ -3,4 +3,4 @@ package service
 import com.xuexiangjys.xupdate.proxy.IUpdateHttpService
 
 /** The network service the app hands to XUpdate (GalneNiaApp.initCrashReporter). */
-class ErrorCallback : IUpdateHttpService
+class UpdateHttpService : IUpdateHttpService
