@@ -194,7 +194,7 @@ class ChatSocketManager private constructor() {
     }
 
     private fun parseBean(message: String): ChatWSBean {
-        return Gson().fromJson<Any>(message, object : TypeToken<ChatWSBean>() {}.type) as ChatWSBean
+        return Gson().fromJson(message, object : TypeToken<ChatWSBean>() {}.type)
     }
 
     interface Listener {
