@@ -134,10 +134,10 @@ public class RoomState {
     public void removeStream(String uid) {
 
         if (peers.remove(uid) != null) {
-            String key = mediaIds.remove(uid + "MEDIA_TYPE_VIDEO");
-            streams.remove(key);
-            String key2 = mediaIds.remove(uid + "MEDIA_TYPE_SCREEN");
-            streams.remove(key2);
+            String videoStreamId = mediaIds.remove(uid + "MEDIA_TYPE_VIDEO");
+            streams.remove(videoStreamId);
+            String screenStreamId = mediaIds.remove(uid + "MEDIA_TYPE_SCREEN");
+            streams.remove(screenStreamId);
         }
 
     }
