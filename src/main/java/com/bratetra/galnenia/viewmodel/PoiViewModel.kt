@@ -138,7 +138,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
         viewModelScope.launch {
             // Inside launch, plain `this` is the CoroutineScope, so the view model has to be
             // passed explicitly as this@PoiViewModel.
-            this@PoiViewModel.fetchPageWithBodySize50(isRefresh, body)
+            this@PoiViewModel.fetchActivityPoiPage(isRefresh, body)
         }
     }
 
@@ -180,7 +180,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
 
     fun loadPoiData(isRefresh: Boolean) {
         viewModelScope.launch {
-            this@PoiViewModel.fetchDefaultPageAlt(isRefresh)
+            this@PoiViewModel.fetchInteractivePoiPage(isRefresh)
         }
     }
 
@@ -654,7 +654,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
     }
 
     fun loadRecommendations(isRefresh: Boolean = false) {
-        loadPageFromLoad2(isRefresh)
+        loadSakuraPoiPage(isRefresh)
     }
 
     fun loadSakuraFestival() {
@@ -831,7 +831,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
     /**
      * Same paging again, fetched through querySakuraPoiPage.
      */
-    fun loadPageFromLoad2(isRefresh: Boolean) {
+    fun loadSakuraPoiPage(isRefresh: Boolean) {
         viewModelScope.launch {
             if (isRefresh) {
                 page = 1

@@ -6,7 +6,7 @@ import com.bratetra.galnenia.bean.common.CommonRequestBody
 /**
  * Page advances before the request and is restored if a load-more fails.
  */
-suspend fun PoiViewModel.fetchDefaultPageAlt(refresh: Boolean) {
+suspend fun PoiViewModel.fetchInteractivePoiPage(refresh: Boolean) {
     if (refresh) {
         page = 1
     } else {

@@ -6,7 +6,7 @@ import com.bratetra.galnenia.bean.common.CommonRequestBody
 /**
  * Fifty per page; the caller's body is mutated, userId included, even with null.
  */
-suspend fun PoiViewModel.fetchPageWithBodySize50(refresh: Boolean,body: CommonRequestBody) {
+suspend fun PoiViewModel.fetchActivityPoiPage(refresh: Boolean,body: CommonRequestBody) {
     if (refresh) {
         page = 1
     } else {
