@@ -14,7 +14,7 @@ import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.earth.ArcgisSelectPoiActivity
 import com.bratetra.galnenia.activity.mine.dynamic.PublishDynamicActivity
 import com.bratetra.galnenia.bean.dynamic.PublishDynamicBean
-import com.bratetra.galnenia.util.GridImageAdapter2
+import com.bratetra.galnenia.util.DynamicGridImageAdapter
 import com.bratetra.galnenia.view.LimitEditText
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import org.junit.Assert.assertEquals
@@ -89,7 +89,7 @@ class PublishDynamicTest {
         val page = Robolectric.buildActivity(PublishDynamicActivity::class.java, intent).setup().get()
         val decor = page.window.decorView
         val grid = page.findViewById<RecyclerView>(R.id.recyclerview)
-        val adapter = grid.adapter as GridImageAdapter2
+        val adapter = grid.adapter as DynamicGridImageAdapter
 
         val png = pickFromAlbum(page, grid)
         MineTestSupport.waitUntil { adapter.pictures.size == 1 && grid.findViewHolderForAdapterPosition(1) != null }

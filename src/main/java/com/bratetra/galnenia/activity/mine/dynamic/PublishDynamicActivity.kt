@@ -46,7 +46,7 @@ import com.bratetra.galnenia.pop.KnowPop
 import com.bratetra.galnenia.pop.OpenVipPop
 import com.bratetra.galnenia.pop.PermissionWritePop
 import com.bratetra.galnenia.util.FullyGridLayoutManager
-import com.bratetra.galnenia.util.GridImageAdapter2
+import com.bratetra.galnenia.util.DynamicGridImageAdapter
 import com.bratetra.galnenia.viewmodel.PublishDynamicViewModel
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import com.yalantis.ucrop.UCrop
@@ -87,7 +87,7 @@ class PublishDynamicActivity : BaseVMActivity() {
         DataBindingUtil.setContentView<ActivityPublishDynamicBinding>(this, R.layout.activity_publish_dynamic)
     }
 
-    private lateinit var adapter: GridImageAdapter2
+    private lateinit var adapter: DynamicGridImageAdapter
 
     /**选择的图片或者视频*/
     private var selectMediaList: MutableList<DynamicPicturesBean>? = null
@@ -164,7 +164,7 @@ class PublishDynamicActivity : BaseVMActivity() {
     private var booleanVip = false
 
     /**adapter 添加图片点击事件*/
-    private val onAddPicClickListener: GridImageAdapter2.OnAddPicClickListener = object : GridImageAdapter2.OnAddPicClickListener {
+    private val onAddPicClickListener: DynamicGridImageAdapter.OnAddPicClickListener = object : DynamicGridImageAdapter.OnAddPicClickListener {
 
         override fun onAddPicClick() {
             // The picker gets the current selection back so it stays checked. Local items are
@@ -457,7 +457,7 @@ class PublishDynamicActivity : BaseVMActivity() {
         }
         val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
         itemTouchHelper.attachToRecyclerView(binding.recyclerview)
-        adapter = GridImageAdapter2(this@PublishDynamicActivity, onAddPicClickListener)
+        adapter = DynamicGridImageAdapter(this@PublishDynamicActivity, onAddPicClickListener)
         // The grid allows 18 items; video selection lowers this to 1.
         adapter.setMaxSelectNum(18)
         val manager = FullyGridLayoutManager(this@PublishDynamicActivity, 3, GridLayoutManager.VERTICAL, false)
@@ -470,7 +470,7 @@ class PublishDynamicActivity : BaseVMActivity() {
             checkPublishEnable()
         }
 
-        adapter.setOnVideoItemChildListener(object : GridImageAdapter2.OnVideoItemChildListener {
+        adapter.setOnVideoItemChildListener(object : DynamicGridImageAdapter.OnVideoItemChildListener {
             override fun onReplace() {
                 // Playing reopens the album in mode D() with one item allowed.
                 openAlbum(ArrayList(), PictureMimeType.ofVideo(), 1)
@@ -1097,12 +1097,12 @@ class PublishDynamicActivity : BaseVMActivity() {
     }
 
     /**图片选择的返回值 */
-    open inner class MediaResultCallback(adapter: GridImageAdapter2?) : OnResultCallbackListener<LocalMedia> {
+    open inner class MediaResultCallback(adapter: DynamicGridImageAdapter?) : OnResultCallbackListener<LocalMedia> {
 
         /**
          * The adapter is held weakly. Once it is collected, setAdapterData does nothing.
          */
-        val adapterRef: WeakReference<GridImageAdapter2>? = WeakReference(adapter)
+        val adapterRef: WeakReference<DynamicGridImageAdapter>? = WeakReference(adapter)
 
         fun setAdapterData(list: List<DynamicPicturesBean>?) {
             if (adapterRef?.get() != null) {

@@ -30,7 +30,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * Adapter for choosing up to maxSelectNum pictures or one video set. A trailing add tile is shown
  * only while the count is under the limit.
  */
-public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class DynamicGridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String TAG = "PictureSelector";
 
     public static final int TYPE_ADD = 1;
@@ -45,7 +45,7 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public ItemClickListener onItemClickListener;
     public OnDeletePicListener onDeletePicListener;
     public String coverPath = "";
-    public ViewHolder3 lastVideoHolder;
+    public VideoViewHolder lastVideoHolder;
     public OnVideoItemChildListener onVideoItemChildListener;
 
     /**
@@ -120,7 +120,7 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         void onDelete(DynamicPicturesBean item);
     }
 
-    public GridImageAdapter2(Context context, OnAddPicClickListener mAddPicClickListener) {
+    public DynamicGridImageAdapter(Context context, OnAddPicClickListener mAddPicClickListener) {
         this.inflater = LayoutInflater.from(context);
         this.onAddPicClickListener = mAddPicClickListener;
     }
@@ -166,21 +166,21 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         return position == pictures.size();
     }
 
-    public static class ViewHolder2 extends RecyclerView.ViewHolder {
+    public static class AddViewHolder extends RecyclerView.ViewHolder {
         public ImageView addImage;
 
-        public ViewHolder2(View view) {
+        public AddViewHolder(View view) {
             super(view);
             this.addImage = view.findViewById(R.id.im_add);
         }
     }
 
-    public static class ViewHolder3 extends RecyclerView.ViewHolder {
+    public static class VideoViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public LinearLayout replaceLayout;
         public RoundButton addCoverButton;
 
-        public ViewHolder3(View view) {
+        public VideoViewHolder(View view) {
             super(view);
             this.image = view.findViewById(R.id.fiv);
             this.replaceLayout = view.findViewById(R.id.ll_replace);
@@ -202,8 +202,8 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         // Each branch also checks the holder class, so a holder whose class does not match the
         // view type binds nothing.
-        if (getItemViewType(position) == TYPE_ADD && viewHolder instanceof ViewHolder2) {
-            ((ViewHolder2)viewHolder).addImage.setOnClickListener((View v) -> {
+        if (getItemViewType(position) == TYPE_ADD && viewHolder instanceof AddViewHolder) {
+            ((AddViewHolder)viewHolder).addImage.setOnClickListener((View v) -> {
                 onAddClick(v);
             });
             return;
@@ -270,8 +270,8 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     onPictureItemClick(viewHolder, v);
                 });
             }
-        } else if (getItemViewType(position) == TYPE_VIDEO && viewHolder instanceof ViewHolder3) {
-            ViewHolder3 holder = (ViewHolder3)viewHolder;
+        } else if (getItemViewType(position) == TYPE_VIDEO && viewHolder instanceof VideoViewHolder) {
+            VideoViewHolder holder = (VideoViewHolder)viewHolder;
             holder.replaceLayout.setOnClickListener((View v) -> {
                 onVideoReplaceClick(v);
             });
@@ -332,11 +332,11 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             View view = inflater.inflate(R.layout.gv_video_image, viewGroup, false);
             // Only the most recently created video holder is kept, and setCoverPath updates only
             // that one.
-            lastVideoHolder = new ViewHolder3(view);
+            lastVideoHolder = new VideoViewHolder(view);
             return lastVideoHolder;
         }
         View view = inflater.inflate(R.layout.gv_add_image, viewGroup, false);
-        return new ViewHolder2(view);
+        return new AddViewHolder(view);
     }
 
     private void onAddClick(View v) {
