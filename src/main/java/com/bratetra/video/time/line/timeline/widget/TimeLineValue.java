@@ -57,20 +57,20 @@ public final class TimeLineValue {
         this.density = 1.0f;
     }
 
-    public static /* synthetic */ void recalculate$default(TimeLineValue timeLineValue, boolean z, int i, Object obj) {
+    public static /* synthetic */ void recalculate$default(TimeLineValue timeLineValue, boolean keepZoom, int mask, Object handler) {
         // Bit 1 marks keepZoom as omitted, so it defaults to false.
-        if ((i & 1) != 0) {
-            z = false;
+        if ((mask & 1) != 0) {
+            keepZoom = false;
         }
-        timeLineValue.recalculate(z);
+        timeLineValue.recalculate(keepZoom);
     }
 
-    public static /* synthetic */ float computeX$default(TimeLineValue timeLineValue, long j, int i, long j2, int i2, Object obj) {
+    public static /* synthetic */ float computeX$default(TimeLineValue timeLineValue, long time, int originX, long referenceTime, int mask, Object handler) {
         // Bit 4 marks the third argument as omitted, so it falls back to the current offset.
-        if ((i2 & 4) != 0) {
-            j2 = timeLineValue.offset;
+        if ((mask & 4) != 0) {
+            referenceTime = timeLineValue.offset;
         }
-        return timeLineValue.computeX(j, i, j2);
+        return timeLineValue.computeX(time, originX, referenceTime);
     }
 
     public static final class Companion {
@@ -138,36 +138,35 @@ public final class TimeLineValue {
     public final void recalculate(boolean keepZoom) {
         // Density is set first because both scale bounds and the keepZoom ratio divide by it.
         setDensity(DensityUtil.dp2px(GalneNiaApp.Companion.getContext(), 65.0f));
-        float v = this.baseWidth;
         // Upper bound: at full zoom, animationTime ms spans baseWidth pixels. With density 130
         // px/s, baseWidth 104 and animationTime 250, maxScale is 1000 * 104 / 130 / 250 = 3.2.
-        this.maxScale = (1000 * v) / this.density / this.animationTime;
+        this.maxScale = (1000 * this.baseWidth) / this.density / this.animationTime;
         // Lower bound: the whole duration fits in baseWidth pixels, so setDuration must come
         // before this call.
-        this.minScale = (1000.0f * v) / ((float) this.duration) / this.density;
+        this.minScale = (1000.0f * this.baseWidth) / ((float) this.duration) / this.density;
         // After setDensity, pixelsPerSecond / density equals the old scaleFactor, so keepZoom
         // keeps the current zoom, clamped again to the new bounds.
         setScaleFactor(keepZoom ? this.pixelsPerSecond / this.density : 1.0f);
     }
 
-    public final void setDuration(long j) {
-        this.duration = j;
+    public final void setDuration(long duration) {
+        this.duration = duration;
     }
 
-    public final void setMaxScale(float f) {
-        this.maxScale = f;
+    public final void setMaxScale(float maxScale) {
+        this.maxScale = maxScale;
     }
 
-    public final void setAnimationTime(long j) {
-        this.animationTime = j;
+    public final void setAnimationTime(long animationTime) {
+        this.animationTime = animationTime;
     }
 
-    public final void setMinScale(float f) {
-        this.minScale = f;
+    public final void setMinScale(float minScale) {
+        this.minScale = minScale;
     }
 
-    public final void setScaleFactor(float f) {
-        float value = f;
+    public final void setScaleFactor(float scaleFactor) {
+        float value = scaleFactor;
         if (value < this.minScale) {
             value = this.minScale;
         } else if (value > this.maxScale) {
@@ -178,24 +177,23 @@ public final class TimeLineValue {
         this.pixelsPerSecond = this.density * this.scaleFactor;
     }
 
-    public final void setAnchor(long j) {
-        this.anchor = j;
+    public final void setAnchor(long anchor) {
+        this.anchor = anchor;
     }
 
-    public final void setDensity(float f) {
-        this.density = f;
+    public final void setDensity(float density) {
+        this.density = density;
         this.pixelsPerSecond = this.density * this.scaleFactor;
     }
 
     // Clamps the offset to [0, duration].
-    public final void setOffset(long j) {
-        long j2 = 0L;
-        this.offset = j >= j2 ? j > this.duration ? this.duration : j : j2;
+    public final void setOffset(long offset) {
+        this.offset = offset >= 0L ? offset > this.duration ? this.duration : offset : 0L;
     }
 
-    public final float computeX(long j, int i, long j3) {
-        // The result is origin i plus the pixel distance from reference time j3 to j.
-        return i + timeToPixels(j - j3);
+    public final float computeX(long time, int originX, long referenceTime) {
+        // The result is originX plus the pixel distance from referenceTime to time.
+        return originX + timeToPixels(time - referenceTime);
     }
 
     public final float timeToPixels(long timeMs) {
