@@ -31,29 +31,29 @@ public class BaseVMRefreshFragment<T extends ViewDataBinding> extends BaseVMFrag
     }
 
     /**
-     * Pull-to-refresh listener body. It does the same steps as the load-service retry: f0(true) on
-     * the refresh layout, then refreshData.
+     * Pull-to-refresh listener body. It does the same steps as the load-service retry:
+     * setEnableLoadMore(true) on the refresh layout, then refreshData.
      */
-    public static final void handleRefresh(BaseVMRefreshFragment this$0, RefreshLayout it) {
-        this$0.getRefreshLayout().setEnableLoadMore(true);
-        this$0.refreshData();
+    public static final void handleRefresh(BaseVMRefreshFragment fragment, RefreshLayout it) {
+        fragment.getRefreshLayout().setEnableLoadMore(true);
+        fragment.refreshData();
     }
 
-    public static final void handleLoadMore(BaseVMRefreshFragment this$0, RefreshLayout it) {
-        this$0.loadMore();
+    public static final void handleLoadMore(BaseVMRefreshFragment fragment, RefreshLayout it) {
+        fragment.loadMore();
     }
 
     /**
-     * layoutId3 is separate from the parent's layoutId. getLayoutId and setLayoutId are overridden
-     * to use it, so the parent's onCreateView inflates from layoutId3.
+     * This class keeps its own layoutId, which hides the parent's. getLayoutId and setLayoutId are
+     * overridden to use it, so the parent's onCreateView inflates from this copy.
      */
     public BaseVMRefreshFragment(int contentLayoutId) {
         super(contentLayoutId);
-        layoutId3 = contentLayoutId;
+        layoutId = contentLayoutId;
     }
 
 
-    public int layoutId3;
+    public int layoutId;
 
     /**
      * recyclerView, refreshLayout and adapter must be set by the subclass before onViewCreated
@@ -99,7 +99,7 @@ public class BaseVMRefreshFragment<T extends ViewDataBinding> extends BaseVMFrag
         return refreshLayout;
     }
 
-    public final void setAdapter3(@NotNull BaseQuickAdapter<?, BaseViewHolder> adapter) {
+    public final void setAdapter(@NotNull BaseQuickAdapter<?, BaseViewHolder> adapter) {
         this.adapter = adapter;
     }
 
@@ -154,12 +154,12 @@ public class BaseVMRefreshFragment<T extends ViewDataBinding> extends BaseVMFrag
 
     @Override
     public int getLayoutId() {
-        return layoutId3;
+        return layoutId;
     }
 
     @Override
     public void setLayoutId(int layoutId) {
-        this.layoutId3 = layoutId;
+        this.layoutId = layoutId;
     }
 
     /**

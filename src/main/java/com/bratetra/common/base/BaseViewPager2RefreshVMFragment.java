@@ -28,28 +28,28 @@ public class BaseViewPager2RefreshVMFragment<T extends ViewDataBinding> extends 
     }
 
     /**
-     * Pull-to-refresh listener body. It does the same steps as the load-service retry: f0(true),
-     * then refreshData.
+     * Pull-to-refresh listener body. It does the same steps as the load-service retry:
+     * setEnableLoadMore(true), then refreshData.
      */
-    public static final void handleRefresh(BaseViewPager2RefreshVMFragment this$0, RefreshLayout it) {
-        this$0.getRefreshLayout().setEnableLoadMore(true);
-        this$0.refreshData();
+    public static final void handleRefresh(BaseViewPager2RefreshVMFragment fragment, RefreshLayout it) {
+        fragment.getRefreshLayout().setEnableLoadMore(true);
+        fragment.refreshData();
     }
 
-    public static final void handleLoadMore(BaseViewPager2RefreshVMFragment this$0, RefreshLayout it) {
-        this$0.loadMore();
+    public static final void handleLoadMore(BaseViewPager2RefreshVMFragment fragment, RefreshLayout it) {
+        fragment.loadMore();
     }
 
     /**
-     * layoutId4 is separate from the parent's layoutId. The overridden getLayoutId makes the
-     * parent's onCreateView inflate from it.
+     * This class keeps its own layoutId, which hides the parent's. The overridden getLayoutId makes
+     * the parent's onCreateView inflate from it.
      */
     public BaseViewPager2RefreshVMFragment(int contentLayoutId) {
         super(contentLayoutId);
-        layoutId4 = contentLayoutId;
+        layoutId = contentLayoutId;
     }
 
-    public int layoutId4;
+    public int layoutId;
 
     /**
      * recyclerView, refreshLayout and adapter must be set before onViewCreated calls initView. The
@@ -94,7 +94,7 @@ public class BaseViewPager2RefreshVMFragment<T extends ViewDataBinding> extends 
         return refreshLayout;
     }
 
-    public final void setAdapter4(@NotNull BaseQuickAdapter<?, BaseViewHolder> adapter) {
+    public final void setAdapter(@NotNull BaseQuickAdapter<?, BaseViewHolder> adapter) {
         this.adapter = adapter;
     }
 
@@ -148,12 +148,12 @@ public class BaseViewPager2RefreshVMFragment<T extends ViewDataBinding> extends 
 
     @Override
     public int getLayoutId() {
-        return layoutId4;
+        return layoutId;
     }
 
     @Override
     public void setLayoutId(int layoutId) {
-        this.layoutId4 = layoutId;
+        this.layoutId = layoutId;
     }
 
     /**

@@ -24,16 +24,16 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  */
 public class BaseViewRefreshVMActivity extends BaseVMActivity {
     /**
-     * Pull-to-refresh listener body. It does the same steps as the load-service retry: f0(true),
-     * then refreshData.
+     * Pull-to-refresh listener body. It does the same steps as the load-service retry:
+     * setEnableLoadMore(true), then refreshData.
      */
-    public static final void handleRefresh(BaseViewRefreshVMActivity this$0, RefreshLayout it) {
-        this$0.getRefreshLayout().setEnableLoadMore(true);
-        this$0.refreshData();
+    public static final void handleRefresh(BaseViewRefreshVMActivity activity, RefreshLayout it) {
+        activity.getRefreshLayout().setEnableLoadMore(true);
+        activity.refreshData();
     }
 
-    public static final void handleLoadMore(BaseViewRefreshVMActivity this$0, RefreshLayout it) {
-        this$0.loadMore();
+    public static final void handleLoadMore(BaseViewRefreshVMActivity activity, RefreshLayout it) {
+        activity.loadMore();
     }
 
     /**

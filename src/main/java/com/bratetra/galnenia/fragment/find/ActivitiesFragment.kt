@@ -632,7 +632,7 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
         setRefreshLayout(binding.smartRefreshLayout)
         val findAdapter: FindAdapter = FindAdapter()
         // The adapter is set before initHeaderView runs, because the header is attached to it.
-        setAdapter4(findAdapter)
+        setAdapter(findAdapter)
 
         setRecyclerView(binding.recyclerview)
         super.initView()

@@ -45,7 +45,7 @@ class PersonaFavoriteFragment :
             it.getString("userId")?.let { userId = it }
         }
         setRefreshLayout(binding.smartRefreshLayout)
-        setAdapter4(PersonalFavoriteAdapter(type))
+        setAdapter(PersonalFavoriteAdapter(type))
 
         context?.let {
             EmptyViewFactory.createEmptyView(it, "personal_home").let {

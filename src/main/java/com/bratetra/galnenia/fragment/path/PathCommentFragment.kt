@@ -33,7 +33,7 @@ class PathCommentFragment : BaseViewPager2RefreshVMFragment<FragmentPathCommentB
 
     override fun initView() {
         setRefreshLayout(binding.smartRefreshLayout)
-        setAdapter4(PathRouteCommentAdapter())
+        setAdapter(PathRouteCommentAdapter())
         val emptyView = EmptyViewFactory.createEmptyView(requireContext(), "comment")
         if (emptyView != null) {
             adapter.setEmptyView(emptyView)

@@ -40,7 +40,7 @@ class PathInviteRecordFragment :
         arguments?.apply { creater = getBoolean("isCreater", false) }
 
         setRefreshLayout(binding.smartRefreshLayout)
-        setAdapter4(PathCoopInviteAdapter())
+        setAdapter(PathCoopInviteAdapter())
         val emptyView = EmptyViewFactory.createEmptyView(requireContext(), "search")
         if (emptyView != null) {
             adapter.setEmptyView(emptyView)

@@ -47,7 +47,7 @@ class PathInviteRouteFragment :
         val smartRefresh = binding.smartRefreshLayout
         setRefreshLayout(smartRefresh)
         val adapter = PathCoopInviteAdapter()
-        setAdapter4(adapter)
+        setAdapter(adapter)
         // The empty view is attached only when the factory returns one.
         EmptyViewFactory.createEmptyView(requireContext(), "search")?.let {
             adapter.setEmptyView(it)

@@ -64,7 +64,7 @@ class PathMineRecordFragment :
             }
         }
         setRefreshLayout(binding.smartRefreshLayout)
-        setAdapter4(PathMineGroupAdapter())
+        setAdapter(PathMineGroupAdapter())
         val emptyView = EmptyViewFactory.createEmptyView(requireContext(), "search")
         emptyView?.let {
             adapter.setEmptyView(it)
