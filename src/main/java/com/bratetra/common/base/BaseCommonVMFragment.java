@@ -93,8 +93,8 @@ public abstract class BaseCommonVMFragment<T extends ViewDataBinding> extends Fr
         return this.binding;
     }
 
-    public void setBinding(@NotNull T t) {
-        this.binding = t;
+    public void setBinding(@NotNull T binding) {
+        this.binding = binding;
     }
 
     /**
@@ -104,8 +104,8 @@ public abstract class BaseCommonVMFragment<T extends ViewDataBinding> extends Fr
         return this.layoutId;
     }
 
-    public void setLayoutId(int i) {
-        this.layoutId = i;
+    public void setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
     }
 
     @Override
@@ -114,8 +114,7 @@ public abstract class BaseCommonVMFragment<T extends ViewDataBinding> extends Fr
 
         // The binding is set before onViewCreated, so initView and later hooks can use it.
         setBinding(inflateBinding(inflater, getLayoutId(), container));
-        View root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
 
     }
 
