@@ -25,7 +25,7 @@ public abstract class OnFrameClickListener extends RecyclerView.SimpleOnItemTouc
 
     public abstract boolean onSingleTap(@NotNull MotionEvent e);
 
-    public boolean onLongPress2(@NotNull MotionEvent e) {
+    public boolean onFrameLongPress(@NotNull MotionEvent e) {
         return false;
     }
 
@@ -36,18 +36,17 @@ public abstract class OnFrameClickListener extends RecyclerView.SimpleOnItemTouc
     public final Context context;
 
     @NotNull
-    public final Lazy gestureDetector$delegate;
+    public final Lazy gestureDetectorLazy;
 
     @NotNull
     public final GestureDetector.SimpleOnGestureListener gestureListener;
 
     public OnFrameClickListener(@NotNull RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        Context context = recyclerView.getContext();
-        this.context = context;
+        this.context = recyclerView.getContext();
         // The detector is built on first use without synchronization. Touch events must therefore
         // reach it from one thread only.
-        this.gestureDetector$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GestureDetectorFactory());
+        this.gestureDetectorLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GestureDetectorFactory());
 
         // The lazy factory reads this field. The detector must not be requested before this
         // assignment, or it would get a null listener.
@@ -59,7 +58,7 @@ public abstract class OnFrameClickListener extends RecyclerView.SimpleOnItemTouc
                 // A long press counts only while enabled, the list is idle, and the event is
                 // present.
                 if (getGestureDetector().isLongpressEnabled() && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && e != null) {
-                    onLongPress2(e);
+                    onFrameLongPress(e);
                 }
             }
 
@@ -86,7 +85,7 @@ public abstract class OnFrameClickListener extends RecyclerView.SimpleOnItemTouc
 
     @NotNull
     public final GestureDetector getGestureDetector() {
-        return (GestureDetector) gestureDetector$delegate.getValue();
+        return (GestureDetector) gestureDetectorLazy.getValue();
     }
 
 
@@ -114,11 +113,11 @@ public abstract class OnFrameClickListener extends RecyclerView.SimpleOnItemTouc
         @Override
         @NotNull
         public final GestureDetector invoke() {
-            GestureDetector gestureDetectorCompat = new GestureDetector(context, gestureListener);
+            GestureDetector detector = new GestureDetector(context, gestureListener);
             // Long press starts off and is turned on at each single-pointer down in the touch
             // handlers.
-            gestureDetectorCompat.setIsLongpressEnabled(false);
-            return gestureDetectorCompat;
+            detector.setIsLongpressEnabled(false);
+            return detector;
         }
     }
 }
