@@ -19,29 +19,29 @@ class VideoFrameAdapter(
     override fun convert(helper: BaseViewHolder, item: TimelineFrame) {
         val iv = helper.getView<ImageView>(R.id.iv)
         helper.itemView.layoutParams.width = item.width
-        val rv =helper.getView<RoundRectMask>(R.id.mask)
-        rv.cornerRadiusDp = 4f
-        rv.setRoundCorners(item.isClipStart,item.isClipEnd,item.isClipStart,item.isClipEnd)
-        val lp1 = rv.layoutParams as FrameLayout.LayoutParams
-        val lp2 = iv.layoutParams as FrameLayout.LayoutParams
+        val mask =helper.getView<RoundRectMask>(R.id.mask)
+        mask.cornerRadiusDp = 4f
+        mask.setRoundCorners(item.isClipStart,item.isClipEnd,item.isClipStart,item.isClipEnd)
+        val maskParams = mask.layoutParams as FrameLayout.LayoutParams
+        val imageParams = iv.layoutParams as FrameLayout.LayoutParams
         // A clip's first frame keeps the image's right part, so its trimmed leading part falls off
         // the left edge. Other frames keep the left part, so a shortened last frame loses its
         // tail.
         if (item.isClipStart){
-            lp1.gravity=Gravity.LEFT
-            lp2.gravity=Gravity.RIGHT
+            maskParams.gravity=Gravity.LEFT
+            imageParams.gravity=Gravity.RIGHT
         }else{
-            lp1.gravity=Gravity.RIGHT
-            lp2.gravity=Gravity.LEFT
+            maskParams.gravity=Gravity.RIGHT
+            imageParams.gravity=Gravity.LEFT
         }
         // A clip that fits in one item keeps the image at the left, shifted left by leadingInset.
         if (item.isClipStart && item.isClipEnd){
-            lp2.gravity=Gravity.LEFT
-            lp2.marginStart=-item.leadingInset
-            lp1.width=item.width
+            imageParams.gravity=Gravity.LEFT
+            imageParams.marginStart=-item.leadingInset
+            maskParams.width=item.width
         }else{
-            lp2.marginStart=0
-            lp1.width= defaultWidth
+            imageParams.marginStart=0
+            maskParams.width= defaultWidth
         }
         // framePosition is in milliseconds and Glide's frame() takes microseconds, so it is scaled
         // by 1000. The thumbnail request shows the default frame until the exact frame decodes.
