@@ -39,8 +39,8 @@ public final class TagItemDecoration extends RecyclerView.ItemDecoration {
         this.cornerRadius = DensityUtil.dp2px(context, 2);
         this.arrowPath = new Path();
         this.cutoutPath = new Path();
-        Paint paint = new Paint(1);
-        paint.setColor(-1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         this.paint = paint;
         this.rect = new RectF();
@@ -94,7 +94,7 @@ public final class TagItemDecoration extends RecyclerView.ItemDecoration {
         this.cutoutPath.addRect(0.0F, (float)parent.getHeight() - this.arrowHeight, (float)parent.getWidth(), (float)parent.getHeight(), Path.Direction.CCW);
         // This reuses the arrowPath built in onDraw, so onDraw must run first in the same frame.
         this.cutoutPath.op(this.arrowPath, Path.Op.DIFFERENCE);
-        this.paint.setColor(-16777216);
+        this.paint.setColor(Color.BLACK);
         c.drawPath(this.cutoutPath, this.paint);
     }
 }

@@ -2,6 +2,7 @@ package com.bratetra.video.time.line.timeline.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -45,7 +46,7 @@ public final class VideoFrameItemDecoration extends RecyclerView.ItemDecoration 
 
     public VideoFrameItemDecoration(@NotNull Context context) {
         super();
-        this.rightGap = (int)DensityUtil.dp2px(context, 2);
+        this.rightGap = DensityUtil.dp2px(context, 2);
         this.highlightRect = new RectF();
         this.strokeWidth = DensityUtil.dp2px(context, 2);
         this.halfStrokeWidth = this.strokeWidth / (float)2;
@@ -59,8 +60,8 @@ public final class VideoFrameItemDecoration extends RecyclerView.ItemDecoration 
         // Each position matches the colour at the same index. The gradient goes from blurColor to
         // blurLightColor at 39%, then to selectedColor at the end.
         this.gradientPositions = new float[]{0.0F, 0.39F, 1.0F};
-        Paint paint = new Paint(1);
-        paint.setColor(-1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(this.strokeWidth);
         this.borderPaint = paint;
