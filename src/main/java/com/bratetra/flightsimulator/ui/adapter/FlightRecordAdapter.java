@@ -9,8 +9,6 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.util.DateFormatter;
 
-import java.util.Arrays;
-
 import org.jetbrains.annotations.NotNull;
 
 import app.flight.bean.AirplaneConfig;
@@ -52,10 +50,9 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
         Float duration = item.getDuration();
 
         if (duration != null) {
-            float f2 = duration.floatValue();
             // The cast drops fractional seconds, so 59.9 becomes 59. A null duration shows as
             // 00:00:00.
-            totalSeconds = (int) f2;
+            totalSeconds = (int) duration.floatValue();
         } else {
             totalSeconds = 0;
         }
@@ -66,10 +63,10 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
         int minutes = (totalSeconds % 3600) / 60;
         int seconds = totalSeconds % 60;
 
-        String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours)}, 1));
-        String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes)}, 1));
-        String format3 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds)}, 1));
-        String formattedTime = format + ":" + format2 + ":" + format3;
+        String hoursText = String.format("%02d", hours);
+        String minutesText = String.format("%02d", minutes);
+        String secondsText = String.format("%02d", seconds);
+        String formattedTime = hoursText + ":" + minutesText + ":" + secondsText;
 
         holder.setText(R.id.tv_flight_time, formattedTime);
 
@@ -79,8 +76,7 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
         holder.setText(R.id.tv_flight_name, airplane != null ? airplane.getName() : null);
 
         // 设置机型类型
-        AirplaneConfig airplane2 = item.getAirplane();
-        holder.setText(R.id.tv_flight_type, airplane2 != null ? airplane2.getIntro() : null);
+        holder.setText(R.id.tv_flight_type, airplane != null ? airplane.getIntro() : null);
 
         // 设置起始机场类型和名称
         Integer fromPlaceType = item.getFromPlaceType();
@@ -95,8 +91,7 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
                 // Falls back to "自定义" when the airport or its type name is absent.
                 holder.setText(R.id.tv_start_airport_type, typeName != null ? typeName : "自定义");
 
-                Airport fromAirport2 = item.getFromAirport();
-                String name = fromAirport2 != null ? fromAirport2.getName() : null;
+                String name = fromAirport != null ? fromAirport.getName() : null;
 
                 // 如果 name 不为 null，则设置文本，否则不做任何操作
                 if (name != null) {
@@ -107,19 +102,19 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
             if (fromPlaceType == 10) {
                 holder.setText(R.id.tv_start_airport_type, R.string.str_diy);
                 SimplePlace fromSimplePlace = item.getFromSimplePlace();
-                String name2 = fromSimplePlace != null ? fromSimplePlace.getN() : null;
+                String name = fromSimplePlace != null ? fromSimplePlace.getN() : null;
 
-                if (name2 != null) {
-                    holder.setText(R.id.tv_start_airport_name, name2);
+                if (name != null) {
+                    holder.setText(R.id.tv_start_airport_name, name);
                 }
             }
         } else {
             holder.setText(R.id.tv_start_airport_type, R.string.str_diy);
-            SimplePlace fromSimplePlace2 = item.getFromSimplePlace();
-            String name3 = fromSimplePlace2 != null ? fromSimplePlace2.getN() : null;
+            SimplePlace fromSimplePlace = item.getFromSimplePlace();
+            String name = fromSimplePlace != null ? fromSimplePlace.getN() : null;
 
-            if (name3 != null) {
-                holder.setText(R.id.tv_start_airport_name, name3);
+            if (name != null) {
+                holder.setText(R.id.tv_start_airport_name, name);
             }
         }
 
@@ -132,18 +127,17 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
         if (toPlaceType != null && (toPlaceType == 1 || toPlaceType == 10)) {
             if (toPlaceType == 1) {
                 Airport toAirport = item.getToAirport();
-                String typeName2 = toAirport != null ? toAirport.getTypeName() : null;
-                if (typeName2 == null) {
-                    typeName2 = "自定义";
+                String typeName = toAirport != null ? toAirport.getTypeName() : null;
+                if (typeName == null) {
+                    typeName = "自定义";
                 }
 
-                holder.setText(R.id.tv_end_airport_type, typeName2);
+                holder.setText(R.id.tv_end_airport_type, typeName);
 
-                Airport toAirport2 = item.getToAirport();
-                String name4 = toAirport2 != null ? toAirport2.getName() : null;
+                String name = toAirport != null ? toAirport.getName() : null;
                 // A null name leaves tv_end_airport_name blank.
-                if (name4 != null) {
-                    holder.setText(R.id.tv_end_airport_name, name4);
+                if (name != null) {
+                    holder.setText(R.id.tv_end_airport_name, name);
                 }
             }
 
@@ -151,18 +145,18 @@ public final class FlightRecordAdapter extends BaseQuickAdapter<FlightRecord, Ba
                 holder.setText(R.id.tv_end_airport_type, R.string.str_diy);
 
                 SimplePlace toSimplePlace = item.getToSimplePlace();
-                String name5 = toSimplePlace != null ? toSimplePlace.getN() : null;
-                if (name5 != null) {
-                    holder.setText(R.id.tv_end_airport_name, name5);
+                String name = toSimplePlace != null ? toSimplePlace.getN() : null;
+                if (name != null) {
+                    holder.setText(R.id.tv_end_airport_name, name);
                 }
             }
         } else {
             holder.setText(R.id.tv_end_airport_type, R.string.str_diy);
 
-            SimplePlace toSimplePlace2 = item.getToSimplePlace();
-            String name6 = toSimplePlace2 != null ? toSimplePlace2.getN() : null;
-            if (name6 != null) {
-                holder.setText(R.id.tv_end_airport_name, name6);
+            SimplePlace toSimplePlace = item.getToSimplePlace();
+            String name = toSimplePlace != null ? toSimplePlace.getN() : null;
+            if (name != null) {
+                holder.setText(R.id.tv_end_airport_name, name);
             }
 
             // 如果 toSimplePlace 为 null，不做任何操作
