@@ -205,20 +205,18 @@ public final class ScaleSliderView extends SeekBar {
 
         Integer action = event != null ? event.getAction() : null;
 
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Below, 1 is ACTION_UP and 3 is
-        // ACTION_CANCEL.
-        boolean isMoveEvent = (action != null && action == 0)
-                || (action != null && action == 2);
+        boolean isMoveEvent = (action != null && action == MotionEvent.ACTION_DOWN)
+                || (action != null && action == MotionEvent.ACTION_MOVE);
 
         if (isMoveEvent) {
             dragging = true;
             updateFromTouch(event);
             show();
-        } else if (action != null && action == 1) {
+        } else if (action != null && action == MotionEvent.ACTION_UP) {
             dragging = true;
             updateFromTouch(event);
             postHideDelayed();
-        } else if (action != null && action == 3) {
+        } else if (action != null && action == MotionEvent.ACTION_CANCEL) {
             postHideDelayed();
         }
 
