@@ -51,24 +51,21 @@ public final class CircleMapView extends RelativeLayout {
         // The overlay must exist before initMap adds it to the map view. The binding is also
         // assigned first because initMap reads binding.mapview.
         this.graphicsOverlay = new GraphicsOverlay();
-        ViewCircleMapBinding binding = ViewCircleMapBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_circle_map, this, true));
-        this.binding = binding;
+        this.binding = ViewCircleMapBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_circle_map, this, true));
         this.initMap();
     }
 
     public CircleMapView(@NotNull Context context, @NotNull AttributeSet attrs) {
         super(context, attrs);
         this.graphicsOverlay = new GraphicsOverlay();
-        ViewCircleMapBinding binding = ViewCircleMapBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_circle_map, this, true));
-        this.binding = binding;
+        this.binding = ViewCircleMapBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_circle_map, this, true));
         this.initMap();
     }
 
     public CircleMapView(@NotNull Context context, @NotNull AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.graphicsOverlay = new GraphicsOverlay();
-        ViewCircleMapBinding binding = ViewCircleMapBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_circle_map, this, true));
-        this.binding = binding;
+        this.binding = ViewCircleMapBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_circle_map, this, true));
         this.initMap();
     }
 
