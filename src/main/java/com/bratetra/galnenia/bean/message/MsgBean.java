@@ -66,13 +66,12 @@ public final class MsgBean implements Serializable, MultiItemEntity {
             // The null check guards the unboxing. A missing commentType and any value other than 1
             // both give 0.
             if (commentType != null && commentType == 1) {
-                itemType = 1;
+                itemType = Type.COMMENT_REPLY;
             } else {
-                itemType = 0;
+                itemType = Type.COMMENT_DYNAMIC;
             }
 
-            // The values 0 and 1 match Type.COMMENT_DYNAMIC and Type.COMMENT_REPLY. The value 3
-            // has no constant in Type.
+            // The value 3 has no constant in Type.
             return itemType;
         } else {
             return 3;

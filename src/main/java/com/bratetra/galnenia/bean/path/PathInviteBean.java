@@ -88,7 +88,7 @@ public final class PathInviteBean implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return this.inviteExpire ? 2 : this.inviteStatus == 1 ? 1 : 0;
+        return this.inviteExpire ? Type.PATH_FINISH : this.inviteStatus == 1 ? Type.PATH_WORKING : Type.PATH_PREPARE;
     }
 
     public final int getReaded() {
