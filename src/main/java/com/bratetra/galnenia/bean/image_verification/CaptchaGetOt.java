@@ -1,7 +1,5 @@
 package com.bratetra.galnenia.bean.image_verification;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,8 +17,6 @@ public final class CaptchaGetOt implements Serializable {
     private final String projectCode;
 
     public CaptchaGetOt(@NotNull String captchaType, @NotNull String projectCode) {
-        Intrinsics.checkNotNullParameter(captchaType, "captchaType");
-        Intrinsics.checkNotNullParameter(projectCode, "projectCode");
         this.captchaType = captchaType;
         this.projectCode = projectCode;
     }

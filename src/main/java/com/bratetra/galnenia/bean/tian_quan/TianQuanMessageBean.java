@@ -49,7 +49,7 @@ public final class TianQuanMessageBean implements MultiItemEntity, Serializable 
         this.content = "";
     }
 
-    @Override // adapter.MultiItemEntity
+    @Override
     public int getItemType() {
         return this.itemType;
     }

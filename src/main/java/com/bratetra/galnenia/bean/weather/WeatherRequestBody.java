@@ -1,7 +1,5 @@
 package com.bratetra.galnenia.bean.weather;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,8 +37,6 @@ public final class WeatherRequestBody implements Serializable {
     }
 
     public final void setShortZoneId(@NotNull String shortZoneId) {
-        // Throws NullPointerException on null, keeping the non-null guarantee of the field.
-        Intrinsics.checkNotNullParameter(shortZoneId, "<set-?>");
         this.shortZoneId = shortZoneId;
     }
 }
