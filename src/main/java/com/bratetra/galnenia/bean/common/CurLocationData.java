@@ -66,8 +66,8 @@ public final class CurLocationData implements Parcelable {
 
         @Override
         @NotNull
-        public final CurLocationData[] newArray(int i) {
-            return new CurLocationData[i];
+        public final CurLocationData[] newArray(int size) {
+            return new CurLocationData[size];
         }
     }
 
