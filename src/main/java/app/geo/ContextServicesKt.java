@@ -39,87 +39,74 @@ import org.jetbrains.annotations.Nullable;
 public final class ContextServicesKt {
     /**
      * Each getter returns null when the context offers no such service, so callers must check
-     * before use. A null receiver throws NullPointerException naming "<this>".
+     * before use.
      */
     @Nullable
-    public static final WindowManager getWindowManager(@NotNull Context $this$windowManager) {
-        Intrinsics.checkNotNullParameter($this$windowManager, "<this>");
-        return ContextCompat.getSystemService($this$windowManager, WindowManager.class);
+    public static final WindowManager getWindowManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, WindowManager.class);
     }
 
     @Nullable
-    public static final AccessibilityManager getAccessibilityManager(@NotNull Context $this$accessibilityManager) {
-        Intrinsics.checkNotNullParameter($this$accessibilityManager, "<this>");
-        return ContextCompat.getSystemService($this$accessibilityManager, AccessibilityManager.class);
+    public static final AccessibilityManager getAccessibilityManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, AccessibilityManager.class);
     }
 
     @Nullable
-    public static final ActivityManager getActivityManager(@NotNull Context $this$activityManager) {
-        Intrinsics.checkNotNullParameter($this$activityManager, "<this>");
-        return ContextCompat.getSystemService($this$activityManager, ActivityManager.class);
+    public static final ActivityManager getActivityManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, ActivityManager.class);
     }
 
     @Nullable
-    public static final AlarmManager getAlarmManager(@NotNull Context $this$alarmManager) {
-        Intrinsics.checkNotNullParameter($this$alarmManager, "<this>");
-        return ContextCompat.getSystemService($this$alarmManager, AlarmManager.class);
+    public static final AlarmManager getAlarmManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, AlarmManager.class);
     }
 
     @Nullable
-    public static final AudioManager getAudioManager(@NotNull Context $this$audioManager) {
-        Intrinsics.checkNotNullParameter($this$audioManager, "<this>");
-        return ContextCompat.getSystemService($this$audioManager, AudioManager.class);
+    public static final AudioManager getAudioManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, AudioManager.class);
     }
 
     @Nullable
-    public static final BatteryManager getBatteryManager(@NotNull Context $this$batteryManager) {
-        Intrinsics.checkNotNullParameter($this$batteryManager, "<this>");
-        return ContextCompat.getSystemService($this$batteryManager, BatteryManager.class);
+    public static final BatteryManager getBatteryManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, BatteryManager.class);
     }
 
     @Nullable
-    public static final CarrierConfigManager getCarrierConfigManager(@NotNull Context $this$carrierConfigManager) {
-        Intrinsics.checkNotNullParameter($this$carrierConfigManager, "<this>");
-        return ContextCompat.getSystemService($this$carrierConfigManager, CarrierConfigManager.class);
+    public static final CarrierConfigManager getCarrierConfigManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, CarrierConfigManager.class);
     }
 
     /**
      * This is android.content.ClipboardManager, not the older android.text class of the same name.
      */
     @Nullable
-    public static final ClipboardManager getClipboardManager(@NotNull Context $this$clipboardManager) {
-        Intrinsics.checkNotNullParameter($this$clipboardManager, "<this>");
-        return ContextCompat.getSystemService($this$clipboardManager, ClipboardManager.class);
+    public static final ClipboardManager getClipboardManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, ClipboardManager.class);
     }
 
     @Nullable
-    public static final ConnectivityManager getConnectivityManager(@NotNull Context $this$connectivityManager) {
-        Intrinsics.checkNotNullParameter($this$connectivityManager, "<this>");
-        return ContextCompat.getSystemService($this$connectivityManager, ConnectivityManager.class);
+    public static final ConnectivityManager getConnectivityManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, ConnectivityManager.class);
     }
 
     @Nullable
-    public static final DownloadManager getDownloadManager(@NotNull Context $this$downloadManager) {
-        Intrinsics.checkNotNullParameter($this$downloadManager, "<this>");
-        return ContextCompat.getSystemService($this$downloadManager, DownloadManager.class);
+    public static final DownloadManager getDownloadManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, DownloadManager.class);
     }
 
     @Nullable
-    public static final InputMethodManager getInputMethodManager(@NotNull Context $this$inputMethodManager) {
-        Intrinsics.checkNotNullParameter($this$inputMethodManager, "<this>");
-        return ContextCompat.getSystemService($this$inputMethodManager, InputMethodManager.class);
+    public static final InputMethodManager getInputMethodManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, InputMethodManager.class);
     }
 
     @Nullable
-    public static final JobScheduler getJobScheduler(@NotNull Context $this$jobScheduler) {
-        Intrinsics.checkNotNullParameter($this$jobScheduler, "<this>");
-        return ContextCompat.getSystemService($this$jobScheduler, JobScheduler.class);
+    public static final JobScheduler getJobScheduler(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, JobScheduler.class);
     }
 
     @Nullable
-    public static final KeyguardManager getKeyguardManager(@NotNull Context $this$keyguardManager) {
-        Intrinsics.checkNotNullParameter($this$keyguardManager, "<this>");
-        return ContextCompat.getSystemService($this$keyguardManager, KeyguardManager.class);
+    public static final KeyguardManager getKeyguardManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, KeyguardManager.class);
     }
 
     /**
@@ -127,84 +114,71 @@ public final class ContextServicesKt {
      * theme to inflated views.
      */
     @Nullable
-    public static final LayoutInflater getLayoutInflater(@NotNull Context $this$layoutInflater) {
-        Intrinsics.checkNotNullParameter($this$layoutInflater, "<this>");
-        return ContextCompat.getSystemService($this$layoutInflater, LayoutInflater.class);
+    public static final LayoutInflater getLayoutInflater(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, LayoutInflater.class);
     }
 
     @Nullable
-    public static final LocationManager getLocationManager(@NotNull Context $this$locationManager) {
-        Intrinsics.checkNotNullParameter($this$locationManager, "<this>");
-        return ContextCompat.getSystemService($this$locationManager, LocationManager.class);
+    public static final LocationManager getLocationManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, LocationManager.class);
     }
 
     /**
      * This is the framework android.media.MediaRouter, not the androidx router.
      */
     @Nullable
-    public static final MediaRouter getMediaRouter(@NotNull Context $this$mediaRouter) {
-        Intrinsics.checkNotNullParameter($this$mediaRouter, "<this>");
-        return ContextCompat.getSystemService($this$mediaRouter, MediaRouter.class);
+    public static final MediaRouter getMediaRouter(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, MediaRouter.class);
     }
 
     @Nullable
-    public static final NotificationManager getNotificationManager(@NotNull Context $this$notificationManager) {
-        Intrinsics.checkNotNullParameter($this$notificationManager, "<this>");
-        return ContextCompat.getSystemService($this$notificationManager, NotificationManager.class);
+    public static final NotificationManager getNotificationManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, NotificationManager.class);
     }
 
     @Nullable
-    public static final PowerManager getPowerManager(@NotNull Context $this$powerManager) {
-        Intrinsics.checkNotNullParameter($this$powerManager, "<this>");
-        return ContextCompat.getSystemService($this$powerManager, PowerManager.class);
+    public static final PowerManager getPowerManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, PowerManager.class);
     }
 
     @Nullable
-    public static final SearchManager getSearchManager(@NotNull Context $this$searchManager) {
-        Intrinsics.checkNotNullParameter($this$searchManager, "<this>");
-        return ContextCompat.getSystemService($this$searchManager, SearchManager.class);
+    public static final SearchManager getSearchManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, SearchManager.class);
     }
 
     @Nullable
-    public static final SensorManager getSensorManager(@NotNull Context $this$sensorManager) {
-        Intrinsics.checkNotNullParameter($this$sensorManager, "<this>");
-        return ContextCompat.getSystemService($this$sensorManager, SensorManager.class);
+    public static final SensorManager getSensorManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, SensorManager.class);
     }
 
     @Nullable
-    public static final StorageManager getStorageManager(@NotNull Context $this$storageManager) {
-        Intrinsics.checkNotNullParameter($this$storageManager, "<this>");
-        return ContextCompat.getSystemService($this$storageManager, StorageManager.class);
+    public static final StorageManager getStorageManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, StorageManager.class);
     }
 
     @Nullable
-    public static final SubscriptionManager getSubscriptionManager(@NotNull Context $this$subscriptionManager) {
-        Intrinsics.checkNotNullParameter($this$subscriptionManager, "<this>");
-        return ContextCompat.getSystemService($this$subscriptionManager, SubscriptionManager.class);
+    public static final SubscriptionManager getSubscriptionManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, SubscriptionManager.class);
     }
 
-    public static final <T> T getSystemServiceAs(Context $this$systemServiceAs) {
-        Intrinsics.checkNotNullParameter($this$systemServiceAs, "<this>");
+    public static final <T> T getSystemServiceAs(Context context) {
         Intrinsics.reifiedOperationMarker(4, "T");
-        return  (T)ContextCompat.getSystemService($this$systemServiceAs, Object.class);
+        return  (T)ContextCompat.getSystemService(context, Object.class);
     }
 
     @Nullable
-    public static final TelephonyManager getTelephonyManager(@NotNull Context $this$telephonyManager) {
-        Intrinsics.checkNotNullParameter($this$telephonyManager, "<this>");
-        return ContextCompat.getSystemService($this$telephonyManager, TelephonyManager.class);
+    public static final TelephonyManager getTelephonyManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, TelephonyManager.class);
     }
 
     @Nullable
-    public static final UiModeManager getUiModeManager(@NotNull Context $this$uiModeManager) {
-        Intrinsics.checkNotNullParameter($this$uiModeManager, "<this>");
-        return ContextCompat.getSystemService($this$uiModeManager, UiModeManager.class);
+    public static final UiModeManager getUiModeManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, UiModeManager.class);
     }
 
     @Nullable
-    public static final Vibrator getVibrator(@NotNull Context $this$vibrator) {
-        Intrinsics.checkNotNullParameter($this$vibrator, "<this>");
-        return ContextCompat.getSystemService($this$vibrator, Vibrator.class);
+    public static final Vibrator getVibrator(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, Vibrator.class);
     }
 
     /**
@@ -212,8 +186,7 @@ public final class ContextServicesKt {
      * keep that Activity alive on older releases.
      */
     @Nullable
-    public static final WifiManager getWifiManager(@NotNull Context $this$wifiManager) {
-        Intrinsics.checkNotNullParameter($this$wifiManager, "<this>");
-        return ContextCompat.getSystemService($this$wifiManager, WifiManager.class);
+    public static final WifiManager getWifiManager(@NotNull Context context) {
+        return ContextCompat.getSystemService(context, WifiManager.class);
     }
 }
