@@ -12,7 +12,7 @@ object DateFormatter {
     private const val HOUR = 60 * MINUTE
     private const val DAY = 24 * HOUR
 
-    private fun pattern(p: String) = SimpleDateFormat(p, Locale.getDefault())
+    private fun pattern(datePattern: String) = SimpleDateFormat(datePattern, Locale.getDefault())
 
     /** millis as "yyyy-MM-dd HH:mm:ss". */
     @JvmStatic
@@ -20,18 +20,18 @@ object DateFormatter {
 
     /** The current time in the given pattern. */
     @JvmStatic
-    fun formatNow(p: String): String = pattern(p).format(Date())
+    fun formatNow(datePattern: String): String = pattern(datePattern).format(Date())
 
     /**
      * A date from the server in the given pattern: the text may be epoch millis or a date
      * ("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"); other text is returned as it is.
      */
     @JvmStatic
-    fun formatDate(text: String, p: String): String {
-        text.toLongOrNull()?.let { return pattern(p).format(Date(it)) }
+    fun formatDate(text: String, datePattern: String): String {
+        text.toLongOrNull()?.let { return pattern(datePattern).format(Date(it)) }
         for (source in arrayOf(DEFAULT_PATTERN, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd")) {
             try {
-                return pattern(p).format(pattern(source).parse(text)!!)
+                return pattern(datePattern).format(pattern(source).parse(text)!!)
             } catch (e: ParseException) {
             }
         }
