@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Layout;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.StaticLayout;
@@ -69,7 +70,7 @@ public final class VideoOperatorView extends ConstraintLayout {
         if (textView == null) {
             return;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     /**
@@ -81,7 +82,7 @@ public final class VideoOperatorView extends ConstraintLayout {
         if (this.expanded) {
             ConstraintLayout constraintLayout = this.contentLayout;
             if (constraintLayout != null) {
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
             }
             ImageView imageView = this.changeIconView;
             if (imageView != null) {
@@ -90,7 +91,7 @@ public final class VideoOperatorView extends ConstraintLayout {
         } else {
             ConstraintLayout constraintLayout2 = this.contentLayout;
             if (constraintLayout2 != null) {
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
             }
             ImageView imageView2 = this.changeIconView;
             if (imageView2 != null) {
@@ -121,7 +122,7 @@ public final class VideoOperatorView extends ConstraintLayout {
         }
         imageView.setImageResource(z ? R.drawable.ic_followed : R.drawable.ic_unfollow);
         // Any follow state makes the icon visible, since it may start hidden.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -133,7 +134,7 @@ public final class VideoOperatorView extends ConstraintLayout {
         if (z) {
             ImageView imageView = this.vipIconView;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             TextView textView2 = this.nickNameView;
             if (textView2 != null) {
@@ -148,7 +149,7 @@ public final class VideoOperatorView extends ConstraintLayout {
         }
         ImageView imageView2 = this.vipIconView;
         if (imageView2 != null) {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         TextView textView3 = this.nickNameView;
         if (textView3 != null) {
@@ -291,15 +292,14 @@ public final class VideoOperatorView extends ConstraintLayout {
             // starts before index 7.
             String shortText = ((Object) spannableStringBuilder.subSequence(0, Math.max(0, lineStart - 7))) + "...展开全文";
             final SpannableString shortContent = new SpannableString(shortText);
-            // The last 4 characters are "展开全文" and get the link colour. Flag 17 is
-            // SPAN_INCLUSIVE_EXCLUSIVE.
-            shortContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, shortText.length() - 4, 17);
-            shortContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8D90BF")), shortText.length() - 4, shortText.length(), 17);
+            // The last 4 characters are "展开全文" and get the link colour.
+            shortContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, shortText.length() - 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            shortContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8D90BF")), shortText.length() - 4, shortText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             String allText = spannableStringBuilder + " 收起";
             final SpannableString allContent = new SpannableString(allText);
             // " 收起" is 3 characters, so the link colour covers the leading space as well.
-            allContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, allText.length() - 3, 17);
-            allContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8D90BF")), allText.length() - 3, allText.length(), 17);
+            allContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, allText.length() - 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            allContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8D90BF")), allText.length() - 3, allText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             TextView textView2 = this.contentView;
             if (textView2 != null) {
                 textView2.setText((CharSequence) shortContent);
@@ -315,7 +315,7 @@ public final class VideoOperatorView extends ConstraintLayout {
                 textView4.setSelected(true);
             }
         } else {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, spannableStringBuilder.length(), 17);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             TextView textView5 = this.contentView;
             if (textView5 != null) {
                 textView5.setText((CharSequence) spannableStringBuilder);

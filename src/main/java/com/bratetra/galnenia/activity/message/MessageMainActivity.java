@@ -241,8 +241,8 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
       @Override
       public void onAnimationEnd(@NotNull Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        MessageMainActivity.this.getBinding().vDivider.setVisibility(0);
-        MessageMainActivity.this.getBinding().vTop.setVisibility(4);
+        MessageMainActivity.this.getBinding().vDivider.setVisibility(View.VISIBLE);
+        MessageMainActivity.this.getBinding().vTop.setVisibility(View.INVISIBLE);
       }
     });
   }
@@ -304,13 +304,12 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
 
   public final void updateNotificationDivider() {
     NotificationManagerCompat manager = NotificationManagerCompat.from(this);
-    Intrinsics.checkNotNullExpressionValue(manager, "from(...)");
     if (!manager.areNotificationsEnabled()) {
       getBinding().vDivider.setVisibility(View.GONE);
-      getBinding().vTop.setVisibility(0);
+      getBinding().vTop.setVisibility(View.VISIBLE);
       return;
     }
-    getBinding().vDivider.setVisibility(0);
+    getBinding().vDivider.setVisibility(View.VISIBLE);
     getBinding().vTop.setVisibility(View.GONE);
   }
 
@@ -357,7 +356,6 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
     @Override
     public final ViewModelStore invoke() {
       ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
-      Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
       return viewModelStore;
     }
 

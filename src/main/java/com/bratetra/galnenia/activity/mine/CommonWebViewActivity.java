@@ -104,10 +104,10 @@ public final class CommonWebViewActivity extends BaseVMActivity {
             public void onProgressChanged(@NotNull WebView view, int newProgress) {
                 // 0 is View.VISIBLE and 8 is View.GONE. The bar is shown on every update, then
                 // hidden and reset to 0 once progress reaches 100.
-                getBinding().progressBar.setVisibility(0);
+                getBinding().progressBar.setVisibility(View.VISIBLE);
                 getBinding().progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
-                    getBinding().progressBar.setVisibility(8);
+                    getBinding().progressBar.setVisibility(View.GONE);
                     getBinding().progressBar.setProgress(0);
                 }
                 super.onProgressChanged(view, newProgress);
