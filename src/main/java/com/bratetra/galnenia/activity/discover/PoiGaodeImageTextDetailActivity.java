@@ -155,7 +155,6 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
         if (unit == null) {
             CustomImageAboveTextBottomView customImageAboveTextBottomView = getBinding().layoutDetailBottom.ciatbvCollection;
             String string = getResources().getString(R.string.str_favorite);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             customImageAboveTextBottomView.setImageAndText(R.drawable.ic_poi_uncollection, string);
         }
         PoiStatisticsBean statistics = amapPoiBean.getStatistics();
@@ -232,7 +231,6 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
     @Override
     public void initView() {
         ImmersionBar with = ImmersionBar.with(this, false);
-        Intrinsics.checkNotNullExpressionValue(with, "this");
         with.titleBar(getBinding().llTitleBar);
         with.init();
         with.init();
@@ -345,13 +343,11 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
         if (isFavorite()) {
             CustomImageAboveTextBottomView customImageAboveTextBottomView = getBinding().layoutDetailBottom.ciatbvCollection;
             String string = getResources().getString(R.string.str_has_favorited);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             customImageAboveTextBottomView.setImageAndText(R.drawable.ic_poi_collectioned, string);
             return;
         }
         CustomImageAboveTextBottomView customImageAboveTextBottomView2 = getBinding().layoutDetailBottom.ciatbvCollection;
         String string2 = getResources().getString(R.string.str_favorite);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         customImageAboveTextBottomView2.setImageAndText(R.drawable.ic_poi_uncollection, string2);
     }
 }

@@ -167,7 +167,6 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
     @Override
     public final ViewModelStore invoke() {
       ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
-      Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
       return viewModelStore;
     }
 

@@ -101,11 +101,9 @@ public final class LogoutActivity extends BaseVMActivity {
         TextView textView = getBinding().tvContent;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String string = getResources().getString(R.string.str_logout_2);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The str_logout_2 format receives exactly one argument, the phone number. For
         // 13800000000, the placeholder becomes that number.
         String text = String.format(string, Arrays.copyOf(new Object[]{this.phoneNumber}, 1));
-        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
         textView.setText(text);
     }
 

@@ -217,7 +217,6 @@ public final class PersonalAtlasActivity extends BaseVMActivity {
             // getViewModelStore throws if the activity is not yet attached to its Application.
             // getViewModel must not be called from field initializers or the constructor.
             ViewModelStore viewModelStore = this.activity.getViewModelStore();
-            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
 
             return viewModelStore;
         }
