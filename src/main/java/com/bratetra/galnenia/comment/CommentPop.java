@@ -38,10 +38,6 @@ public final class CommentPop extends BottomPopupView {
                       @NotNull LifecycleCoroutineScope lifecycleScope,
                       @NotNull CommentView.PageCountListener listener) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(poiId, "poiId");
-        Intrinsics.checkNotNullParameter(lifecycleScope, "lifecycleScope");
-        Intrinsics.checkNotNullParameter(listener, "listener");
         this.numCommented = numCommented;
         this.poiId = poiId;
         this.lifecycleScope = lifecycleScope;
@@ -122,12 +118,10 @@ public final class CommentPop extends BottomPopupView {
     }
 
     public final void setLifecycleScope(@NotNull LifecycleCoroutineScope lifecycleScope) {
-        Intrinsics.checkNotNullParameter(lifecycleScope, "<set-?>");
         this.lifecycleScope = lifecycleScope;
     }
 
     public final void setListener(@NotNull CommentView.PageCountListener listener) {
-        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.listener = listener;
     }
 
@@ -139,7 +133,6 @@ public final class CommentPop extends BottomPopupView {
     }
 
     public final void setPoiId(@NotNull String poiId) {
-        Intrinsics.checkNotNullParameter(poiId, "<set-?>");
         this.poiId = poiId;
     }
 

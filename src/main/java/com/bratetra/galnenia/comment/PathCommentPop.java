@@ -45,10 +45,6 @@ public final class PathCommentPop extends BottomPopupView {
                           @NotNull LifecycleCoroutineScope lifecycleScope,
                           @NotNull PathCommentView.TotalCallback listener) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(routeId, "routeId");
-        Intrinsics.checkNotNullParameter(lifecycleScope, "lifecycleScope");
-        Intrinsics.checkNotNullParameter(listener, "listener");
         this.numCommented = numCommented;
         this.routeId = routeId;
         this.markCommentId = markCommentId;
@@ -128,12 +124,10 @@ public final class PathCommentPop extends BottomPopupView {
     }
 
     public final void setLifecycleScope(@NotNull LifecycleCoroutineScope lifecycleScope) {
-        Intrinsics.checkNotNullParameter(lifecycleScope, "<set-?>");
         this.lifecycleScope = lifecycleScope;
     }
 
     public final void setListener(@NotNull PathCommentView.TotalCallback listener) {
-        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.listener = listener;
     }
 
@@ -149,7 +143,6 @@ public final class PathCommentPop extends BottomPopupView {
     }
 
     public final void setRouteId(@NotNull String routeId) {
-        Intrinsics.checkNotNullParameter(routeId, "<set-?>");
         this.routeId = routeId;
     }
 

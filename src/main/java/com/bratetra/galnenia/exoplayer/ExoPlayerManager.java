@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.annotation.AnnotationRetention;
 
@@ -50,13 +49,11 @@ public final class ExoPlayerManager {
     public MediaSource currentMediaSource;
 
     public ExoPlayerManager(@NotNull PlayerView playerView) {
-        Intrinsics.checkNotNullParameter(playerView, "playerView");
         this.playerView = playerView;
         // Player calls go through this handler; the executor thread never touches the player
         // itself.
         mainHandler = new Handler(Looper.getMainLooper());
         ScheduledExecutorService newSingleThreadScheduledExecutor = Executors.newSingleThreadScheduledExecutor();
-        Intrinsics.checkNotNullExpressionValue(newSingleThreadScheduledExecutor, "newSingleThreadScheduledExecutor(...)");
         executor = newSingleThreadScheduledExecutor;
         dataSourceFactory = new DefaultDataSourceFactory(playerView.getContext(),
                 Util.getUserAgent(playerView.getContext(),"ExoPlayerManager"));
@@ -64,7 +61,6 @@ public final class ExoPlayerManager {
         SimpleExoPlayer mplayer = new SimpleExoPlayer.Builder(playerView.getContext())
                 .setTrackSelector(trackSelector)
                 .build();
-        Intrinsics.checkNotNullExpressionValue(mplayer, "build(...)");
         player = mplayer;
         // The view renders this player from construction on; no media is set until prepareUrl or
         // playClip.
@@ -72,8 +68,6 @@ public final class ExoPlayerManager {
     }
 
     public static final void startClippedPlayback(ExoPlayerManager exoPlayerManager, ClippingMediaSource clippingMediaSource, int i) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
-        Intrinsics.checkNotNullParameter(clippingMediaSource, "$clippingMediaSource");
         // Source is set and prepared before repeat mode and play, so play starts the new clip.
         exoPlayerManager.player.setMediaSource(clippingMediaSource);
         exoPlayerManager.player.prepare();
@@ -86,11 +80,9 @@ public final class ExoPlayerManager {
      * player keeps whatever it had.
      */
     public static final void loadUrlInBackground(String str, ExoPlayerManager exoPlayerManager) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         try {
             Uri parse = Uri.parse(str);
             MediaSource createMediaSource = new ProgressiveMediaSource.Factory(exoPlayerManager.dataSourceFactory).createMediaSource(parse);
-            Intrinsics.checkNotNullExpressionValue(createMediaSource, "createMediaSource(...)");
             exoPlayerManager.mainHandler.post(() -> prepareOnMainThread(exoPlayerManager, createMediaSource));
         } catch (Exception e) {
             e.printStackTrace();
@@ -98,67 +90,54 @@ public final class ExoPlayerManager {
     }
 
     public static final void prepareOnMainThread(ExoPlayerManager exoPlayerManager, MediaSource mediaSource) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
-        Intrinsics.checkNotNullParameter(mediaSource, "$mediaSource");
         exoPlayerManager.player.prepare(mediaSource);
     }
 
     public static final void releasePlayer(ExoPlayerManager exoPlayerManager) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.player.release();
         exoPlayerManager.executor.shutdown();
     }
 
     public static final void seekToInBackground(ExoPlayerManager exoPlayerManager, long j) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.mainHandler.post(() -> seekToOnMainThread(exoPlayerManager, j));
     }
 
     public static final void seekToOnMainThread(ExoPlayerManager exoPlayerManager, long j) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.player.seekTo(j);
     }
 
     public static final void setPlaybackSpeedInBackground(ExoPlayerManager exoPlayerManager, float f) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.mainHandler.post(() -> setPlaybackSpeedOnMainThread(exoPlayerManager, f));
     }
 
     public static final void setPlaybackSpeedOnMainThread(ExoPlayerManager exoPlayerManager, float f) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         SimpleExoPlayer simpleExoPlayer = exoPlayerManager.player;
         // Only speed is replaced; the current pitch setting is carried over.
         simpleExoPlayer.setPlaybackParameters(simpleExoPlayer.getPlaybackParameters().withSpeed(f));
     }
 
     public static final void setRepeatModeInBackground(ExoPlayerManager exoPlayerManager, int i) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.mainHandler.post(() -> setRepeatModeOnMainThread(exoPlayerManager, i));
     }
 
     public static final void setRepeatModeOnMainThread(ExoPlayerManager exoPlayerManager, int i) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.player.setRepeatMode(i);
     }
 
     public static final void setShuffleInBackground(ExoPlayerManager exoPlayerManager, boolean z) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.mainHandler.post(() -> setShuffleOnMainThread(exoPlayerManager, z));
     }
 
     public static final void setShuffleOnMainThread(ExoPlayerManager exoPlayerManager, boolean z) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.player.setShuffleModeEnabled(z);
     }
 
 
     public static final void stopInBackground(ExoPlayerManager exoPlayerManager) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.mainHandler.post(() -> stopOnMainThread(exoPlayerManager));
     }
 
     public static final void stopOnMainThread(ExoPlayerManager exoPlayerManager) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         // Stop, then rewind, so the next play starts from position zero rather than where playback
         // halted.
         exoPlayerManager.player.stop();
@@ -167,23 +146,19 @@ public final class ExoPlayerManager {
     }
 
     public static final void pauseInBackground(ExoPlayerManager exoPlayerManager) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.mainHandler.post(() -> pauseOnMainThread(exoPlayerManager));
     }
 
     public static final void pauseOnMainThread(ExoPlayerManager exoPlayerManager) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.player.setPlayWhenReady(false);
     }
 
 
     public static final void playInBackground(ExoPlayerManager exoPlayerManager) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.mainHandler.post(() -> playOnMainThread(exoPlayerManager));
     }
 
     public static final void playOnMainThread(ExoPlayerManager exoPlayerManager) {
-        Intrinsics.checkNotNullParameter(exoPlayerManager, "this$0");
         exoPlayerManager.player.setPlayWhenReady(true);
     }
 
@@ -193,7 +168,6 @@ public final class ExoPlayerManager {
         Uri parse = Uri.parse(str);
         ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(parse);
-        Intrinsics.checkNotNullExpressionValue(createMediaSource, "createMediaSource(...)");
         // Example: j=1500, j2=4000 gives 1,500,000 to 4,000,000 µs, that is 1.5 s to 4 s.
         ClippingMediaSource clippingMediaSource = new ClippingMediaSource(createMediaSource, j * 1000, j2 * 1000);
         // Posted straight to the main thread, not through the executor, so it can run ahead of

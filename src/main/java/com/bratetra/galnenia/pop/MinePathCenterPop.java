@@ -53,9 +53,6 @@ public final class MinePathCenterPop extends CenterPopupView {
      */
     public MinePathCenterPop(@NotNull Context context, @NotNull String type, @NotNull TypeListener listener, boolean favour) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(listener, "listener");
         this.type = type;
         this.listener = listener;
         this.favour = favour;
@@ -74,13 +71,11 @@ public final class MinePathCenterPop extends CenterPopupView {
     }
 
     public static final void onEditClick(MinePathCenterPop this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onEdit();
         this$0.dismiss();
     }
 
     public static final void onFavourClick(MinePathCenterPop this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Passes the requested new state, the inverse of favour. This popup's own flag is not
         // changed, so the listener has to keep the new state.
         this$0.listener.onFavourToggle(!this$0.favour);
@@ -88,13 +83,11 @@ public final class MinePathCenterPop extends CenterPopupView {
     }
 
     public static final void onDeleteClick(MinePathCenterPop this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onDelete();
         this$0.dismiss();
     }
 
     public static final void onPlayDeleteClick(MinePathCenterPop this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onPlayDelete();
         this$0.dismiss();
     }
@@ -109,7 +102,6 @@ public final class MinePathCenterPop extends CenterPopupView {
         super.onCreate();
         // binding is only assigned here, after super.onCreate(), and it stays null until then.
         PopMinePathCenterBinding popMinePathCenterBindingBind = PopMinePathCenterBinding.bind(getPopupImplView());
-        Intrinsics.checkNotNullExpressionValue(popMinePathCenterBindingBind, "bind(...)");
         this.binding = popMinePathCenterBindingBind;
         // Must come after the assignment above, because setupButtons reads binding.
         setupButtons();
@@ -313,12 +305,10 @@ public final class MinePathCenterPop extends CenterPopupView {
     }
 
     public final void setListener(@NotNull TypeListener typeListener) {
-        Intrinsics.checkNotNullParameter(typeListener, "<set-?>");
         this.listener = typeListener;
     }
 
     public final void setType(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.type = str;
     }
 

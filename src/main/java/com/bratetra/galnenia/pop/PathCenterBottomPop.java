@@ -37,9 +37,6 @@ public final class PathCenterBottomPop extends BottomPopupView {
      */
     public PathCenterBottomPop(@NotNull Context context, @NotNull String TopButtonText, boolean topButtonIsRed, @Nullable String bottomButtonText, @NotNull PathCenterListener listener) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(TopButtonText, "TopButtonText");
-        Intrinsics.checkNotNullParameter(listener, "listener");
         this.topButtonText = TopButtonText;
         this.topButtonIsRed = topButtonIsRed;
         this.bottomButtonText = bottomButtonText;
@@ -47,7 +44,6 @@ public final class PathCenterBottomPop extends BottomPopupView {
     }
 
     public static final void onBottomButtonClick(PathCenterBottomPop this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onBottomClick();
         this$0.dismiss();
     }
@@ -56,12 +52,10 @@ public final class PathCenterBottomPop extends BottomPopupView {
      * Cancel skips the listener entirely; PathCenterListener has no cancel callback.
      */
     public static final void onCancelButtonClick(PathCenterBottomPop this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
     public static final void onTopButtonClick(PathCenterBottomPop this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onTopClick();
         this$0.dismiss();
     }
@@ -75,7 +69,6 @@ public final class PathCenterBottomPop extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         PopPathCenterBottomBinding popPathCenterBottomBindingBind = PopPathCenterBottomBinding.bind(getPopupImplView());
-        Intrinsics.checkNotNullExpressionValue(popPathCenterBottomBindingBind, "bind(...)");
         this.binding = popPathCenterBottomBindingBind;
         // The text, colour and bottom-text fields are read only here. Setters called after onCreate() do
         // not change what is shown.
@@ -188,7 +181,6 @@ public final class PathCenterBottomPop extends BottomPopupView {
     }
 
     public final void setListener(@NotNull PathCenterListener pathCenterListener) {
-        Intrinsics.checkNotNullParameter(pathCenterListener, "<set-?>");
         this.listener = pathCenterListener;
     }
 
@@ -197,7 +189,6 @@ public final class PathCenterBottomPop extends BottomPopupView {
     }
 
     public final void setTopButtonText(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.topButtonText = str;
     }
 

@@ -45,18 +45,12 @@ public final class PathChooseOrderPop extends BottomPopupView {
      */
     public PathChooseOrderPop(@NotNull Context context, @NotNull SortType selectedType, @NotNull OrderListener listener) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(selectedType, "selectedType");
-        Intrinsics.checkNotNullParameter(listener, "listener");
         this.selectedType = selectedType;
         this.listener = listener;
     }
 
     public static final void onItemClick(PathChooseOrderPop this$0, BaseQuickAdapter adapter, View view, int i) {
         Object obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(adapter, "adapter");
-        Intrinsics.checkNotNullParameter(view, "view");
         // The item at position i is used only if it is a PathChooseOrderBean. Anything else
         // becomes null and takes the fallback below.
         Object objP = adapter.getData().get(i);
@@ -85,7 +79,6 @@ public final class PathChooseOrderPop extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         PopPathChooseOrderBinding popPathChooseOrderBindingBind = PopPathChooseOrderBinding.bind(getPopupImplView());
-        Intrinsics.checkNotNullExpressionValue(popPathChooseOrderBindingBind, "bind(...)");
         this.binding = popPathChooseOrderBindingBind;
         initViews();
     }
@@ -162,12 +155,10 @@ public final class PathChooseOrderPop extends BottomPopupView {
     }
 
     public final void setListener(@NotNull OrderListener orderListener) {
-        Intrinsics.checkNotNullParameter(orderListener, "<set-?>");
         this.listener = orderListener;
     }
 
     public final void setSelectedType(@NotNull SortType sortType) {
-        Intrinsics.checkNotNullParameter(sortType, "<set-?>");
         this.selectedType = sortType;
     }
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +24,6 @@ public final class CustomFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     public final void setFragments(@NotNull List<? extends Fragment> fragments) {
-        Intrinsics.checkNotNullParameter(fragments, "<set-?>");
         this.fragments = fragments;
     }
 
@@ -43,8 +41,6 @@ public final class CustomFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public CustomFragmentPagerAdapter(@NotNull FragmentManager supportFragmentManager, @NotNull List<? extends Fragment> fragmentList) {
         super(supportFragmentManager);
-        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
-        Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
         this.fragments = fragmentList;
     }
 }

@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bratetra.galnenia.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class GuideAdapter extends BaseQuickAdapter {
     public void bindGuideItem(@NotNull BaseViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         // An index outside 0 to 3 leaves the holder's views as they are.
         switch (position) {
             case 0:

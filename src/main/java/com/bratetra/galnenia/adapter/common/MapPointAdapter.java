@@ -11,8 +11,6 @@ import org.jetbrains.annotations.NotNull;
 public final class MapPointAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull String item) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(item, "item");
         // The "无数据" placeholder shows the hint text and point icon only when it is the sole entry;
         // otherwise every entry, the placeholder included, is shown as plain text with the icon
         // gone.

@@ -4,15 +4,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bratetra.galnenia.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class UpdateAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull String item) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(item, "item");
         // An empty string skips binding, leaving the row's views as they are.
         boolean notEmpty = item.length() > 0;
         if (notEmpty) {

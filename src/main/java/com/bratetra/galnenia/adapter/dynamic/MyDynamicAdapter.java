@@ -10,7 +10,6 @@ import com.bratetra.galnenia.bean.poi.PoiBean;
 import com.bratetra.galnenia.bean.poi.PoiLocation;
 import com.bratetra.galnenia.bean.poi.PoiStatisticsBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.common.AppConfig;
 import app.util.ImageLoadUtils;
@@ -20,8 +19,6 @@ import org.jetbrains.annotations.NotNull;
 public final class MyDynamicAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder> {
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull PoiBean item) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(item, "item");
         Integer type = item.getBizType();
 
         // The picture type gets the picture icon and the video type the video icon. A null or any

@@ -3,7 +3,6 @@ package com.bratetra.galnenia.dsl.spannable_string;
 import android.text.TextPaint;
 import android.text.style.UnderlineSpan;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 public final class NoUnderlineSpan extends UnderlineSpan {
     @Override
     public void updateDrawState(@NotNull TextPaint ds) {
-        Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setColor(ds.linkColor); // 设置同步颜色
         ds.setUnderlineText(false); //去除下划线
     }
