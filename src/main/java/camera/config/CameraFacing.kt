@@ -1,5 +1,6 @@
 package camera.config
 
+import android.hardware.Camera
 import android.hardware.camera2.CameraMetadata
 import android.os.Build
 import androidx.annotation.RequiresApi
@@ -17,7 +18,7 @@ enum class CameraFacing(
      * 前置摄像头
      */
     FRONT(
-        0x0001,
+        Camera.CameraInfo.CAMERA_FACING_FRONT,
         CameraMetadata.LENS_FACING_FRONT
     ),
 
@@ -25,7 +26,7 @@ enum class CameraFacing(
      * 后置摄像头
      */
     BACK(
-        0x0000,
+        Camera.CameraInfo.CAMERA_FACING_BACK,
         CameraMetadata.LENS_FACING_BACK
     );
 
