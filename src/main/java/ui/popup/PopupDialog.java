@@ -208,9 +208,9 @@ public class PopupDialog extends Dialog {
         // API 19 clears translucent status and API 20 turns both bars translucent. From API 21
         // translucency is cleared and bar colors are set directly, which works only with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        } else if (Build.VERSION.SDK_INT == 20) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT_WATCH) {
             int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS // 透明statusBar
                     | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION; // 透明navigationBar
             setWindowFlag(bits, true);
