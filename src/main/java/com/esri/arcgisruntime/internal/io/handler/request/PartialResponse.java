@@ -143,7 +143,7 @@ public final class PartialResponse {
         // A 206 with a known Content-Length counts as partial content. So does a 200 whose total
         // is known.
         return (mHeadersAndBytesResponse.getHttpStatusCode() == 206 && mContentLength >= 0) ||
-               (mHeadersAndBytesResponse.getHttpStatusCode() == 200 && mTotalBytes > 0);
+               (mHeadersAndBytesResponse.getHttpStatusCode() == HTTP_CODE_SUCCESS && mTotalBytes > 0);
     }
 
     /**
