@@ -89,86 +89,86 @@ public final class EarthToolsPop extends DrawerPopupView {
      * Terrain 3D and terrain RGB are styled as mutually exclusive. Choosing one un-highlights the
      * other before the listener is told.
      */
-    public static final void onTerrain3dClick(EarthToolsPop this$0, View it) {
-        if (this$0.binding != null) {
-            CustomToolsItemView customToolsItemView = this$0.binding.ctivTerrain3d;
+    public static final void onTerrain3dClick(EarthToolsPop pop, View it) {
+        if (pop.binding != null) {
+            CustomToolsItemView customToolsItemView = pop.binding.ctivTerrain3d;
             if (customToolsItemView != null) {
                 customToolsItemView.updateStyle(true, null);
             }
         }
-        if (this$0.binding != null) {
-            CustomToolsItemView customToolsItemView2 = this$0.binding.ctivTerrainRgb;
+        if (pop.binding != null) {
+            CustomToolsItemView customToolsItemView2 = pop.binding.ctivTerrainRgb;
             if (customToolsItemView2 != null) {
                 customToolsItemView2.updateStyle(false, null);
             }
         }
-        this$0.listener.onTerrain3d();
-        this$0.dismiss();
+        pop.listener.onTerrain3d();
+        pop.dismiss();
     }
 
-    public static final void onTerrainRgbClick(EarthToolsPop this$0, View it) {
-        if (this$0.binding != null) {
-            CustomToolsItemView customToolsItemView = this$0.binding.ctivTerrain3d;
+    public static final void onTerrainRgbClick(EarthToolsPop pop, View it) {
+        if (pop.binding != null) {
+            CustomToolsItemView customToolsItemView = pop.binding.ctivTerrain3d;
             if (customToolsItemView != null) {
                 customToolsItemView.updateStyle(false, null);
             }
         }
-        if (this$0.binding != null) {
-            CustomToolsItemView customToolsItemView2 = this$0.binding.ctivTerrainRgb;
+        if (pop.binding != null) {
+            CustomToolsItemView customToolsItemView2 = pop.binding.ctivTerrainRgb;
             if (customToolsItemView2 != null) {
                 customToolsItemView2.updateStyle(true, null);
             }
         }
-        this$0.listener.onTerrainRgb();
-        this$0.dismiss();
+        pop.listener.onTerrainRgb();
+        pop.dismiss();
     }
 
     /**
      * Publish, area, distance and height clicks only forward to the listener and change no item
      * styling.
      */
-    public static final void onPublishDynamicClick(EarthToolsPop this$0, View it) {
-        this$0.listener.onPublishDynamic();
-        this$0.dismiss();
+    public static final void onPublishDynamicClick(EarthToolsPop pop, View it) {
+        pop.listener.onPublishDynamic();
+        pop.dismiss();
     }
 
-    public static final void onAreaClick(EarthToolsPop this$0, View it) {
-        this$0.listener.onArea();
-        this$0.dismiss();
+    public static final void onAreaClick(EarthToolsPop pop, View it) {
+        pop.listener.onArea();
+        pop.dismiss();
     }
 
-    public static final void onDistanceClick(EarthToolsPop this$0, View it) {
-        this$0.listener.onDistance();
-        this$0.dismiss();
+    public static final void onDistanceClick(EarthToolsPop pop, View it) {
+        pop.listener.onDistance();
+        pop.dismiss();
     }
 
-    public static final void onHeightClick(EarthToolsPop this$0, View it) {
-        this$0.listener.onHeight();
-        this$0.dismiss();
+    public static final void onHeightClick(EarthToolsPop pop, View it) {
+        pop.listener.onHeight();
+        pop.dismiss();
     }
 
     /**
      * Base-map clicks go through the select methods so that highlighting, the listener callback
      * and the saved type stay in step.
      */
-    public static final void onSatelliteClick(EarthToolsPop this$0, View it) {
-        this$0.selectSatellite();
-        this$0.dismiss();
+    public static final void onSatelliteClick(EarthToolsPop pop, View it) {
+        pop.selectSatellite();
+        pop.dismiss();
     }
 
-    public static final void onStandardClick(EarthToolsPop this$0, View it) {
-        this$0.selectStandard();
-        this$0.dismiss();
+    public static final void onStandardClick(EarthToolsPop pop, View it) {
+        pop.selectStandard();
+        pop.dismiss();
     }
 
-    public static final void onAmapClick(EarthToolsPop this$0, View it) {
-        this$0.selectAmap();
-        this$0.dismiss();
+    public static final void onAmapClick(EarthToolsPop pop, View it) {
+        pop.selectAmap();
+        pop.dismiss();
     }
 
-    public static final void onTiandituClick(EarthToolsPop this$0, View it) {
-        this$0.selectTianditu();
-        this$0.dismiss();
+    public static final void onTiandituClick(EarthToolsPop pop, View it) {
+        pop.selectTianditu();
+        pop.dismiss();
     }
 
     // Applies the saved map type; falls back to Tianditu when nothing is saved,

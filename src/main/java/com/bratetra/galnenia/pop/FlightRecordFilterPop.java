@@ -44,14 +44,14 @@ public final class FlightRecordFilterPop extends AttachPopupView {
      * adapter is assigned only in initRecyclerView, so this handler can run only after the popup
      * view is built.
      */
-    public static final void onFilterItemClick(FlightRecordFilterPop this$0, ArrayList list, BaseQuickAdapter adapter, View view, int position) {
-        FlightRecordFilterPopAdapter flightRecordFilterPopAdapter = this$0.adapter;
+    public static final void onFilterItemClick(FlightRecordFilterPop pop, ArrayList list, BaseQuickAdapter adapter, View view, int position) {
+        FlightRecordFilterPopAdapter flightRecordFilterPopAdapter = pop.adapter;
         flightRecordFilterPopAdapter.setSelectedPosition(position);
         // The value is read from the same list the adapter shows, so a position maps directly to a
         // value: position 0 reports 1, position 3 reports 4.
         int interval = ((Integer) list.get(position)).intValue();
-        this$0.click.onFilterSelected(interval);
-        FlightRecordFilterPopAdapter flightRecordFilterPopAdapter2 = this$0.adapter;
+        pop.click.onFilterSelected(interval);
+        FlightRecordFilterPopAdapter flightRecordFilterPopAdapter2 = pop.adapter;
         // The refresh comes after setSelectedPosition so the new selection is redrawn.
         flightRecordFilterPopAdapter2.notifyDataSetChanged();
     }

@@ -70,26 +70,26 @@ public final class MinePathCenterPop extends CenterPopupView {
         return playType;
     }
 
-    public static final void onEditClick(MinePathCenterPop this$0, View view) {
-        this$0.listener.onEdit();
-        this$0.dismiss();
+    public static final void onEditClick(MinePathCenterPop pop, View view) {
+        pop.listener.onEdit();
+        pop.dismiss();
     }
 
-    public static final void onFavourClick(MinePathCenterPop this$0, View view) {
+    public static final void onFavourClick(MinePathCenterPop pop, View view) {
         // Passes the requested new state, the inverse of favour. This popup's own flag is not
         // changed, so the listener has to keep the new state.
-        this$0.listener.onFavourToggle(!this$0.favour);
-        this$0.dismiss();
+        pop.listener.onFavourToggle(!pop.favour);
+        pop.dismiss();
     }
 
-    public static final void onDeleteClick(MinePathCenterPop this$0, View view) {
-        this$0.listener.onDelete();
-        this$0.dismiss();
+    public static final void onDeleteClick(MinePathCenterPop pop, View view) {
+        pop.listener.onDelete();
+        pop.dismiss();
     }
 
-    public static final void onPlayDeleteClick(MinePathCenterPop this$0, View view) {
-        this$0.listener.onPlayDelete();
-        this$0.dismiss();
+    public static final void onPlayDeleteClick(MinePathCenterPop pop, View view) {
+        pop.listener.onPlayDelete();
+        pop.dismiss();
     }
 
     @Override

@@ -43,21 +43,21 @@ public final class PathCenterBottomPop extends BottomPopupView {
         this.listener = listener;
     }
 
-    public static final void onBottomButtonClick(PathCenterBottomPop this$0, View view) {
-        this$0.listener.onBottomClick();
-        this$0.dismiss();
+    public static final void onBottomButtonClick(PathCenterBottomPop pop, View view) {
+        pop.listener.onBottomClick();
+        pop.dismiss();
     }
 
     /**
      * Cancel skips the listener entirely; PathCenterListener has no cancel callback.
      */
-    public static final void onCancelButtonClick(PathCenterBottomPop this$0, View view) {
-        this$0.dismiss();
+    public static final void onCancelButtonClick(PathCenterBottomPop pop, View view) {
+        pop.dismiss();
     }
 
-    public static final void onTopButtonClick(PathCenterBottomPop this$0, View view) {
-        this$0.listener.onTopClick();
-        this$0.dismiss();
+    public static final void onTopButtonClick(PathCenterBottomPop pop, View view) {
+        pop.listener.onTopClick();
+        pop.dismiss();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class PathChooseOrderPop extends BottomPopupView {
         this.listener = listener;
     }
 
-    public static final void onItemClick(PathChooseOrderPop this$0, BaseQuickAdapter adapter, View view, int i) {
+    public static final void onItemClick(PathChooseOrderPop pop, BaseQuickAdapter adapter, View view, int i) {
         Object obj;
         // The item at position i is used only if it is a PathChooseOrderBean. Anything else
         // becomes null and takes the fallback below.
@@ -61,13 +61,13 @@ public final class PathChooseOrderPop extends BottomPopupView {
             obj = null;
         }
         PathChooseOrderBean pathChooseOrderBean = (PathChooseOrderBean) obj;
-        OrderListener orderListener = this$0.listener;
+        OrderListener orderListener = pop.listener;
         // Falls back to distance when the item or its type is missing.
         if (pathChooseOrderBean == null || (type = pathChooseOrderBean.getType()) == null) {
             type = SortType.DISTANCE;
         }
         orderListener.onOrderSelected(type);
-        this$0.dismiss();
+        pop.dismiss();
     }
 
     @Override
