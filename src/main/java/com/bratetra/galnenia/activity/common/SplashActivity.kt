@@ -252,11 +252,11 @@ class SplashActivity : AppCompatActivity() {
             Logger2.e( "log -->bannerList ${it}")
             if (!it.isNullOrEmpty()) {
                 var banner: BannerBean? = null
-                for (it1 in it) {
+                for (candidate in it) {
                     // Only the first banner with bizType 50 and sourceType 100 is used. Later
                     // matches are ignored.
-                    if (it1.bizType == 50 && it1.sourceType == 100) {
-                        banner = it1
+                    if (candidate.bizType == 50 && candidate.sourceType == 100) {
+                        banner = candidate
                         break
                     }
                 }

@@ -181,8 +181,8 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         if(endLatlng != null){
             // Both points go through the same conversion before measuring.
             val sourceLatLng = GpsToAmapConverter.INSTANCE.convertToAmap(applicationContext,startLatlng)
-            val endLatlng1 = GpsToAmapConverter.INSTANCE.convertToAmap(applicationContext,endLatlng)
-            val sourceDistance = CoordinateConverter.calculateLineDistance(sourceLatLng, endLatlng1)
+            val targetLatLng = GpsToAmapConverter.INSTANCE.convertToAmap(applicationContext,endLatlng)
+            val sourceDistance = CoordinateConverter.calculateLineDistance(sourceLatLng, targetLatLng)
             // 保留 1 位小数
             if (sourceDistance<1000F) {
                 val message = resources.getString(R.string.str_distance_to_you_m)

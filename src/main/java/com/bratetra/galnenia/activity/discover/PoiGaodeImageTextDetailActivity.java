@@ -199,12 +199,12 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
         poiDetailPicAdapter.setOnItemClickListener((baseQuickAdapter, view, i) ->
                 PoiGaodeImageTextDetailActivity.onPicItemClick(PoiGaodeImageTextDetailActivity.this, baseQuickAdapter, view, i));
         ViewPager2 viewPager2 = getBinding().vp2;
-        PoiDetailPicAdapter poiDetailPicAdapter2 = this.picAdapter;
-        if (poiDetailPicAdapter2 == null) {
+        PoiDetailPicAdapter adapter = this.picAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("picAdapter");
-            poiDetailPicAdapter2 = null;
+            adapter = null;
         }
-        viewPager2.setAdapter(poiDetailPicAdapter2);
+        viewPager2.setAdapter(adapter);
         getBinding().vp2.setCurrentItem(0);
         getBinding().vp2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -216,12 +216,12 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
                 StringBuilder sb = new StringBuilder();
                 sb.append(position + 1);
                 sb.append('/');
-                PoiDetailPicAdapter poiDetailPicAdapter3 = PoiGaodeImageTextDetailActivity.this.picAdapter;
-                if (poiDetailPicAdapter3 == null) {
+                PoiDetailPicAdapter adapter = PoiGaodeImageTextDetailActivity.this.picAdapter;
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("picAdapter");
-                    poiDetailPicAdapter3 = null;
+                    adapter = null;
                 }
-                sb.append(poiDetailPicAdapter3.getData().size());
+                sb.append(adapter.getData().size());
                 textView.setText(sb.toString());
                 PoiGaodeImageTextDetailActivity.this.currentPicIndex = position;
             }
@@ -260,10 +260,10 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
                 return;
             }
             ArrayList arrayList = new ArrayList();
-            Iterator it2 = pictures.iterator();
-            while (it2.hasNext()) {
+            Iterator iterator = pictures.iterator();
+            while (iterator.hasNext()) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setPath(((PoiPictureBean) it2.next()).getPicUrl());
+                localMedia.setPath(((PoiPictureBean) iterator.next()).getPicUrl());
                 arrayList.add(localMedia);
             }
             PictureSelector.create(this).themeStyle(R.style.picture_default_style).setRequestedOrientation(-1).isNotPreviewDownload(true).imageEngine(GlideImageLoader.getInstance()).openExternalPreview(this.currentPicIndex, arrayList);
@@ -298,8 +298,8 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
             analyticsEvents.reportEvent(this, analyticsEvents.getFindShareClick());
         } else if (valueOf != null && valueOf.intValue() == R.id.ciatbv_collection) {
             onFavorite();
-            AnalyticsEvents analyticsEvents2 = AnalyticsEvents.INSTANCE;
-            analyticsEvents2.reportEvent(this, analyticsEvents2.getFindCollectClick());
+            AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
+            analyticsEvents.reportEvent(this, analyticsEvents.getFindCollectClick());
         } else if (valueOf != null && valueOf.intValue() == R.id.ciatbv_map) {
             // When opened from the map, closing the screen is enough to get back to it.
             if (isFromMap()) {

@@ -290,7 +290,7 @@ public final class VideoOperatorView extends ConstraintLayout {
             // line starts at index 40, the first 33 characters are kept and the result is 40
             // characters long. Math.max keeps the end index at 0 or more when the third line
             // starts before index 7.
-            String shortText = ((Object) spannableStringBuilder.subSequence(0, Math.max(0, lineStart - 7))) + "...展开全文";
+            String shortText = spannableStringBuilder.subSequence(0, Math.max(0, lineStart - 7)) + "...展开全文";
             final SpannableString shortContent = new SpannableString(shortText);
             // The last 4 characters are "展开全文" and get the link colour.
             shortContent.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFFFF")), 0, shortText.length() - 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -138,7 +138,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
                 ds.color = Color.parseColor("#FF929292")
             }
         }
-        val normalColor2 = object : UnderlineSpan() {
+        val withTextColor = object : UnderlineSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = Color.parseColor("#FF929292")
             }
@@ -192,7 +192,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
         builder.setSpan(lightColor, 2, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         builder.append(getString(R.string.str_with))
-        builder.setSpan(normalColor2, 8, 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(withTextColor, 8, 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         builder.append(getString(R.string.str_privacy_policy))
         builder.setSpan(privacyClickable, 9, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

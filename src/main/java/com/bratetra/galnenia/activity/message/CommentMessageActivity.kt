@@ -34,7 +34,7 @@ class CommentMessageActivity : BaseViewRefreshVMActivity() {
 
     override fun initRecyclerView() {
         adapter = MsgCommentAdapter().also {
-            EmptyViewFactory.createEmptyView(this@CommentMessageActivity,"comment")?.let { it1 -> it.setEmptyView(it1) }
+            EmptyViewFactory.createEmptyView(this@CommentMessageActivity,"comment")?.let { emptyView -> it.setEmptyView(emptyView) }
             it.isUseEmpty = false
             it.setOnItemClickListener { adapter, view, pos ->
                 var item     = adapter.data[pos] as MsgBean

@@ -27,7 +27,7 @@ class FansMessageActivity : BaseViewRefreshVMActivity() {
     private val poiViewModel: PoiViewModel by viewModels()
     override fun initRecyclerView() {
         adapter = MsgFansListAdapter().also {
-            EmptyViewFactory.createEmptyView(this@FansMessageActivity,"fans")?.let { it1 -> it.setEmptyView(it1) }
+            EmptyViewFactory.createEmptyView(this@FansMessageActivity,"fans")?.let { emptyView -> it.setEmptyView(emptyView) }
             it.isUseEmpty = false
             it.addChildClickViewIds(R.id.tv_status)
             it.setOnItemChildClickListener { adapter, view, pos ->

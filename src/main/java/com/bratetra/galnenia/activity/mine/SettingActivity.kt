@@ -185,8 +185,8 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
             intent.data = Uri.fromParts("package", packageName, null)
             try {
                 startActivity(intent)
-            } catch (e2: Exception) {
-                e2.printStackTrace()
+            } catch (retryError: Exception) {
+                retryError.printStackTrace()
             }
         }
     }

@@ -591,12 +591,12 @@ class PathPersonalActivity : BaseVMActivity() {
                 override fun onResult(result: MutableList<LocalMedia?>?) {
                     result?.let {
                         for (media in it) {
-                            media?.let { it1 ->
+                            media?.let { pickedMedia ->
                                 CoroutineScope(Dispatchers.IO).launch {
                                     // Each picked item uploads in its own IO coroutine. Indexes
                                     // are assigned when an upload finishes, so they follow
                                     // completion order, not pick order.
-                                    uploadPickedMedia(it1, latLng)
+                                    uploadPickedMedia(pickedMedia, latLng)
                                 }
                             }
                         }

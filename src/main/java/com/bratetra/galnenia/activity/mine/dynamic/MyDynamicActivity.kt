@@ -139,7 +139,7 @@ class MyDynamicActivity : BaseViewRefreshVMActivity() {
                         // row once the delete result arrives.
                         selectedPosition = it
                         val poiBean = adapter.data[it] as PoiBean
-                        poiBean.poiId?.let { it1 -> poiViewModel.deletePoi(it1) }
+                        poiBean.poiId?.let { poiId -> poiViewModel.deletePoi(poiId) }
                     },
                     {}, false, R.layout.pop_confirm
                 ).show()
