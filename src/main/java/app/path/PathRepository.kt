@@ -191,10 +191,8 @@ class PathRepository : BaseRepository() {
         return safeCall({ getRouteDetail(body) }, "")
     }
 
-    suspend fun fetchPathRes(requestBody: RouteTrackRecord): Result<Boolean> =
+    suspend fun requestSaveCooperateRoute(requestBody: RouteTrackRecord): Result<Boolean> =
         withContext(Dispatchers.IO) {
-            // Despite the name, this posts the record to saveCooperatePlayRoute and returns only a
-            // Boolean result, not path data.
             val dataStates = RetrofitClient.getLazyInstance().createService(ApiService::class.java).saveCooperatePlayRoute(requestBody)
             executeResponse(dataStates)
         }
@@ -280,7 +278,7 @@ class PathRepository : BaseRepository() {
     }
 
     //保存协作航线
-    suspend fun verifyPathRequest(bean: RouteTrackRecord): Result<Boolean> {
+    suspend fun requestSaveCooperateTrack(bean: RouteTrackRecord): Result<Boolean> {
         // Posts the record to saveCooperatePlayTrack.
         return withContext(Dispatchers.IO) {
             val response = RetrofitClient.lazyInstance.createService(ApiService::class.java)
@@ -454,7 +452,7 @@ class PathRepository : BaseRepository() {
 
     /** 检查路线发布状态 */
     suspend fun checkPathPublishStatus(record: RouteTrackRecord): Result<Boolean> =
-        safeCall({ fetchPathRes(record) }, errorMessage = "")
+        safeCall({ requestSaveCooperateRoute(record) }, errorMessage = "")
 
     /** 评论-根评论-列表-分页 */
     suspend fun queryCommentPage(body: CommonRequestBody): Result<PathCommentPageVO<PathCommentBean>> {
@@ -511,11 +509,8 @@ class PathRepository : BaseRepository() {
             )
         }
 
-    /**
-     * Despite the name, this sends the record to checkPathAudit.
-     */
-    suspend fun submitRequestBody(body: RouteTrackRecord) = safeCall(call = {
-            verifyPathRequest(body)
+    suspend fun saveCooperateTrack(body: RouteTrackRecord) = safeCall(call = {
+            requestSaveCooperateTrack(body)
         }, errorMessage = ""
     )
 

@@ -293,7 +293,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.routeCooperateId = id
                 this.trackIncreList = path
             }
-            val result = apiService.submitRequestBody(req)
+            val result = apiService.saveCooperateTrack(req)
             when (result) {
                 is Result.Success -> {
                     routeStartLiveData.value = result.data
