@@ -34,12 +34,8 @@ class PoiRepository : BaseRepository() {
     suspend fun checkStatus(body: CommonRequestBody): Result<Boolean> {
         return safeCall({ verifyPoiStatus(body) }, "")
     }
-    /**
-     * Runs verifyPoi, not a separate delete request, so callers get that request's Boolean result
-     * under this name.
-     */
-    suspend fun deleteRequest(body: CommonRequestBody): Result<Boolean> {
-        return safeCall({ verifyPoi(body) }, "")
+    suspend fun removeFavorite(body: CommonRequestBody): Result<Boolean> {
+        return safeCall({ removeFavoritePoi(body) }, "")
     }
 
     suspend fun submitPlacePoi(bean: PlacePoiRequestBean): Result<Boolean> {
@@ -53,8 +49,8 @@ class PoiRepository : BaseRepository() {
         return safeCall({ saveUserPoi(body) }, "")
     }
 
-    suspend fun submitRequest(body: CommonRequestBody): Result<Boolean> {
-        return safeCall({ submitCommonRequest(body) }, "")
+    suspend fun addToBlacklist(body: CommonRequestBody): Result<Boolean> {
+        return safeCall({ saveBlacklist(body) }, "")
     }
 
     /**
@@ -68,8 +64,8 @@ class PoiRepository : BaseRepository() {
         return safeCall({ validateCommonRequest(body) }, "")
     }
 
-    suspend fun confirmRequest(body: CommonRequestBody): Result<Boolean> {
-        return safeCall({ confirmCommonRequest(body) }, "")
+    suspend fun addFavorite(body: CommonRequestBody): Result<Boolean> {
+        return safeCall({ saveFavoritePoi(body) }, "")
     }
 
     /**
@@ -119,7 +115,7 @@ class PoiRepository : BaseRepository() {
      * on depends on safeCall.
      */
     suspend fun isDuplicatePoi(bean: CommonRequestBody): Result<Boolean> = safeCall({
-        verifyPoi(bean)
+        removeFavoritePoi(bean)
     }, "")
 
     suspend fun getPoiList(bean: CommonRequestBody): Result<PageVO<PoiBean>> = withContext(Dispatchers.IO) {
@@ -227,11 +223,9 @@ class PoiRepository : BaseRepository() {
     }
 
     /**
-     * [submitDynamic] 通用方法，调用指定接口
+     * [queryCategoryPois] 通用方法，调用指定接口
      */
-    suspend fun submitDynamic(params: CommonRequestBody): Result<PageVO<CategoryPoiBean>> {
-        // Despite the name, this fetches a page of CategoryPoiBean through requestCategoryPoiPage,
-        // not a dynamic submission.
+    suspend fun queryCategoryPois(params: CommonRequestBody): Result<PageVO<CategoryPoiBean>> {
         return safeCall(
             call = { fetchCategoryPois(params) },
             errorMessage = ""
@@ -305,7 +299,7 @@ class PoiRepository : BaseRepository() {
     /**
      * Sends params to removeFavoritePoi; the Boolean result comes from executeResponse.
      */
-    suspend fun verifyPoi(params: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
+    suspend fun removeFavoritePoi(params: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
         // Retrofit's create builds a new service proxy on each call from the instance
         // RetrofitClient returns.
         val response = RetrofitClient.getInstance().create(ApiService::class.java)
@@ -324,7 +318,7 @@ class PoiRepository : BaseRepository() {
     /**
      * Sends params to removePoiLike.
      */
-    suspend fun verifyFavorite(params: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
+    suspend fun removePoiLike(params: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
         val response = RetrofitClient.getInstance().create(ApiService::class.java)
             .removePoiLike(params)
         executeResponse(response)
@@ -416,7 +410,7 @@ class PoiRepository : BaseRepository() {
     )
 
     // 以下方法在IO线程调用接口并解析响应
-    suspend fun confirmCommonRequest(body: CommonRequestBody): Result<Boolean> =
+    suspend fun saveFavoritePoi(body: CommonRequestBody): Result<Boolean> =
         withContext(Dispatchers.IO) {
             // Sends the body to saveFavoritePoi. Running on Dispatchers.IO keeps a caller on the
             // main thread from waiting on the request.
@@ -425,7 +419,7 @@ class PoiRepository : BaseRepository() {
                     .saveFavoritePoi(body)
             )
         }
-    suspend fun submitCommonRequest(body: CommonRequestBody): Result<Boolean> =
+    suspend fun saveBlacklist(body: CommonRequestBody): Result<Boolean> =
         withContext(Dispatchers.IO) {
             // Sends the body to saveBlacklist.
             executeResponse(
@@ -575,7 +569,7 @@ class PoiRepository : BaseRepository() {
     suspend fun cancelPoiLike(body: CommonRequestBody): Result<Boolean> {
         // Unlike the fetch methods, this goes through safeCall with an empty string as its second
         // argument. This method itself makes no withContext switch.
-        return safeCall({ verifyFavorite(body) }, "")
+        return safeCall({ removePoiLike(body) }, "")
     }
 
     /**

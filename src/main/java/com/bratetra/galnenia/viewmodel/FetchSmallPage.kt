@@ -13,7 +13,7 @@ suspend fun PoiViewModel.fetchSmallPage(refresh: Boolean) {
     body.pn = page
     body.ps = 5
     body.userId = UserSession.userId
-    val result = poiService.submitDynamic(body)
+    val result = poiService.queryCategoryPois(body)
     if (result is com.bratetra.galnenia.network.Result.Success) {
         // Five items replace categoryPois outright; refresh only resets the page counter, and
         // hasMoreLiveData is untouched.

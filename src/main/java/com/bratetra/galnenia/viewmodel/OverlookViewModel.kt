@@ -27,7 +27,7 @@ class OverlookViewModel : BaseViewModel<CategoryPoiBean>() {
             // Five categories are requested per page.
             body.ps = 5
             body.userId = UserSession.userId
-            when (val categoryPoisResult = repository.submitDynamic(body)) {
+            when (val categoryPoisResult = repository.queryCategoryPois(body)) {
                 is Result.Success -> {
                     val data = categoryPoisResult.data
                     val list = data.items

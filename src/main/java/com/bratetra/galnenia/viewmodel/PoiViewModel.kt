@@ -256,7 +256,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             body.poiId = id
             body.poiSource = source
             body.userId = UserSession.userId
-            val result = poiService.deleteRequest(body)
+            val result = poiService.removeFavorite(body)
             result?.let {
                 // The delete request is sent whatever isToast is. favedData and loadingState only
                 // change when isToast is exactly true; false or null drops the outcome silently.
@@ -441,7 +441,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             body.poiId = id
             body.poiSource = source
             body.userId = UserSession.userId
-            val result = poiService.confirmRequest(body)
+            val result = poiService.addFavorite(body)
             result?.let {
                 when (result) {
                     is Result.Success -> {
@@ -584,7 +584,7 @@ class PoiViewModel : BaseViewModel<PoiBean>() {
             val body = CommonRequestBody()
             body.blackId = id
             body.userId = UserSession.userId
-            when (val result = poiService.submitRequest(body)) {
+            when (val result = poiService.addToBlacklist(body)) {
                 is Result.Success -> {
                     // Only success updates blacklistData; a failure leaves it unchanged and raises
                     // nothing.

@@ -52,7 +52,7 @@ class MyListsTest {
     @Test
     fun favouritesAreListedAndTheStarTakesOneOut() {
         MineTestSupport.signIn("13800000071")
-        runBlocking { repository.confirmRequest(CommonRequestBody().apply { poiId = "20005"; poiSource = 1; userId = UserSession.userId }) }
+        runBlocking { repository.addFavorite(CommonRequestBody().apply { poiId = "20005"; poiSource = 1; userId = UserSession.userId }) }
         val page = Robolectric.buildActivity(MyFavoriteActivity::class.java, Intent(app, MyFavoriteActivity::class.java)).setup().get()
         val rv = page.findViewById<RecyclerView>(R.id.recyclerview)
         MineTestSupport.waitUntil { layout(rv).contains("漓江山水") }
