@@ -88,8 +88,7 @@ class SceneScaleView @JvmOverloads constructor(
      * Width takes the spec size whatever the mode.
      */
     fun measureWidth(measureSpec: Int): Int {
-        var result = MeasureSpec.getSize(measureSpec)
-        return result
+        return MeasureSpec.getSize(measureSpec)
     }
 
     /**
