@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtil
 import com.bratetra.video.time.line.timeline.adapter.VideoFrameAdapter
 import com.bratetra.video.time.line.timeline.listener.OnFrameClickListener
-import model.JoinPoint
+import model.VideoClip
 import model.TimelineFrame
 
 class VideoFrameRecyclerView @JvmOverloads constructor(
@@ -20,7 +20,7 @@ class VideoFrameRecyclerView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr), TimeLineValue.TimeLineHost {
-    var videoData: List<JoinPoint>? = null
+    var videoData: List<VideoClip>? = null
     var frameClickListener: OnFrameClickListener? = null
     private var scrollPending = false
     private var timeLineValue: TimeLineValue?=null
@@ -31,10 +31,10 @@ class VideoFrameRecyclerView @JvmOverloads constructor(
     var scaleGestureDetector: ScaleGestureDetector? = null
     val listData: MutableList<TimelineFrame> = arrayListOf()
     private val frameWidth by lazy(LazyThreadSafetyMode.NONE) {
-        DensityUtil.dp2px(context, 52f).toInt()
+        DensityUtil.dp2px(context, 52f)
     }
     private val decorationWidth by lazy(LazyThreadSafetyMode.NONE) {
-        DensityUtil.dp2px(context, 2f).toInt()
+        DensityUtil.dp2px(context, 2f)
     }
     val halfDurationSpace=decorationWidth/2
     private var frameAdapter = VideoFrameAdapter( frameWidth)
@@ -100,21 +100,21 @@ class VideoFrameRecyclerView @JvmOverloads constructor(
         // If the offset is past every clip, the last item ends up fully left of the cursor.
         var startPosition = listData.size - 1
         var startOffset = listData[listData.size - 1].width
-        var lastClip: JoinPoint? = null
+        var lastClip: VideoClip? = null
         var at = 0L
-        var tmp: TimelineFrame? = null
+        var startFrame: TimelineFrame? = null
         for ((index, frame) in listData.withIndex()) {
             // lastClip only advances past clips that end before the offset. Inside the clip that
             // holds the offset, every frame is checked. The last frame that starts before the
-            // offset becomes tmp.
+            // offset becomes startFrame.
             if (lastClip !== frame.clip) {
                 if (at + frame.clip.duration >= timeLineValue.getOffset()) {
                     if (!frame.isClipEnd && at + frame.timeOffset < timeLineValue.getOffset()) {
                         startPosition = index
-                        tmp = frame
+                        startFrame = frame
                         continue
                     }
-                    val time=if (tmp!=null) timeLineValue.getOffset() - at - tmp.timeOffset
+                    val time=if (startFrame!=null) timeLineValue.getOffset() - at - startFrame.timeOffset
                     else {
                         startPosition = index
                         timeLineValue.getOffset() - at - frame.timeOffset
@@ -182,7 +182,7 @@ class VideoFrameRecyclerView @JvmOverloads constructor(
         return null
     }
 
-    fun findClipAt(x: Float): JoinPoint? {
+    fun findClipAt(x: Float): VideoClip? {
         val child = findCursorChildView(x)?:return null
         val position = getChildAdapterPosition(child)
         return listData.getOrNull(position)?.clip
