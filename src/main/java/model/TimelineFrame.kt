@@ -6,7 +6,7 @@ package model
  * thumbnail hidden at its left.
  */
 class TimelineFrame(
-        val clip: JoinPoint,
+        val clip: VideoClip,
         val timeOffset: Long,
         val framePosition: Long,
         val width: Int,

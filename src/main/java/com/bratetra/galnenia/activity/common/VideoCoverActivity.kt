@@ -12,7 +12,7 @@ import com.bratetra.galnenia.databinding.ActivityVideoCoverBinding
 import com.bratetra.video.time.line.timeline.widget.TimeLineValue
 import com.bratetra.video.time.line.timeline.widget.ZoomFrameLayout
 import com.yalantis.ucrop.UCrop
-import model.JoinPoint
+import model.VideoClip
 import java.io.File
 import java.io.FileOutputStream
 
@@ -48,7 +48,7 @@ class VideoCoverActivity : BaseVMActivity() {
             setPadding(half, 0, half, 0)
             clipToPadding = false
             setTimeLineValue(this@VideoCoverActivity.timeLineValue)
-            videoData = listOf(JoinPoint(path, 0L, duration))
+            videoData = listOf(VideoClip(path, 0L, duration))
             rebuildFrames()
         }
         binding.rulerView.setPadding(half, 0, 0, 0)
