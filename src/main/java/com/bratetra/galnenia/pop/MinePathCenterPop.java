@@ -300,16 +300,16 @@ public final class MinePathCenterPop extends CenterPopupView {
         return this.type;
     }
 
-    public final void setFavour(boolean z) {
-        this.favour = z;
+    public final void setFavour(boolean favour) {
+        this.favour = favour;
     }
 
     public final void setListener(@NotNull TypeListener typeListener) {
         this.listener = typeListener;
     }
 
-    public final void setType(@NotNull String str) {
-        this.type = str;
+    public final void setType(@NotNull String type) {
+        this.type = type;
     }
 
     public static final class Companion {

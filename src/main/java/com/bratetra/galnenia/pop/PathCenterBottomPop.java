@@ -176,20 +176,20 @@ public final class PathCenterBottomPop extends BottomPopupView {
         return this.topButtonText;
     }
 
-    public final void setBottomButtomText(@Nullable String str) {
-        this.bottomButtonText = str;
+    public final void setBottomButtomText(@Nullable String bottomButtonText) {
+        this.bottomButtonText = bottomButtonText;
     }
 
     public final void setListener(@NotNull PathCenterListener pathCenterListener) {
         this.listener = pathCenterListener;
     }
 
-    public final void setTopButtonIsRed(boolean z) {
-        this.topButtonIsRed = z;
+    public final void setTopButtonIsRed(boolean topButtonIsRed) {
+        this.topButtonIsRed = topButtonIsRed;
     }
 
-    public final void setTopButtonText(@NotNull String str) {
-        this.topButtonText = str;
+    public final void setTopButtonText(@NotNull String topButtonText) {
+        this.topButtonText = topButtonText;
     }
 
     public interface PathCenterListener {

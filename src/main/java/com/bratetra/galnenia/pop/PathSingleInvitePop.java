@@ -122,8 +122,8 @@ public final class PathSingleInvitePop extends BottomPopupView implements View.O
      * The setters only change fields. Views already filled in onCreate() are not refreshed unless
      * initViews() runs again.
      */
-    public final void setAvatar(String str) {
-        this.avatar = str;
+    public final void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public final void setLatLng(LatLng latLng) {
@@ -134,7 +134,7 @@ public final class PathSingleInvitePop extends BottomPopupView implements View.O
         this.listener = inviteListener;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 }

@@ -81,7 +81,7 @@ public final class PathStopCoopPop extends BottomPopupView {
         this.listener = stopCoopListener;
     }
 
-    public final void setType(int i) {
-        this.type = i;
+    public final void setType(int type) {
+        this.type = type;
     }
 }

@@ -114,7 +114,7 @@ public final class PathSubmitCommentPop extends BottomPopupView {
         this.listener = commentListener;
     }
 
-    public final void setNickName(String str) {
-        this.nickName = str;
+    public final void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 }

@@ -196,16 +196,16 @@ public final class GradientSegmentationBar extends View {
     /**
      * 设置段数
      */
-    public final void setTotal(int i) {
-        total = i;
+    public final void setTotal(int total) {
+        this.total = total;
         invalidate();
     }
 
     /**
      * 设置当前进度
      */
-    public final void setCurrent(int i) {
-        current = i;
+    public final void setCurrent(int current) {
+        this.current = current;
         invalidate();
     }
 
@@ -238,16 +238,16 @@ public final class GradientSegmentationBar extends View {
     /**
      * 设置间距
      */
-    public final void setMargin(float i) {
-        margin = i;
+    public final void setMargin(float margin) {
+        this.margin = margin;
         invalidate();
     }
 
     /**
      * 设置圆角
      */
-    public final void setRadius(float i) {
-        radius = i;
+    public final void setRadius(float radius) {
+        this.radius = radius;
         invalidate();
     }
 }

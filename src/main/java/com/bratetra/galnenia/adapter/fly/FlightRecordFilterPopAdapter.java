@@ -68,7 +68,7 @@ public final class FlightRecordFilterPopAdapter extends BaseQuickAdapter<Integer
     /**
      * Only stores the value. Rows redraw only when they are rebound.
      */
-    public final void setSelectedPosition(int i) {
-        selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 }
