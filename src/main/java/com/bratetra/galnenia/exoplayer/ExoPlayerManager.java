@@ -67,11 +67,11 @@ public final class ExoPlayerManager {
         playerView.setPlayer(this.player);
     }
 
-    public static final void startClippedPlayback(ExoPlayerManager exoPlayerManager, ClippingMediaSource clippingMediaSource, int i) {
+    public static final void startClippedPlayback(ExoPlayerManager exoPlayerManager, ClippingMediaSource clippingMediaSource, int repeatMode) {
         // Source is set and prepared before repeat mode and play, so play starts the new clip.
         exoPlayerManager.player.setMediaSource(clippingMediaSource);
         exoPlayerManager.player.prepare();
-        exoPlayerManager.player.setRepeatMode(i);
+        exoPlayerManager.player.setRepeatMode(repeatMode);
         exoPlayerManager.player.play();
     }
 
@@ -79,9 +79,9 @@ public final class ExoPlayerManager {
      * Any exception while building the source is printed and dropped; nothing is posted, so the
      * player keeps whatever it had.
      */
-    public static final void loadUrlInBackground(String str, ExoPlayerManager exoPlayerManager) {
+    public static final void loadUrlInBackground(String url, ExoPlayerManager exoPlayerManager) {
         try {
-            Uri parse = Uri.parse(str);
+            Uri parse = Uri.parse(url);
             MediaSource createMediaSource = new ProgressiveMediaSource.Factory(exoPlayerManager.dataSourceFactory).createMediaSource(parse);
             exoPlayerManager.mainHandler.post(() -> prepareOnMainThread(exoPlayerManager, createMediaSource));
         } catch (Exception e) {
@@ -98,38 +98,38 @@ public final class ExoPlayerManager {
         exoPlayerManager.executor.shutdown();
     }
 
-    public static final void seekToInBackground(ExoPlayerManager exoPlayerManager, long j) {
-        exoPlayerManager.mainHandler.post(() -> seekToOnMainThread(exoPlayerManager, j));
+    public static final void seekToInBackground(ExoPlayerManager exoPlayerManager, long positionMs) {
+        exoPlayerManager.mainHandler.post(() -> seekToOnMainThread(exoPlayerManager, positionMs));
     }
 
-    public static final void seekToOnMainThread(ExoPlayerManager exoPlayerManager, long j) {
-        exoPlayerManager.player.seekTo(j);
+    public static final void seekToOnMainThread(ExoPlayerManager exoPlayerManager, long positionMs) {
+        exoPlayerManager.player.seekTo(positionMs);
     }
 
-    public static final void setPlaybackSpeedInBackground(ExoPlayerManager exoPlayerManager, float f) {
-        exoPlayerManager.mainHandler.post(() -> setPlaybackSpeedOnMainThread(exoPlayerManager, f));
+    public static final void setPlaybackSpeedInBackground(ExoPlayerManager exoPlayerManager, float speed) {
+        exoPlayerManager.mainHandler.post(() -> setPlaybackSpeedOnMainThread(exoPlayerManager, speed));
     }
 
-    public static final void setPlaybackSpeedOnMainThread(ExoPlayerManager exoPlayerManager, float f) {
+    public static final void setPlaybackSpeedOnMainThread(ExoPlayerManager exoPlayerManager, float speed) {
         SimpleExoPlayer simpleExoPlayer = exoPlayerManager.player;
         // Only speed is replaced; the current pitch setting is carried over.
-        simpleExoPlayer.setPlaybackParameters(simpleExoPlayer.getPlaybackParameters().withSpeed(f));
+        simpleExoPlayer.setPlaybackParameters(simpleExoPlayer.getPlaybackParameters().withSpeed(speed));
     }
 
-    public static final void setRepeatModeInBackground(ExoPlayerManager exoPlayerManager, int i) {
-        exoPlayerManager.mainHandler.post(() -> setRepeatModeOnMainThread(exoPlayerManager, i));
+    public static final void setRepeatModeInBackground(ExoPlayerManager exoPlayerManager, int repeatMode) {
+        exoPlayerManager.mainHandler.post(() -> setRepeatModeOnMainThread(exoPlayerManager, repeatMode));
     }
 
-    public static final void setRepeatModeOnMainThread(ExoPlayerManager exoPlayerManager, int i) {
-        exoPlayerManager.player.setRepeatMode(i);
+    public static final void setRepeatModeOnMainThread(ExoPlayerManager exoPlayerManager, int repeatMode) {
+        exoPlayerManager.player.setRepeatMode(repeatMode);
     }
 
-    public static final void setShuffleInBackground(ExoPlayerManager exoPlayerManager, boolean z) {
-        exoPlayerManager.mainHandler.post(() -> setShuffleOnMainThread(exoPlayerManager, z));
+    public static final void setShuffleInBackground(ExoPlayerManager exoPlayerManager, boolean enabled) {
+        exoPlayerManager.mainHandler.post(() -> setShuffleOnMainThread(exoPlayerManager, enabled));
     }
 
-    public static final void setShuffleOnMainThread(ExoPlayerManager exoPlayerManager, boolean z) {
-        exoPlayerManager.player.setShuffleModeEnabled(z);
+    public static final void setShuffleOnMainThread(ExoPlayerManager exoPlayerManager, boolean enabled) {
+        exoPlayerManager.player.setShuffleModeEnabled(enabled);
     }
 
 
@@ -163,21 +163,21 @@ public final class ExoPlayerManager {
     }
 
     // Start and end positions are given in milliseconds and converted to microseconds.
-    public final void playClip(@Nullable String str, int i, long j, long j2) {
+    public final void playClip(@Nullable String url, int repeatMode, long startMs, long endMs) {
         // Unlike prepareUrl, the URL is parsed and the source built on the calling thread.
-        Uri parse = Uri.parse(str);
+        Uri parse = Uri.parse(url);
         ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(parse);
-        // Example: j=1500, j2=4000 gives 1,500,000 to 4,000,000 µs, that is 1.5 s to 4 s.
-        ClippingMediaSource clippingMediaSource = new ClippingMediaSource(createMediaSource, j * 1000, j2 * 1000);
+        // Example: startMs=1500, endMs=4000 gives 1,500,000 to 4,000,000 µs, that is 1.5 s to 4 s.
+        ClippingMediaSource clippingMediaSource = new ClippingMediaSource(createMediaSource, startMs * 1000, endMs * 1000);
         // Posted straight to the main thread, not through the executor, so it can run ahead of
         // commands still waiting there.
-        mainHandler.post(() -> startClippedPlayback(this,clippingMediaSource,i));
+        mainHandler.post(() -> startClippedPlayback(this,clippingMediaSource,repeatMode));
     }
 
     @MainThread
-    public final void prepareUrl(@Nullable String str) {
-        executor.submit(() -> loadUrlInBackground(str, this));
+    public final void prepareUrl(@Nullable String url) {
+        executor.submit(() -> loadUrlInBackground(url, this));
     }
 
     public final void release() {
@@ -187,25 +187,25 @@ public final class ExoPlayerManager {
     }
 
     @MainThread
-    public final void seekTo(long j) {
-        executor.submit(() -> seekToInBackground(this, j));
+    public final void seekTo(long positionMs) {
+        executor.submit(() -> seekToInBackground(this, positionMs));
     }
 
 
     @MainThread
-    public final void setPlaybackSpeed(float f) {
-        executor.submit(() -> setPlaybackSpeedInBackground(this, f));
+    public final void setPlaybackSpeed(float speed) {
+        executor.submit(() -> setPlaybackSpeedInBackground(this, speed));
     }
 
     @MainThread
-    public final void setRepeatMode(int i) {
-        executor.submit(() -> setRepeatModeInBackground(this, i));
+    public final void setRepeatMode(int repeatMode) {
+        executor.submit(() -> setRepeatModeInBackground(this, repeatMode));
     }
 
 
     @MainThread
-    public final void setShuffleModeEnabled(boolean z) {
-        executor.submit(() -> setShuffleInBackground(this, z));
+    public final void setShuffleModeEnabled(boolean enabled) {
+        executor.submit(() -> setShuffleInBackground(this, enabled));
     }
 
 

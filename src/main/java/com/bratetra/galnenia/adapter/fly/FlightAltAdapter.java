@@ -22,8 +22,8 @@ public final class FlightAltAdapter extends BaseQuickAdapter<Boolean, BaseViewHo
     /**
      * The item is unboxed on the way in, so list items must not be null.
      */
-    public void bindAltIcon(@NotNull BaseViewHolder baseViewHolder, boolean z) {
-        if (z) {
+    public void bindAltIcon(@NotNull BaseViewHolder baseViewHolder, boolean isOn) {
+        if (isOn) {
             baseViewHolder.setImageResource(R.id.iv_content, R.drawable.ic_alt_on_rv_item);
         } else {
             baseViewHolder.setImageResource(R.id.iv_content, R.drawable.ic_alt_off_rv_item);

@@ -22,8 +22,8 @@ public final class FlightSpeedAdapter extends BaseQuickAdapter<Boolean, BaseView
     /**
      * The item is unboxed on the way in, so list items must not be null.
      */
-    public void bindSpeedIcon(@NotNull BaseViewHolder baseViewHolder, boolean z) {
-        if (z) {
+    public void bindSpeedIcon(@NotNull BaseViewHolder baseViewHolder, boolean isOn) {
+        if (isOn) {
             baseViewHolder.setImageResource(R.id.iv_content, R.drawable.ic_speed_on_rv_item);
         } else {
             baseViewHolder.setImageResource(R.id.iv_content, R.drawable.ic_speed_off_rv_item);
