@@ -55,21 +55,21 @@ public final class PartialResponse {
         final NameValuePair header = getHeader("Content-Range");
         if (header != null && StringUtils.isNotEmpty(header.getValue())) {
             final String value = header.getValue();
-            final String[] split1 = value.trim().split(" ");
-            if (split1 != null && split1.length == 2) {
-                final String[] split2 = split1[1].trim().split("/");
-                if (split2 != null && split2.length == 2) {
+            final String[] unitAndRange = value.trim().split(" ");
+            if (unitAndRange != null && unitAndRange.length == 2) {
+                final String[] rangeAndTotal = unitAndRange[1].trim().split("/");
+                if (rangeAndTotal != null && rangeAndTotal.length == 2) {
 
                     try {
-                        mTotalBytes = Long.parseLong(split2[1]);
+                        mTotalBytes = Long.parseLong(rangeAndTotal[1]);
                     } catch (final NumberFormatException nfe) {
                         // Nothing to do
                     }
 
-                    final String[] split3 = split2[0].split("-");
-                    if (split3 != null && split3.length == 2) {
+                    final String[] startAndEnd = rangeAndTotal[0].split("-");
+                    if (startAndEnd != null && startAndEnd.length == 2) {
                         try {
-                            mNextStartByte = Long.parseLong(split3[1]) + 1;
+                            mNextStartByte = Long.parseLong(startAndEnd[1]) + 1;
                             if (mNextStartByte >= mTotalBytes) {
                                 mNextStartByte = -1;
                             }
