@@ -81,7 +81,7 @@ public final class CustomBottomView extends LinearLayout {
         }
         @Nullable final String text = this.text;
         if (text != null)
-            if (this.nameView != null) this.nameView.setText((CharSequence) text);
+            if (this.nameView != null) this.nameView.setText(text);
     }
 
     /**

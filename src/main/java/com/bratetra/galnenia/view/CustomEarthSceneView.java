@@ -68,14 +68,12 @@ public final class CustomEarthSceneView extends LinearLayout {
         this.nameView = view == null ? null : (TextView) view.findViewById(R.id.tv_name);
         @Nullable final Integer resId = this.resId;
         if (resId != null) {
-            final int internalId = resId;
-            if (this.iconView != null) this.iconView.setImageResource(internalId);
+            if (this.iconView != null) this.iconView.setImageResource(resId);
         }
         @Nullable final String text = this.text;
         if (text != null) {
-            final String name = text;
             if (this.nameView != null) {
-                this.nameView.setText((CharSequence) name);
+                this.nameView.setText(text);
             }
         }
     }

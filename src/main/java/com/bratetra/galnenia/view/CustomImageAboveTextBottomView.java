@@ -114,7 +114,7 @@ public final class CustomImageAboveTextBottomView extends LinearLayout {
         }
         @Nullable final String text = this.text;
         if (text != null)
-            if (this.textView != null) this.textView.setText((CharSequence) text);
+            if (this.textView != null) this.textView.setText(text);
         @Nullable final Integer textColor = this.textColor;
         if (textColor != null) {
             final int intValue2 = textColor;
@@ -127,6 +127,6 @@ public final class CustomImageAboveTextBottomView extends LinearLayout {
      */
     public final void setImageAndText(final int imageResource, @NotNull final String text) {
         if (this.imageView != null) this.imageView.setImageResource(imageResource);
-        if (this.textView != null) this.textView.setText((CharSequence) text);
+        if (this.textView != null) this.textView.setText(text);
     }
 }

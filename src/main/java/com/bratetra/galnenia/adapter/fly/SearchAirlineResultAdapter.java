@@ -48,7 +48,7 @@ public final class SearchAirlineResultAdapter extends BaseQuickAdapter<SearchRes
     }
 
     public final void setKeywords(@Nullable String str) {
-        Logger2.e("inKeywords 为" + ((Object) str));
+        Logger2.e("inKeywords 为" + str);
         this.keywords = str;
         Logger2.e("keywords  = " + this.keywords);
     }
