@@ -2,6 +2,7 @@ package com.bratetra.galnenia.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -61,12 +62,12 @@ public final class LimitEditText extends LinearLayout {
       this.countFormat = array != null ? array.getString(3) : null;
       this.countLayoutStyle = array != null ? array.getInt(2, 0) : null;
       this.textSize = array != null ? array.getDimension(9, getResources().getDimension(R.dimen.sp_16)) : null;
-      this.textColor = array != null ? array.getColor(7, -16777216) : null;
+      this.textColor = array != null ? array.getColor(7, Color.BLACK) : null;
       this.background = array != null ? array.getDrawable(4) : null;
       this.maxLines = array != null ? array.getInt(6, -1) : null;
       this.hint = array != null ? array.getString(5) : null;
-      this.hintColor = array != null ? array.getColor(8, -16777216) : null;
-      this.countColor = array != null ? array.getColor(11, -16777216) : null;
+      this.hintColor = array != null ? array.getColor(8, Color.BLACK) : null;
+      this.countColor = array != null ? array.getColor(11, Color.BLACK) : null;
       this.countTextSize = array != null ? array.getDimension(12, 20.0F) : null;
       // The TypedArray is recycled only after every value has been copied into a field.
       if (array != null) {
@@ -121,7 +122,7 @@ public final class LimitEditText extends LinearLayout {
          int length = String.valueOf(this.editText != null ? this.editText.getText() : null).length();
          if (length > this.maxLength) {
             if (this.countView != null) {
-               this.countView.setTextColor(-65536);
+               this.countView.setTextColor(Color.RED);
             }
          } else if (this.countView != null) {
             this.countView.setTextColor(this.countColor);
