@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NumericUtilKt {
+public final class NumericUtil {
 
     /** Formats with two decimals and drops trailing zeros of the fraction. */
     @NotNull
