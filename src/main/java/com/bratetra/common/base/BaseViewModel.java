@@ -117,9 +117,7 @@ public class BaseViewModel<T> extends ViewModel {
                 this.listData.setValue(new ArrayList());
             }
 
-            MutableLiveData<Boolean> hasMore = this.hasMoreLiveData;
-            List<T> currentList = this.listData.getValue();
-            hasMore.setValue(currentList.size() >= itemCount);
+            this.hasMoreLiveData.setValue(this.listData.getValue().size() >= itemCount);
             // The list is posted again after hasMore is set, so list observers run with hasMore
             // already updated.
             this.listData.setValue(this.listData.getValue());
@@ -132,9 +130,7 @@ public class BaseViewModel<T> extends ViewModel {
                 }
             }
 
-            MutableLiveData<Boolean> hasMore = this.hasMoreLiveData;
-            List<T> currentList = this.listData.getValue();
-            hasMore.setValue(currentList.size() == itemCount);
+            this.hasMoreLiveData.setValue(this.listData.getValue().size() == itemCount);
             this.listData.setValue(this.listData.getValue());
         }
 
