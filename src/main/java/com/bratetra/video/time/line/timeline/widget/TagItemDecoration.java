@@ -71,13 +71,13 @@ public final class TagItemDecoration extends RecyclerView.ItemDecoration {
         this.paint.setColor(this.backgroundColor);
         // The rounded background stops arrowHeight above the bottom, leaving that strip for the
         // arrow.
-        this.rect.set(0.0F, 0.0F, (float)parent.getWidth(), (float)parent.getHeight() - this.arrowHeight);
+        this.rect.set(0.0F, 0.0F, parent.getWidth(), parent.getHeight() - this.arrowHeight);
         // The arrow tip sits at the horizontal centre plus offset. The width is halved as an int
         // first, so with width 401 and arrowHalfWidth 14 px the arrow spans 186 to 214 and the tip
         // is at 200.
-        float arrowLeft = (float)(parent.getWidth() / 2) - this.arrowHalfWidth + (float)this.offset;
+        float arrowLeft = parent.getWidth() / 2 - this.arrowHalfWidth + this.offset;
         this.arrowPath.reset();
-        this.arrowPath.moveTo(arrowLeft, (float)parent.getHeight() - this.arrowHeight);
+        this.arrowPath.moveTo(arrowLeft, parent.getHeight() - this.arrowHeight);
         this.arrowPath.rLineTo(this.arrowHalfWidth, this.arrowHeight);
         this.arrowPath.rLineTo(this.arrowHalfWidth, -this.arrowHeight);
         this.arrowPath.close();
@@ -91,7 +91,7 @@ public final class TagItemDecoration extends RecyclerView.ItemDecoration {
         this.cutoutPath.reset();
         // This runs after the items are drawn. It fills the bottom strip with opaque black
         // everywhere except the arrow, hiding item content drawn there.
-        this.cutoutPath.addRect(0.0F, (float)parent.getHeight() - this.arrowHeight, (float)parent.getWidth(), (float)parent.getHeight(), Path.Direction.CCW);
+        this.cutoutPath.addRect(0.0F, parent.getHeight() - this.arrowHeight, parent.getWidth(), parent.getHeight(), Path.Direction.CCW);
         // This reuses the arrowPath built in onDraw, so onDraw must run first in the same frame.
         this.cutoutPath.op(this.arrowPath, Path.Op.DIFFERENCE);
         this.paint.setColor(Color.BLACK);

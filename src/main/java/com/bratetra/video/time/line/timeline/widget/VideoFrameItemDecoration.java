@@ -18,8 +18,6 @@ import com.bratetra.video.time.line.timeline.adapter.VideoFrameAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
-import model.TimelineFrame;
-
 import app.util.DensityUtil;
 
 /**
@@ -49,7 +47,7 @@ public final class VideoFrameItemDecoration extends RecyclerView.ItemDecoration 
         this.rightGap = DensityUtil.dp2px(context, 2);
         this.highlightRect = new RectF();
         this.strokeWidth = DensityUtil.dp2px(context, 2);
-        this.halfStrokeWidth = this.strokeWidth / (float)2;
+        this.halfStrokeWidth = this.strokeWidth / 2;
         // The radius is reduced by the stroke width so the border follows the inset rectangle.
         // With a 2 dp stroke, 4 dp becomes 2 dp.
         this.cornerRadius = DensityUtil.dp2px(context, 4) - this.strokeWidth;
@@ -84,7 +82,7 @@ public final class VideoFrameItemDecoration extends RecyclerView.ItemDecoration 
         if (parentAdapter instanceof VideoFrameAdapter) {
             VideoFrameAdapter adapter = (VideoFrameAdapter)parentAdapter;
             // The last item never gets a gap, so nothing is added past the end of the strip.
-            gap = pos != RecyclerView.NO_POSITION && pos < adapter.getData().size() - 1 && ((TimelineFrame)adapter.getData().get(pos)).isClipEnd();
+            gap = pos != RecyclerView.NO_POSITION && pos < adapter.getData().size() - 1 && adapter.getData().get(pos).isClipEnd();
         } else {
             gap = false;
         }
