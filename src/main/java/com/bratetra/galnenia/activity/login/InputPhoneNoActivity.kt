@@ -150,7 +150,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
         }
         // A separate instance is needed because setting an already attached span again moves it
         // rather than adding a second range.
-        val lightColor2 = object : UnderlineSpan() {
+        val privacyTextColor = object : UnderlineSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = Color.parseColor("#FF000000")
             }
@@ -196,7 +196,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
 
         builder.append(getString(R.string.str_privacy_policy))
         builder.setSpan(privacyClickable, 9, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        builder.setSpan(lightColor2, 9, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(privacyTextColor, 9, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         binding.tvAgreePrivacy.text = builder
         // Without LinkMovementMethod the ClickableSpan taps are never delivered.

@@ -779,8 +779,7 @@ class PathPersonalActivity : BaseVMActivity() {
         UserSession.clearPathCache()
         RecordStore.clearPathRecords()
         RecordStore.clearPathResults()
-        val h1 = lastLocation
-        h1?.let {
+        lastLocation?.let {
             recordLocation(it)
         }
         recording = false
