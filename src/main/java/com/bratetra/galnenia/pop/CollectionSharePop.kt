@@ -209,7 +209,7 @@ class CollectionSharePop(
             R.id.csbv_save -> {
                 // API 23 and above go through the permission check. API 22 and below save straight
                 // to the album.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     savePoster()
                 } else {
                     posterBitmap?.let {

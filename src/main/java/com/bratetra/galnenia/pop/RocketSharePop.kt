@@ -121,7 +121,7 @@ class RocketSharePop(
             R.id.csbv_save -> {
                 // From API 23 the save goes through the storage-permission flow; below 23
                 // it saves directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     saveImage()
 
                 } else {

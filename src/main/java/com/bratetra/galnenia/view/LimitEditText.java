@@ -10,6 +10,7 @@ import android.text.SpannedString;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,9 +174,8 @@ public final class LimitEditText extends LinearLayout {
               this.countLayoutStyle != null && this.countLayoutStyle == 0) {
          ViewGroup.LayoutParams source = this.countView != null ? this.countView.getLayoutParams() : null;
          // The layout params are copied from the existing ones so that only the gravity changes.
-         // Gravity 17 is Gravity.CENTER.
          LinearLayout.LayoutParams countParams = new LinearLayout.LayoutParams(source);
-         countParams.gravity = 17;
+         countParams.gravity = Gravity.CENTER;
          if (this.countView != null) {
             this.countView.setPadding(0, 0, 5, 0);
          }

@@ -13,7 +13,7 @@ public class LoopLayoutManager extends RecyclerView.LayoutManager {
      * 0 lays out horizontally and any other value vertically, but vertical scrolling is enabled
      * only for 1.
      */
-    public int orientation = 0;
+    public int orientation = RecyclerView.HORIZONTAL;
 
     public LoopLayoutManager(int orientation) {
         this.orientation = orientation;
@@ -43,7 +43,7 @@ public class LoopLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public final void fillInitial(RecyclerView.Recycler recycler) {
-        if (orientation == 0) {
+        if (orientation == RecyclerView.HORIZONTAL) {
             int width = getPaddingLeft();
             int i = 0;
             // Uses <=, so filling stops only once an item's start edge is past the end. Items need
@@ -81,13 +81,13 @@ public class LoopLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public boolean canScrollHorizontally() {
-        if (orientation == 0) return true;
+        if (orientation == RecyclerView.HORIZONTAL) return true;
         return false;
     }
 
     @Override
     public boolean canScrollVertically() {
-        if (orientation == 1) return true;
+        if (orientation == RecyclerView.VERTICAL) return true;
         return false;
     }
 
@@ -122,7 +122,7 @@ public class LoopLayoutManager extends RecyclerView.LayoutManager {
             for (;;) {
                 View child = getChildAt(0);
                 if (child == null) return;
-                boolean invisibleView = orientation == 0 ?
+                boolean invisibleView = orientation == RecyclerView.HORIZONTAL ?
                         child.getRight() < getPaddingLeft() : child.getBottom() < getPaddingTop();
                 if (!invisibleView) return;
                 removeAndRecycleView(child, recycler);
@@ -133,7 +133,7 @@ public class LoopLayoutManager extends RecyclerView.LayoutManager {
             for (int i = getChildCount() - 1; ; i--) {
                 View child = getChildAt(i);
                 if (child == null) return;
-                boolean invisibleView = orientation == 0 ?
+                boolean invisibleView = orientation == RecyclerView.HORIZONTAL ?
                         child.getLeft() > getWidth() - getPaddingRight()
                         : child.getTop() > getHeight() - getPaddingBottom();
                 if (!invisibleView) return;
