@@ -48,10 +48,10 @@ public final class Airport implements Serializable {
 
     // Entries whose first letter is "#" sort after all others; the rest compare by pinyin, ignoring case.
     public final int compareTo(@NotNull  Airport another) {
-        if (Intrinsics.areEqual(this.firstLetter, "#") && !Intrinsics.areEqual(another.firstLetter, "#")) {
+        if ("#".equals(this.firstLetter) && !"#".equals(another.firstLetter)) {
             return 1;
         }
-        if (!Intrinsics.areEqual(this.firstLetter, "#") && Intrinsics.areEqual(another.firstLetter, "#")) {
+        if (!"#".equals(this.firstLetter) && "#".equals(another.firstLetter)) {
             return -1;
         }
         // Both pinyin values must be set once neither or both first letters are "#"; a null pinyin
