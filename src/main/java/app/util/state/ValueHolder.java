@@ -53,7 +53,7 @@ public class ValueHolder<T> {
     public ValueHolder() {
         // Mask 7 sets bits 1, 2 and 4, so all three arguments take their defaults: false, null and
         // null.
-        this(false, (String) null, (Object) null, 7, (DefaultConstructorMarker) null);
+        this(false, null, null, 7, null);
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with its default.
