@@ -16,7 +16,7 @@ object CameraSizes {
         // 1920x1080 matches that ratio with a height gap of 360, while 640x480 (ratio 1.333) is
         // skipped.
         val requestRatio = preferSize.width.toFloat() / preferSize.height
-        var minDifferWidth = Float.MAX_VALUE
+        var minHeightDiffer = Float.MAX_VALUE
         var matchedSize: Size? = null
         // 先选取比例相同的，然后高度差距最小的。
         for (size in supportSizes) {
@@ -26,19 +26,19 @@ object CameraSizes {
                 val heightDiffer = abs(size.height - preferSize.height)
                 // Strict less-than keeps the earliest size when two sizes have the same height
                 // gap.
-                if (heightDiffer < minDifferWidth) {
-                    minDifferWidth = heightDiffer.toFloat()
+                if (heightDiffer < minHeightDiffer) {
+                    minHeightDiffer = heightDiffer.toFloat()
                     matchedSize = size
                 }
             }
         }
         // 如果前面没有匹配到，那么需匹配高度最相似的那个。
         if (matchedSize == null) {
-            minDifferWidth = Float.MAX_VALUE
+            minHeightDiffer = Float.MAX_VALUE
             for (size in supportSizes) {
                 val heightDiffer = abs(size.height - preferSize.height)
-                if (heightDiffer < minDifferWidth) {
-                    minDifferWidth = heightDiffer.toFloat()
+                if (heightDiffer < minHeightDiffer) {
+                    minHeightDiffer = heightDiffer.toFloat()
                     matchedSize = size
                 }
             }
