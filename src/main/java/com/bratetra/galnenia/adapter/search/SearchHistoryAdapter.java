@@ -70,12 +70,10 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter<SearchResultBea
         if (distance < 1000.0f) {
             String string = getContext().getResources().getString(R.string.str_distance_to_you_m);
             Object[] objArr = {String.valueOf(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(distance)}, 1)))};
-            String format = String.format(string, Arrays.copyOf(objArr, 1));
-            return format;
+            return String.format(string, Arrays.copyOf(objArr, 1));
         }
         String string2 = getContext().getResources().getString(R.string.str_distance_to_you_km);
         Object[] objArr2 = {String.valueOf(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(distance / 1000)}, 1)))};
-        String format2 = String.format(string2, Arrays.copyOf(objArr2, 1));
-        return format2;
+        return String.format(string2, Arrays.copyOf(objArr2, 1));
     }
 }
