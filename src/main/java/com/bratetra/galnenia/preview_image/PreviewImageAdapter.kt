@@ -15,31 +15,31 @@ class PreviewImageAdapter : BaseQuickAdapter<PreviewImageBean, BaseViewHolder>(R
         val iv_img = holder.getView<ImageView>(R.id.iv_img)
         // The cast requires the item root to be a ConstraintLayout, otherwise it throws
         // ClassCastException.
-        val l1 = iv_img.layoutParams as ConstraintLayout.LayoutParams
+        val imageParams = iv_img.layoutParams as ConstraintLayout.LayoutParams
 
         val v_top = holder.getView<View>(R.id.v_top)
-        val l2 = v_top.layoutParams as ConstraintLayout.LayoutParams
+        val topParams = v_top.layoutParams as ConstraintLayout.LayoutParams
 
         // Only the first item gets a leading margin
         if (holder.absoluteAdapterPosition == 0) {
-            l1.marginStart = SizeUtils.dp2px(20f)
+            imageParams.marginStart = SizeUtils.dp2px(20f)
         } else {
             // Recycled holders keep their old margin, so the non-first case must reset it
             // explicitly.
-            l1.marginStart = SizeUtils.dp2px(0f)
+            imageParams.marginStart = SizeUtils.dp2px(0f)
         }
         // Selected items are drawn wider and show the top indicator
         if (item.isSelect) {
             v_top.visibility = View.VISIBLE
-            l1.width = SizeUtils.dp2px(76f)
-            l2.width = SizeUtils.dp2px(76f)
+            imageParams.width = SizeUtils.dp2px(76f)
+            topParams.width = SizeUtils.dp2px(76f)
         } else {
             // INVISIBLE keeps the indicator's space, so unselected rows keep the same layout above
             // the image.
             v_top.visibility = View.INVISIBLE
-            l1.width = SizeUtils.dp2px(68f)
+            imageParams.width = SizeUtils.dp2px(68f)
             // The indicator width always matches the image width in both states.
-            l2.width = SizeUtils.dp2px(68f)
+            topParams.width = SizeUtils.dp2px(68f)
         }
 
         // If loading fails, or the URL is null, the placeholder is shown instead.
