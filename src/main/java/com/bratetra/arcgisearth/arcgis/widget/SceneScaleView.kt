@@ -52,7 +52,7 @@ class SceneScaleView @JvmOverloads constructor(
      * an Activity context. Example: 1080x1920 px at 420 dpi gives a 5.25 inch diagonal and a 2203
      * px diagonal, so about 420 ppi.
      */
-    private val pPIOfDevice: Double
+    private val ppiOfDevice: Double
         get() {
             var mRealSizeOfDevice = Point()
             (context as Activity).windowManager.defaultDisplay.getRealSize(mRealSizeOfDevice)
@@ -61,13 +61,13 @@ class SceneScaleView @JvmOverloads constructor(
                 (mRealSizeOfDevice.x / displayMetrics.xdpi).toDouble().pow(2.0) +
                         (mRealSizeOfDevice.y / displayMetrics.ydpi).toDouble().pow(2.0)
             )
-            val r = sqrt(mRealSizeOfDevice.x.toDouble().pow(2.0) + mRealSizeOfDevice.y.toDouble().pow(2.0))
-            return r / screenInches
+            val diagonalPixels = sqrt(mRealSizeOfDevice.x.toDouble().pow(2.0) + mRealSizeOfDevice.y.toDouble().pow(2.0))
+            return diagonalPixels / screenInches
         }
 
     fun drawNinePatch(canvas: Canvas, resId: Int, rect: Rect) {
-        val bp: Bitmap = BitmapFactory.decodeResource(resources, resId)
-        val ninePatch = NinePatch(bp, bp.getNinePatchChunk(), null)
+        val bitmap: Bitmap = BitmapFactory.decodeResource(resources, resId)
+        val ninePatch = NinePatch(bitmap, bitmap.getNinePatchChunk(), null)
         ninePatch.draw(canvas, rect)
     }
 
@@ -128,7 +128,7 @@ class SceneScaleView @JvmOverloads constructor(
         // Bands compare one tenth of the camera altitude, e.g. altitude 15000 gives x = 1500 and
         // label "1KM". An x of 0 or below matches no band and keeps the previous label.
         val x = camera.location.z / 10
-        val pPIOfDevice = pPIOfDevice
+        val ppiOfDevice = ppiOfDevice
         if (x > 0 && x <= 100) {
             text = "50M"
         } else if (x > 100 && x <= 200) {
