@@ -102,7 +102,7 @@ public final class CommonWebViewActivity extends BaseVMActivity {
         getBinding().webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(@NotNull WebView view, int newProgress) {
-                // 0 is View.VISIBLE and 8 is View.GONE. The bar is shown on every update, then
+                // The bar is shown on every update, then
                 // hidden and reset to 0 once progress reaches 100.
                 getBinding().progressBar.setVisibility(View.VISIBLE);
                 getBinding().progressBar.setProgress(newProgress);
