@@ -40,9 +40,9 @@ class PoiCardAdapter :
             }
 
             // 两点先转换为高德坐标再计算距离
-            val convertToAmap1 = GpsToAmapConverter.INSTANCE.convertToAmap(context, startLatlng)
-            val convertToAmap2 = GpsToAmapConverter.INSTANCE.convertToAmap(context, endLatlng)
-            distance = CoordinateConverter.calculateLineDistance(convertToAmap1, convertToAmap2)
+            val amapStart = GpsToAmapConverter.INSTANCE.convertToAmap(context, startLatlng)
+            val amapEnd = GpsToAmapConverter.INSTANCE.convertToAmap(context, endLatlng)
+            distance = CoordinateConverter.calculateLineDistance(amapStart, amapEnd)
         }
         return distance
     }

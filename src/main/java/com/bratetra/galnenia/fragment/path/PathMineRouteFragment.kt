@@ -203,18 +203,18 @@ class PathMineRouteFragment :
     @CheckLogin
     fun share(bean: PathDetailBean) {
         val shareUrl = GlobalUtil.engineUrl
-        val shareUrl2 = shareUrl + "pie/galnenia/share-lujing/index.html#/?id=${bean.routeId}"
+        val routeShareUrl = shareUrl + "pie/galnenia/share-lujing/index.html#/?id=${bean.routeId}"
         val shareContent = UserSession.userName + "邀请您一起" + bean.type?.let { PathType.fromType(it).name }
-        val builder1 = XPopup.Builder(requireContext())
+        val popupBuilder = XPopup.Builder(requireContext())
             .isDestroyOnDismiss(true)
         // The pop needs both name and cover. If either is null, share does nothing.
         if (bean.name != null && bean.cover != null) {
             // The pop is kept in sharePop so each share callback can call dismiss() on it after its
             // toast.
-            sharePop = builder1.asCustom(
+            sharePop = popupBuilder.asCustom(
                 PathSharePop(
                     requireContext(),
-                    shareUrl2,
+                    routeShareUrl,
                     bean?.name!!,
                     shareContent,
                     bean?.cover!!,

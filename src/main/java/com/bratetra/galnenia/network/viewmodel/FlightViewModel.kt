@@ -44,9 +44,9 @@ class FlightViewModel : BaseViewModel<String>() {
         viewModelScope.launch {
             // The coordinate is sent as "x,y". For example, a point at x 120.5, y 30.25 gives
             // "120.5,30.25".
-            var str = "${point.x},${point.y}"
+            var coordinate = "${point.x},${point.y}"
             val body = CommonRequestBody()
-            body.coordinate = str
+            body.coordinate = coordinate
             val result = repository.fetchAroundPoi(body)
             if (result is Result.Success) {
                 aroundPoi.value = result.data
