@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.view.Gravity;
 import android.view.View;
@@ -58,7 +59,7 @@ public class QrCodeUtils {
         // The drawing cache must be enabled before buildDrawingCache. The returned bitmap is the
         // view's own cache.
         textView.setDrawingCacheEnabled(true);
-        textView.setTextColor(0xFF000000);
+        textView.setTextColor(Color.BLACK);
         // Measured as unspecified, so the size comes from setWidth and setHeight, which fix both
         // the minimum and the maximum.
         textView.measure(
