@@ -139,10 +139,10 @@ public final class CacheManager {
     }
 
     @NotNull
-    public final String formatFileSize(double fileS) {
+    public final String formatFileSize(double bytes) {
         // Rounds half up. For example, 1536 bytes gives "1.50KB". Anything under 1024
         // bytes shows "0.0KB". Megabytes use the suffix "M".
-        double kiloByte = fileS / 1024;
+        double kiloByte = bytes / 1024;
         if (kiloByte < 1) {
             return "0.0KB";
         }

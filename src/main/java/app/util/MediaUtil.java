@@ -18,8 +18,8 @@ public final class MediaUtil {
     public static final MediaUtil INSTANCE = new MediaUtil();
 
     @NotNull
-    public final String appendAppKey(@NotNull String str) {
-        return !str.contains("appKey") ? str + (str.contains("?") ? "&" : "?") + "appKey=YOUR_APP_KEY" : str;
+    public final String appendAppKey(@NotNull String url) {
+        return !url.contains("appKey") ? url + (url.contains("?") ? "&" : "?") + "appKey=YOUR_APP_KEY" : url;
     }
 
     @Nullable
@@ -141,7 +141,7 @@ public final class MediaUtil {
     }
 
     @NotNull
-    public final String toJson(@NotNull Object o) {
-        return new Gson().toJson(o);
+    public final String toJson(@NotNull Object value) {
+        return new Gson().toJson(value);
     }
 }
