@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment it was given.
  */
-class FragmentSupplier(private val fragment: Fragment) : () -> Fragment {
-    override fun invoke(): Fragment = fragment
+class FragmentSupplierThree(private val thisViewModels: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = thisViewModels
 }

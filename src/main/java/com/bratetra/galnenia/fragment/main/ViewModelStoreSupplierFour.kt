@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The producer's result must be a ViewModelStoreOwner, or the cast throws ClassCastException.
  */
-class ViewModelStoreSupplier(private val ownerProducer: () -> Any) : () -> ViewModelStore {
+class ViewModelStoreSupplierFour(private val ownerProducer: () -> Any) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return (ownerProducer() as ViewModelStoreOwner).viewModelStore
+        val o = ownerProducer()
+        return (o as ViewModelStoreOwner).viewModelStore
     }
 }

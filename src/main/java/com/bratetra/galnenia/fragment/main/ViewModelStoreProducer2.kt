@@ -4,10 +4,9 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * The owner is resolved on each call, not at construction.
  * The owner is fetched anew each call, so its store is read lazily.
  */
-class ViewModelStoreProducer(private val ownerProducer : () -> ViewModelStoreOwner) : () -> ViewModelStore
+class ViewModelStoreProducer2(private val ownerProducer : () -> ViewModelStoreOwner) : () -> ViewModelStore
     {
         override fun invoke() = ownerProducer().viewModelStore
     }

@@ -1,0 +1,10 @@
+package com.bratetra.galnenia.fragment.main
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment it was given.
+ */
+class FragmentSupplierFour(private val thisViewModels: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = thisViewModels
+}
