@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 
 // Runs the one-second delay on the IO dispatcher.
 val ioDelayedLaunch: suspend CoroutineScope.() -> Unit = {
-  withContext(Dispatchers.IO, oneSecondDelayCoroutine)
+  withContext(Dispatchers.IO, ioDelayedLaunchBody)
 }

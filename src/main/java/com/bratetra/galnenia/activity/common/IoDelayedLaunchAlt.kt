@@ -1,0 +1,10 @@
+package com.bratetra.galnenia.activity.common
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Runs the one-second delay on the IO dispatcher.
+val ioDelayedLaunchAlt: suspend CoroutineScope.() -> Unit = {
+  withContext(Dispatchers.IO, ioDelayedLaunchBodyAlt)
+}
