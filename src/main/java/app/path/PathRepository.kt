@@ -621,13 +621,13 @@ class PathRepository : BaseRepository() {
         call = { deleteCooperate(body) }, errorMessage = "",
     )
 
-    suspend fun uploadFileRequest(body: RouteTrackRecord): Result<Boolean> = withContext(Dispatchers.IO) {
+    suspend fun requestStartCooperateRoutePlay(body: RouteTrackRecord): Result<Boolean> = withContext(Dispatchers.IO) {
         val api = RetrofitClient.getInstance().createService(ApiService::class.java)
         executeResponse(api.startRouteCooperatePlay(body))
     }
 
-    suspend fun saveFileRequest(body: RouteTrackRecord): Result<Boolean> = safeCall(
-        call = { uploadFileRequest(body) }, errorMessage = "",
+    suspend fun startCooperateRoutePlay(body: RouteTrackRecord): Result<Boolean> = safeCall(
+        call = { requestStartCooperateRoutePlay(body) }, errorMessage = "",
     )
 
     /**
@@ -642,7 +642,7 @@ class PathRepository : BaseRepository() {
         call = { fetchCooperateDetail(body) }, errorMessage = "",
     )
 
-    suspend fun submitCommonRequest(body: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
+    suspend fun removeRouteComment(body: CommonRequestBody): Result<Boolean> = withContext(Dispatchers.IO) {
         val api = RetrofitClient.getInstance().createService(ApiService::class.java)
         executeResponse(api.removeRouteComment(body))
     }
@@ -696,8 +696,8 @@ class PathRepository : BaseRepository() {
         }
     }
 
-    //获取路径主人列表
-    suspend fun fetchPathOwnerInfo(body: CommonRequestBody): Result<PathCommentPageVO<PathCommentBean>> {
+    //获取根评论列表
+    suspend fun fetchRootComments(body: CommonRequestBody): Result<PathCommentPageVO<PathCommentBean>> {
         return safeCall({ queryCommentPage(body) }, "")
     }
 
@@ -721,7 +721,7 @@ class PathRepository : BaseRepository() {
     }
 
     //获取路径评论列表
-    suspend fun fetchPathFollowers(body: CommonRequestBody): Result<PathCommentPageVO<PathCommentBean>> {
+    suspend fun fetchChildComments(body: CommonRequestBody): Result<PathCommentPageVO<PathCommentBean>> {
         return safeCall({ loadComments(body) }, "")
     }
 

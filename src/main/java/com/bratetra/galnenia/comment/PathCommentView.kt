@@ -284,7 +284,7 @@ class PathCommentView @JvmOverloads constructor(
             }
 
             // 使用 Repository 调用网络请求
-            val result = apiService.submitCommonRequest(commentBean)
+            val result = apiService.removeRouteComment(commentBean)
 
             // 根据返回结果处理 UI
             if (result is Result.Success) {

@@ -88,7 +88,7 @@ class PathOneCommentPop (
         // to the passed lifecycle scope and stops when that scope is cancelled.
         lifecycleScope.launch(Dispatchers.Main) {
             val body = CommonRequestBody().apply { this.id = id }
-            when (val result = repository.submitCommonRequest(body)) {
+            when (val result = repository.removeRouteComment(body)) {
                 is Result.Success -> {
                     ToastHelper.show("评论已删除")
                     dismiss()
@@ -105,7 +105,7 @@ class PathOneCommentPop (
     fun deleteReplyComment(id: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             val body = CommonRequestBody().apply { this.id = id }
-            when (val result = repository.submitCommonRequest(body)) {
+            when (val result = repository.removeRouteComment(body)) {
                 is Result.Success -> {
                     ToastHelper.show("评论已删除")
                     // The list reloads from page 1, so the removed reply disappears without

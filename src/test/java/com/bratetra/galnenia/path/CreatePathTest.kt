@@ -48,7 +48,7 @@ class CreatePathTest {
         val track = File(RuntimeEnvironment.getApplication().cacheDir, "ride.json")
         track.writeText("""[{"latitude":30.259,"lontitude":120.1485},{"latitude":30.2615,"lontitude":120.15}]""")
         runBlocking {
-            ok(repository.saveFileRequest(RouteTrackRecord().apply { routeCooperateId = group }))
+            ok(repository.startCooperateRoutePlay(RouteTrackRecord().apply { routeCooperateId = group }))
             val play = ok(repository.getRouteCooperate(CommonRequestBody().apply { id = group })).memberList!!.first().routePlayId
             val url = FileUploader.uploadFile(track.absolutePath)!!.fileDownloadUrl
             ok(repository.saveRoutePlay(PathNewRoutePlayBean().apply { routePlayId = play; distance = 300.0; duration = 120L; detailFileUrl = url }))

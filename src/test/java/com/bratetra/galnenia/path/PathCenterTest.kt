@@ -63,7 +63,7 @@ class PathCenterTest {
         waitUntil { model.statusCooperateLiveData.value != null }
         val group = model.statusCooperateLiveData.value!!
         runBlocking {
-            ok(repository.saveFileRequest(RouteTrackRecord().apply { routeCooperateId = group.routeCooperateId; routeType = 2 }))
+            ok(repository.startCooperateRoutePlay(RouteTrackRecord().apply { routeCooperateId = group.routeCooperateId; routeType = 2 }))
             val play = ok(repository.getRouteCooperate(CommonRequestBody().apply { id = group.routeCooperateId })).memberList!!.first().routePlayId
             ok(repository.saveRoutePlay(PathNewRoutePlayBean().apply { routePlayId = play; distance = 10200.0; duration = 3600L }))
             ok(repository.fetchPathUpdate(PathDetailBean().apply { name = "我的西湖"; cover = "c.png"; coordinate = "120.15,30.25" }))
@@ -108,7 +108,7 @@ class PathCenterTest {
         waitUntil { model.statusCooperateLiveData.value != null }
         // the leader starts riding: the play that the played-routes tab lists
         val group = model.statusCooperateLiveData.value!!
-        runBlocking { ok(repository.saveFileRequest(RouteTrackRecord().apply { routeCooperateId = group.routeCooperateId; routeType = 2 })) }
+        runBlocking { ok(repository.startCooperateRoutePlay(RouteTrackRecord().apply { routeCooperateId = group.routeCooperateId; routeType = 2 })) }
         val routes = Robolectric.buildActivity(PathMineRouteActivity::class.java).setup().get()
         routes.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem = 2
         waitUntil { shown(routes).contains("西湖环湖骑行") }

@@ -56,7 +56,7 @@ class PathRunTest {
     /** A group on the seeded West Lake route whose play the signed-in user has started, as the prepare screen does. */
     private fun startedGroup(): PathRouteCooperateBean {
         val group = (runBlocking { repository.createCooperateGroup(CommonRequestBody().apply { routeId = "40001" }) } as Result.Success).data
-        val started = runBlocking { repository.saveFileRequest(RouteTrackRecord().apply { routeCooperateId = group.routeCooperateId }) }
+        val started = runBlocking { repository.startCooperateRoutePlay(RouteTrackRecord().apply { routeCooperateId = group.routeCooperateId }) }
         assertTrue((started as Result.Success).data)
         return group
     }

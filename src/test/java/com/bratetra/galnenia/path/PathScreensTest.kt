@@ -232,7 +232,7 @@ class PathScreensTest {
         backend.signIn(newPhone())
         val group = newGroup("40001")
         runBlocking {
-            ok(repository.saveFileRequest(RouteTrackRecord().apply { routeCooperateId = group.routeCooperateId; routeType = 2 }))
+            ok(repository.startCooperateRoutePlay(RouteTrackRecord().apply { routeCooperateId = group.routeCooperateId; routeType = 2 }))
             val play = ok(repository.getRouteCooperate(CommonRequestBody().apply { id = group.routeCooperateId })).memberList!!.first().routePlayId
             ok(repository.saveRoutePlay(PathNewRoutePlayBean().apply { routePlayId = play; distance = 10200.0; duration = 3600L }))
         }

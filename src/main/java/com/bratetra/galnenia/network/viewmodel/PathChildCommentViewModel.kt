@@ -27,7 +27,7 @@ class PathChildCommentViewModel: BaseViewModel<PathCommentBean>() {
                 pn = pageNum
                 ps = 20
             }
-            when (val res = repository.fetchPathFollowers(body)) {
+            when (val res = repository.fetchChildComments(body)) {
                 is Result.Success -> {
                     // A missing page hands null items to applyResult.
                     applyResult(isRefresh, res.data.page?.items)

@@ -314,7 +314,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
             this.startPoint = start
         }
         viewModelScope.launch {
-            val result = apiService.saveFileRequest(req)
+            val result = apiService.startCooperateRoutePlay(req)
             when (result) {
                 is Result.Success -> {
                     // The local path results, records and path cache are cleared only after the

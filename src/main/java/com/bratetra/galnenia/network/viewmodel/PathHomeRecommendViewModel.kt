@@ -59,7 +59,7 @@ class PathHomeRecommendViewModel : BaseViewModel<PathReCommentBean>() {
             // Always requests page 1 with 20 items, independent of pageSize.
             pageCommonRequestBody.pn = 1
             pageCommonRequestBody.ps = 20
-            when (val result = api.fetchPathOwnerInfo(pageCommonRequestBody)) {
+            when (val result = api.fetchRootComments(pageCommonRequestBody)) {
                 is Result.Success -> {
                     rootComment.value = result.data.rootComment
                 }
