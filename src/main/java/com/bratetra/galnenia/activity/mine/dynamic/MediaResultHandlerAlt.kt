@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
 import com.bratetra.galnenia.activity.mine.dynamic.PublishDynamicActivity.MediaCallback
 import com.bratetra.galnenia.bean.dynamic.DynamicPicturesBean
-import com.bratetra.galnenia.util.GridImageAdapter2
+import com.bratetra.galnenia.util.DynamicGridImageAdapter
 import com.luck.picture.lib.config.PictureMimeType
 
 // MediaCallback is an inner class of the activity, so it is created in the activity's scope
@@ -12,7 +12,7 @@ import com.luck.picture.lib.config.PictureMimeType
 fun MediaResultHandlerAlt(
     activity: PublishDynamicActivity,
     mediaType: Int,
-    adapter: GridImageAdapter2
+    adapter: DynamicGridImageAdapter
 ): MediaCallback = with(activity) {
     object : MediaCallback(adapter) {
 
