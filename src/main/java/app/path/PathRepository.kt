@@ -451,7 +451,7 @@ class PathRepository : BaseRepository() {
     }
 
     /** 检查路线发布状态 */
-    suspend fun checkPathPublishStatus(record: RouteTrackRecord): Result<Boolean> =
+    suspend fun saveCooperateRoute(record: RouteTrackRecord): Result<Boolean> =
         safeCall({ requestSaveCooperateRoute(record) }, errorMessage = "")
 
     /** 评论-根评论-列表-分页 */

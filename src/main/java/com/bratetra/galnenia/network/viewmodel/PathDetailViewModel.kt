@@ -175,7 +175,7 @@ class PathDetailViewModel : BaseViewModel<PathCommentBean>() {
                 this.routeCooperateId = routeCooperateId
                 this.routeId = routeId
             }
-            val result = apiService.checkPathPublishStatus(req)
+            val result = apiService.saveCooperateRoute(req)
             when (result) {
                 is Result.Success -> {
                     routeJoinFlagLiveData.value = result.data
