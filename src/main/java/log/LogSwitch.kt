@@ -1,6 +1,6 @@
 package log
 
-/** Turns the app's own logging (app.log.Logger2) on or off. */
+/** Turns the app's own logging (app.log.DebugLog) on or off. */
 object LogSwitch {
     @Volatile
     private var on = true

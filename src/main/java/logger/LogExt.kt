@@ -1,6 +1,6 @@
 package logger
 
-import app.log.Logger2
+import app.log.DebugLog
 
 /** Logs this text at error level through the app's logger. */
-fun String.loge() = Logger2.e(this)
+fun String.loge() = DebugLog.e(this)

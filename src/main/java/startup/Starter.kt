@@ -1,7 +1,7 @@
 package startup
 
 import android.content.Context
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * The work started 5 s after the privacy terms are accepted, off the main thread (GalneNiaApp at
@@ -12,6 +12,6 @@ import app.log.Logger2
 object Starter {
     @JvmStatic
     fun start(context: Context) {
-        Logger2.d("deferred start for ${context.packageName}")
+        DebugLog.d("deferred start for ${context.packageName}")
     }
 }

@@ -1,7 +1,7 @@
 package app.common
 
 import android.content.Context
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * Ids of the user actions the app counts, and the call that reports one. The analytics service
@@ -37,6 +37,6 @@ object AnalyticsEvents {
     val profilePlaneClick = "profile_plane_click"
 
     fun reportEvent(context: Context, eventId: String) {
-        Logger2.d("event $eventId from ${context.javaClass.simpleName}")
+        DebugLog.d("event $eventId from ${context.javaClass.simpleName}")
     }
 }

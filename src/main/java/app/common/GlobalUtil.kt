@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.login.OneKeyLoginHelper
 import com.bratetra.galnenia.activity.h5_webview.H5CommonActivity
-import app.log.Logger2
+import app.log.DebugLog
 import cn.jpush.android.api.JPushInterface
 import com.tencent.smtt.sdk.QbSdk
 import com.umeng.commonsdk.UMConfigure
@@ -34,12 +34,12 @@ object GlobalUtil {
 
     /** The crash-report service is not part of this build: the start is only logged. */
     fun initCrashReport(context: Context) {
-        Logger2.d("crash report: no service in this build (${context.packageName})")
+        DebugLog.d("crash report: no service in this build (${context.packageName})")
     }
 
     /** The install-attribution service is not part of this build: the start is only logged. */
     fun initOpenInstall(context: Context) {
-        Logger2.d("install attribution: no service in this build (${context.packageName})")
+        DebugLog.d("install attribution: no service in this build (${context.packageName})")
     }
 
     /**

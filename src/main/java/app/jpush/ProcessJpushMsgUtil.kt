@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.common.GlobalUtil
 import app.common.UserSession
-import app.log.Logger2
+import app.log.DebugLog
 import app.poi.LiveRepository
 import app.common.AppConfig
 import cn.jpush.android.api.JPushInterface
@@ -61,7 +61,7 @@ object ProcessJpushMsgUtil {
     fun disposeJpushMsg(context: Context, data: String = "", firstBoot: Boolean) {
         // Entry point for a tapped push. data is the raw JSON extra, and bt selects the target
         // page. firstBoot is only passed on to openInnerLink.
-        Logger2.e("JPushInterface disposeJpushMsg $data")
+        DebugLog.e("JPushInterface disposeJpushMsg $data")
         // Every failure below, including a malformed or empty payload, a missing key read without
         // a null check, or an exception from startActivity, is caught and logged here. When that
         // happens, the badge reset at the end is skipped too.
@@ -204,7 +204,7 @@ object ProcessJpushMsgUtil {
             // as it was.
             JPushInterface.setBadgeNumber(context, 0)
         } catch (throwable: Throwable) {
-            Logger2.e("JPushInterface disposeJpushMsg error: ${throwable.stackTraceToString()}")
+            DebugLog.e("JPushInterface disposeJpushMsg error: ${throwable.stackTraceToString()}")
         }
     }
 
@@ -214,7 +214,7 @@ object ProcessJpushMsgUtil {
     fun openInnerLink(context: Context, linkInner: LinkInner, firstBoot: Boolean) {
         // A null pageCode only logs, and nothing opens.
         linkInner.pageCode?.let {
-            Logger2.e("pageCode = $it")
+            DebugLog.e("pageCode = $it")
 
             val pageCode = linkInner.pageCode
 
@@ -241,7 +241,7 @@ object ProcessJpushMsgUtil {
                     // Tab-style pages open only when getTopMainActivity finds MainActivity.
                     // Otherwise the jump is dropped with no fallback page.
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> App首页")
+                        DebugLog.e("通知内部页跳转 -> App首页")
                         val appHomeI: Intent = Intent(context, MainActivity::class.java)
                         appHomeI.putExtra("path", "earth")
                         appHomeI.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -251,7 +251,7 @@ object ProcessJpushMsgUtil {
                 // 跳转到 Tab 发现页
                 "page.tab.discover" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> Tab发现页")
+                        DebugLog.e("通知内部页跳转 -> Tab发现页")
                         val discoverI: Intent = Intent(context, DiscoveryActivity::class.java)
                         discoverI.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(discoverI)
@@ -260,7 +260,7 @@ object ProcessJpushMsgUtil {
                 // 跳转到标注发布页
                 "page.poi.publish" -> {
                     // The publish page is opened without checking for MainActivity.
-                    Logger2.e("通知内部页跳转 -> 标注发布页")
+                    DebugLog.e("通知内部页跳转 -> 标注发布页")
                     publishDynamic(context)
                 }
                 // 跳转到poi详情
@@ -274,7 +274,7 @@ object ProcessJpushMsgUtil {
                         // MainActivity on the explore path, ignoring poiBizType and coordinate.
                         if (poiStyle != null && poiStyle.asString == "discovery") {
                             if (poiId != null && getTopMainActivity() != null) {
-                                Logger2.e("跳探索界面")
+                                DebugLog.e("跳探索界面")
                                 val appHomeI: Intent = Intent(context, MainActivity::class.java)
                                 appHomeI.putExtra("path", "explore")
                                 appHomeI.putExtra("poiId", poiId.asString)
@@ -328,7 +328,7 @@ object ProcessJpushMsgUtil {
                 //跳转到vr列表
                 "page.tab.vr" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> Tab vr 页")
+                        DebugLog.e("通知内部页跳转 -> Tab vr 页")
                         val taVrI: Intent = Intent(context, VRListActivity::class.java)
                         taVrI.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(taVrI)
@@ -347,7 +347,7 @@ object ProcessJpushMsgUtil {
                 //跳转到云瞰直播界面
                 "page.tab.live" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> Tab 云瞰")
+                        DebugLog.e("通知内部页跳转 -> Tab 云瞰")
                         val tabLiveI: Intent = Intent(context, YunKanLiveActivity::class.java)
                         tabLiveI.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(tabLiveI)
@@ -362,24 +362,24 @@ object ProcessJpushMsgUtil {
                             // A modelId without a reachable MainActivity only logs. A missing
                             // modelId is logged separately below.
                             if (getTopMainActivity() != null) {
-                                Logger2.e("ar打开成功")
+                                DebugLog.e("ar打开成功")
                                 val arJump: Intent = Intent(context, MainActivity::class.java)
                                 arJump.putExtra("path", "ar")
                                 arJump.putExtra("modelId", modelId)
                                 arJump.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 context.startActivity(arJump)
                             } else {
-                                Logger2.e("ar打开失败")
+                                DebugLog.e("ar打开失败")
                             }
                         } ?: kotlin.run {
-                            Logger2.e("modelId 为 null")
+                            DebugLog.e("modelId 为 null")
                         }
                     }
                 }
                 //跳转到Tab旅游页
                 "page.tab.travel" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> Tab旅游页")
+                        DebugLog.e("通知内部页跳转 -> Tab旅游页")
                         val taVrI: Intent = Intent(context, TravelListActivity::class.java)
                         taVrI.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(taVrI)
@@ -403,7 +403,7 @@ object ProcessJpushMsgUtil {
                 //跳转到Tab 音频页
                 "page.tab.audio" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> Tab 音频页")
+                        DebugLog.e("通知内部页跳转 -> Tab 音频页")
                         val tabLiveI: Intent = Intent(context, AudioListActivity::class.java)
                         tabLiveI.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(tabLiveI)
@@ -412,7 +412,7 @@ object ProcessJpushMsgUtil {
                 //跳转到Tab 俯瞰页
                 "page.tab.overlook" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> Tab 俯瞰")
+                        DebugLog.e("通知内部页跳转 -> Tab 俯瞰")
                         val tabOverLookI: Intent = Intent(context, OverLookActivity::class.java)
                         tabOverLookI.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(tabOverLookI)
@@ -421,26 +421,26 @@ object ProcessJpushMsgUtil {
                 //跳转到金币商城页
                 "page.shopping" -> {
                     // The shopping page is opened without checking for MainActivity.
-                    Logger2.e("通知内部页跳转 -> 金币商城页")
+                    DebugLog.e("通知内部页跳转 -> 金币商城页")
                     toH5GoldShoppingActivity(context)
                 }
                 //跳转到太空蹦蹦页
                 "page.game.firmamentHunt" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> 太空蹦蹦")
+                        DebugLog.e("通知内部页跳转 -> 太空蹦蹦")
                         GlobalUtil.toGame(context,"0",true)
                     }
                 }
                 // 跳转到太空蹦蹦记录
                 "page.game.firmamentHunt.season" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> 太空蹦蹦记录")
+                        DebugLog.e("通知内部页跳转 -> 太空蹦蹦记录")
                         GlobalUtil.toGame(context,"1",true)
                     }
                 }
                 // 跳转到寻宝游戏
                 "page.game.treasureHunting" -> {
-                    Logger2.e("通知内部页跳转 -> 寻宝游戏页")
+                    DebugLog.e("通知内部页跳转 -> 寻宝游戏页")
                     if (pagePayload != null) {
                         // gameId and gameUrl only gate the jump. Neither value is forwarded, and
                         // the game page always receives empty data.
@@ -453,7 +453,7 @@ object ProcessJpushMsgUtil {
                 }
                 // 答题挑战
                 "page.challenge" -> {
-                    Logger2.e("通知内部页跳转 -> 答题挑战页")
+                    DebugLog.e("通知内部页跳转 -> 答题挑战页")
                     if (pagePayload != null) {
                         pagePayload?.getAsJsonPrimitive("actId")?.let {
                             toH5PlayActivity(context, it.asString)
@@ -464,25 +464,25 @@ object ProcessJpushMsgUtil {
                 "page.htSatellite" -> {
                     // The satellite page is opened with no id and without checking for
                     // MainActivity.
-                    Logger2.e("通知内部页跳转 -> 宏图卫星发射")
+                    DebugLog.e("通知内部页跳转 -> 宏图卫星发射")
                     toRocketVRPlayActivity(context)
                 }
                 //跳转到星下点界面
                 "page.starpoint" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("星下点界面页打开成功")
+                        DebugLog.e("星下点界面页打开成功")
                         val starpointJump: Intent = Intent(context, MainActivity::class.java)
                         starpointJump.putExtra("path", "tiangong")
                         starpointJump.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(starpointJump)
                     } else {
-                        Logger2.e("星下点界面页打开失败")
+                        DebugLog.e("星下点界面页打开失败")
                     }
                 }
                 //跳转飞行页p2
                  "page.flight.p2" -> {
                      if (getTopMainActivity() != null) {
-                         Logger2.e("模拟飞行 打开成功")
+                         DebugLog.e("模拟飞行 打开成功")
                             val flyI = Intent(context, SelectAirlineActivity::class.java)
                          // airplane comes from linkInner itself, not from pagePayload, so the
                          // payload is not consulted for this page.
@@ -490,24 +490,24 @@ object ProcessJpushMsgUtil {
                          flyI.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                             context.startActivity(flyI)
                      } else {
-                            Logger2.e("模拟飞行 打开失败")
+                            DebugLog.e("模拟飞行 打开失败")
                      }
                  }
                 //跳转飞行页
                 "page.flight" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("模拟飞行 打开成功")
+                        DebugLog.e("模拟飞行 打开成功")
                         val flyI = Intent(context, FlightHomeActivity::class.java)
                         flyI.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         context.startActivity(flyI)
                     } else {
-                        Logger2.e("模拟飞行 打开失败")
+                        DebugLog.e("模拟飞行 打开失败")
                     }
                 }
                 //跳转 Tab 活动页
                 "page.tab.activity" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> Tab 活动页")
+                        DebugLog.e("通知内部页跳转 -> Tab 活动页")
 
                         val  i = Intent(context, MainActivity::class.java)
                         // This jump passes "tab" where the other MainActivity jumps pass "path".
@@ -520,7 +520,7 @@ object ProcessJpushMsgUtil {
                 //跳转天气界面
                 "page.weather" -> {
                     if (getTopMainActivity() != null) {
-                        Logger2.e("通知内部页跳转 -> 天气")
+                        DebugLog.e("通知内部页跳转 -> 天气")
                         val  i = Intent(context, MainActivity::class.java)
                         i.putExtra("path","weather")
 
@@ -530,7 +530,7 @@ object ProcessJpushMsgUtil {
                 }
             }
         } ?: kotlin.run {
-            Logger2.e("linkInner.pageCode 为 null")
+            DebugLog.e("linkInner.pageCode 为 null")
         }
     }
 
@@ -664,16 +664,16 @@ object ProcessJpushMsgUtil {
         if (ActivityUtils.getTopActivity() is MainActivity) {
             // When MainActivity is on top it is returned directly, and the activity list is not
             // inspected.
-            Logger2.e("topActivity is MainActivity")
+            DebugLog.e("topActivity is MainActivity")
             return ActivityUtils.getTopActivity() as MainActivity
         } else {
             val activityList = ActivityUtils.getActivityList()
-            Logger2.e("activityList  =  ${activityList.size}")
+            DebugLog.e("activityList  =  ${activityList.size}")
             // The size check guards the two index reads below. This covers a tap that opened
             // JPush's JNotifyActivity with MainActivity next in the list.
             if (activityList.size >= 2) {
-                Logger2.e("activityList[0] =  ${activityList[0].componentName.className}")
-                Logger2.e("activityList[1] =  ${activityList[1].componentName.className}")
+                DebugLog.e("activityList[0] =  ${activityList[0].componentName.className}")
+                DebugLog.e("activityList[1] =  ${activityList[1].componentName.className}")
                 //通知页之后是 MainActivity
                 if (activityList[0] is JNotifyActivity && activityList[1] is MainActivity) {
                     return activityList[1] as MainActivity

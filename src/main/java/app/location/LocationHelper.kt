@@ -15,7 +15,7 @@ import com.bratetra.galnenia.bean.common.CurLocationData
 import com.bratetra.galnenia.pop.PermissionLocationPop
 import com.bratetra.galnenia.pop.PermissionRefuseHintPop
 import config.LocationConfig
-import app.log.Logger2
+import app.log.DebugLog
 import permission.PermissionCallback
 import permission.Permissions
 import com.lxj.xpopup.XPopup
@@ -188,7 +188,7 @@ class LocationHelper(mContext: Context) : LocationService {
 
 
         fun startLocationInternal(useCacheWhenValid:Boolean? = false, showPopLocation:Boolean? = true) {
-        Logger2.e("高德定位信息->" + " 启动定位")
+        DebugLog.e("高德定位信息->" + " 启动定位")
         //缓存有效时不需要重新定位
         if (useCacheWhenValid == true) {
             // A stored fix is reused only when it is younger than cacheTimeoutMillis (3000 ms),
@@ -253,7 +253,7 @@ class LocationHelper(mContext: Context) : LocationService {
           city=  location.city
             //定位成功回调信息，设置相关消息
             if (listener != null) {
-                Logger2.e("高德定位信息->" + location.toString())
+                DebugLog.e("高德定位信息->" + location.toString())
                 location.longitude=location.longitude
                 location.latitude=location.latitude
                 // This entry is the one startLocationInternal reads for its cache check. It is
@@ -266,7 +266,7 @@ class LocationHelper(mContext: Context) : LocationService {
 
             }
         } else {
-            Logger2.e("location Error, ErrCode:" + location.errorCode + ", errInfo:" + location.errorInfo)
+            DebugLog.e("location Error, ErrCode:" + location.errorCode + ", errInfo:" + location.errorInfo)
             listener?.apply {
                 onLocationError(ERROR_UNKNOWN)
             }
@@ -278,7 +278,7 @@ class LocationHelper(mContext: Context) : LocationService {
             city=  location.city
             //定位成功回调信息，设置相关消息
             if (listener != null) {
-                Logger2.e("高德定位信息->" + location.toString())
+                DebugLog.e("高德定位信息->" + location.toString())
                 // The result is converted from GCJ-02 to WGS-84 before it is cached and reported.
                 val gcjLat = location.latitude
                 val gcjLng = location.longitude
@@ -295,7 +295,7 @@ class LocationHelper(mContext: Context) : LocationService {
 
             }
         } else {
-            Logger2.e("location Error, ErrCode:" + location.errorCode + ", errInfo:" + location.errorInfo)
+            DebugLog.e("location Error, ErrCode:" + location.errorCode + ", errInfo:" + location.errorInfo)
             listener?.apply {
                 onLocationError(ERROR_UNKNOWN)
             }

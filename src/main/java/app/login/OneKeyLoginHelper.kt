@@ -18,7 +18,7 @@ import api.RetrofitClient
 import app.common.AppConfig
 import app.common.UrlConfig
 import app.common.UserSession
-import app.log.Logger2
+import app.log.DebugLog
 import app.media.event.LoginEvent
 import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
@@ -165,7 +165,7 @@ object OneKeyLoginHelper {
                             if (response.code == "0") {
                                 dismissAuthPopup()
                                 val loginBean = response.data as LoginBean
-                                Logger2.d("userInfo:" + loginBean.userId)
+                                DebugLog.d("userInfo:" + loginBean.userId)
                                 // regStatus is forced to 1 before the bean is stored, so readers
                                 // of UserSession treat this user as registered.
                                 loginBean.regStatus = 1

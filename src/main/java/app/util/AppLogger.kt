@@ -1,12 +1,12 @@
 package app.util
 
 import android.content.Context
-import app.log.Logger2
+import app.log.DebugLog
 
 /** A screen's log: lines written to the app's debug log under the screen's name. */
 class AppLogger private constructor(private val name: String) {
 
-    fun log(msg: String) = Logger2.d("$name: $msg")
+    fun log(msg: String) = DebugLog.d("$name: $msg")
 
     fun info(msg: String) = log(msg)
 

@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 /**
  * Writes the downloaded image to file on OkHttp's callback thread. The image is always re-encoded
@@ -60,7 +60,7 @@ public final class DownloadCallback implements Callback {
                 } finally {
                     fileOutputStream.close();
                 }
-                Logger2.e("log --> 图片下载成功");
+                DebugLog.e("log --> 图片下载成功");
                 return;
             }
             return;

@@ -27,7 +27,7 @@ import okhttp3.Request;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 /**
  * Stateless helpers for hashing, partial file reads and saving images; the bitmap savers return an
@@ -162,7 +162,7 @@ public final class ImageFileUtil {
                 fileOutputStream = new FileOutputStream(file);
                 fileOutputStream.write(bytes, 0, bytes.length);
             } catch (Exception e) {
-                Logger2.e("文件保存失败");
+                DebugLog.e("文件保存失败");
                 return null;
             } finally {
                 // Only a failed flush or close propagates to the caller

@@ -10,7 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 public final class MediaUtil {
 
@@ -121,8 +121,8 @@ public final class MediaUtil {
     @NotNull
     public final String formatTimeAgo(long millis) {
         String units = splitDuration(TimeUtils.getNowMills() - millis, 4);
-        Logger2.e("timeProcess -->1 " + TimeUtils.millis2String(millis, " yyyy-MM-dd HH:mm"));
-        Logger2.e("timeProcess -->2 " + units);
+        DebugLog.e("timeProcess -->1 " + TimeUtils.millis2String(millis, " yyyy-MM-dd HH:mm"));
+        DebugLog.e("timeProcess -->2 " + units);
         List<String> list = Arrays.asList(units.split(",", -1));
         if (Integer.parseInt(list.get(0)) >= 8) {
             return TimeUtils.millis2String(millis, "yyyy年MM月dd日");

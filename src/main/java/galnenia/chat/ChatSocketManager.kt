@@ -1,7 +1,7 @@
 package galnenia.chat
 
 import app.common.UserSession
-import app.log.Logger2
+import app.log.DebugLog
 import app.util.MediaUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -69,7 +69,7 @@ class ChatSocketManager private constructor() {
             }
 
             override fun onClose(code: Int, reason: String?, remote: Boolean) {
-                Logger2.e("连接关闭-$code-$reason")
+                DebugLog.e("连接关闭-$code-$reason")
                 // A close of the current socket reconnects to the last address given after one
                 // heartbeat period.
                 timer.schedule(object : TimerTask() {
@@ -82,7 +82,7 @@ class ChatSocketManager private constructor() {
             }
 
             override fun onError(ex: java.lang.Exception?) {
-                Logger2.e("连接错误-${ex?.message}")
+                DebugLog.e("连接错误-${ex?.message}")
                 listener?.onError(ex?.message ?: "unknown")
             }
 

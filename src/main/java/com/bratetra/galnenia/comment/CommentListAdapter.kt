@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.comment.ArticleCommentVO
-import app.log.Logger2
+import app.log.DebugLog
 import span.buildSpannableString
 import app.common.UserSession
 
@@ -79,7 +79,7 @@ class CommentListAdapter(var listener: OnCommentClickListener) :
             (holder.getView<TextView>(R.id.tv_user_name)).setTypeface(Typeface.DEFAULT)
             (holder.getView(R.id.iv_vip_avatar) as ImageView).visibility = View.GONE
         }
-        Logger2.e("item.isOwn ${item.isOwn}")
+        DebugLog.e("item.isOwn ${item.isOwn}")
         if (item.isOwn) { //我是发布者
             holder.setGone(R.id.iv_delete, false)
             holder.setGone(R.id.iv_report, true)
@@ -112,7 +112,7 @@ class CommentListAdapter(var listener: OnCommentClickListener) :
             (holder.getView<TextView>(R.id.tv_publisher)).setTypeface(Typeface.DEFAULT)
             (holder.getView(R.id.iv_vip_avatar) as ImageView).visibility = View.GONE
         }
-        Logger2.e("parentCommentId = $parentCommentId")
+        DebugLog.e("parentCommentId = $parentCommentId")
         //显示父级评论
         item.parentReplyPublisher?.let {
             // With no parent publisher the text is set to empty, so a recycled view does not keep

@@ -20,7 +20,7 @@ import com.bratetra.galnenia.network.Result
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.lxj.xpopup.XPopup
@@ -103,7 +103,7 @@ class CommentView @JvmOverloads constructor(
 
             // Any result other than Success or Error changes nothing on screen.
             val success = (res is Result.Success<HeadquartersPageVO<ArticleCommentVO>>)
-            Logger2.e("getData->>$success")
+            DebugLog.e("getData->>$success")
             if (success == true) {
                 val result = (res as Result.Success<HeadquartersPageVO<ArticleCommentVO>>).data
                 commentListAdapter.isUseEmpty = true

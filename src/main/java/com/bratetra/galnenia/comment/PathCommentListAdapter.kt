@@ -20,7 +20,7 @@ import com.bratetra.galnenia.bean.path.PathCommentBean
 import com.bratetra.galnenia.bean.path.PathUserBean
 import app.common.UserSession
 import span.buildSpannableString
-import app.log.Logger2
+import app.log.DebugLog
 
 class PathCommentListAdapter(var listener : CommentClickListener): BaseMultiItemQuickAdapter<PathCommentBean, BaseViewHolder>(null) {
 
@@ -67,7 +67,7 @@ class PathCommentListAdapter(var listener : CommentClickListener): BaseMultiItem
                 getView<ImageView>(R.id.iv_vip_avatar).visibility = View.GONE
             }.invoke()
 
-            Logger2.e("item.isOwn ${item.isOwn}")
+            DebugLog.e("item.isOwn ${item.isOwn}")
             if (item.isOwn) {
                 setGone(R.id.iv_delete, false)
                 setGone(R.id.iv_report, true)
@@ -99,7 +99,7 @@ class PathCommentListAdapter(var listener : CommentClickListener): BaseMultiItem
             }.invoke()
 
             // 显示二级评论用户的昵称以及垂直用户的标识
-            Logger2.e("parentCommentId = ${parentCommentId}")
+            DebugLog.e("parentCommentId = ${parentCommentId}")
             item.parentCommentUser?.run{
                 setText(R.id.tv_commenter, "▶ $nickname")
             } ?: setText(R.id.tv_commenter, "")

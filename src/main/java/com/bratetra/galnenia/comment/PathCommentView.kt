@@ -19,7 +19,7 @@ import com.bratetra.galnenia.pop.PathSubmitCommentPop
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import app.common.UserSession
-import app.log.Logger2
+import app.log.DebugLog
 import app.path.PathCommentRepository
 import app.path.PathRepository
 import com.lxj.xpopup.XPopup
@@ -95,7 +95,7 @@ class PathCommentView @JvmOverloads constructor(
             val result = apiService.queryCommentPage(request)
 
 
-            Logger2.e("getData->>" + (result is Result.Success))
+            DebugLog.e("getData->>" + (result is Result.Success))
             if (result is Result.Success) {
                 commentListAdapter.isUseEmpty = true
                 refreshLayout?.finishRefresh()

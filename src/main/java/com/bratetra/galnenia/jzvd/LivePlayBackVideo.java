@@ -31,7 +31,7 @@ import app.util.ToastHelper;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 /**
  * This player for playback and live video extends JzvdStd. It adds a lock mode, 15 s skip buttons,
@@ -444,7 +444,7 @@ public class LivePlayBackVideo extends JzvdStd {
     @Override
     public void changeUiToError() {
         super.changeUiToError();
-        Logger2.e("changeUiToError");
+        DebugLog.e("changeUiToError");
     }
 
     /**

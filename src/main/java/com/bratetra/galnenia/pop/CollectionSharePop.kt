@@ -17,7 +17,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import app.log.Logger2
+import app.log.DebugLog
 import permission.PermissionCallback
 import permission.Permissions
 import com.lxj.xpopup.XPopup
@@ -120,7 +120,7 @@ class CollectionSharePop(
         }
 
 
-        Logger2.e("cachePath = $cachePath")
+        DebugLog.e("cachePath = $cachePath")
         val dirFile = File(cachePath + File.separator + "/collection")
         // The file name comes from the current time, so a save at the same formatted time reuses
         // the same file.
@@ -135,10 +135,10 @@ class CollectionSharePop(
             fos.flush()
             fos.close()
             ToastHelper.show(context.getString(R.string.str_poster_save_success))
-            Logger2.e("The poster is save to your phone success!")
+            DebugLog.e("The poster is save to your phone success!")
         } catch (e: IOException) {
             e.printStackTrace()
-            Logger2.e("The poster is save to your phone failed!")
+            DebugLog.e("The poster is save to your phone failed!")
         }
     }
 

@@ -25,7 +25,7 @@ import com.umeng.socialize.media.UMImage
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import app.log.Logger2
+import app.log.DebugLog
 import permission.Permissions
 import com.lxj.xpopup.XPopup
 
@@ -233,7 +233,7 @@ class ContinentSharePop(
         } else {
             context.cacheDir?.absolutePath.toString()
         }
-        Logger2.d("cachePath = $cachePath")
+        DebugLog.d("cachePath = $cachePath")
         // With cachePath "/c" this builds "/c//poster". File collapses the repeated separator to
         // "/c/poster".
         val posterPath = cachePath + File.separator + "/poster"
@@ -251,10 +251,10 @@ class ContinentSharePop(
             fos.flush()
             fos.close()
             ToastHelper.show(context.getString(R.string.str_poster_save_success))
-            Logger2.d("The poster is save to your phone success!")
+            DebugLog.d("The poster is save to your phone success!")
         } catch (e: IOException) {
             e.printStackTrace()
-            Logger2.d("The poster is save to your phone failed!")
+            DebugLog.d("The poster is save to your phone failed!")
         }
     }
 

@@ -27,7 +27,7 @@ import app.util.ImageLoadUtils
 import app.util.QrCodeUtils
 import app.util.ToastHelper
 import prefs.PreferenceStore
-import app.log.Logger2
+import app.log.DebugLog
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -99,7 +99,7 @@ class LiveSharePop @JvmOverloads constructor(context: Context,
 		// "<url>?id=42".
 		val signStr: String =
 			PreferenceStore.get("LIVE_SHARE_H5_URL") as String? + "?id=" + liveInfo.id
-		Logger2.e("URL:$signStr")
+		DebugLog.e("URL:$signStr")
 		val bitmap: Bitmap = QrCodeUtils.createQrCode(signStr, SizeUtils.dp2px(64f), SizeUtils.dp2px(64f))
 		binding.ivQrcode.setImageBitmap(bitmap)
 	}
@@ -230,7 +230,7 @@ class LiveSharePop @JvmOverloads constructor(context: Context,
 		} else {
 			context.cacheDir
 		})?.absolutePath.toString()
-		Logger2.e("cachePath = $cachePath")
+		DebugLog.e("cachePath = $cachePath")
 		val saveDir = "$cachePath${File.separator}/poster"
 		val fileName = DateFormatter.format(System.currentTimeMillis())
 		val dir = File(saveDir)
@@ -248,10 +248,10 @@ class LiveSharePop @JvmOverloads constructor(context: Context,
 					R.string.str_poster_save_success
                 )
             )
-			Logger2.e("The poster is save to your phone success!")
+			DebugLog.e("The poster is save to your phone success!")
 		} catch (e: IOException) {
 			e.printStackTrace()
-			Logger2.e("The poster is save to your phone failed!")
+			DebugLog.e("The poster is save to your phone failed!")
 		}
 	}
 	

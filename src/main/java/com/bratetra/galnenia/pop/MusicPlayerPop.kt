@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.fly.MusicListBean
 import com.bratetra.galnenia.databinding.PopMusicPlayerBinding
-import app.log.Logger2
+import app.log.DebugLog
 import app.util.ToastHelper
 import com.lxj.xpopup.XPopup
 import java.util.Timer
@@ -158,7 +158,7 @@ class MusicPlayerPop(
             })
             setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
                 override fun onCompletion(mp: MediaPlayer?) {
-                    Logger2.e("onCompletion")
+                    DebugLog.e("onCompletion")
                     // Completion events from a player still loading another track are ignored.
                     if (!prepared) return
 
@@ -262,7 +262,7 @@ class MusicPlayerPop(
             mediaPlayer?.setDataSource(url)
             mediaPlayer?.prepareAsync()
         } catch (e: Exception) {
-            Logger2.e("loadTrack failed: ${e.message}")
+            DebugLog.e("loadTrack failed: ${e.message}")
         }
         // Duration is taken in seconds to match the seek bar. A missing duration gives 0.
         binding.seekbar.max = list[playingIndex].duration ?: 0

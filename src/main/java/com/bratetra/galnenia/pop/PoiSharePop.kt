@@ -24,7 +24,7 @@ import app.util.QrCodeUtils
 import app.util.ToastHelper
 import permission.PermissionCallback
 import permission.Permissions
-import app.log.Logger2
+import app.log.DebugLog
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -105,7 +105,7 @@ class PoiSharePop(
         } else {
             cachePath = context.cacheDir?.absolutePath.toString()
         }
-        Logger2.d("cachePath = $cachePath")
+        DebugLog.d("cachePath = $cachePath")
 
         val sb = StringBuilder(cachePath)
         sb.append(File.separator)
@@ -127,10 +127,10 @@ class PoiSharePop(
             fos.flush()
             fos.close()
             ToastHelper.show(context.getString(R.string.str_poster_save_success))
-            Logger2.d("The poster is save to your phone success!")
+            DebugLog.d("The poster is save to your phone success!")
         } catch (e: IOException) {
             e.printStackTrace()
-            Logger2.d("The poster is save to your phone failed!")
+            DebugLog.d("The poster is save to your phone failed!")
         }
     }
 

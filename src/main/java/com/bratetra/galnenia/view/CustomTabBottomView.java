@@ -19,7 +19,7 @@ import kotlin.jvm.JvmOverloads;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 /**
  * Bottom tab bar from view_tab_bottom with huzong, earth, path and mine tabs plus a go cell. The
@@ -276,11 +276,11 @@ public final class CustomTabBottomView extends LinearLayout {
      * ic_earth_refresh otherwise. Deselecting always shows ic_earth.
      */
     public final void setTabEarthStatus(boolean isClick) {
-        Logger2.e("isClick = " + isClick);
+        DebugLog.e("isClick = " + isClick);
         CustomBottomView earth;
         // TabState is read on each call, so a later state change shows only after the next call.
         if (TabState.Companion.getCurrentState() == TabState.Companion.getStateOne()) {
-            Logger2.e("STATUS_NORMAL");
+            DebugLog.e("STATUS_NORMAL");
             if (isClick) {
                 earth = this.earthIcon;
                 if (earth != null) {
@@ -293,7 +293,7 @@ public final class CustomTabBottomView extends LinearLayout {
                 }
             }
         } else {
-            Logger2.e("STATUS_REFRESH");
+            DebugLog.e("STATUS_REFRESH");
             if (isClick) {
                 earth = this.earthIcon;
                 if (earth != null) {

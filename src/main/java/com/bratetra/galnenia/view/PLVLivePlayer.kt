@@ -21,7 +21,7 @@ import com.pelrinex.foundationsdk.utils.PLVUtils
 import com.pelrinex.livescenes.feature.login.IPLVSceneLoginManager
 import com.pelrinex.livescenes.feature.login.PLVLiveLoginResult
 import com.pelrinex.livescenes.feature.login.PLVSceneLoginManager
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * PLV直播播放器主控件
@@ -57,7 +57,7 @@ class PLVLivePlayer @JvmOverloads constructor(
                 override fun onLoginSuccess(result: PLVLiveLoginResult?) { PLVLiveChannelConfigFiller.setupAccount("YOUR_USER_ID", "YOUR_APP_ID", "YOUR_APP_SECRET"); applyLoginResult(result) }
                 // Failure is only logged, so no player is created and no listener method is
                 // called.
-                override fun onLoginFailed(message: String?, throwable: Throwable?) { Logger2.e("onLoginFailed") }
+                override fun onLoginFailed(message: String?, throwable: Throwable?) { DebugLog.e("onLoginFailed") }
             })
     }
 

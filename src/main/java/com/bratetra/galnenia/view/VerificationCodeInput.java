@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bratetra.galnenia.R;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 /**
  * 验证码输入框
@@ -252,12 +252,12 @@ public class VerificationCodeInput extends ViewGroup {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         int w = r - l;
 
-        Logger2.e("viewGroup宽度 = " + w);
-        Logger2.e("childView总宽度 = " + childTotalWidth);
-        Logger2.e("l = " + l);
-        Logger2.e("t = " + t);
-        Logger2.e("r = " + r);
-        Logger2.e("b = " + b);
+        DebugLog.e("viewGroup宽度 = " + w);
+        DebugLog.e("childView总宽度 = " + childTotalWidth);
+        DebugLog.e("l = " + l);
+        DebugLog.e("t = " + t);
+        DebugLog.e("r = " + r);
+        DebugLog.e("b = " + b);
         int cl, ct, cr, cb;
 
         for (int k = 0, len = getChildCount(); k < len; k++) {
@@ -295,7 +295,7 @@ public class VerificationCodeInput extends ViewGroup {
             childTotalWidth = 0;
             int maxH = 0;
             for (int i = 0; i < child_count; i++) {
-                Logger2.e("i = " + i);
+                DebugLog.e("i = " + i);
                 View child = getChildAt(i);
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
 
@@ -303,17 +303,17 @@ public class VerificationCodeInput extends ViewGroup {
                 int childMw = layoutParams.leftMargin;
                 int childMr = layoutParams.rightMargin;
 
-                Logger2.e("child marginLeft=" + SizeUtils.px2dp(childMw) + "dp");
+                DebugLog.e("child marginLeft=" + SizeUtils.px2dp(childMw) + "dp");
 
                 int childW = child.getMeasuredWidth();
                 int childH = child.getMeasuredHeight();
 
-                Logger2.e("child高度=" + SizeUtils.px2dp(childH));
+                DebugLog.e("child高度=" + SizeUtils.px2dp(childH));
 
                 childTotalWidth += childW + childMw + childMr;
-                Logger2.e("child view 宽度=" + childTotalWidth);
+                DebugLog.e("child view 宽度=" + childTotalWidth);
                 maxH = Math.max(maxH, childH);
-                Logger2.e("高度=" + SizeUtils.px2dp(maxH));
+                DebugLog.e("高度=" + SizeUtils.px2dp(maxH));
             }
             // childTotalWidth itself excludes padding. onLayout centers using only that total.
             mw = childTotalWidth + getPaddingLeft() + getPaddingRight();

@@ -27,7 +27,7 @@ import com.bratetra.galnenia.bean.weather.HourlyWeatherBean
 import com.bratetra.galnenia.bean.weather.WeatherDetailBean
 import com.bratetra.galnenia.bean.weather.WeatherWarnsBean
 import kotlin.math.roundToInt
-import app.log.Logger2
+import app.log.DebugLog
 import app.util.MipmapResolver
 import app.util.ToastHelper
 import app.util.getLayoutInflater
@@ -274,7 +274,7 @@ class WeatherView @JvmOverloads constructor(
                 R.id.ll_alarm -> {
                     // 点击报警信息，跳转到详情页
                     if (currentAlarmIndex < 0 || currentAlarmIndex >= warnings.size) {
-                        Logger2.e("currentAlarm out of range=$currentAlarmIndex")
+                        DebugLog.e("currentAlarm out of range=$currentAlarmIndex")
                         return
                     }
                     WeatherAlarmActivity.launcher.start(context, warnings[currentAlarmIndex])

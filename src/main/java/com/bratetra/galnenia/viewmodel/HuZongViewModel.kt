@@ -10,7 +10,7 @@ import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.network.Result
 import com.bratetra.galnenia.network.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 import java.util.ArrayList
 
 class HuZongViewModel : BaseViewModel<PoiBean>() {
@@ -66,7 +66,7 @@ class HuZongViewModel : BaseViewModel<PoiBean>() {
             } else if (result is Result.Error) {
                 // A failure is only logged. liveList keeps its previous value and no observer is
                 // notified.
-                Logger2.e(result.exception.message.toString())
+                DebugLog.e(result.exception.message.toString())
             }
         }
     }

@@ -11,7 +11,7 @@ import com.bratetra.galnenia.bean.travel.TravelAreaDetailBean
 import com.bratetra.galnenia.bean.travel.TravelRequestBody
 import com.bratetra.galnenia.network.Result
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * Besides its own LiveData, list paging state (page, hasMoreLiveData, loadingState) comes from
@@ -80,7 +80,7 @@ class ScenicSpotViewModel : BaseViewModel<ScenicSpotBean>() {
                     // items are applied.
                     hasMoreLiveData.value = page.lastPage
 
-                    Logger2.e("refreshOrLoad")
+                    DebugLog.e("refreshOrLoad")
                     updateList(true,items)
                 }
 

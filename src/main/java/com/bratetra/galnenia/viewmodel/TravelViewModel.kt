@@ -7,7 +7,7 @@ import com.bratetra.galnenia.bean.common.CommonRequestBody
 import com.bratetra.galnenia.bean.common.TravelAreaList
 import com.bratetra.galnenia.network.Result
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 
 class TravelViewModel : BaseViewModel<TravelAreaList>() {
     private var repository: TravelApi = TravelApi()
@@ -26,7 +26,7 @@ class TravelViewModel : BaseViewModel<TravelAreaList>() {
                     // The last-page flag is published before updateList handles the items.
                     hasMoreLiveData.value = page.lastPage
 
-                    Logger2.e("refreshOrLoad")
+                    DebugLog.e("refreshOrLoad")
                     updateList(true,items)
                 }
 

@@ -28,7 +28,7 @@ import com.bratetra.galnenia.network.Result
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import galnenia.chat.ChatSocketManager
-import app.log.Logger2
+import app.log.DebugLog
 import java.util.Locale
 
 /**
@@ -229,7 +229,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                 is Result.Success -> vipInfo.value=result.data
                 is Result.Error -> {
                     loadingState.value = true
-                    result.exception.message?.let { Logger2.e(it) }
+                    result.exception.message?.let { DebugLog.e(it) }
                 }
             }
         }
@@ -318,7 +318,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
             when (val result = repository.authenticateUser(requestBody)) {
                 is Result.Success -> {
                     val loginBean = result.data as LoginBean
-                    Logger2.d("userInfo:${Gson().toJson(loginBean)}")
+                    DebugLog.d("userInfo:${Gson().toJson(loginBean)}")
                     loginBean.regStatus = 1
                     UserSession.saveLoginInfo(loginBean)
                     val chatSocketManager = ChatSocketManager.instance
@@ -358,7 +358,7 @@ class UserInfoViewModel : BaseViewModel<UserListBean>() {
                 is Result.Success -> adReportStatus.value = result.data
                 is Result.Error -> {
                     loadingState.value = true
-                    result.exception.message?.let { Logger2.e(it) }
+                    result.exception.message?.let { DebugLog.e(it) }
                 }
             }
         }

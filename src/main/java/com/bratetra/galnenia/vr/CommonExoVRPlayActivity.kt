@@ -17,7 +17,7 @@ import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.databinding.ActivityCommonVrPlayBinding
 import com.bratetra.galnenia.pop.VrGuidePop
-import app.log.Logger2
+import app.log.DebugLog
 import player.DefaultVrStrategy
 import player.PlayerHelper
 import com.lxj.xpopup.XPopup
@@ -161,20 +161,20 @@ class CommonExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
 
                     // 缓冲中...
                     Player.STATE_BUFFERING -> {
-                        Logger2.e("exoPlayer-->加载中")
+                        DebugLog.e("exoPlayer-->加载中")
                         showLoading()
                     }
 
                     // 播放中...
                     Player.STATE_READY -> {
-                        Logger2.e("exoPlayer-->播放中")
+                        DebugLog.e("exoPlayer-->播放中")
                         dismissLoading()
                         // Called on every transition into READY, including after each rebuffer.
                         showVrGuide()
                     }
 
                     Player.STATE_ENDED -> {
-                        Logger2.e("exoPlayer-->播放完成")
+                        DebugLog.e("exoPlayer-->播放完成")
                     }
 
                     else -> Unit

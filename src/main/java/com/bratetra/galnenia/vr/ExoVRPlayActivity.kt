@@ -36,7 +36,7 @@ import app.common.UserSession
 import com.asha.vrlib.model.BarrelDistortionConfig
 import com.asha.vrlib.model.MDPinchConfig
 import com.lxj.xpopup.interfaces.SimpleCallback
-import app.log.Logger2
+import app.log.DebugLog
 import app.login.OneKeyLoginHelper
 import listener.VideoOperatorListener
 import com.asha.vrlib.MDVRLibrary
@@ -117,16 +117,16 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when(playbackState){
                     Player.STATE_BUFFERING -> {
-                        Logger2.e("exoPlayer-->加载中")
+                        DebugLog.e("exoPlayer-->加载中")
                         showLoading()
                     }
                     Player.STATE_READY -> {
-                        Logger2.e("exoPlayer-->播放中")
+                        DebugLog.e("exoPlayer-->播放中")
                         dismissLoading()
                         showVrGuide()
                     }
                     Player.STATE_ENDED -> {
-                        Logger2.e("exoPlayer-->播放完成")
+                        DebugLog.e("exoPlayer-->播放完成")
                     }
                 }
             }

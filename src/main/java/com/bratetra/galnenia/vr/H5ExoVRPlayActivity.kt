@@ -17,7 +17,7 @@ import com.bratetra.galnenia.R
 import com.bratetra.galnenia.pop.VrGuidePop
 import app.common.UserSession
 import app.util.ToastHelper
-import app.log.Logger2
+import app.log.DebugLog
 import player.PlayerHelper
 import com.asha.vrlib.MD360Director
 import com.asha.vrlib.MD360DirectorFactory
@@ -79,7 +79,7 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_READY -> {
-                        Logger2.e("exoPlayer-->播放中")
+                        DebugLog.e("exoPlayer-->播放中")
                         dismissLoading()
                         // STATE_READY can fire again after every rebuffer; showVrGuide only shows
                         // once because it marks the guide as shown in UserSession.
@@ -87,12 +87,12 @@ class H5ExoVRPlayActivity : BaseVMActivity(), View.OnClickListener {
                     }
 
                     Player.STATE_BUFFERING -> {
-                        Logger2.e("exoPlayer-->加载中")
+                        DebugLog.e("exoPlayer-->加载中")
                         showLoading()
                     }
 
                     Player.STATE_ENDED -> {
-                        Logger2.e("exoPlayer-->播放完成")
+                        DebugLog.e("exoPlayer-->播放完成")
                     }
                 }
             }

@@ -25,7 +25,7 @@ import com.bratetra.galnenia.pop.RocketSharePop
 import com.bratetra.galnenia.viewmodel.GameViewModel
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import app.log.Logger2
+import app.log.DebugLog
 import player.PlayerHelper
 import media.VrGestureListener
 import com.asha.vrlib.MD360Director
@@ -93,14 +93,14 @@ class RocketVRPlayActivity : BaseVMActivity(), View.OnClickListener {
         player.init(this, null, object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
-                    Player.STATE_BUFFERING -> {Logger2.e("exoPlayer-->加载中")
+                    Player.STATE_BUFFERING -> {DebugLog.e("exoPlayer-->加载中")
                         showLoading()}
-                    Player.STATE_READY -> {Logger2.e("exoPlayer-->播放中")
+                    Player.STATE_READY -> {DebugLog.e("exoPlayer-->播放中")
                         dismissLoading()
                         scheduleRocketTrigger()
                     }
                     Player.STATE_ENDED -> {
-                        Logger2.e("exoPlayer-->播放完成")
+                        DebugLog.e("exoPlayer-->播放完成")
                         // Ends the fade and puts the saved volume back before the end popup
                         // appears, undoing the fade from the last five seconds.
                         countdownTimer?.cancel()

@@ -9,7 +9,7 @@ import com.bratetra.galnenia.bean.poi.PoiBean
 import com.bratetra.galnenia.databinding.FragmentVrVideoBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import loading.LoadingDialog
-import app.log.Logger2
+import app.log.DebugLog
 import app.common.AppConfig
 
 class VRVideoFragment :
@@ -31,7 +31,7 @@ class VRVideoFragment :
         super.initView()
         adapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as PoiBean
-            Logger2.d("poiSource = ${item.poiSource}")
+            DebugLog.d("poiSource = ${item.poiSource}")
             if (item.vipPermit != null) {
                 vipSkip(item)
                 return@setOnItemClickListener

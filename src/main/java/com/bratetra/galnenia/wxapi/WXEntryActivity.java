@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import prefs.PreferenceStore;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 public final class WXEntryActivity extends WXCallbackActivity {
 
@@ -29,10 +29,10 @@ public final class WXEntryActivity extends WXCallbackActivity {
             if (resp instanceof SendAuth.Resp) {
                 SendAuth.Resp r = (SendAuth.Resp) resp;
                 String code = r.code;
-                Logger2.e("code=" + code);
+                DebugLog.e("code=" + code);
 
                 String state = r.state;
-                Logger2.e("state=" + state);
+                DebugLog.e("state=" + state);
                 // 一键登录直接使用授权码，其他情况保存授权码
                 if ("wechat_login_onekey".equals(state)) {
                     OneKeyLoginHelper.INSTANCE.loginByCode(code, this);
@@ -45,11 +45,11 @@ public final class WXEntryActivity extends WXCallbackActivity {
                 // Non-auth responses go to super.onResp instead.
                 finish();
             } else {
-                Logger2.e("resp is not SendAuth.Resp");
+                DebugLog.e("resp is not SendAuth.Resp");
                 super.onResp(resp);
             }
         } else {
-            Logger2.e("other");
+            DebugLog.e("other");
             super.onResp(resp);
         }
     }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
-import app.log.Logger2
+import app.log.DebugLog
 
 class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
@@ -37,7 +37,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         resp as PayResp
 
         val extData = resp.extData
-        Logger2.d("extData:$extData")
+        DebugLog.d("extData:$extData")
         //微信支付信息回调
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             val errCode = resp.errCode

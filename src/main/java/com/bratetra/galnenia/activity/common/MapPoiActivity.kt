@@ -43,7 +43,7 @@ import app.util.GpsToAmapConverter
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * 腾讯x5wbview
@@ -70,7 +70,7 @@ class MapPoiActivity : BaseVMActivity() {
     private fun evaluateJavascript(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             // 只记录调用的方法名，参数中可能包含 token
-            Logger2.e("javascriptCommand--> ${javascriptCommand.substringBefore('(')}")
+            DebugLog.e("javascriptCommand--> ${javascriptCommand.substringBefore('(')}")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }
@@ -80,7 +80,7 @@ class MapPoiActivity : BaseVMActivity() {
         gaodeMapService.setLocationChangeListener(object : LocationCallback {
             override fun onLocationChanged(location: LocationBean) {
                 this@MapPoiActivity.location = location
-                Logger2.e("log -->locationBean   ${this@MapPoiActivity.location} ")
+                DebugLog.e("log -->locationBean   ${this@MapPoiActivity.location} ")
                 publishLocation()
             }
         })
@@ -165,7 +165,7 @@ class MapPoiActivity : BaseVMActivity() {
         }
         binding.webview.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("MapPoiActivity console = ${consoleMessage?.message()}")
+                DebugLog.e("MapPoiActivity console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
 

@@ -34,7 +34,7 @@ import app.util.SdkInitializer
 import startup.Starter
 import prefs.PreferenceStore
 import callback.UnbindCallback
-import app.log.Logger2
+import app.log.DebugLog
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -119,31 +119,31 @@ class SplashActivity : AppCompatActivity() {
                     list.forEach {
                         if (it.id == "POLICY_AGREEMENT") {
                             PreferenceStore.put("POLICY_AGREEMENT",it.value) //用户协议
-                            Logger2.e("POLICY_AGREEMENT-url==${it.value}")
+                            DebugLog.e("POLICY_AGREEMENT-url==${it.value}")
                         }
                         if (it.id == "POLICY_PRIVACY") {
                             PreferenceStore.put("POLICY_PRIVACY",it.value) //隐私政策页面
-                            Logger2.e("POLICY_PRIVACY-url==${it.value}")
+                            DebugLog.e("POLICY_PRIVACY-url==${it.value}")
                         }
                         if(it.id == "GUIDE_EARTH_GESTURE_H5"){
                             PreferenceStore.put("GUIDE_EARTH_GESTURE_H5",it.value) //地球模式-基本手势指引H5
-                            Logger2.e("GUIDE_EARTH_GESTURE_H5-url==${it.value}")
+                            DebugLog.e("GUIDE_EARTH_GESTURE_H5-url==${it.value}")
                         }
                         if(it.id == "GUIDE_ROUTE_H5"){
                             PreferenceStore.put("GUIDE_ROUTE_H5",it.value) //路线调用教程H5
-                            Logger2.e("GUIDE_ROUTE_H5-url==${it.value}")
+                            DebugLog.e("GUIDE_ROUTE_H5-url==${it.value}")
                         }
                         if(it.id == "GUIDE_ACTIVITY_H5"){
                             PreferenceStore.put("GUIDE_ACTIVITY_H5",it.value) //活动调用教程H5
-                            Logger2.e("GUIDE_ACTIVITY_H5-url==${it.value}")
+                            DebugLog.e("GUIDE_ACTIVITY_H5-url==${it.value}")
                         }
                         if(it.id == "GUIDE_MEASURE_H5"){
                             PreferenceStore.put("GUIDE_MEASURE_H5",it.value) //测量调用教程H5
-                            Logger2.e("GUIDE_MEASURE_H5-url==${it.value}")
+                            DebugLog.e("GUIDE_MEASURE_H5-url==${it.value}")
                         }
                         if(it.id == "GUIDE_GALNENIA_H5"){
                             PreferenceStore.put("GUIDE_GALNENIA_H5",it.value) //实景专题图调用教程H5
-                            Logger2.e("GUIDE_GALNENIA_H5-url==${it.value}")
+                            DebugLog.e("GUIDE_GALNENIA_H5-url==${it.value}")
                         }
                         if(it.id == "GUIDE_CREATEPOI_H5"){
                             PreferenceStore.put("GUIDE_CREATEPOI_H5",it.value) //创建实景目标指引H5
@@ -153,64 +153,64 @@ class SplashActivity : AppCompatActivity() {
                         }
                         if(it.id == "APP_MENUTAB"){
                             PreferenceStore.put("APP_MENUTAB",it.value)
-                            Logger2.e("APP_MENUTAB = ${it.value}")
+                            DebugLog.e("APP_MENUTAB = ${it.value}")
                         }
                         if(it.id == "VIP_TIPS"){
                             PreferenceStore.put("VIP_TIPS",it.value) //会员中心页面提示
-                            Logger2.e("VIP_TIPS = ${it.value}")
+                            DebugLog.e("VIP_TIPS = ${it.value}")
                         }
                         if(it.id == "VIP_Game_Tips"){
                             PreferenceStore.put("VIP_Game_Tips",it.value) //内容库-游戏页面提示
-                            Logger2.e("VIP_Game_Tips = ${it.value}")
+                            DebugLog.e("VIP_Game_Tips = ${it.value}")
                         }
                         if(it.id == "VIP_PoiImage_Tips"){
                             PreferenceStore.put("VIP_PoiImage_Tips",it.value) //内容库-实景图页面提示
-                            Logger2.e("VIP_PoiImage_Tips = ${it.value}")
+                            DebugLog.e("VIP_PoiImage_Tips = ${it.value}")
                         }
                         if(it.id == "VIP_Satellite_Tips"){
                             PreferenceStore.put("VIP_Satellite_Tips",it.value) //内容库-卫星图页面提示
-                            Logger2.e("VIP_Satellite_Tips = ${it.value}")
+                            DebugLog.e("VIP_Satellite_Tips = ${it.value}")
                         }
                         if(it.id == "FLIGHT_SPEED_REF"){
                             PreferenceStore.put("FLIGHT_SPEED_REF",it.value) //飞行速度参考配置项
-                            Logger2.e("FLIGHT_SPEED_REF = ${it.value}")
+                            DebugLog.e("FLIGHT_SPEED_REF = ${it.value}")
                         }
                         if(it.id == "FLIGHT_HEIGHT_REF"){
                             PreferenceStore.put("FLIGHT_HEIGHT_REF",it.value) //飞行高度参考配置项
-                            Logger2.e("FLIGHT_HEIGHT_REF = ${it.value}")
+                            DebugLog.e("FLIGHT_HEIGHT_REF = ${it.value}")
                         }
                         if(it.id == "FLIGHT_PITCH_ANGLE_MAX_REF"){
                             PreferenceStore.put("FLIGHT_PITCH_ANGLE_MAX_REF",it.value) //飞行俯仰角上参考配置项
-                            Logger2.e("FLIGHT_PITCH_ANGLE_MAX_REF = ${it.value}")
+                            DebugLog.e("FLIGHT_PITCH_ANGLE_MAX_REF = ${it.value}")
                         }
                         if(it.id == "FLIGHT_PITCH_ANGLE_MIN_REF"){
                             PreferenceStore.put("FLIGHT_PITCH_ANGLE_MIN_REF",it.value) //飞行俯仰角下参考配置项
-                            Logger2.e("FLIGHT_PITCH_ANGLE_MIN_REF = ${it.value}")
+                            DebugLog.e("FLIGHT_PITCH_ANGLE_MIN_REF = ${it.value}")
                         }
                         if(it.id == "Flight_Poi_ApiGet_Distance"){
                             PreferenceStore.put("Flight_Poi_ApiGet_Distance",it.value)
-                            Logger2.e("Flight_Poi_ApiGet_Distance = ${it.value}")
+                            DebugLog.e("Flight_Poi_ApiGet_Distance = ${it.value}")
                         }
                         if(it.id == "Flight_Share_Url"){
                             PreferenceStore.put("Flight_Share_Url",it.value) //获取飞行局部线路分享H5
-                            Logger2.e("Flight_Share_Url = ${it.value}")
+                            DebugLog.e("Flight_Share_Url = ${it.value}")
                         }
                         if(it.id == "Flight_District_Share_Url"){
                             PreferenceStore.put("Flight_District_Share_Url",it.value) //获取飞行区线路分享H5
-                            Logger2.e("Flight_District_Share_Url = ${it.value}")
+                            DebugLog.e("Flight_District_Share_Url = ${it.value}")
                         }
                         if(it.id == "Position_Accuracy"){
                             PreferenceStore.put("Position_Accuracy",it.value) //定位精确度
-                            Logger2.e("Position_Accuracy = ${it.value}")
+                            DebugLog.e("Position_Accuracy = ${it.value}")
                         }
                         if(it.id == "TIANQUAN_MODEL"){
                             PreferenceStore.put("TIANQUAN_MODEL",it.value) //天权模型参数配置项
-                            Logger2.e("TianQuan_Model = ${it.value}")
+                            DebugLog.e("TianQuan_Model = ${it.value}")
                         }
                     }
                 }
                 is Result.Error -> {
-                    Logger2.e("getSystemConfig" + res.exception.message)
+                    DebugLog.e("getSystemConfig" + res.exception.message)
                 }
             }
         }
@@ -222,17 +222,17 @@ class SplashActivity : AppCompatActivity() {
         // The cached image is used only after privacy consent and only when the file check passes.
         // Otherwise the bundled default is shown.
         if (hasPrivacy && FileUtils.isFileExists(splashImageFile)) {
-            Logger2.e("加载本地存储开屏页")
+            DebugLog.e("加载本地存储开屏页")
             ImageLoadUtils.INSTANCE.loadFileNoCache(splashImageFile, binding.ivBg)
             // subCoverUrl is set by the bannerList observer before this method is called.
             subCoverUrl?.let { url ->
                 ImageLoadUtils.INSTANCE.loadUrl(binding.ivSubCover, url)
             } ?: run {
-                Logger2.e( "加载本地开屏页")
+                DebugLog.e( "加载本地开屏页")
             }
 
         } else {
-            Logger2.e("加载默认开屏页")
+            DebugLog.e("加载默认开屏页")
             binding.ivBg.setImageResource(R.mipmap.bg_splash_defult)
         }
 
@@ -249,7 +249,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun startObserve() {
         poiViewModel.bannerList.observe(this) {
-            Logger2.e( "log -->bannerList ${it}")
+            DebugLog.e( "log -->bannerList ${it}")
             if (!it.isNullOrEmpty()) {
                 var banner: BannerBean? = null
                 for (candidate in it) {
@@ -266,7 +266,7 @@ class SplashActivity : AppCompatActivity() {
                     if (coverSub != null) {
                         subCoverUrl = coverSub
                     }
-                    Logger2.e("封面url = " +banner.coverUrl )
+                    DebugLog.e("封面url = " +banner.coverUrl )
                     // Both ends of the effective window are inclusive.
                     if (banner.effectiveStartAt <=TimeUtils.getNowMills() && TimeUtils.getNowMills()   <= banner.effectiveEndAt) {
                         val bizPageAd = banner.bizPageAd
@@ -316,7 +316,7 @@ class SplashActivity : AppCompatActivity() {
         }
         commonActivitiesViewModel.activitiesLiveData.observe(this) {
             //记录有效活动列表
-            Logger2.e("log --> 活动有效列表 ${it}")
+            DebugLog.e("log --> 活动有效列表 ${it}")
             // A null list throws here.
             UserSession.activities = it!!
         }
@@ -366,7 +366,7 @@ class SplashActivity : AppCompatActivity() {
                 // The timer is cancelled first so that its onFinish cannot open a second screen
                 // after this jump.
                 countDownTimer?.cancel()
-                Logger2.e("getSplashConfig 不为null")
+                DebugLog.e("getSplashConfig 不为null")
                 // The target is passed to MainActivity as JSON together with the "SPLASH_NAVIGATE"
                 // marker.
                 val jsonString = Gson().toJson(jumpUrl)
@@ -375,7 +375,7 @@ class SplashActivity : AppCompatActivity() {
                 )
                 finish()
             } else {
-                Logger2.e("getSplashConfig 为null")
+                DebugLog.e("getSplashConfig 为null")
             }
         }
     }
@@ -392,12 +392,12 @@ class SplashActivity : AppCompatActivity() {
         // An existing popup is reused rather than built again.
         val pop = privacyPop
         if (pop != null) {
-            Logger2.e( "privacyPop不为null")
+            DebugLog.e( "privacyPop不为null")
             if (!pop.isShow()) {
                 pop.show()
             }
         } else {
-            Logger2.e( "privacyPop为null")
+            DebugLog.e( "privacyPop为null")
             val popup = XPopup.Builder(this)
                 .hasShadowBg(false)
                 .hasNavigationBar(false)

@@ -33,7 +33,7 @@ import app.common.AnalyticsEvents
 import app.location.LocationCallback
 import app.location.LocationBean
 import app.location.LocationHelper
-import app.log.Logger2
+import app.log.DebugLog
 import org.greenrobot.eventbus.EventBus
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.lxj.xpopup.XPopup
@@ -167,7 +167,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         val startLatlng = DPoint()
         startLatlng.longitude = location.longitude
         startLatlng.latitude = location.latitude
-        Logger2.e("log-->startLatlng ${startLatlng.longitude} ${startLatlng.latitude}")
+        DebugLog.e("log-->startLatlng ${startLatlng.longitude} ${startLatlng.latitude}")
         var endLatlng: DPoint? = null
         if(poi?.coordinate != null && poi?.coordinate?.isNotEmpty() == true){
             val coordinate = poi?.coordinate
@@ -175,7 +175,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
                 endLatlng  = DPoint()
                 endLatlng.longitude = coordinate.split(",")[0].toDouble()
                 endLatlng.latitude = coordinate.split(",")[1].toDouble()
-                Logger2.e("log-->endLatlng ${endLatlng.longitude} ${endLatlng.latitude}")
+                DebugLog.e("log-->endLatlng ${endLatlng.longitude} ${endLatlng.latitude}")
             }
         }
         if(endLatlng != null){
@@ -193,7 +193,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
                 val s = String.format("%.1f", sourceDistance / 1000)
                 onDistanceText(String.format(message,s))
             }
-            Logger2.e("log -->distance ${sourceDistance}")
+            DebugLog.e("log -->distance ${sourceDistance}")
         }
     }
 
@@ -204,7 +204,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         val startLatlng = DPoint()
         startLatlng.longitude = location.longitude
         startLatlng.latitude = location.latitude
-        Logger2.e("log-->startLatlng ${startLatlng.longitude} ${startLatlng.latitude}")
+        DebugLog.e("log-->startLatlng ${startLatlng.longitude} ${startLatlng.latitude}")
         var endLatlng: DPoint? = null
         if(amapPoi?.location != null && amapPoi?.location?.isNotEmpty() == true){
             val coordinate = amapPoi?.location
@@ -212,7 +212,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
                 endLatlng  = DPoint()
                 endLatlng.longitude = coordinate.split(",")[0].toDouble()
                 endLatlng.latitude = coordinate.split(",")[1].toDouble()
-                Logger2.e("log-->endLatlng ${endLatlng.longitude} ${endLatlng.latitude}")
+                DebugLog.e("log-->endLatlng ${endLatlng.longitude} ${endLatlng.latitude}")
             }
         }
         if(endLatlng != null){
@@ -230,7 +230,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
                 val s = String.format("%.1f", sourceDistance / 1000)
                 onDistanceText(String.format(message,s))
             }
-            Logger2.e("log -->distance ${sourceDistance}")
+            DebugLog.e("log -->distance ${sourceDistance}")
         }
     }
 
@@ -253,7 +253,7 @@ open class BasePoiDetailActivity : BaseVMActivity() {
         poiId = intent.getStringExtra("poiId") as String
         fromMap = intent.getBooleanExtra("isFromMap", false)
         openComment = intent.getBooleanExtra("isOpenComment", false)
-        Logger2.e("$poiType$poiId$fromMap")
+        DebugLog.e("$poiType$poiId$fromMap")
     }
 
 

@@ -48,7 +48,7 @@ import app.common.UserSession
 import app.location.LocationBean
 import app.location.LocationCallback
 import app.location.LocationHelper
-import app.log.Logger2
+import app.log.DebugLog
 import com.lxj.xpopup.XPopup
 import app.common.AppConfig
 import app.util.GpsToAmapConverter
@@ -97,7 +97,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                 // Only these three codes fall back to fixed coordinates. Any other error leaves
                 // the distance texts unchanged.
                 if (errorCode == LocationHelper.ERROR_UNKNOWN || errorCode == LocationHelper.ERROR_PERMISSION_REFUSED || errorCode == LocationHelper.ERROR_PERMISSION_DENIED) {
-                    Logger2.e("定位失败，默认北京")
+                    DebugLog.e("定位失败，默认北京")
                     // LocationBean takes latitude first, then longitude, both in degrees.
                     val latitude = 39.542
                     val longitude = 116.2529
@@ -121,7 +121,7 @@ class ContinentDetailActivity : BaseVMActivity() {
         }
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("ContinentDetailActivity console = ${consoleMessage?.message()}")
+                DebugLog.e("ContinentDetailActivity console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
 
@@ -235,7 +235,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                 val lat = it.split(",")[1].toDouble()
                 val url =
                     "${GlobalUtil.engineUrl}pie/galnenia/weather/index.html?lon=$lon&lat=$lat&imgSrc=${URLEncoder.encode(bean.cover ?: "")}"
-                Logger2.e("url = ${url}")
+                DebugLog.e("url = ${url}")
                 binding.webView.loadUrl(url)
             }
         }
@@ -406,7 +406,7 @@ class ContinentDetailActivity : BaseVMActivity() {
         val startLatlng = DPoint()
         startLatlng.latitude = amapLocation.latitude
         startLatlng.longitude = amapLocation.longitude
-        Logger2.e("log-->startLatlng ${startLatlng.longitude} ${startLatlng.latitude}")
+        DebugLog.e("log-->startLatlng ${startLatlng.longitude} ${startLatlng.latitude}")
         var endLatlng: DPoint? = null
 
         // If the detail is not loaded yet or the coordinate is malformed, this fix is dropped and
@@ -417,7 +417,7 @@ class ContinentDetailActivity : BaseVMActivity() {
                     endLatlng = DPoint()
                     endLatlng!!.longitude = it.split(",")[0].toDouble()
                     endLatlng!!.latitude = it.split(",")[1].toDouble()
-                    Logger2.e("log-->endLatlng ${endLatlng!!.longitude} ${endLatlng!!.latitude}")
+                    DebugLog.e("log-->endLatlng ${endLatlng!!.longitude} ${endLatlng!!.latitude}")
                 }
             }
         }

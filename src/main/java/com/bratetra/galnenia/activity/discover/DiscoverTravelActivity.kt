@@ -30,7 +30,7 @@ import app.common.GlobalUtil
 import app.common.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 
 class DiscoverTravelActivity : BaseVMActivity() {
 
@@ -73,7 +73,7 @@ class DiscoverTravelActivity : BaseVMActivity() {
         mapService.setLocationChangeListener(object : LocationCallback {
             override fun onLocationChanged(location: LocationBean) {
                 this@DiscoverTravelActivity.location = location
-                Logger2.e("log -->locationBean   $location ")
+                DebugLog.e("log -->locationBean   $location ")
                 pushLocation()
             }
         })
@@ -121,7 +121,7 @@ class DiscoverTravelActivity : BaseVMActivity() {
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("PoiAudioDetailActivity console = ${consoleMessage?.message()}")
+                DebugLog.e("PoiAudioDetailActivity console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
         })
@@ -140,7 +140,7 @@ class DiscoverTravelActivity : BaseVMActivity() {
 
     private fun evaluateJavascript(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            Logger2.e("javascriptCommand--> $javascriptCommand")
+            DebugLog.e("javascriptCommand--> $javascriptCommand")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.location.LocationBean
 import app.location.LocationCallback
 import app.location.LocationHelper
-import app.log.Logger2
+import app.log.DebugLog
 import app.util.ToastHelper
 
 /**
@@ -123,7 +123,7 @@ class PoiAudioDetailActivity : BaseVMActivity() {
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("PoiAudioDetailActivity console = ${consoleMessage?.message()}")
+                DebugLog.e("PoiAudioDetailActivity console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
         }
@@ -187,7 +187,7 @@ class PoiAudioDetailActivity : BaseVMActivity() {
                 // Example: volume 1 of max 15 gives 0.067, below 0.1, so the hint shows. A max of
                 // 0 gives NaN or Infinity, and neither shows a hint.
                 val rate = volume.toFloat() / maxVolume
-                Logger2.e("volume--> $volume, maxVolume--> $maxVolume,比例-->$rate")
+                DebugLog.e("volume--> $volume, maxVolume--> $maxVolume,比例-->$rate")
                 if (rate < 0.1) {
                     ToastHelper.show(resources.getString(R.string.str_audio_volume_hint))
                 }
@@ -200,7 +200,7 @@ class PoiAudioDetailActivity : BaseVMActivity() {
         gaodeMapService.setLocationChangeListener(object : LocationCallback {
             override fun onLocationChanged(location: LocationBean) {
                 currentLocation = location
-                Logger2.e("log -->locationBean   " + currentLocation + " ")
+                DebugLog.e("log -->locationBean   " + currentLocation + " ")
                 sendLocationToH5()
             }
         })
@@ -249,7 +249,7 @@ class PoiAudioDetailActivity : BaseVMActivity() {
      */
     private fun runJavascript(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            Logger2.e("javascriptCommand--> $javascriptCommand")
+            DebugLog.e("javascriptCommand--> $javascriptCommand")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }

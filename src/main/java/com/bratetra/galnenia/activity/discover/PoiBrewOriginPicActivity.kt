@@ -11,7 +11,7 @@ import com.bratetra.galnenia.adapter.poi.PoiDetailPicAdapter
 import com.bratetra.galnenia.bean.poi.PoiPictureBean
 import com.bratetra.galnenia.databinding.ActivityPoiBrewOriginPicBinding
 import java.io.Serializable
-import app.log.Logger2
+import app.log.DebugLog
 import statusbar.StatusBarHelper
 
 /**
@@ -81,7 +81,7 @@ class PoiBrewOriginPicActivity : BaseVMActivity() {
     override fun initData() {
         // Defaults to the first picture when no position was passed.
         val currentPos = intent.getIntExtra("selectPos", 0)
-        Logger2.e("currentPos = $currentPos")
+        DebugLog.e("currentPos = $currentPos")
         val pictures = (intent.getSerializableExtra("pictures") as List<PoiPictureBean>)
         // The list must be in the adapter before setCurrentItem, or the target position would not
         // exist yet.

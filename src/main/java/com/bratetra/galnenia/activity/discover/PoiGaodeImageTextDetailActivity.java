@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.AnalyticsEvents;
 import app.location.LocationHelper;
-import app.log.Logger2;
+import app.log.DebugLog;
 import app.common.AppConfig;
 import app.util.GcjToWgsConverter;
 import app.util.GlideImageLoader;
@@ -243,7 +243,7 @@ public final class PoiGaodeImageTextDetailActivity extends BasePoiDetailActivity
         // is only logged.
         int b = i - SizeUtils.dp2px(48.0f);
         this.contentHeight = b - BarUtils.getStatusBarHeight();
-        Logger2.e("distance= " + this.contentHeight);
+        DebugLog.e("distance= " + this.contentHeight);
         initPicPager();
         bindClickListeners();
     }

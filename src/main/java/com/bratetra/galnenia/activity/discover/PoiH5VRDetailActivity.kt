@@ -32,7 +32,7 @@ import app.common.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import jsbridge.BaseJsBridge
-import app.log.Logger2
+import app.log.DebugLog
 
 class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
 
@@ -60,7 +60,7 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
     inner class JsBridge : BaseJsBridge(lifecycleScope, activity) {
         override fun runJavascript(javascriptCommand: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("javascriptCommand--> $javascriptCommand")
+                DebugLog.e("javascriptCommand--> $javascriptCommand")
                 binding.webview.evaluateJavascript(javascriptCommand, null)
             }
         }
@@ -91,7 +91,7 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
 
     fun evaluateJavascript(javascriptContent: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            Logger2.e("javascriptCommand--> $javascriptContent")
+            DebugLog.e("javascriptCommand--> $javascriptContent")
             binding.webview.evaluateJavascript(javascriptContent, null)
         }
     }
@@ -141,7 +141,7 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
             webViewClient = LoadClient()
             webChromeClient = object : WebChromeClient() {
                 override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                    Logger2.e("H5PlayActivity console = ${consoleMessage?.message()}")
+                    DebugLog.e("H5PlayActivity console = ${consoleMessage?.message()}")
                     return super.onConsoleMessage(consoleMessage)
                 }
 
@@ -195,7 +195,7 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
         umMin.path = miniMobPath
         umMin.setUserName("gh_placeholder")
         // The token is not written to the log
-        Logger2.e("path --> ${umMin.path.substringBefore("&token=")}")
+        DebugLog.e("path --> ${umMin.path.substringBefore("&token=")}")
         ShareAction(this)
             .withMedia(umMin)
             .setPlatform(SHARE_MEDIA.WEIXIN)

@@ -8,7 +8,7 @@ import com.bratetra.galnenia.bean.poi.PoiAudioBean
 import app.geo.EarthController
 import app.util.DateFormatter
 
-import app.log.Logger2
+import app.log.DebugLog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -28,7 +28,7 @@ internal class AnimationEndListener(
     // 动画监听
     override fun onResult(mapMoveResult: Boolean, point: Point) {
         if (mapMoveResult) {
-            Logger2.e("动画结束的时间为 " + DateFormatter.format(System.currentTimeMillis()))
+            DebugLog.e("动画结束的时间为 " + DateFormatter.format(System.currentTimeMillis()))
             if (showCard) {
                 if (poiType == ArcgisEarthActivity.PoiType.POI_AUDIO_DEFAULT) {
                     // Set before the launch, so the flag is already true during the 100 ms wait.

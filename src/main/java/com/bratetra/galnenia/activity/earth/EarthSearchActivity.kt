@@ -33,7 +33,7 @@ import app.media.event.SearchDataEvent
 import app.util.GcjToWgsConverter
 import app.util.EmptyViewFactory
 import history.SearchHistoryStore
-import app.log.Logger2
+import app.log.DebugLog
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
 
@@ -118,7 +118,7 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
                         if (binding.llResult.visibility != View.VISIBLE) {
                             binding.llResult.visibility = View.VISIBLE
                         }
-                        Logger2.e("onPoiSearched size = " + poiResult.pois.size)
+                        DebugLog.e("onPoiSearched size = " + poiResult.pois.size)
                         if (poiResult.pois.size > 0) {
                             // searchResults is shared by both search paths, so it is cleared
                             // before refilling to keep results from an earlier query from piling
@@ -167,7 +167,7 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
     }
 
     private fun performSearch() {
-        Logger2.e("searchKey = " + searchKey)
+        DebugLog.e("searchKey = " + searchKey)
         adapter.setKeywords(searchKey)
 
         val query = PoiSearchV2.Query(searchKey, "", "")
@@ -183,12 +183,12 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
             // The future is complete inside the done listener, so get() does not block; it throws
             // if the geocode request failed.
             val geocodes = future.get()
-            Logger2.e("geocodes size = " + geocodes.size)
+            DebugLog.e("geocodes size = " + geocodes.size)
             if (geocodes.isNotEmpty()) {
                 searchResults.clear()
                 geocodes.forEach { result ->
                     val point = result.displayLocation
-                    Logger2.e("lon = " + point.x + ",lat = " + point.y)
+                    DebugLog.e("lon = " + point.x + ",lat = " + point.y)
                     // A missing key gives null, and toString() on it yields the text "null" rather
                     // than throwing.
                     val addrType = result.attributes["Addr_type"].toString()
@@ -196,11 +196,11 @@ class EarthSearchActivity : BaseVMActivity(), View.OnClickListener,
                     val placeAddr = result.attributes["Place_addr"].toString()
                     val matchAddr = result.attributes["Match_addr"].toString()
                     val type = result.attributes["Type"].toString()
-                    Logger2.e("PlaceName = $placeName")
-                    Logger2.e("Place_addr = $placeAddr")
-                    Logger2.e("Type = $type")
-                    Logger2.e("Addr_type = $addrType")
-                    Logger2.e("Match_addr = $matchAddr")
+                    DebugLog.e("PlaceName = $placeName")
+                    DebugLog.e("Place_addr = $placeAddr")
+                    DebugLog.e("Type = $type")
+                    DebugLog.e("Addr_type = $addrType")
+                    DebugLog.e("Match_addr = $matchAddr")
                     val emptyBean = SearchResultBean()
                     emptyBean.title = placeName
                     emptyBean.des = placeName + placeAddr

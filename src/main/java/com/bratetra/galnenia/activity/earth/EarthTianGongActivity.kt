@@ -46,7 +46,7 @@ import app.media.event.EarthTianGongBuyVipEvent
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import org.greenrobot.eventbus.Subscribe
@@ -92,7 +92,7 @@ class EarthTianGongActivity : BaseVMActivity() {
     private fun executeJavascript(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             // Only the called function is logged, its arguments may carry the user's token
-            Logger2.e("javascriptCommand--> ${javascriptCommand.substringBefore("(")}")
+            DebugLog.e("javascriptCommand--> ${javascriptCommand.substringBefore("(")}")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }
@@ -125,7 +125,7 @@ class EarthTianGongActivity : BaseVMActivity() {
         binding.webview.webChromeClient = object : WebChromeClient() {
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("EarthTianGongActivity console = ${consoleMessage?.message()}")
+                DebugLog.e("EarthTianGongActivity console = ${consoleMessage?.message()}")
 
                 return super.onConsoleMessage(consoleMessage)
             }
@@ -327,7 +327,7 @@ class EarthTianGongActivity : BaseVMActivity() {
 
         @JavascriptInterface
         fun saveImage(data: String) {
-            Logger2.e("saveImage data = $data")
+            DebugLog.e("saveImage data = $data")
             lifecycleScope.launch(Dispatchers.Main) {
                 val jsonObject = Gson().fromJson(data, JsonObject::class.java)
                 val imageUrl = jsonObject["url"].asString
@@ -337,8 +337,8 @@ class EarthTianGongActivity : BaseVMActivity() {
 
         @JavascriptInterface
         fun noVIP(data: String) {
-            Logger2.e("data = $data")
-            Logger2.e("noVIP---------------》》》》》》")
+            DebugLog.e("data = $data")
+            DebugLog.e("noVIP---------------》》》》》》")
             lifecycleScope.launch(Dispatchers.Main) {
                 showVipPop()
             }
@@ -346,8 +346,8 @@ class EarthTianGongActivity : BaseVMActivity() {
 
         @JavascriptInterface
         fun buyVip(data: String) {
-            Logger2.e("data = $data")
-            Logger2.e("buyVip---------------》》》》》》")
+            DebugLog.e("data = $data")
+            DebugLog.e("buyVip---------------》》》》》》")
             lifecycleScope.launch(Dispatchers.Main) {
                 showSatelliteVipPop()
             }
@@ -474,7 +474,7 @@ class EarthTianGongActivity : BaseVMActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setBuyVip(buyVipEvent: EarthTianGongBuyVipEvent) {
-        Logger2.e("EarthTianGongBuyVipEvent")
+        DebugLog.e("EarthTianGongBuyVipEvent")
         if (buyVipEvent.getValue() == 0) {
             executeJavascript("javascript:jscript.appPayCallback()")
         } else {
@@ -504,7 +504,7 @@ class EarthTianGongActivity : BaseVMActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setBuyVip(buyVipEvent: EarthSatelliteBuyVipEvent) {
-        Logger2.e("EarthSatelliteBuyVipEvent")
+        DebugLog.e("EarthSatelliteBuyVipEvent")
         if (buyVipEvent.getValue() == 0) {
             // An empty VipInfoBean is enough because only non-null is checked. After the reload,
             // setToken replies carry userIsVip=true.

@@ -1,6 +1,6 @@
 package com.bratetra.galnenia.activity.earth
 
-import app.log.Logger2
+import app.log.DebugLog
 
 internal fun ArcgisEarthActivity.exploreFly() {
     val item = exploreItem
@@ -12,5 +12,5 @@ internal fun ArcgisEarthActivity.exploreFly() {
     binding.earthExploreView.setExploreAgain(true)
     binding.earthExploreView.setExploreBack(true)
     isExploreAnimateEnd = true
-    Logger2.e("exploreFly isExploreAnimateEnd =$isExploreAnimateEnd")
+    DebugLog.e("exploreFly isExploreAnimateEnd =$isExploreAnimateEnd")
 }

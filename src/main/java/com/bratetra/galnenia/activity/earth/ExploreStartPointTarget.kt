@@ -13,7 +13,7 @@ import com.bratetra.galnenia.R
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * Glide target that places the explore cover at location; location needs at least two numeric
@@ -27,7 +27,7 @@ internal class ExploreStartPointTarget(
 ) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        Logger2.e("探索 Bitmap onResourceReady")
+        DebugLog.e("探索 Bitmap onResourceReady")
         imageView.setImageBitmap(resource)
         // The cover is captured after setImageBitmap, so the snapshot shows the loaded image.
         val bitmap = ConvertUtils.view2Bitmap(cover)
@@ -38,7 +38,7 @@ internal class ExploreStartPointTarget(
             location[1].toDouble(),
             SpatialReferences.getWgs84()
         )
-        Logger2.e("添加探索封面")
+        DebugLog.e("添加探索封面")
         val view = activity.layoutInflater.inflate(R.layout.layout_explore_start_point, null)
         val startBitmap = ConvertUtils.view2Bitmap(view)
         activity.binding.earthView.playBitmapAnimation(point, startBitmap, bitmap, 27.0f)//插入覆盖物
@@ -46,12 +46,12 @@ internal class ExploreStartPointTarget(
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        Logger2.e("探索 Bitmap onLoadCleared")
+        DebugLog.e("探索 Bitmap onLoadCleared")
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        Logger2.e("探索 Bitmap onLoadFailed")
+        DebugLog.e("探索 Bitmap onLoadFailed")
         // On failure the launcher icon stands in, so the marker animation and onExploreImageLoaded
         // still run.
         imageView.setImageResource(R.mipmap.ic_launcher)
@@ -61,7 +61,7 @@ internal class ExploreStartPointTarget(
             location[1].toDouble(),
             SpatialReferences.getWgs84()
         )
-        Logger2.e("添加探索封面")
+        DebugLog.e("添加探索封面")
         val view = activity.layoutInflater.inflate(R.layout.layout_explore_start_point, null)
         val startBitmap = ConvertUtils.view2Bitmap(view)
         activity.binding.earthView.playBitmapAnimation(point, startBitmap, bitmap, 27.0f)
@@ -70,6 +70,6 @@ internal class ExploreStartPointTarget(
 
     override fun onStop() {
         super.onStop()
-        Logger2.e("探索 Bitmap onStop")
+        DebugLog.e("探索 Bitmap onStop")
     }
 }

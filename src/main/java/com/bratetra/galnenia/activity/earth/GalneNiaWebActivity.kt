@@ -31,7 +31,7 @@ import app.media.event.RealSceneH5BuyVipEvent
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.XPopup
@@ -117,7 +117,7 @@ class GalneNiaWebActivity : BaseVMActivity() {
         binding.webview.webChromeClient = object : WebChromeClient() {
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("GalneNiaWebActivity console = "+consoleMessage?.message())
+                DebugLog.e("GalneNiaWebActivity console = "+consoleMessage?.message())
 
                 return super.onConsoleMessage(consoleMessage)
             }
@@ -146,7 +146,7 @@ class GalneNiaWebActivity : BaseVMActivity() {
         // engineUrl is joined without a separator, so it must end with "/".
         val url = GlobalUtil.engineUrl+"pie/galnenia/v2/scene/index.html?$query&userId=$userId&h=$h&b=100"
 
-        Logger2.e("url = $url")
+        DebugLog.e("url = $url")
 
         binding.webview.loadUrl(url)
 
@@ -168,7 +168,7 @@ class GalneNiaWebActivity : BaseVMActivity() {
      */
     fun evaluateJs(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            Logger2.e("javascriptCommand--> $javascriptCommand")
+            DebugLog.e("javascriptCommand--> $javascriptCommand")
             binding.webview.evaluateJavascript(javascriptCommand,null)
         }
     }
@@ -176,7 +176,7 @@ class GalneNiaWebActivity : BaseVMActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setBuyVip(event: RealSceneH5BuyVipEvent) {
-        Logger2.e("RealSceneH5BuyVipEvent")
+        DebugLog.e("RealSceneH5BuyVipEvent")
         // Zero tells the page to run its pay callback; any other value shows the VIP pop instead.
         if (event.value == 0) {
             evaluateJs("javascript:jscript.appPayCallback()")
@@ -232,8 +232,8 @@ class GalneNiaWebActivity : BaseVMActivity() {
          */
         @JavascriptInterface
         fun noVIP(data: String) {
-            Logger2.e("data = $data")
-            Logger2.e("noVIP---------------\u300b\u300b\u300b\u300b\u300b\u300b")
+            DebugLog.e("data = $data")
+            DebugLog.e("noVIP---------------\u300b\u300b\u300b\u300b\u300b\u300b")
 
             lifecycleScope.launch(Dispatchers.Main) {
                 showVipPop()

@@ -45,7 +45,7 @@ import com.amap.api.services.poisearch.PoiSearchV2
 import app.util.GcjToWgsConverter
 import app.util.EmptyViewFactory
 
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * 选择地点搜索页。
@@ -231,7 +231,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
      * 根据关键词调用高德 POI 搜索。
      */
     private fun doSearch() {
-        Logger2.e("searchKey = $searchKeyword")
+        DebugLog.e("searchKey = $searchKeyword")
         resultAdapter.setKeywords(searchKeyword)
 
         // 高德 POI 搜索
@@ -253,18 +253,18 @@ class SelectPoiSearchActivity : BaseVMActivity(),
             // comes out of get() as an exception.
             val geocodes = geocodeFuture.get()
 
-            Logger2.e("geocodes size = " + geocodes.size)
+            DebugLog.e("geocodes size = " + geocodes.size)
             if (geocodes.isNotEmpty()) {
                 searchResults.clear()
                 geocodes.forEach {
                     val location = it.displayLocation
 
-                    Logger2.e("lon = ${location.x},lat = ${location.y}")
-                    Logger2.e("PlaceName = ${it.attributes["PlaceName"]}")
-                    Logger2.e("Place_addr = ${it.attributes["Place_addr"]}")
-                    Logger2.e("Type = ${it.attributes["Type"]}")
-                    Logger2.e("Addr_type = ${it.attributes["Addr_type"]}")
-                    Logger2.e("Match_addr = ${it.attributes["Match_addr"]}")
+                    DebugLog.e("lon = ${location.x},lat = ${location.y}")
+                    DebugLog.e("PlaceName = ${it.attributes["PlaceName"]}")
+                    DebugLog.e("Place_addr = ${it.attributes["Place_addr"]}")
+                    DebugLog.e("Type = ${it.attributes["Type"]}")
+                    DebugLog.e("Addr_type = ${it.attributes["Addr_type"]}")
+                    DebugLog.e("Match_addr = ${it.attributes["Match_addr"]}")
                     val addrType = it.attributes["Addr_type"].toString()
                     val title = it.attributes["PlaceName"].toString()
                     val address = it.attributes["Place_addr"].toString()
@@ -305,7 +305,7 @@ class SelectPoiSearchActivity : BaseVMActivity(),
                     if (binding.llResult.visibility != View.VISIBLE) {
                         binding.llResult.visibility = View.VISIBLE
                     }
-                    Logger2.e("onPoiSearched size = " + result.pois.size)
+                    DebugLog.e("onPoiSearched size = " + result.pois.size)
                     if (result.pois.size > 0) {
                         searchResults.clear();
                         result.pois.forEach {

@@ -44,7 +44,7 @@ import com.amap.api.services.poisearch.PoiSearchV2
 import statusbar.StatusBarHelper
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.AutoSizeConfig
-import app.log.Logger2
+import app.log.DebugLog
 
 class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
     SearchRecommendView.RecommendClickListener, SearchRecommendPoiView.PoiClickListener,
@@ -174,7 +174,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
                     if(binding.llResult.visibility!=View.VISIBLE){
                         binding.llResult.visibility=View.VISIBLE
                     }
-                    Logger2.d("onPoiSearched size = ${result.pois.size}")
+                    DebugLog.d("onPoiSearched size = ${result.pois.size}")
                     if (result.pois.size > 0){
                         // results is shared with GeocodeDoneTask. It is cleared whenever a search
                         // returns, so an empty search leaves the list empty.
@@ -294,7 +294,7 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
      * 开始搜索
      */
     private fun performSearch(){
-        Logger2.d("searchKey = $searchKey")
+        DebugLog.d("searchKey = $searchKey")
         adapter.setKeywords(searchKey)
         //poi搜索 每页20条
         val query = PoiSearchV2.Query(searchKey, "", "")
@@ -362,24 +362,24 @@ class SelectAirlineSearchActivity: BaseVMActivity(),View.OnClickListener,
         override fun run() {
             val geocodes = future.get()
             // 如果我们找到匹配的地点
-            Logger2.d("geocodes size = ${geocodes.size}")
+            DebugLog.d("geocodes size = ${geocodes.size}")
             if (geocodes.isNotEmpty()) {
                 activity.results.clear()
                 // 遍历地理编码的推荐位置
                 for (geocode in geocodes) {
                     val point = geocode.displayLocation
-                    Logger2.d("lon = ${point.x},lat = ${point.y}")
+                    DebugLog.d("lon = ${point.x},lat = ${point.y}")
                     val addrType = geocode.attributes.get("Addr_type").toString()
                     val placeName = geocode.attributes.get("PlaceName").toString()
                     val placeAddr = geocode.attributes.get("Place_addr").toString()
                     val matchAddr = geocode.attributes.get("Match_addr").toString()
                     val type = geocode.attributes.get("Type").toString()
 
-                    Logger2.d("PlaceName = $placeName")
-                    Logger2.d("Place_addr = $placeAddr")
-                    Logger2.d("Type = $type")
-                    Logger2.d("Addr_type = $addrType")
-                    Logger2.d("Match_addr = $matchAddr")
+                    DebugLog.d("PlaceName = $placeName")
+                    DebugLog.d("Place_addr = $placeAddr")
+                    DebugLog.d("Type = $type")
+                    DebugLog.d("Addr_type = $addrType")
+                    DebugLog.d("Match_addr = $matchAddr")
 
                     val bean = SearchResultBean()
                     bean.title = placeName

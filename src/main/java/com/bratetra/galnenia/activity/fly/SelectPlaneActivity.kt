@@ -48,7 +48,7 @@ import api.DownloadListener
 import api.ModelDownloader
 import com.lxj.xpopup.interfaces.SimpleCallback
 import prefs.PreferenceStore
-import app.log.Logger2
+import app.log.DebugLog
 import com.lxj.xpopup.XPopup
 import java.io.File
 
@@ -260,9 +260,9 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getPayEvent(event: VipPayEvent) {//设置.MAIN使事件回调在主线程上执行：
-        Logger2.d("event.status = ${event.value}")
+        DebugLog.d("event.status = ${event.value}")
         payStatus = event.value
-        Logger2.d("payStatus = $payStatus")
+        DebugLog.d("payStatus = $payStatus")
         // The value is stored in payStatus before branching. Values other than 0, -2 and 1 update
         // payStatus without any UI, and tvAgain treats every non-zero status as a reason to retry.
         when (event.value) {

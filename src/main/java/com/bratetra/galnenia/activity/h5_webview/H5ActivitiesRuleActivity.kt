@@ -25,7 +25,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * 活动规则
@@ -101,7 +101,7 @@ class H5ActivitiesRuleActivity : BaseVMActivity() {
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("H5PlayActivity console = ${consoleMessage?.message()}")
+                DebugLog.e("H5PlayActivity console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
         }

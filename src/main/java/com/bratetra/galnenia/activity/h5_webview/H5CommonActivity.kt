@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.log.Logger2
+import app.log.DebugLog
 import com.lxj.xpopup.XPopup
 import jsbridge.BaseJsBridge
 
@@ -89,7 +89,7 @@ class H5CommonActivity : BaseVMActivity() {
         binding.webview.webViewClient = SimpleWebViewClient()
         binding.webview.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("H5PlayActivity console = ${consoleMessage?.message()}")
+                DebugLog.e("H5PlayActivity console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
 
@@ -113,7 +113,7 @@ class H5CommonActivity : BaseVMActivity() {
                 "&token=$token" +
                 "&userId=${UserSession.userId}&${getIntent().getStringExtra("params")}"
         // the session token is masked in the log
-        Logger2.e("H5CommonActivity -->url   " + url.replace("&token=$token&", "&token=***&"))
+        DebugLog.e("H5CommonActivity -->url   " + url.replace("&token=$token&", "&token=***&"))
         binding.webview.loadUrl(url)
     }
 
@@ -121,7 +121,7 @@ class H5CommonActivity : BaseVMActivity() {
     inner class JsBridge : BaseJsBridge(this@H5CommonActivity.lifecycleScope, activity) {
         override fun runJavascript(javascriptCommand: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("javascriptCommand--> $javascriptCommand")
+                DebugLog.e("javascriptCommand--> $javascriptCommand")
                 binding.webview.evaluateJavascript(javascriptCommand, null)
             }
 
@@ -129,8 +129,8 @@ class H5CommonActivity : BaseVMActivity() {
 
         @JavascriptInterface
         fun buyVip(data: String) {
-            Logger2.e("data = $data")
-            Logger2.e("buyVip---------------》》》》》》")
+            DebugLog.e("data = $data")
+            DebugLog.e("buyVip---------------》》》》》》")
             lifecycleScope.launch(Dispatchers.Main) {
                 showVipPop()
             }
@@ -222,7 +222,7 @@ class H5CommonActivity : BaseVMActivity() {
 
     fun evaluateJs(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            Logger2.e("javascriptCommand--> $javascriptCommand")
+            DebugLog.e("javascriptCommand--> $javascriptCommand")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }
@@ -303,7 +303,7 @@ class H5CommonActivity : BaseVMActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setBuyVip(event: EarthH5BuyVipEvent) {
-        Logger2.e("EarthH5BuyVipEvent")
+        DebugLog.e("EarthH5BuyVipEvent")
         if (event.value == 0) {
             binding.webview.reload()
         } else {

@@ -26,7 +26,7 @@ import app.common.GlobalUtil
 import app.common.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * 金币商城 H5页面
@@ -89,7 +89,7 @@ class H5GoldShoppingActivity : BaseVMActivity() {
 
         binding.webview.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("H5PlayActivity console = ${consoleMessage?.message()}")
+                DebugLog.e("H5PlayActivity console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
 
@@ -168,7 +168,7 @@ class H5GoldShoppingActivity : BaseVMActivity() {
         // evaluateJavascript is called on the main thread. Launching in lifecycleScope means
         // commands are not run once the activity is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            Logger2.e("javascriptCommand--> $javascriptCommand")
+            DebugLog.e("javascriptCommand--> $javascriptCommand")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }

@@ -8,7 +8,7 @@ import app.common.UserSession
 import jsbridge.BaseJsBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  *
@@ -43,7 +43,7 @@ class H5ManyouActivity : H5BaseActivity() {
          */
         override fun runJavascript(command: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("javascriptCommand--> $command")
+                DebugLog.e("javascriptCommand--> $command")
                 binding.webview.evaluateJavascript(command, null)
             }
         }
@@ -77,7 +77,7 @@ class H5ManyouActivity : H5BaseActivity() {
 
     private fun runJavascript(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main){
-            Logger2.e("javascriptCommand--> $javascriptCommand")
+            DebugLog.e("javascriptCommand--> $javascriptCommand")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }

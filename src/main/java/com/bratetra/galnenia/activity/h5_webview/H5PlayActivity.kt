@@ -30,7 +30,7 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
 import app.common.GlobalUtil
 import app.common.UserSession
-import app.log.Logger2
+import app.log.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,7 @@ class H5PlayActivity : BaseVMActivity() {
     fun runJavascript(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             // javascriptCommand should be "javascript:xxx" format
-            Logger2.e("javascriptCommand--> $javascriptCommand")
+            DebugLog.e("javascriptCommand--> $javascriptCommand")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }
@@ -149,7 +149,7 @@ class H5PlayActivity : BaseVMActivity() {
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("H5PlayActivity console = ${consoleMessage?.message()}")
+                DebugLog.e("H5PlayActivity console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
 

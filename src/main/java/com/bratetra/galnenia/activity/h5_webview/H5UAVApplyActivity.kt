@@ -35,7 +35,7 @@ import app.common.GlobalUtil
 import app.common.UserSession
 import app.media.callback.ListCallback
 import app.login.OneKeyLoginHelper
-import app.log.Logger2
+import app.log.DebugLog
 import java.io.File
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
@@ -164,7 +164,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
 
     private fun evaluateJavascript(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            Logger2.e("javascriptCommand--> $javascriptCommand")
+            DebugLog.e("javascriptCommand--> $javascriptCommand")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }
@@ -198,7 +198,7 @@ class H5UAVApplyActivity: BaseVMActivity(){
         }
         binding.webview.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(message: ConsoleMessage?): Boolean {
-                Logger2.e("H5PlayActivity console = ${message?.message()}")
+                DebugLog.e("H5PlayActivity console = ${message?.message()}")
                 return super.onConsoleMessage(message)
             }
 

@@ -26,7 +26,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import app.common.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 
 class H5VRActivity : BaseVMActivity() {
     private val binding: ActivityCommonWebviewNoTitleBinding by lazy {
@@ -76,7 +76,7 @@ class H5VRActivity : BaseVMActivity() {
         })
         binding.webview.setWebChromeClient(object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("H5PlayActivity console = " + consoleMessage?.message())
+                DebugLog.e("H5PlayActivity console = " + consoleMessage?.message())
                 return super.onConsoleMessage(consoleMessage)
             }
 
@@ -103,7 +103,7 @@ class H5VRActivity : BaseVMActivity() {
     private fun evaluateJs(js: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             // 只记录调用的函数名，不记录参数中的token
-            Logger2.e("javascriptCommand--> ${js.substringBefore('(')}")
+            DebugLog.e("javascriptCommand--> ${js.substringBefore('(')}")
             binding.webview.evaluateJavascript(js, null)
         }
     }

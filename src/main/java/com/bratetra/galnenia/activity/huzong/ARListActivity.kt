@@ -32,7 +32,7 @@ import app.util.FeatureFlags
 import app.util.ToastHelper
 import permission.PermissionCallback
 import permission.Permissions
-import app.log.Logger2
+import app.log.DebugLog
 
 class ARListActivity : BaseVMActivity() {
     private var listView: SceneARListView? = null
@@ -102,7 +102,7 @@ class ARListActivity : BaseVMActivity() {
 
 
     fun showArModel(modelId:String){
-        Logger2.e("toArData")
+        DebugLog.e("toArData")
 
         this@ARListActivity.viewModel.loadModelDetail(modelId)
 
@@ -117,7 +117,7 @@ class ARListActivity : BaseVMActivity() {
             Session(this@ARListActivity, emptySet()).close()
 
         } catch (e: Exception) {
-            Logger2.e("exception = ${e.message}")
+            DebugLog.e("exception = ${e.message}")
             if (e !is UnavailableUserDeclinedInstallationException &&
                 e !is UnavailableApkTooOldException &&
                 e !is UnavailableSdkTooOldException &&
@@ -159,7 +159,7 @@ class ARListActivity : BaseVMActivity() {
                     bean?.let {
                         val intent = Intent(this, H5CommonActivity::class.java)
                         intent.putExtra("h5Url",it.sourceGame.gameUrl)
-                        Logger2.e("h5Url = " + it.sourceGame.gameUrl)
+                        DebugLog.e("h5Url = " + it.sourceGame.gameUrl)
 
                         intent.putExtra("params", "gameId=${it.sourceGame.gameId}")
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -27,7 +27,7 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 import state.EarthState
 
 /**
@@ -106,11 +106,11 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
             // Expected as "longitude,latitude". Any other number of parts is treated as a format
             // error below.
             val coordinate = coordinateStr.split(",")
-            Logger2.d("探索 coordinate = $coordinateStr")
+            DebugLog.d("探索 coordinate = $coordinateStr")
             if (coordinate.size == 2) {
                 val url = poi.thumbsCover
                 if (url != null) {
-                    Logger2.d("探索封面 url 为 $url")
+                    DebugLog.d("探索封面 url 为 $url")
                     // Inflated without a parent. The view is only used to build a marker bitmap,
                     // never attached.
                     val view = this.layoutInflater.inflate(R.layout.layout_marker_one_pic, null)
@@ -125,7 +125,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
                                 ) {
-                                    Logger2.d("探索 Bitmap onResourceReady")
+                                    DebugLog.d("探索 Bitmap onResourceReady")
                                     civAvatar.setImageBitmap(resource)
                                     val bitmap = ImageUtils.view2Bitmap(it)
                                     val point = Point(
@@ -133,7 +133,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                         coordinate[1].toDouble(),
                                         SpatialReferences.getWgs84()
                                     )
-                                    Logger2.d("添加探索封面")
+                                    DebugLog.d("添加探索封面")
                                     val pointBitmap =
                                         ImageUtils.view2Bitmap(
                                             layoutInflater.inflate(
@@ -152,14 +152,14 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
 
                                 override fun onStop() {
                                     super.onStop()
-                                    Logger2.d("探索 Bitmap onStop")
+                                    DebugLog.d("探索 Bitmap onStop")
                                 }
 
                                 // A failed cover load still places the marker and flies there,
                                 // using the launcher icon as the avatar.
                                 override fun onLoadFailed(errorDrawable: Drawable?) {
                                     super.onLoadFailed(errorDrawable)
-                                    Logger2.d("探索 Bitmap onLoadFailed")
+                                    DebugLog.d("探索 Bitmap onLoadFailed")
                                     civAvatar.setImageResource(R.mipmap.ic_launcher)
                                     val bitmap = ImageUtils.view2Bitmap(it)
                                     val point = Point(
@@ -167,7 +167,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                         coordinate[1].toDouble(),
                                         SpatialReferences.getWgs84()
                                     )
-                                    Logger2.d("添加探索封面")
+                                    DebugLog.d("添加探索封面")
                                     val pointBitmap =
                                         ImageUtils.view2Bitmap(
                                             layoutInflater.inflate(
@@ -185,7 +185,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                                 }
 
                                 override fun onLoadCleared(placeholder: Drawable?) {
-                                    Logger2.d("探索 Bitmap onLoadCleared")
+                                    DebugLog.d("探索 Bitmap onLoadCleared")
                                 }
                             })
                     } ?: run {
@@ -193,25 +193,25 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                         // so the screen is not left stuck in FLYTO.
                         binding.earthExploreView.exploreBack = true
                         binding.earthView.state = EarthState.INERTIA
-                        Logger2.d("探索封面 view 为 null")
+                        DebugLog.d("探索封面 view 为 null")
                     }
                 } else {
                     binding.earthExploreView.exploreBack = true
                     binding.earthView.state = EarthState.INERTIA
                     isExploreAnimateEnd = true
-                    Logger2.d("探索封面url为null")
+                    DebugLog.d("探索封面url为null")
                 }
             } else {
                 binding.earthExploreView.exploreBack = true
                 binding.earthView.state = EarthState.INERTIA
                 isExploreAnimateEnd = true
-                Logger2.d("探索经纬度格式出错")
+                DebugLog.d("探索经纬度格式出错")
             }
         } else {
             binding.earthExploreView.exploreBack = true
             binding.earthView.state = EarthState.INERTIA
             isExploreAnimateEnd = true
-            Logger2.d("探索无经纬度数据")
+            DebugLog.d("探索无经纬度数据")
         }
     }
 
@@ -225,7 +225,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
             list[1].toDouble(),
             object : AnimationEndListener {
                 override fun onAnimationEnd() {
-                    Logger2.d("onAnimationEnd.......")
+                    DebugLog.d("onAnimationEnd.......")
                     // Runs in lifecycleScope, so these UI updates are dropped if the activity is
                     // destroyed before the animation ends.
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -237,7 +237,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
                         binding.earthExploreView.exploreAgain = true
                         binding.earthExploreView.exploreBack = true
                         isExploreAnimateEnd = true
-                        Logger2.d("exploreFly isExploreAnimateEnd =$isExploreAnimateEnd")
+                        DebugLog.d("exploreFly isExploreAnimateEnd =$isExploreAnimateEnd")
                     }
                 }
             })
@@ -280,7 +280,7 @@ class ArcgisExploreActivity : BaseVMActivity(), EarthExploreView.ExploreListener
     override fun onExploreAgain() {
         // Calls less than 2000 ms after the last accepted explore are ignored.
         if (System.currentTimeMillis() - lastExploreTime > 2000) {
-            Logger2.d("exploreAgain isExploreAnimateEnd =$isExploreAnimateEnd")
+            DebugLog.d("exploreAgain isExploreAnimateEnd =$isExploreAnimateEnd")
             // While a flight is in progress, requests are dropped rather than queued.
             if (isExploreAnimateEnd) {
                 isExploreAnimateEnd = false

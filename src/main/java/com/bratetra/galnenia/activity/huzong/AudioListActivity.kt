@@ -14,7 +14,7 @@ import com.bratetra.galnenia.databinding.ActivityCommonListBinding
 import com.bratetra.galnenia.viewmodel.PoiViewModel
 import app.common.AnalyticsEvents
 import loading.LoadingDialog
-import app.log.Logger2
+import app.log.DebugLog
 
 class AudioListActivity : BaseViewRefreshVMActivity() {
 
@@ -73,7 +73,7 @@ class AudioListActivity : BaseViewRefreshVMActivity() {
         // both non-null, and the click is reported either way.
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as PoiBean
-            Logger2.e("poiSource = " + item.poiSource)
+            DebugLog.e("poiSource = " + item.poiSource)
             if (item.vipPermit != null) {
                 vipSkip(item)
             } else {

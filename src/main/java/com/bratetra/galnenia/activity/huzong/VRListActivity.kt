@@ -14,7 +14,7 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import com.bratetra.galnenia.vr.VRVideoListAdapter
 import loading.LoadingDialog
-import app.log.Logger2
+import app.log.DebugLog
 import app.common.AppConfig
 
 class VRListActivity : BaseViewRefreshVMActivity() {
@@ -68,7 +68,7 @@ class VRListActivity : BaseViewRefreshVMActivity() {
         initEmptyState()
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position] as PoiBean
-            Logger2.e("poiSource = ${item.poiSource}")
+            DebugLog.e("poiSource = ${item.poiSource}")
             // Only items with a vipPermit go through vipSkip and its @CheckLogin annotation.
             if (item.vipPermit != null) {
                 vipSkip(item)

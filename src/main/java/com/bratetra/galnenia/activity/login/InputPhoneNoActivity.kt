@@ -28,7 +28,7 @@ import com.bratetra.galnenia.databinding.ActivityLoginInputPhoneNoBinding
 import com.bratetra.galnenia.iamge_verification.BlockPuzzlePop
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import app.common.UrlConfig
-import app.log.Logger2
+import app.log.DebugLog
 import com.lxj.xpopup.XPopup
 import app.util.ToastHelper
 
@@ -118,7 +118,7 @@ class InputPhoneNoActivity : BaseVMActivity(), View.OnClickListener {
      * current one. For example, code "86" shows "+86".
      */
     private fun onCountryResult(result: ActivityResult) {
-        Logger2.e("resultCode=${result.resultCode}")
+        DebugLog.e("resultCode=${result.resultCode}")
         if (result.resultCode == RESULT_OK) {
             result.data?.getStringExtra("code")?.let { code ->
                 binding.tvCountryCode.text = "+$code"

@@ -12,7 +12,7 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import loading.LoadingDialog
 import app.util.EmptyViewFactory
 import app.util.ToastHelper
-import app.log.Logger2
+import app.log.DebugLog
 
 class FansMessageActivity : BaseViewRefreshVMActivity() {
     private val binding: ActivityFansMessageBinding by lazy {
@@ -65,8 +65,8 @@ class FansMessageActivity : BaseViewRefreshVMActivity() {
         var item = adapter.data[selectedPosition] as MsgBean
         // A null mutual counts as not following, so the tap goes to the checkUserFollow branch.
         val isFollow = item.followContent?.relation?.mutual
-        Logger2.e("selectPos = ${selectedPosition}")
-        Logger2.e("isFollow = ${isFollow}")
+        DebugLog.e("selectPos = ${selectedPosition}")
+        DebugLog.e("isFollow = ${isFollow}")
         // mutual == 1: already following, so unfollow; otherwise follow
         if (isFollow != null && isFollow == 1) {
             item = adapter.data[selectedPosition] as MsgBean

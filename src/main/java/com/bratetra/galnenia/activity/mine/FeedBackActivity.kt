@@ -41,7 +41,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import permission.PermissionCallback
 import permission.Permissions
 
-import app.log.Logger2
+import app.log.DebugLog
 
 import com.luck.picture.lib.tools.SdkVersionUtils
 
@@ -611,7 +611,7 @@ class FeedBackActivity : BaseVMActivity() {
                                 pic = pic + "?appKey=YOUR_APP_KEY"
                             }
                             // the query holds the app key, so it stays out of the log
-                            Logger2.e("filePicUrl=${pic.substringBefore('?')}")
+                            DebugLog.e("filePicUrl=${pic.substringBefore('?')}")
                             pictureUrls.add(pic)
                         }
 

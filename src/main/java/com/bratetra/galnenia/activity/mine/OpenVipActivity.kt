@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PreferenceStore
-import app.log.Logger2
+import app.log.DebugLog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -326,9 +326,9 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getPayEvent(event: VipPayEvent) {
-        Logger2.d("event.status = ${event.value}")
+        DebugLog.d("event.status = ${event.value}")
         payStatus = event.value
-        Logger2.d("payStatus = $payStatus")
+        DebugLog.d("payStatus = $payStatus")
         when (event.value) {
             -2 -> {
                 ToastHelper.show("支付取消")
@@ -394,8 +394,8 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        Logger2.d("from = ${from}")
-        Logger2.d("payStatus = ${payStatus}")
+        DebugLog.d("from = ${from}")
+        DebugLog.d("payStatus = ${payStatus}")
         from?.let {
             // -2 and 0 pass through unchanged. Anything else, including the initial -1, is
             // reported as 1.
@@ -460,8 +460,8 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
 
             // Mirrors onBackPressed, so both places must be changed together.
             R.id.iv_back -> {
-                Logger2.d("from = ${from}")
-                Logger2.d("payStatus = ${payStatus}")
+                DebugLog.d("from = ${from}")
+                DebugLog.d("payStatus = ${payStatus}")
                 from?.let {
                     val status = when (payStatus) {
                         -2 -> {

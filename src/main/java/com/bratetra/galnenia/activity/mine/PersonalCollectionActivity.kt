@@ -29,7 +29,7 @@ import loading.LoadingDialog
 import listener.AppBarStateChangeListener
 import listener.AppBarStateChangeListener.State
 import callback.UnbindCallback
-import app.log.Logger2
+import app.log.DebugLog
 import com.kingja.loadsir.core.LoadService
 import com.lxj.xpopup.XPopup
 import kotlin.math.abs
@@ -212,24 +212,24 @@ class PersonalCollectionActivity : BaseVMActivity() {
             ) {
                 val totalH = appBarLayout.totalScrollRange
                 val height = binding.clInfo.height
-                Logger2.e("viewH = $height")
+                DebugLog.e("viewH = $height")
                 val descH = SizeUtils.dp2px(100f) - height
-                Logger2.e("height = $descH")// 确定高度差
+                DebugLog.e("height = $descH")// 确定高度差
                 // IDLE leaves the alphas to onOffsetChanged. The else branch covers COLLAPSED and
                 // a null state alike.
                 when (state) {
                     State.EXPANDED -> {
-                        Logger2.e("state = EXPANDED")
+                        DebugLog.e("state = EXPANDED")
                         binding.llAtlasSub.alpha = 0f
                         binding.clInfo.alpha = 1f
                     }
 
                     State.IDLE -> {
-                        Logger2.e("state = IDLE")
+                        DebugLog.e("state = IDLE")
                     }
 
                     else -> {
-                        Logger2.e("state = COLLAPSED")
+                        DebugLog.e("state = COLLAPSED")
                         binding.llAtlasSub.alpha = 1f
                         binding.clInfo.alpha = 0f
                     }
@@ -239,22 +239,22 @@ class PersonalCollectionActivity : BaseVMActivity() {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
                 super.onOffsetChanged(appBarLayout, i)
                 val totalH = appBarLayout.totalScrollRange
-                Logger2.e("totalH = $totalH")
+                DebugLog.e("totalH = $totalH")
                 val height = binding.clInfo.height
-                Logger2.e("viewH = $height")
+                DebugLog.e("viewH = $height")
                 val descH = SizeUtils.dp2px(100f) - height
-                Logger2.e("height = $descH")// 确定高度差
+                DebugLog.e("height = $descH")// 确定高度差
                 // Only upward offsets fade the header. At offset 0 nothing changes here, and the
                 // EXPANDED state restores the alphas instead.
                 if (i < 0) {
                     // Past descH the swap is complete. If descH is zero or negative this branch is
                     // never taken, so any upward scroll jumps straight to the collapsed alphas.
                     if (abs(i) < descH) {
-                        Logger2.e("verticalOffSet = " + abs(i))
+                        DebugLog.e("verticalOffSet = " + abs(i))
                         // Worked example: if descH is 60 and the offset is -30, llAtlasSub fades
                         // to 0.5 and clInfo to 0.5, so the two always sum to 1.
                         val alpha = 1.0f - (abs(i).toDouble() / descH.toDouble()).toFloat()
-                        Logger2.e("alpha = $alpha")
+                        DebugLog.e("alpha = $alpha")
                         binding.llAtlasSub.alpha = (abs(i).toDouble() / descH.toDouble()).toFloat()
                         binding.clInfo.alpha = alpha // 逐渐消失
                     } else {

@@ -16,7 +16,7 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import app.util.EmptyViewFactory
 import app.util.ToastHelper
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * 关注或粉丝列表
@@ -172,8 +172,8 @@ class PersonalHomPageUserListActivity : BaseVMActivity() {
     private fun solveFocus() {
         val isFollow =
             (adapter.data[selectPos] as UserListBean).sessionRelation?.follow
-        Logger2.e("selectPos = $selectPos")
-        Logger2.e("isFollow = $isFollow")
+        DebugLog.e("selectPos = $selectPos")
+        DebugLog.e("isFollow = $isFollow")
         // follow == 1 means the row is already followed, so the tap unfollows; 0 or null follows
         // instead.
         if (isFollow == 1) {

@@ -31,7 +31,7 @@ import app.util.ImageLoadUtils
 import app.util.MediaUtil
 import app.util.ToastHelper
 import listener.AppBarStateChangeListener
-import app.log.Logger2
+import app.log.DebugLog
 
 class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
 
@@ -332,7 +332,7 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: State?, i: Int) {
                 when (state) {
                     State.EXPANDED -> {
-                        Logger2.e("state = EXPANDED")
+                        DebugLog.e("state = EXPANDED")
                         // 设置为展开的时候的字体颜色
                         BarUtils.setStatusBarLightMode(activity, false)
                         binding.ivBack.setImageResource(R.drawable.ic_back_white)
@@ -354,7 +354,7 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
                     // A null state is handled the same as COLLAPSED. The back button moves to
                     // vertical centre at a fixed size, and the compact avatar and name appear.
                     State.COLLAPSED, null -> {
-                        Logger2.e("state = COLLAPSED")
+                        DebugLog.e("state = COLLAPSED")
                         // 设置为折叠的时候的字体颜色 反色
                         BarUtils.setStatusBarLightMode(activity, true)
                         // 折叠的时候设置返回按钮的颜色
@@ -384,7 +384,7 @@ class PersonalHomePageActivity : BaseVMActivity(), View.OnClickListener {
                     // IDLE restores the same layout as EXPANDED, so a partly scrolled bar looks
                     // expanded.
                     State.IDLE -> {
-                        Logger2.e("state = IDLE")
+                        DebugLog.e("state = IDLE")
                         BarUtils.setStatusBarLightMode(activity, false)
                         binding.ivBack.setImageResource(R.drawable.ic_back_white)
                         val layoutParams = RelativeLayout.LayoutParams(binding.ivBack.layoutParams)

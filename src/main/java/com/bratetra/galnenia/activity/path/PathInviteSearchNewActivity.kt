@@ -20,7 +20,7 @@ import com.bratetra.galnenia.bean.path.PathInviteUserBean
 import com.bratetra.galnenia.databinding.ActivityPathSearchUserNewListBinding
 import com.bratetra.galnenia.network.viewmodel.PathGroupInviteViewModel
 import app.util.EmptyViewFactory
-import app.log.Logger2
+import app.log.DebugLog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -270,7 +270,7 @@ class PathInviteSearchNewActivity : BaseVMActivity() {
     private fun doSearch() {
         // 修改搜索状态
         loadInviteList(true)
-        Logger2.e("searchKey = $searchKey")
+        DebugLog.e("searchKey = $searchKey")
     }
     
     companion object{

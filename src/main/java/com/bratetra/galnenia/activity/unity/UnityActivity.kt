@@ -62,7 +62,7 @@ import permission.Permissions
 
 import prefs.PreferenceStore
 
-import app.log.Logger2
+import app.log.DebugLog
 
 import com.lxj.xpopup.XPopup
 
@@ -140,15 +140,15 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
 
     override fun onResume() {
         super.onResume()
-        Logger2.e("Unity--> onResume")
-        Logger2.e("currentThread = ${Thread.currentThread()}")
+        DebugLog.e("Unity--> onResume")
+        DebugLog.e("currentThread = ${Thread.currentThread()}")
         if (!isFirst) {
             val buyStatus = PreferenceStore.getInt("unitybuyvip", -3)
-            Logger2.e("buyStatus = $buyStatus")
+            DebugLog.e("buyStatus = $buyStatus")
             if (buyStatus != -3) {
                 payStatus = buyStatus!!
                 if (buyStatus == 0) {
-                    Logger2.e("Unity--> onResume 支付成功")
+                    DebugLog.e("Unity--> onResume 支付成功")
                     val userId = UserSession.userId
                     val token = UserSession.token
                     val map: MutableMap<String?, Any?> = HashMap()
@@ -161,14 +161,14 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
                         Gson().toJson(map)
                     )
                 } else if (buyStatus == 1) {
-                    Logger2.e("Unity--> onResume 支付失败")
+                    DebugLog.e("Unity--> onResume 支付失败")
                     UnityPlayer.UnitySendMessage(
                         "CarController",
                         "FireworksSceneErrorMessage",
                         "支付失败"
                     )
                 } else if (buyStatus == -2) {
-                    Logger2.e("Unity--> onResume 支付取消")
+                    DebugLog.e("Unity--> onResume 支付取消")
                     UnityPlayer.UnitySendMessage(
                         "CarController",
                         "FireworksSceneErrorMessage",
@@ -466,7 +466,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
     }
 
     fun BuyFireworks(data: String) {
-        Logger2.e("UnityActivity data = $data")
+        DebugLog.e("UnityActivity data = $data")
         commodity = Gson().fromJson(data, CommodityItemBean::class.java) //游戏商品ID
         lifecycleScope.launch(Dispatchers.Main) {
             showChoosePop()
@@ -475,9 +475,9 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
 
     //进入游戏后把token传给unity
     fun FireworksSceneIsOk() {
-        Logger2.e("Unity--> FireworksSceneIsOk")
+        DebugLog.e("Unity--> FireworksSceneIsOk")
         if (clLoading?.visibility == View.VISIBLE) {
-            Logger2.e("clLoading 消失")
+            DebugLog.e("clLoading 消失")
             val message = mHandler.obtainMessage()
             message.obj = "隐藏小派"
             mHandler.sendMessage(message)
@@ -489,7 +489,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
         map["token"] = token.toString()
         map["isDebug"] = false //实际购买
 
-        Logger2.e("UnityActivity userId = $userId")
+        DebugLog.e("UnityActivity userId = $userId")
 
         UnityPlayer.UnitySendMessage(
             "CarController", "FireworksSceneAboutInfo", Gson().toJson(
@@ -499,10 +499,10 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
     }
 
     fun CarOuterSceneIsOk() {
-        Logger2.e("Unity--> CarOuterSceneIsOk")
+        DebugLog.e("Unity--> CarOuterSceneIsOk")
 
         if (clLoading?.visibility == View.VISIBLE) {
-            Logger2.e("clLoading 消失")
+            DebugLog.e("clLoading 消失")
             val message = mHandler.obtainMessage()
             message.obj = "隐藏小派"
             mHandler.sendMessageDelayed(message, 3500)
@@ -517,7 +517,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
     }
 
     fun StartSceneIsOk() {
-        Logger2.e("Unity --> startSceneIsOk")
+        DebugLog.e("Unity --> startSceneIsOk")
         when (unityType) {
             "Fireworks" -> UnityPlayer.UnitySendMessage(
                 "StartController",
@@ -554,9 +554,9 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
     }
 
     fun WorldWindowSceneIsOK() {
-        Logger2.e("Unity--> WorldWindowSceneIsOK")
+        DebugLog.e("Unity--> WorldWindowSceneIsOK")
         if (clLoading?.visibility == View.VISIBLE) {
-            Logger2.e("clLoading 消失")
+            DebugLog.e("clLoading 消失")
             val message = mHandler.obtainMessage()
             message.obj = "隐藏小派"
             mHandler.sendMessage(message)
@@ -568,7 +568,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
         map["token"] = token.toString()
         map["isDebug"] = false  //实际购买
 
-        Logger2.e("UnityActivity userId = $userId")
+        DebugLog.e("UnityActivity userId = $userId")
 
         UnityPlayer.UnitySendMessage(
             "Controller",
@@ -578,9 +578,9 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
     }
 
     fun TreasureSceneIsOk() {
-        Logger2.e("Unity--> TreasureSceneIsOk")
+        DebugLog.e("Unity--> TreasureSceneIsOk")
         if (clLoading?.visibility == View.VISIBLE) {
-            Logger2.e("clLoading 消失")
+            DebugLog.e("clLoading 消失")
             val message = mHandler.obtainMessage()
             message.obj = "隐藏小派"
             mHandler.sendMessageDelayed(message, 6500)
@@ -600,7 +600,7 @@ class UnityActivity : AppCompatActivity(), IUnityPlayerLifecycleEvents {
 
     fun hideLoading() {
         runOnUiThread {
-            Logger2.e("Unity--> hideLoading")
+            DebugLog.e("Unity--> hideLoading")
             if (clLoading?.visibility == View.VISIBLE) {
                 clLoading?.visibility = View.GONE
             }

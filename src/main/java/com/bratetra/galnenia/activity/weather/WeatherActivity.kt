@@ -41,7 +41,7 @@ import app.common.GlobalUtil
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 import com.lxj.xpopup.XPopup
 import app.util.MipmapResolver
 import app.util.ToastHelper
@@ -195,7 +195,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
             }
 
             override fun onConsoleMessage(message: ConsoleMessage?): Boolean {
-                Logger2.e("WeatherFragment console = ${message?.message()}")
+                DebugLog.e("WeatherFragment console = ${message?.message()}")
                 return super.onConsoleMessage(message)
             }
         })
@@ -427,7 +427,7 @@ class WeatherActivity : BaseVMActivity(), View.OnClickListener {
                 if (currentAlarmIndex >= 0 && currentAlarmIndex < warnList.size) {
                     WeatherAlarmActivity.launcher.start(this, warnList[currentAlarmIndex])
                 } else {
-                    Logger2.e("currentAlarm out of range=$currentAlarmIndex")
+                    DebugLog.e("currentAlarm out of range=$currentAlarmIndex")
                 }
             }
         }

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 /**
  * Lists search results, tinting the first match of keywords inside each title.
@@ -48,19 +48,19 @@ public final class SearchAirlineResultAdapter extends BaseQuickAdapter<SearchRes
     }
 
     public final void setKeywords(@Nullable String str) {
-        Logger2.e("inKeywords 为" + str);
+        DebugLog.e("inKeywords 为" + str);
         this.keywords = str;
-        Logger2.e("keywords  = " + this.keywords);
+        DebugLog.e("keywords  = " + this.keywords);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull SearchResultBean item) {
-        Logger2.e("keywords=" + this.keywords);
+        DebugLog.e("keywords=" + this.keywords);
         // String.valueOf turns a null title into the text "null", so title is never null below.
         String title = String.valueOf(item.getTitle());
         // isEmpty catches both null and "", so indexOf below never gets a null or empty keyword.
         if (!TextUtils.isEmpty(this.keywords)) {
-            Logger2.e("keywords=" + this.keywords);
+            DebugLog.e("keywords=" + this.keywords);
             // Highlight the first occurrence of the keywords in the title
             SpannableString spannableString = new SpannableString(title);
             String str = this.keywords;
@@ -75,7 +75,7 @@ public final class SearchAirlineResultAdapter extends BaseQuickAdapter<SearchRes
                         ds.setColor(Color.parseColor("#FF016BFF"));
                     }
                 };
-                Logger2.e("first=" + first);
+                DebugLog.e("first=" + first);
                 String str2 = this.keywords;
                 int length = str2.length();
                 // The span end is exclusive. For title "Beijing Airport" and keywords "Air", first =
@@ -87,7 +87,7 @@ public final class SearchAirlineResultAdapter extends BaseQuickAdapter<SearchRes
             // SpannableString.
             holder.setText(R.id.tv_location, spannableString);
         } else {
-            Logger2.e("keywords 为 null");
+            DebugLog.e("keywords 为 null");
             holder.setText(R.id.tv_location, title);
         }
         holder.setText(R.id.tv_des, String.valueOf(item.getDes()));
@@ -103,7 +103,7 @@ public final class SearchAirlineResultAdapter extends BaseQuickAdapter<SearchRes
         startPoint.setLongitude(startLatlng.getLongitude());
         startPoint.setLatitude(startLatlng.getLatitude());
 
-        Logger2.e(
+        DebugLog.e(
                 "log-->startLatlng " + startPoint.getLongitude() + " " + startPoint.getLatitude()
         );
 

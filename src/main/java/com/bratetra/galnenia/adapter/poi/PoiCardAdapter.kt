@@ -9,7 +9,7 @@ import com.easefun.polyv.livecommon.ui.widget.expandmenu.utils.DpOrPxUtils
 import com.esri.arcgisruntime.geometry.Point
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.poi.PoiBean
-import app.log.Logger2
+import app.log.DebugLog
 import app.util.GpsToAmapConverter
 import app.util.ImageLoadUtils
 
@@ -32,7 +32,7 @@ class PoiCardAdapter :
                 longitude = current.x
                 latitude = current.y
             }
-            Logger2.e("log-->startLatlng ${startLatlng.longitude} ${startLatlng.latitude}")
+            DebugLog.e("log-->startLatlng ${startLatlng.longitude} ${startLatlng.latitude}")
 
             val endLatlng = DPoint().apply {
                 longitude = point.x

@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 import app.location.LocationBean;
 
@@ -58,7 +58,7 @@ public final class SearchHistoryAdapter extends BaseQuickAdapter<SearchResultBea
         DPoint startLatlng = new DPoint();
         startLatlng.setLongitude(curLocation.getLongitude());
         startLatlng.setLatitude(curLocation.getLatitude());
-        Logger2.e("log-->startLatlng " + startLatlng.getLongitude() + ' ' + startLatlng.getLatitude());
+        DebugLog.e("log-->startLatlng " + startLatlng.getLongitude() + ' ' + startLatlng.getLatitude());
         DPoint endLatlng = new DPoint();
         Double lon = bean.getLon();
         endLatlng.setLongitude(lon.doubleValue());

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 import app.location.LocationBean;
 
@@ -50,9 +50,9 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
     }
 
     public final void setKeywords(@Nullable String str) {
-        Logger2.e("inKeywords 为" + str);
+        DebugLog.e("inKeywords 为" + str);
         this.keywords = str;
-        Logger2.e("keywords  = " + this.keywords);
+        DebugLog.e("keywords  = " + this.keywords);
     }
 
     public SearchResultAdapter() {
@@ -61,11 +61,11 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull SearchResultBean item) {
-        Logger2.e("keywords=" + this.keywords);
+        DebugLog.e("keywords=" + this.keywords);
         String title = String.valueOf(item.getTitle());
         // Null or empty keywords show the title as plain text.
         if (!TextUtils.isEmpty(this.keywords)) {
-            Logger2.e("keywords=" + this.keywords);
+            DebugLog.e("keywords=" + this.keywords);
             SpannableString spannable = new SpannableString(title);
             String str = this.keywords;
             // Only the first case-sensitive occurrence is marked. For example, title "北京站" with
@@ -80,13 +80,13 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
                         ds.setColor(Color.parseColor("#FF016BFF"));
                     }
                 };
-                Logger2.e("first=" + first);
+                DebugLog.e("first=" + first);
                 String str2 = this.keywords;
                 spannable.setSpan(normalColor, first, first + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             holder.setText(R.id.tv_location, spannable);
         } else {
-            Logger2.e("keywords 为 null");
+            DebugLog.e("keywords 为 null");
             holder.setText(R.id.tv_location, title);
         }
         holder.setText(R.id.tv_des, String.valueOf(item.getDes()));
@@ -115,7 +115,7 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean
         DPoint startLatlng = new DPoint();
         startLatlng.setLongitude(startLocations.getLongitude());
         startLatlng.setLatitude(startLocations.getLatitude());
-        Logger2.e("log-->startLatlng " + startLatlng.getLongitude() + ' ' + startLatlng.getLatitude());
+        DebugLog.e("log-->startLatlng " + startLatlng.getLongitude() + ' ' + startLatlng.getLatitude());
         DPoint endLatlng = new DPoint();
         Double lon = bean.getLon();
         endLatlng.setLongitude(lon.doubleValue());

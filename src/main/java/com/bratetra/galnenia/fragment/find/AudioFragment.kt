@@ -17,7 +17,7 @@ import com.bratetra.galnenia.viewmodel.PoiViewModel
 import app.common.AnalyticsEvents
 import app.common.UserSession
 import loading.LoadingDialog
-import app.log.Logger2
+import app.log.DebugLog
 import app.login.OneKeyLoginHelper
 
 /**
@@ -51,7 +51,7 @@ class AudioFragment :
 
         adapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as PoiBean
-            Logger2.e("poiSource = ${item.poiSource}")
+            DebugLog.e("poiSource = ${item.poiSource}")
             // Items with a non-null vipPermit go through vipSkip, which needs a login token before
             // opening the map; all other items open it directly.
             if (item.vipPermit != null) {

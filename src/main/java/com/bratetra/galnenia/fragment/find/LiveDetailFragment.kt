@@ -6,7 +6,7 @@ import com.bratetra.common.base.BaseCommonVMFragment
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.bean.live.LiveDetailBean
 import com.bratetra.galnenia.databinding.FragmentLiveDetailBinding
-import app.log.Logger2
+import app.log.DebugLog
 
 class LiveDetailFragment : BaseCommonVMFragment<FragmentLiveDetailBinding>(R.layout.fragment_live_detail) {
 
@@ -26,7 +26,7 @@ class LiveDetailFragment : BaseCommonVMFragment<FragmentLiveDetailBinding>(R.lay
             var data =
                 "<html lang=\"zh-cn\"><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,nickName-scalable=no\"></meta><style>img{max-width: 100%; width:auto; height:auto;}body{text-align:justify;background-color: black; padding-left: 16px; padding-right: 16px; padding-up: 8px;}</style></head><body>${
                     text ?: ""}</body></html>"
-            Logger2.d(data)
+            DebugLog.d(data)
             webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
             // Report only move gestures as handled
             webView.setOnTouchListener { v, event ->

@@ -5,7 +5,7 @@ import com.esri.arcgisruntime.geometry.Point
 import com.bratetra.galnenia.bean.poi.PoiAudioBean
 import app.geo.EarthController
 import app.util.DateFormatter
-import app.log.Logger2
+import app.log.DebugLog
 import yf.Dispatchers
 import yf.delay
 import yf.launch
@@ -25,7 +25,7 @@ internal class AnimationEndListener(
         cameraPoint: Point
     ) {
         if (isFinish) {
-            Logger2.e("动画结束的时间为 ${DateFormatter.format(System.currentTimeMillis())}")
+            DebugLog.e("动画结束的时间为 ${DateFormatter.format(System.currentTimeMillis())}")
             if (needsFollowUp) {
                 if (poiType == ArcgisEarthFragment.PoiDisplayType.POI_AUDIO_DEFAULT) {
                     fragment.isAudioShowing = true

@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 import app.location.LocationBean
 import app.location.LocationCallback
 import app.location.LocationHelper
-import app.log.Logger2
+import app.log.DebugLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -240,9 +240,9 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         helper.setLocationChangeListener(object : LocationCallback {
             override fun onLocationChanged(location: LocationBean) {
                 locationBean = location
-                Logger2.e("log -->locationBean   $locationBean ")
-                Logger2.e("toTianGong   $toTianGong ")
-                Logger2.e("appIsOk   $appIsOk ")
+                DebugLog.e("log -->locationBean   $locationBean ")
+                DebugLog.e("toTianGong   $toTianGong ")
+                DebugLog.e("appIsOk   $appIsOk ")
                 // This is the other half of the readiness check in appIsOK. If the page is not
                 // ready yet, the location is only stored, and appIsOK navigates once the page
                 // calls it.
@@ -337,7 +337,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
             }
 
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("EarthFragment console = ${consoleMessage?.message()}")
+                DebugLog.e("EarthFragment console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
 
@@ -525,7 +525,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun canRefresh(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("canRefresh   $data ")
+                DebugLog.e("canRefresh   $data ")
                 refreshCanRefresh(data)
             }
         }
@@ -533,7 +533,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun distanceCalculator(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("distanceCalculator   $data ")
+                DebugLog.e("distanceCalculator   $data ")
                 calculateDistances(data)
             }
         }
@@ -549,7 +549,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun homePage(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("homePage   $data ")
+                DebugLog.e("homePage   $data ")
                 showHomeTabs()
             }
         }
@@ -574,7 +574,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun poiDetail(detail: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("poiDetail   $detail ")
+                DebugLog.e("poiDetail   $detail ")
                 openPoiDetail(detail)
             }
         }
@@ -582,7 +582,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun poiDetailMore(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("poiDetailMore")
+                DebugLog.e("poiDetailMore")
             }
         }
 
@@ -603,7 +603,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun saveImage(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("saveImage")
+                DebugLog.e("saveImage")
                 saveImageCoroutine(data)
             }
         }
@@ -611,14 +611,14 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun screenshot(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("screenshot")
+                DebugLog.e("screenshot")
             }
         }
 
         @JavascriptInterface
         fun setStatusColor(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("setStatusColor   $data ")
+                DebugLog.e("setStatusColor   $data ")
                 statusBarStyleCoroutine(data)
             }
         }
@@ -626,7 +626,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun showTab(show: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("showTab   $show ")
+                DebugLog.e("showTab   $show ")
                 showMainActivityCoroutine(show)
             }
         }
@@ -642,7 +642,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun toPage(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("toPage   $data ")
+                DebugLog.e("toPage   $data ")
                 pageJumpCoroutine(data)
             }
 
@@ -676,7 +676,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun volPrompt(data: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("volPrompt")
+                DebugLog.e("volPrompt")
                 volumeHintCoroutine()
             }
         }
@@ -684,7 +684,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         @JavascriptInterface
         fun weatherLocation(data: String){
             lifecycleScope.launch(Dispatchers.Main) {
-                Logger2.e("weatherLocation   $data ")
+                DebugLog.e("weatherLocation   $data ")
                 ParseWeatherJsonBlock(data, this@EarthFragment).load()
             }
         }
@@ -721,19 +721,19 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
                     }
 
                     override fun onResult(media: SHARE_MEDIA?) {
-                        Logger2.e("log -->shareUrl onResult")
+                        DebugLog.e("log -->shareUrl onResult")
                         // The page is told true only when sharing completes. Both an error and a
                         // cancel report false.
                         sendShareResult(true)
                     }
 
                     override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
-                        Logger2.e("log -->shareUrl onError")
+                        DebugLog.e("log -->shareUrl onError")
                         sendShareResult(false)
                     }
 
                     override fun onCancel(media: SHARE_MEDIA?) {
-                        Logger2.e("log -->shareUrl onCancel")
+                        DebugLog.e("log -->shareUrl onCancel")
                         sendShareResult(false)
                     }
 
@@ -899,7 +899,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
     /** 登录成功*/
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccess(msg: LoginEvent) {
-        Logger2.e("log -->loginSuccess")
+        DebugLog.e("log -->loginSuccess")
         userInfoViewModel.loadAccountInfo()
     }
 
@@ -915,7 +915,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
 
     /** 三维场景—— 展现AR子模型 */
     fun showArModel(modelId: String) {
-        Logger2.e("toArData")
+        DebugLog.e("toArData")
         arGalneNiaViewModel.loadModelDetail(modelId)
     }
 
@@ -985,7 +985,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
      * and not to publishDynamicForLocation.
      */
     fun toTianGongForLocation() {
-        Logger2.e("toTianGongForLocation")
+        DebugLog.e("toTianGongForLocation")
         toTianGong = true
         if (!locationListening) {
             activity?.let {
@@ -1268,7 +1268,7 @@ class EarthFragment : BaseViewPager2LazyVMFragment<FragmentEarthBinding>(R.layou
         // If maxVolume is 0, the result is NaN or Infinity, the comparison is false, and no toast
         // appears.
         val ratio = currentAudio.toFloat() / maxVolume
-        Logger2.e("volume--> $currentAudio, maxVolume--> $maxVolume,比例-->$ratio")
+        DebugLog.e("volume--> $currentAudio, maxVolume--> $maxVolume,比例-->$ratio")
         if (ratio < 0.1) {
             ToastHelper.show(resources.getString(R.string.str_audio_volume_hint))
         }

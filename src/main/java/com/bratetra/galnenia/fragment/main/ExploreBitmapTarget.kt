@@ -10,7 +10,7 @@ import com.bratetra.galnenia.R
 import de.hdodenhof.circleimageview.CircleImageView
 import p3.e_2
 import q3.f_2
-import app.log.Logger2
+import app.log.DebugLog
 
 /**
  * Success and failure end the same way: the start marker animation plays and exploring starts.
@@ -26,31 +26,31 @@ class ExploreBitmapTarget(
         resource: Bitmap,
         transition: f_2<in Bitmap>?
     ) {
-        Logger2.e("探索 Bitmap onResourceReady")
+        DebugLog.e("探索 Bitmap onResourceReady")
         // The image is set before view is passed to e0_2.i1 below.
         imageView.setImageBitmap(resource)
         val bitmap = e0_2.i1(view)
         // location holds two strings, longitude then latitude, read as WGS84 coordinates.
         val point = Point(location!![0].toDouble(), location[1].toDouble(), SpatialReferences.getWgs84())
-        Logger2.e("添加探索封面")
+        DebugLog.e("添加探索封面")
         val bitmapExplore = e0_2.i1(fragment.layoutInflater.inflate(R.layout.layout_explore_start_point,null))
         fragment.binding.earthView.playBitmapAnimation(point, bitmapExplore!!, bitmap!!,27f)
         fragment.startExplore(location)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        Logger2.e("探索 Bitmap onLoadCleared")
+        DebugLog.e("探索 Bitmap onLoadCleared")
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        Logger2.e("探索 Bitmap onLoadFailed")
+        DebugLog.e("探索 Bitmap onLoadFailed")
         // On failure the launcher icon is shown instead, and the same marker and explore steps
         // follow.
         imageView.setImageResource(R.mipmap.ic_launcher)
         val bitmap = e0_2.i1(view)
         val point = Point(location!![0].toDouble(), location[1].toDouble(), SpatialReferences.getWgs84())
-        Logger2.e("添加探索封面")
+        DebugLog.e("添加探索封面")
         val bitmapExplore = e0_2.i1(fragment.layoutInflater.inflate(R.layout.layout_explore_start_point,null))
         fragment.binding.earthView.playBitmapAnimation(point, bitmapExplore!!, bitmap!!,27f)
         fragment.startExplore(location)
@@ -58,6 +58,6 @@ class ExploreBitmapTarget(
 
     override fun onStop() {
         super.onStop()
-        Logger2.e("探索 Bitmap onStop")
+        DebugLog.e("探索 Bitmap onStop")
     }
 }

@@ -1,7 +1,7 @@
 package com.bratetra.galnenia.fragment.main
 
 import com.bratetra.galnenia.bean.poi.PoiBean
-import app.log.Logger2
+import app.log.DebugLog
 
 internal fun exploreFlyCoroutine(
     fragment: ArcgisEarthFragment
@@ -21,5 +21,5 @@ internal fun exploreFlyCoroutine(
     fragment.binding.earthExploreView.setExploreAgain(true)
     fragment.binding.earthExploreView.setExploreBack(true)
     fragment.isExploreAnimateEnd = true
-    Logger2.e("exploreFly isExploreAnimateEnd =${fragment.isExploreAnimateEnd}")
+    DebugLog.e("exploreFly isExploreAnimateEnd =${fragment.isExploreAnimateEnd}")
 }

@@ -66,7 +66,7 @@ import org.jetbrains.annotations.Nullable;
 
 import org.aspectj.runtime.reflect.Factory;
 
-import app.log.Logger2;
+import app.log.DebugLog;
 
 import prefs.PreferenceStore;
 
@@ -401,17 +401,17 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
                         if (!pageCode.equals("page.tab.activity") || menu.getShow() != 1) {
                             break;
                         }
-                        Logger2.d("活动页展示");
+                        DebugLog.d("活动页展示");
                         // The activities tab is added only when the session holds at least one
                         // cached activity. createTabView depends on this when it reads the first
                         // one.
                         Collection cached = UserSession.INSTANCE.getActivities();
                         if (cached != null && !cached.isEmpty()) {
-                            Logger2.d("活动页有缓存");
+                            DebugLog.d("活动页有缓存");
                             this.tabEntries.add(TuplesKt.to(ActivitiesFragment.Companion.newInstance(null), "ACTIVITIES"));
                             break;
                         }
-                        Logger2.d("活动页没缓存");
+                        DebugLog.d("活动页没缓存");
                         break;
                     case -1759805358:
                         if (!pageCode.equals("page.tab.travel") || menu.getShow() != 1) {
@@ -526,7 +526,7 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
     // Menus from the server load remote icons; the built-in menu uses bundled ones
     public final void setTabIcon(AppMenuData menu, boolean isSelected, ImageView img, String tag) {
         if (!this.loadedFromLocal) {
-            Logger2.e("加载网络====tag = " + tag + ",isSelect = " + isSelected + ",icon = " + (menu != null ? menu.getIcon() : null) + ",icon_select = " + (menu != null ? menu.getIcon_select() : null));
+            DebugLog.e("加载网络====tag = " + tag + ",isSelect = " + isSelected + ",icon = " + (menu != null ? menu.getIcon() : null) + ",icon_select = " + (menu != null ? menu.getIcon_select() : null));
             if (!isSelected) {
                 String icon = menu != null ? menu.getIcon() : null;
                 if (icon != null) {
@@ -547,7 +547,7 @@ public final class FindFragment extends BaseViewPager2LazyVMFragment<FragmentFin
                 }
             }
         } else {
-            Logger2.e("加载本地====tag = " + tag + ",isSelect = " + isSelected + ",icon = " + (menu != null ? menu.getIcon() : null) + ",icon_select = " + (menu != null ? menu.getIcon_select() : null));
+            DebugLog.e("加载本地====tag = " + tag + ",isSelect = " + isSelected + ",icon = " + (menu != null ? menu.getIcon() : null) + ",icon_select = " + (menu != null ? menu.getIcon_select() : null));
             if (!isSelected) {
                 if (Objects.equals(tag, "live")) {
                     img.setImageResource(R.mipmap.icon_tab_live_unselect);

@@ -54,7 +54,7 @@ import app.util.GlideImageLoader
 import app.util.ImageLoadUtils
 import app.util.ToastHelper
 import com.luck.picture.lib.config.PictureMimeType
-import app.log.Logger2
+import app.log.DebugLog
 import permission.PermissionCallback
 import permission.Permissions
 import com.lxj.xpopup.XPopup
@@ -93,7 +93,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                                 .into(binding.ivAvatar)
                             UserSession.avatar = url
                         } else {
-                            Logger2.d("log -->avatar3 $avatarUrl")
+                            DebugLog.d("log -->avatar3 $avatarUrl")
                             ImageLoadUtils.INSTANCE.loadCircleResource(
                                 binding.ivAvatar,
                                 R.drawable.ic_avatar_unlogin
@@ -138,8 +138,8 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                         val time = expiredDate.toLong()
                         val curTime = System.currentTimeMillis()
 
-                        Logger2.d("到期日期 = ${DateFormatter.format(time)}")
-                        Logger2.d("当前日期 = ${DateFormatter.format(curTime)}")
+                        DebugLog.d("到期日期 = ${DateFormatter.format(time)}")
+                        DebugLog.d("当前日期 = ${DateFormatter.format(curTime)}")
 
                         //7天内到期
                         if (time - curTime < 7 * 24 * 60 * 60 * 1000L) {
@@ -440,7 +440,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
 
     override fun onResume() {
         super.onResume()
-        Logger2.d("MineFragment onResume")
+        DebugLog.d("MineFragment onResume")
         // Each resume reloads account, collection, stats and message count, so returning from edit
         // or VIP screens shows fresh data.
         refreshUserInfo()
@@ -654,7 +654,7 @@ class MineFragment : BaseViewPager2LazyVMFragment<FragmentMineBinding>(R.layout.
                 pickAvatarFromAlbum()
             }
         } ?: kotlin.run {
-            Logger2.d("context 为 null")
+            DebugLog.d("context 为 null")
         }
     }
 

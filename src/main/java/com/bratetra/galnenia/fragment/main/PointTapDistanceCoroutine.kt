@@ -3,7 +3,7 @@ package com.bratetra.galnenia.fragment.main
 import android.location.Location
 import com.esri.arcgisruntime.geometry.Point
 import app.media.event.SearchDataEvent
-import app.log.Logger2
+import app.log.DebugLog
 import yf.Dispatchers
 import yf.withContext
 
@@ -18,7 +18,7 @@ internal suspend fun pointTapDistanceCoroutine(
     // meters.
     Location.distanceBetween(data.lat, data.lon, centerPoint.y, centerPoint.x, results)
     val distance = results[0]
-    Logger2.e("distance = $distance")
+    DebugLog.e("distance = $distance")
     // The path view is updated on the main thread.
     withContext(Dispatchers.Main){
         fragment.binding.earthView.updatePath(centerPoint, pointMap, distance)

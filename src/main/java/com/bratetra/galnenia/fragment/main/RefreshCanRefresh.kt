@@ -1,10 +1,10 @@
 package com.bratetra.galnenia.fragment.main
 
 import com.bratetra.galnenia.activity.common.MainActivity
-import app.log.Logger2
+import app.log.DebugLog
 
 internal fun EarthFragment.refreshCanRefresh(data: String?) {
-    Logger2.e("canRefresh-->$data")
+    DebugLog.e("canRefresh-->$data")
     TabState.setCurrentState(TabState.STATE_TWO)
     (context as MainActivity).setTabEarthStatus(true)
 }

@@ -8,7 +8,7 @@ import com.bratetra.galnenia.bean.path.PathAddressSearchBean
 import com.bratetra.galnenia.bean.path.PathHotWordListBean
 import com.bratetra.galnenia.network.Result
 import kotlinx.coroutines.launch
-import app.log.Logger2
+import app.log.DebugLog
 import app.flight.model.RouteTrackRecord
 import app.path.PathRepository
 import com.amap.api.services.poisearch.PoiResultV2
@@ -30,7 +30,7 @@ class PathSearchViewModel : BaseViewModel<String>() {
             val request = RouteTrackRecord()
             when (val result = repository.getHotWords(request)) {
                 is Result.Success -> hotWordResults.value = result.data
-                is Result.Error -> result.exception.message?.let { Logger2.e(it) }
+                is Result.Error -> result.exception.message?.let { DebugLog.e(it) }
             }
         }
     }

@@ -62,7 +62,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.log.Logger2
+import app.log.DebugLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -346,7 +346,7 @@ class PublishDynamicActivity : BaseVMActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun buyVip(event: EarthDynamicBuyVipEvent) {
-        Logger2.e("EarthDynamicBuyVipEvent")
+        DebugLog.e("EarthDynamicBuyVipEvent")
         // sourceType 0 marks VIP as bought. Any other source shows the VIP offer again.
         if (event.sourceType == 0) {
             booleanVip = true
@@ -791,7 +791,7 @@ class PublishDynamicActivity : BaseVMActivity() {
         }
         val url = VideoUploader().uploadVideo(path) { total, current ->
             val progress = (current * 1.0 / total * 100 * 0.9).toInt()
-            Logger2.e("log --> 当前进度 $progress")
+            DebugLog.e("log --> 当前进度 $progress")
             runOnUiThread {
                 if (progress > 2) {
                     mUploadImageProgressPop?.setProgress(progress)
@@ -800,7 +800,7 @@ class PublishDynamicActivity : BaseVMActivity() {
         }
         if (url.isNotEmpty()) {
             // Only a non-empty uploaded path is recorded.
-            Logger2.e("log --> 文件地址 " + MediaUtil.INSTANCE.appendAppKey(url))
+            DebugLog.e("log --> 文件地址 " + MediaUtil.INSTANCE.appendAppKey(url))
             ossUrl.add(MediaUtil.INSTANCE.appendAppKey(url))
         }
     }
@@ -817,7 +817,7 @@ class PublishDynamicActivity : BaseVMActivity() {
                         if (file.exists()) {
                             ImageCropper.INSTANCE.startCrop(file.absolutePath, this@PublishDynamicActivity)
                         } else {
-                            Logger2.e("log-->选取的图片为空")
+                            DebugLog.e("log-->选取的图片为空")
                         }
                     }
                 }
@@ -1083,12 +1083,12 @@ class PublishDynamicActivity : BaseVMActivity() {
                         val resultUri = UCrop.getOutput(it)
                         dynAlbumCropImagePath = UriUtils.uri2File(resultUri!!).absolutePath
                         adapter.setCoverPath(dynAlbumCropImagePath)
-                        Logger2.e("log-->图片裁剪的地址 " + UriUtils.uri2File(resultUri))
+                        DebugLog.e("log-->图片裁剪的地址 " + UriUtils.uri2File(resultUri))
                     }
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     data?.let {
                         val cropError: Throwable? = UCrop.getError(it)
-                        Logger2.e("log-->图片裁剪失败 " + cropError?.message)
+                        DebugLog.e("log-->图片裁剪失败 " + cropError?.message)
                         ToastHelper.show("添加视频封面失败")
                     }
                 }

@@ -14,7 +14,7 @@ import app.common.UserSession
 import app.location.LocationBean
 import app.location.LocationCallback
 import app.location.LocationHelper
-import app.log.Logger2
+import app.log.DebugLog
 import app.util.ImageFileUtil
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -71,7 +71,7 @@ class SelectPoiActivity : BaseVMActivity() {
         }
         binding.webview.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-                Logger2.e("SelectPoiActivity console = ${consoleMessage?.message()}")
+                DebugLog.e("SelectPoiActivity console = ${consoleMessage?.message()}")
                 return super.onConsoleMessage(consoleMessage)
             }
 
@@ -111,7 +111,7 @@ class SelectPoiActivity : BaseVMActivity() {
         gaodeMapService.setLocationChangeListener(object : LocationCallback {
             override fun onLocationChanged(location: LocationBean) {
                 currentLocation = location
-                Logger2.e("log -->locationBean   ${currentLocation} ")
+                DebugLog.e("log -->locationBean   ${currentLocation} ")
                 sendReleasePoint()
                 sendSetLocation()
             }
@@ -377,7 +377,7 @@ class SelectPoiActivity : BaseVMActivity() {
      */
     private fun runJavascript(javascriptCommand: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            Logger2.e("javascriptCommand--> $javascriptCommand")
+            DebugLog.e("javascriptCommand--> $javascriptCommand")
             binding.webview.evaluateJavascript(javascriptCommand, null)
         }
     }

@@ -4,7 +4,7 @@ import android.util.Log
 import log.LogSwitch
 
 /** The app's debug log: one tag, written only while LogSwitch is on. */
-object Logger2 {
+object DebugLog {
     private const val TAG = "GalneNia"
 
     @JvmStatic
