@@ -193,29 +193,29 @@ public final class EarthController {
      * Each set bit in mask replaces one argument with its default. For example, mask 8 passes a
      * null listener.
      */
-    public static void flyToCoordinate$default(EarthController controller, double longitude, double latitude, double altitude, MoveListener listener, int mask, Object unused) {
+    public static void flyToCoordinateWithDefaults(EarthController controller, double longitude, double latitude, double altitude, MoveListener listener, int mask, Object unused) {
         controller.flyToCoordinate(longitude, latitude, altitude, (mask & 8) != 0 ? null : listener);
     }
 
     /**
      * Mask bit 1 makes the delay null. Mask bit 2 makes isUpdateRequired false.
      */
-    public static void scheduleDispatch$default(EarthController controller, Long delayMs, boolean isUpdateRequired, int mask, Object unused) {
+    public static void scheduleDispatchWithDefaults(EarthController controller, Long delayMs, boolean isUpdateRequired, int mask, Object unused) {
         controller.scheduleDispatch((mask & 1) != 0 ? null : delayMs, (mask & 2) != 0 ? false : isUpdateRequired);
     }
 
-    public static void flyToLocation$default(EarthController controller, double longitude, double latitude, Double altitude, TargetListener listener, int mask, Object unused) {
+    public static void flyToLocationWithDefaults(EarthController controller, double longitude, double latitude, Double altitude, TargetListener listener, int mask, Object unused) {
         controller.flyToLocation(longitude, latitude, (mask & 4) != 0 ? null : altitude, (mask & 8) != 0 ? null : listener);
     }
 
     /**
      * Mask bit 0x10 drops sceneViewUtil. Mask bit 0x20 makes needAnim false.
      */
-    public static void animateVehicle$default(EarthController controller, Context context, Point startPoint, Point endPoint, float animTime, SceneViewUtil sceneViewUtil, boolean needAnim, AnimationEndListener animationListener, int mask, Object unused) {
+    public static void animateVehicleWithDefaults(EarthController controller, Context context, Point startPoint, Point endPoint, float animTime, SceneViewUtil sceneViewUtil, boolean needAnim, AnimationEndListener animationListener, int mask, Object unused) {
         controller.animateVehicle(context, startPoint, endPoint, animTime, (mask & 0x10) != 0 ? null : sceneViewUtil, (mask & 0x20) != 0 ? false : needAnim, animationListener);
     }
 
-    public static void zoomOutThenFly$default(EarthController controller, Point curPoint, Point targetPoint, double distance, TargetListener listener, int mask, Object unused) {
+    public static void zoomOutThenFlyWithDefaults(EarthController controller, Point curPoint, Point targetPoint, double distance, TargetListener listener, int mask, Object unused) {
         controller.zoomOutThenFly(curPoint, targetPoint, distance, (mask & 8) != 0 ? null : listener);
     }
 

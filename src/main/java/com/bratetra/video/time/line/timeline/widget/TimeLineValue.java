@@ -57,7 +57,7 @@ public final class TimeLineValue {
         this.density = 1.0f;
     }
 
-    public static /* synthetic */ void recalculate$default(TimeLineValue timeLineValue, boolean keepZoom, int mask, Object handler) {
+    public static /* synthetic */ void recalculateWithDefaults(TimeLineValue timeLineValue, boolean keepZoom, int mask, Object handler) {
         // Bit 1 marks keepZoom as omitted, so it defaults to false.
         if ((mask & 1) != 0) {
             keepZoom = false;
@@ -65,7 +65,7 @@ public final class TimeLineValue {
         timeLineValue.recalculate(keepZoom);
     }
 
-    public static /* synthetic */ float computeX$default(TimeLineValue timeLineValue, long time, int originX, long referenceTime, int mask, Object handler) {
+    public static /* synthetic */ float computeXWithDefaults(TimeLineValue timeLineValue, long time, int originX, long referenceTime, int mask, Object handler) {
         // Bit 4 marks the third argument as omitted, so it falls back to the current offset.
         if ((mask & 4) != 0) {
             referenceTime = timeLineValue.offset;
