@@ -116,13 +116,13 @@ class RemoteCallsTest {
     fun vipOrderStaysUnpaid() = runBlocking {
         backend.signIn("13700000007")
         val repository = OrderRepository()
-        val order = ok(repository.createOrder(CommonRequestBody().apply {
+        val order = ok(repository.fetchOrderDetails(CommonRequestBody().apply {
             commoditys = listOf(CommodityItemBean().apply { commodityId = "96002"; commodityNum = 1 })
         }))
         assertEquals(168.0, order.payAmount!!, 0.001)
         val flow = ok(repository.fetchTradeFlow(CommonRequestBody().apply { orderId = order.orderId; channelCode = "2" }))
         ok(repository.fetchPrePayOrder(CommonRequestBody().apply { tradeFlowId = flow.tradeFlowId; channelCode = "2" }))
-        assertEquals(0, ok(repository.fetchOrderDetail(CommonRequestBody().apply { orderId = order.orderId })).orderStatus)
+        assertEquals(0, ok(repository.fetchOrderDetailsAlt(CommonRequestBody().apply { orderId = order.orderId })).orderStatus)
     }
 
     @Test

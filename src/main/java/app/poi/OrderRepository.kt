@@ -20,20 +20,20 @@ import kotlinx.coroutines.withContext
 class OrderRepository : BaseRepository() {
 
     /**
-     * This calls the createOrder endpoint, not getOrderDetail; fetchOrderDetail is the one
+     * This calls the createOrder endpoint, not getOrderDetail; fetchOrderDetailsAlt is the one
      * that calls getOrderDetail. Both return OrderDetailsBean.
      */
-    suspend fun createOrder(
+    suspend fun fetchOrderDetails(
         request: CommonRequestBody
-    ): Result<OrderDetailsBean> = safeCall({ requestCreateOrder(request) }, errorMessage = "")
+    ): Result<OrderDetailsBean> = safeCall({ requestOrderDetails(request) }, errorMessage = "")
 
     suspend fun fetchTradeFlow(
         request: CommonRequestBody
     ): Result<TradeFlowBean> = safeCall({ requestTradeFlow(request) }, errorMessage = "")
 
-    suspend fun fetchOrderDetail(
+    suspend fun fetchOrderDetailsAlt(
         request: CommonRequestBody
-    ): Result<OrderDetailsBean> = safeCall({ requestOrderDetail(request) }, errorMessage = "")
+    ): Result<OrderDetailsBean> = safeCall({ requestOrderDetailsAlt(request) }, errorMessage = "")
 
     /**
      * Backed by the createUnifiedOrder endpoint.
@@ -51,7 +51,7 @@ class OrderRepository : BaseRepository() {
     ): Result<PageVO<VirtualCommodityBean>> = safeCall({ requestVirtualCommodities(request) }, errorMessage = "")
 
     // The requests below run on the IO dispatcher.
-    private suspend fun requestCreateOrder(
+    private suspend fun requestOrderDetails(
         request: CommonRequestBody
     ): Result<OrderDetailsBean> = withContext(Dispatchers.IO) {
         // A service is created from the shared lazy client on every call; none is held by this
@@ -62,7 +62,7 @@ class OrderRepository : BaseRepository() {
         executeResponse(response)
     }
 
-    private suspend fun requestOrderDetail(
+    private suspend fun requestOrderDetailsAlt(
         request: CommonRequestBody
     ): Result<OrderDetailsBean> = withContext(Dispatchers.IO) {
         val response = RetrofitClient.getLazyInstance()

@@ -33,7 +33,7 @@ class OrderViewModel : ViewModel() {
     fun loadOrder(body
                   : CommonRequestBody) {
         viewModelScope.launch {
-            when (val detailResult = repository.createOrder(body)) {
+            when (val detailResult = repository.fetchOrderDetails(body)) {
                 is Result.Success -> {
                     orderDetails.value = detailResult.data
                 }
@@ -53,7 +53,7 @@ class OrderViewModel : ViewModel() {
      */
     fun queryOrderDetail(req: CommonRequestBody) {
         viewModelScope.launch {
-            when (val detailResult = repository.fetchOrderDetail(req)) {
+            when (val detailResult = repository.fetchOrderDetailsAlt(req)) {
                 is Result.Success -> {
                     orderDetail.value = detailResult.data
                 }

@@ -11,8 +11,8 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.media.event.PlanePayEvent
-import app.media.event.VipPayEvent
+import app.media.event.IntHolder1
+import app.media.event.IntHolder6
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,9 +45,9 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 //\u0009支付成功
                 BaseResp.ErrCode.ERR_OK -> {
                     if (extData == "openvip") EventBus.getDefault()
-                        .post(VipPayEvent(BaseResp.ErrCode.ERR_OK))
+                        .post(IntHolder6(BaseResp.ErrCode.ERR_OK))
                     else if (extData == "buyplane") EventBus.getDefault()
-                        .post(PlanePayEvent(BaseResp.ErrCode.ERR_OK))
+                        .post(IntHolder1(BaseResp.ErrCode.ERR_OK))
                     else PreferenceStore.putInt("unitybuyvip", BaseResp.ErrCode.ERR_OK)
                     lifecycleScope.launch {
                         delay(200)
@@ -58,9 +58,9 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 //\u0009取消支付
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     if (extData == "openvip") EventBus.getDefault()
-                        .post(VipPayEvent(BaseResp.ErrCode.ERR_USER_CANCEL))
+                        .post(IntHolder6(BaseResp.ErrCode.ERR_USER_CANCEL))
                     else if (extData == "buyplane") EventBus.getDefault()
-                        .post(PlanePayEvent(BaseResp.ErrCode.ERR_USER_CANCEL))
+                        .post(IntHolder1(BaseResp.ErrCode.ERR_USER_CANCEL))
                     else PreferenceStore.putInt(
                         "unitybuyvip",
                         BaseResp.ErrCode.ERR_USER_CANCEL
@@ -73,9 +73,9 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
                 else -> {
                     if (extData == "openvip") EventBus.getDefault()
-                        .post(VipPayEvent(1))
+                        .post(IntHolder6(1))
                     else if (extData == "buyplane") EventBus.getDefault()
-                        .post(PlanePayEvent(1))
+                        .post(IntHolder1(1))
                     else PreferenceStore.putInt("unitybuyvip", 1)
                     lifecycleScope.launch {
                         delay(200)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import app.media.event.EarthH5BuyVipEvent
+import app.media.event.IntHolder3
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.mine.OpenVipActivity
 import com.bratetra.galnenia.mine.MineTestSupport
@@ -57,7 +57,7 @@ class OpenVipTest {
         val heard = mutableListOf<Int>()
         val listener = object {
             @Subscribe
-            fun on(e: EarthH5BuyVipEvent) {
+            fun on(e: IntHolder3) {
                 heard.add(e.value)
             }
         }

@@ -41,8 +41,8 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import app.common.GlobalUtil
 import app.common.UserSession
-import app.media.event.EarthSatelliteBuyVipEvent
-import app.media.event.EarthTianGongBuyVipEvent
+import app.media.event.IntHolder4 as EarthSatelliteBuyVipEvent
+import app.media.event.IntHolder5 as EarthTianGongBuyVipEvent
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

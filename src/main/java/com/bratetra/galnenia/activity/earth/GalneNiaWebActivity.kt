@@ -27,7 +27,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import app.common.GlobalUtil
 import app.common.UserSession
-import app.media.event.RealSceneH5BuyVipEvent
+import app.media.event.IntHolder7
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -175,7 +175,7 @@ class GalneNiaWebActivity : BaseVMActivity() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun setBuyVip(event: RealSceneH5BuyVipEvent) {
+    fun setBuyVip(event: IntHolder7) {
         DebugLog.e("RealSceneH5BuyVipEvent")
         // Zero tells the page to run its pay callback; any other value shows the VIP pop instead.
         if (event.value == 0) {

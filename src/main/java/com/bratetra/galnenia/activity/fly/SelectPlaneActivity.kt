@@ -39,7 +39,7 @@ import app.flight.bean.AirplaneConfig
 import app.common.AppConfig
 import app.common.UserSession
 import app.media.event.FlightHomeEvent
-import app.media.event.VipPayEvent
+import app.media.event.IntHolder6 as PayEvent
 import app.util.DensityUtil
 import app.util.ImageLoadUtils
 import app.util.PayResult
@@ -259,7 +259,7 @@ class SelectPlaneActivity : BaseVbActivity<ActivitySelectPlaneBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getPayEvent(event: VipPayEvent) {//设置.MAIN使事件回调在主线程上执行：
+    fun getPayEvent(event: PayEvent) {//设置.MAIN使事件回调在主线程上执行：
         DebugLog.d("event.status = ${event.value}")
         payStatus = event.value
         DebugLog.d("payStatus = $payStatus")

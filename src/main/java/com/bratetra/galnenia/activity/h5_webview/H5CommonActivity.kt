@@ -32,7 +32,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
 import app.common.UserSession
-import app.media.event.EarthH5BuyVipEvent
+import app.media.event.IntHolder3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -302,7 +302,7 @@ class H5CommonActivity : BaseVMActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun setBuyVip(event: EarthH5BuyVipEvent) {
+    fun setBuyVip(event: IntHolder3) {
         DebugLog.e("EarthH5BuyVipEvent")
         if (event.value == 0) {
             binding.webview.reload()

@@ -34,12 +34,12 @@ import com.bratetra.galnenia.viewmodel.UserInfoViewModel
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import span.buildSpannableString
-import app.media.event.DynamicBuyVipEvent
-import app.media.event.EarthH5BuyVipEvent
-import app.media.event.EarthSatelliteBuyVipEvent
-import app.media.event.EarthTianGongBuyVipEvent
-import app.media.event.VipPayEvent
-import app.media.event.RealSceneH5BuyVipEvent
+import app.media.event.IntHolder2
+import app.media.event.IntHolder3
+import app.media.event.IntHolder4
+import app.media.event.IntHolder5
+import app.media.event.IntHolder6
+import app.media.event.IntHolder7
 import app.util.DateFormatter
 import app.util.PayResult
 import app.util.ToastHelper
@@ -325,7 +325,7 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
      * values only update payStatus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getPayEvent(event: VipPayEvent) {
+    fun getPayEvent(event: IntHolder6) {
         DebugLog.d("event.status = ${event.value}")
         payStatus = event.value
         DebugLog.d("payStatus = $payStatus")
@@ -416,21 +416,21 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
             // instead. A null or unknown "from" delivers nothing.
             when (it) {
                 "dynamic" -> {
-                    EventBus.getDefault().post(DynamicBuyVipEvent(status))
+                    EventBus.getDefault().post(IntHolder2(status))
                 }
 
                 "H5" -> {
-                    EventBus.getDefault().post(EarthH5BuyVipEvent(status))
+                    EventBus.getDefault().post(IntHolder3(status))
                 }
 
                 "EarthSatellite" -> {
-                    EventBus.getDefault().post(EarthSatelliteBuyVipEvent(status))
+                    EventBus.getDefault().post(IntHolder4(status))
                 }
                 "GalneNiaH5" -> {
-                    EventBus.getDefault().post(RealSceneH5BuyVipEvent(status))
+                    EventBus.getDefault().post(IntHolder7(status))
                 }
                 "EarthTianGong" -> {
-                    EventBus.getDefault().post(EarthTianGongBuyVipEvent(status))
+                    EventBus.getDefault().post(IntHolder5(status))
                 }
                 "Unity" -> {
                     PreferenceStore.put("unitybuyvip", status)
@@ -478,21 +478,21 @@ class OpenVipActivity : BaseVMActivity(), View.OnClickListener {
                     }
                     when (it) {
                         "dynamic" -> {
-                            EventBus.getDefault().post(DynamicBuyVipEvent(status))
+                            EventBus.getDefault().post(IntHolder2(status))
                         }
 
                         "H5" -> {
-                            EventBus.getDefault().post(EarthH5BuyVipEvent(status))
+                            EventBus.getDefault().post(IntHolder3(status))
                         }
 
                         "EarthSatellite" -> {
-                            EventBus.getDefault().post(EarthSatelliteBuyVipEvent(status))
+                            EventBus.getDefault().post(IntHolder4(status))
                         }
                         "GalneNiaH5" -> {
-                            EventBus.getDefault().post(RealSceneH5BuyVipEvent(status))
+                            EventBus.getDefault().post(IntHolder7(status))
                         }
                         "EarthTianGong" -> {
-                            EventBus.getDefault().post(EarthTianGongBuyVipEvent(status))
+                            EventBus.getDefault().post(IntHolder5(status))
                         }
                         "Unity" -> {
                             PreferenceStore.put("unitybuyvip", status)

@@ -1,13 +1,12 @@
 package app.media.event;
 
 /**
- * The VIP order's status for the dynamic page, posted on EventBus: 0 paid, -2 cancelled, 1 not paid.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class DynamicBuyVipEvent {
+public final class IntHolder4 {
     public int value;
 
-    public DynamicBuyVipEvent(int value) {
+    public IntHolder4(int value) {
         this.value = value;
     }
 

@@ -1,14 +1,12 @@
 package app.media.event;
 
 /**
- * WeChat Pay's result for a plane order, posted on EventBus: 0 paid, -2 cancelled, 1 failed.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class PlanePayEvent {
-
+public final class IntHolder5 {
     public int value;
 
-    public PlanePayEvent(int value) {
+    public IntHolder5(int value) {
         this.value = value;
     }
 

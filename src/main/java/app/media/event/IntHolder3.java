@@ -1,13 +1,13 @@
 package app.media.event;
 
 /**
- * The VIP order's status for the earth satellite page, posted on EventBus: 0 paid, -2 cancelled, 1 not paid.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class EarthSatelliteBuyVipEvent {
+public final class IntHolder3 {
+
     public int value;
 
-    public EarthSatelliteBuyVipEvent(int value) {
+    public IntHolder3(int value) {
         this.value = value;
     }
 

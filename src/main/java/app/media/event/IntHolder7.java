@@ -1,13 +1,12 @@
 package app.media.event;
 
 /**
- * The VIP order's status for the real-scene H5 page, posted on EventBus: 0 paid, -2 cancelled, 1 not paid.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class RealSceneH5BuyVipEvent {
+public final class IntHolder7 {
     public int value;
 
-    public RealSceneH5BuyVipEvent(int value) {
+    public IntHolder7(int value) {
         this.value = value;
     }
 

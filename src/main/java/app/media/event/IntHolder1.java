@@ -1,14 +1,13 @@
 package app.media.event;
 
 /**
- * The VIP order's status for the earth H5 page, posted on EventBus: 0 paid, -2 cancelled, 1 not paid.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class EarthH5BuyVipEvent {
+public final class IntHolder1 {
 
     public int value;
 
-    public EarthH5BuyVipEvent(int value) {
+    public IntHolder1(int value) {
         this.value = value;
     }
 

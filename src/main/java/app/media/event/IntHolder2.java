@@ -1,13 +1,12 @@
 package app.media.event;
 
 /**
- * WeChat Pay's result for a VIP order, posted on EventBus: 0 paid, -2 cancelled, 1 failed.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class VipPayEvent {
+public final class IntHolder2 {
     public int value;
 
-    public VipPayEvent(int value) {
+    public IntHolder2(int value) {
         this.value = value;
     }
 

@@ -1,13 +1,12 @@
 package app.media.event;
 
 /**
- * The VIP order's status for the Tiangong page, posted on EventBus: 0 paid, -2 cancelled, 1 not paid.
  * Mutable int holder; the public field and the setter change the same value.
  */
-public final class EarthTianGongBuyVipEvent {
+public final class IntHolder6 {
     public int value;
 
-    public EarthTianGongBuyVipEvent(int value) {
+    public IntHolder6(int value) {
         this.value = value;
     }
 
