@@ -21,12 +21,12 @@ public final class GuideActivity extends BaseVMActivity {
      * The binding is created on the first getBinding() call, and that call also sets the content
      * view. Nothing can touch views before it.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(new GuideBindingInitializer(this, R.layout.activity_guide));
+    public final Lazy bindingLazy = LazyKt.lazy(new GuideBindingInitializer(this, R.layout.activity_guide));
 
     public GuideAdapter adapter;
 
     public final ActivityGuideBinding getBinding() {
-        return (ActivityGuideBinding) binding$delegate.getValue();
+        return (ActivityGuideBinding) bindingLazy.getValue();
     }
 
     @Override

@@ -22,10 +22,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PreviewVideoActivity extends BaseVMActivity implements JzvdStdPoiVideo.VideoListener {
 
-    public final Lazy binding$delegate = LazyKt.lazy(new PreviewBindingInitializer(this, R.layout.activity_preview_video));
+    public final Lazy bindingLazy = LazyKt.lazy(new PreviewBindingInitializer(this, R.layout.activity_preview_video));
 
     public final ActivityPreviewVideoBinding getBinding() {
-        return (ActivityPreviewVideoBinding) binding$delegate.getValue();
+        return (ActivityPreviewVideoBinding) bindingLazy.getValue();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
     @NotNull
     public static final Navigator Companion = new Navigator(null);
     @NotNull
-    public final Lazy binding$delegate = LazyKt.lazy(new BindingInitializer(this, R.layout.activity_poi_video_detail));
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingInitializer(this, R.layout.activity_poi_video_detail));
 
     public final void bindClickListeners() {
         getBinding().llBack.setOnClickListener(this);
@@ -59,7 +59,7 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
     }
 
     public final ActivityPoiVideoDetailBinding getBinding() {
-        return (ActivityPoiVideoDetailBinding) this.binding$delegate.getValue();
+        return (ActivityPoiVideoDetailBinding) this.bindingLazy.getValue();
     }
 
     @Override
@@ -430,7 +430,7 @@ public final class PoiVideoDetailActivity extends BasePoiDetailActivity
         }
 
         // Kotlin default-argument bridge: isOpenComment defaults to false
-        public static void start$default(Navigator navigator, Context context, String poiId, boolean isFromMap, Boolean isOpenComment, int mask, Object marker) {
+        public static void startWithDefaults(Navigator navigator, Context context, String poiId, boolean isFromMap, Boolean isOpenComment, int mask, Object marker) {
             // Bit 8 marks the fourth argument as omitted, so isOpenComment becomes false.
             navigator.start(context, poiId, isFromMap, (mask & 8) != 0 ? Boolean.FALSE : isOpenComment);
         }

@@ -44,14 +44,14 @@ public final class CityGalneNiaActivity extends BaseVMActivity {
    @NotNull
    public static final CityGalneNiaActivity.Launcher launcher;
    @NotNull
-   public final Lazy binding$delegate = LazyKt.lazy(new ContentViewBinder(this, R.layout.activity_city_real_scene));
+   public final Lazy bindingLazy = LazyKt.lazy(new ContentViewBinder(this, R.layout.activity_city_real_scene));
    @NotNull
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelLazy;
 
    static {
       // Runs first in the static initializer, so joinPoint is set before any instance can call
       // sceneSkip2Vip. Until then it stays null.
-      ajc$preClinit();
+      initJoinPoints();
       launcher = new CityGalneNiaActivity.Launcher((DefaultConstructorMarker)null);
    }
 
@@ -59,7 +59,7 @@ public final class CityGalneNiaActivity extends BaseVMActivity {
       ActivityViewModelFactoryProvider factoryProvider = new ActivityViewModelFactoryProvider(this);
       // The ViewModel is created on the first getArViewModel call and scoped to this activity's
       // ViewModelStore, so it outlives configuration changes.
-      this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ArGalneNiaViewModel.class), new ActivityViewModelStoreProvider(this), factoryProvider);
+      this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ArGalneNiaViewModel.class), new ActivityViewModelStoreProvider(this), factoryProvider);
    }
 
    /**
@@ -93,18 +93,18 @@ public final class CityGalneNiaActivity extends BaseVMActivity {
       }
    }
 
-   public static final void bindSceneList(CityGalneNiaActivity this$0, List list) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      SceneParentView sceneView = this$0.getBinding().sceneView;
+   public static final void bindSceneList(CityGalneNiaActivity activity, List list) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      SceneParentView sceneView = activity.getBinding().sceneView;
       // Throws if the LiveData emits null.
       Intrinsics.checkNotNull(list);
       // Each scene click goes through VipPermitClickHandler, which decides whether the login check
       // applies.
-      sceneView.setScenes(list, new VipPermitClickHandler(this$0));
+      sceneView.setScenes(list, new VipPermitClickHandler(activity));
    }
 
    // Builds the AspectJ static join point for sceneSkip2Vip.
-   public static void ajc$preClinit() {
+   public static void initJoinPoints() {
       Factory factory;
       joinPoint = (factory = new Factory("CityGalneNiaActivity.kt", CityGalneNiaActivity.class))
             .makeSJP("method-execution",
@@ -117,17 +117,17 @@ public final class CityGalneNiaActivity extends BaseVMActivity {
       activity.sceneSkip2Vip(data, category);
    }
 
-   public static final void onBackClick(CityGalneNiaActivity this$0, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.finish();
+   public static final void onBackClick(CityGalneNiaActivity activity, View view) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      activity.finish();
    }
 
    public final ActivityCityGalneNiaBinding getBinding() {
-      return (ActivityCityGalneNiaBinding)this.binding$delegate.getValue();
+      return (ActivityCityGalneNiaBinding)this.bindingLazy.getValue();
    }
 
    public final ArGalneNiaViewModel getArViewModel() {
-      return (ArGalneNiaViewModel)this.viewModel$delegate.getValue();
+      return (ArGalneNiaViewModel)this.viewModelLazy.getValue();
    }
 
    @Override
@@ -171,7 +171,7 @@ public final class CityGalneNiaActivity extends BaseVMActivity {
          context.startActivity(new Intent(context, CityGalneNiaActivity.class));
       }
 
-      public Launcher(DefaultConstructorMarker $constructor_marker) {
+      public Launcher(DefaultConstructorMarker marker) {
          this();
       }
    }

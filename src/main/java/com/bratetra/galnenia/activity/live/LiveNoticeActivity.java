@@ -37,7 +37,7 @@ public final class LiveNoticeActivity extends BaseLiveActivity implements View.O
    @NotNull
    public static final LiveNoticeActivity.Launcher launcher = new LiveNoticeActivity.Launcher((DefaultConstructorMarker)null);
    @NotNull
-   public final Lazy binding$delegate = LazyKt.lazy(new ContentViewBinder(this, R.layout.activity_live_notice));
+   public final Lazy bindingLazy = LazyKt.lazy(new ContentViewBinder(this, R.layout.activity_live_notice));
 
    public static final void openCommentPop(LiveNoticeActivity activity) {
       activity.showCommentPop();
@@ -52,7 +52,7 @@ public final class LiveNoticeActivity extends BaseLiveActivity implements View.O
    }
 
    public final ActivityLiveNoticeBinding getBinding() {
-      return (ActivityLiveNoticeBinding)this.binding$delegate.getValue();
+      return (ActivityLiveNoticeBinding)this.bindingLazy.getValue();
    }
 
    @Override
@@ -293,7 +293,7 @@ public final class LiveNoticeActivity extends BaseLiveActivity implements View.O
          context.startActivity(intent);
       }
 
-      public Launcher(DefaultConstructorMarker $constructor_marker) {
+      public Launcher(DefaultConstructorMarker marker) {
          this();
       }
    }

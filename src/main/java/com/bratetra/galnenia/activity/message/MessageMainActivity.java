@@ -47,20 +47,20 @@ import org.jetbrains.annotations.Nullable;
 
 public final class MessageMainActivity extends BaseVMActivity implements View.OnClickListener {
   @NotNull
-  public final Lazy binding$delegate = LazyKt.lazy(
+  public final Lazy bindingLazy = LazyKt.lazy(
       new ContentBindingSupplier(this, R.layout.activity_message_main));
 
   @NotNull
-  public final Lazy viewModel$delegate;
+  public final Lazy viewModelLazy;
 
   public MessageMainActivity() {
     Function0 factoryProducer = new ViewModelFactorySupplier(this);
-    this.viewModel$delegate = new ViewModelLazy(
+    this.viewModelLazy = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(MessageViewModel.class),
         new ViewModelStoreSupplier(this), factoryProducer);
   }
 
-  public static final void startObserve$updateBadges(MessageMainActivity activity,
+  public static final void updateBadges(MessageMainActivity activity,
       MsgStaticsBean data) {
     Number numAddFans = data.getNumAddFans();
     if (numAddFans != null) {
@@ -109,7 +109,7 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
     }
   }
 
-  public static final void startObserve$onAllReadChanged(MessageMainActivity activity,
+  public static final void onAllReadChanged(MessageMainActivity activity,
       Boolean isAllRead) {
     Boolean bool = isAllRead;
     Intrinsics.checkNotNull(bool);
@@ -133,10 +133,10 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
     }
   }
 
-  public static final void startObserve$onMessageString(String it) {
+  public static final void onMessageString(String it) {
   }
 
-  public static final void startObserve$onSystemListChanged(MessageMainActivity activity,
+  public static final void onSystemListChanged(MessageMainActivity activity,
       MsgSystemListBean bean) {
     if (bean == null) {
       activity.showNoSystemMessage();
@@ -163,7 +163,7 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
   }
 
   public final ActivityMessageMainBinding getBinding() {
-    return (ActivityMessageMainBinding) this.binding$delegate.getValue();
+    return (ActivityMessageMainBinding) this.bindingLazy.getValue();
   }
 
   public final void loadData() {
@@ -172,7 +172,7 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
   }
 
   public final MessageViewModel getViewModel() {
-    return (MessageViewModel) this.viewModel$delegate.getValue();
+    return (MessageViewModel) this.viewModelLazy.getValue();
   }
 
   public final void bindClickListeners() {
@@ -293,13 +293,13 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
   public void startObserve() {
     MessageViewModel viewModel = getViewModel();
     viewModel.getSystemList().observe(this,
-        (Observer<MsgSystemListBean>) (item -> startObserve$onSystemListChanged(this, item)));
+        (Observer<MsgSystemListBean>) (item -> onSystemListChanged(this, item)));
     viewModel.getStatics().observe(this,
-        (Observer<MsgStaticsBean>) (data -> startObserve$updateBadges(this, data)));
+        (Observer<MsgStaticsBean>) (data -> updateBadges(this, data)));
     viewModel.getReadStatus().observe(this,
-        (Observer<Boolean>) (item -> startObserve$onAllReadChanged(this, item)));
+        (Observer<Boolean>) (item -> onAllReadChanged(this, item)));
     viewModel.getErrorMessage().observe(this,
-        (Observer<String>) (MessageMainActivity::startObserve$onMessageString));
+        (Observer<String>) (MessageMainActivity::onMessageString));
   }
 
   public final void updateNotificationDivider() {
@@ -314,54 +314,54 @@ public final class MessageMainActivity extends BaseVMActivity implements View.On
   }
 
   static final class ContentBindingSupplier extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
-    final BaseVMActivity $this_setContentBinding;
-    final int $resId;
+    final BaseVMActivity activity;
+    final int resId;
 
     ContentBindingSupplier(BaseVMActivity activity, int resId) {
       super(0);
-      this.$this_setContentBinding = activity;
-      this.$resId = resId;
+      this.activity = activity;
+      this.resId = resId;
     }
 
     @Override
     public final ViewDataBinding invoke() {
-      ViewDataBinding binding = DataBindingUtil.setContentView(this.$this_setContentBinding,
-          this.$resId);
-      binding.setLifecycleOwner(this.$this_setContentBinding);
+      ViewDataBinding binding = DataBindingUtil.setContentView(this.activity,
+          this.resId);
+      binding.setLifecycleOwner(this.activity);
       return binding;
     }
   }
 
   static final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements
       Function0<ViewModelProvider.Factory> {
-    final ComponentActivity $this_viewModels;
+    final ComponentActivity activity;
 
     @NotNull
     @Override
     public final ViewModelProvider.Factory invoke() {
-      return this.$this_viewModels.getDefaultViewModelProviderFactory();
+      return this.activity.getDefaultViewModelProviderFactory();
     }
 
     ViewModelFactorySupplier(ComponentActivity activity) {
       super(0);
-      this.$this_viewModels = activity;
+      this.activity = activity;
     }
   }
 
   static final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements
       Function0<ViewModelStore> {
-    final ComponentActivity $this_viewModels;
+    final ComponentActivity activity;
 
     @NotNull
     @Override
     public final ViewModelStore invoke() {
-      ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+      ViewModelStore viewModelStore = this.activity.getViewModelStore();
       return viewModelStore;
     }
 
     ViewModelStoreSupplier(ComponentActivity activity) {
       super(0);
-      this.$this_viewModels = activity;
+      this.activity = activity;
     }
   }
 }

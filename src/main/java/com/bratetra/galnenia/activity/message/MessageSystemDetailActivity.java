@@ -33,14 +33,14 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
   @NotNull
   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
   @NotNull
-  public final Lazy binding$delegate = LazyKt.lazy(
+  public final Lazy bindingLazy = LazyKt.lazy(
       new ContentBindingSupplier(this, R.layout.activity_system_message_detail));
   @NotNull
-  public final Lazy viewModel$delegate;
+  public final Lazy viewModelLazy;
 
   public MessageSystemDetailActivity() {
     Function0 factoryProducer = new ViewModelFactorySupplier(this);
-    this.viewModel$delegate = new ViewModelLazy(
+    this.viewModelLazy = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(MessageViewModel.class),
         new ViewModelStoreSupplier(this), factoryProducer);
   }
@@ -50,14 +50,14 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
   }
 
   public final ActivitySystemMessageDetailBinding getBinding() {
-    return (ActivitySystemMessageDetailBinding) this.binding$delegate.getValue();
+    return (ActivitySystemMessageDetailBinding) this.bindingLazy.getValue();
   }
 
   public final MessageViewModel getViewModel() {
-    return (MessageViewModel) this.viewModel$delegate.getValue();
+    return (MessageViewModel) this.viewModelLazy.getValue();
   }
 
-  public static final void startObserve$onDetailChanged(MessageSystemDetailActivity activity,
+  public static final void onDetailChanged(MessageSystemDetailActivity activity,
       MsgSystemDetailBean bean) {
     if (bean != null) {
       activity.getBinding().tvTitle.setText(bean.getTitle());
@@ -73,12 +73,12 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
     }
   }
 
-  public static final void startObserve$onMessageString(String it) {
+  public static final void onMessageString(String it) {
   }
 
-  public static final void initView$onBackClick(MessageSystemDetailActivity this$0, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    this$0.finish();
+  public static final void onBackClick(MessageSystemDetailActivity activity, View it) {
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    activity.finish();
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
   @Override
   public void initView() {
     getBinding().llLeft.setOnClickListener((view) -> {
-      initView$onBackClick(this, view);
+      onBackClick(this, view);
     });
   }
 
@@ -100,10 +100,10 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
   public void startObserve() {
     MessageViewModel viewModel = getViewModel();
     viewModel.getSystemDetail().observe(this, (bean) -> {
-      startObserve$onDetailChanged(this, bean);
+      onDetailChanged(this, bean);
     });
     viewModel.getErrorMessage().observe(this, (it) -> {
-      startObserve$onMessageString(it);
+      onMessageString(it);
     });
   }
 
@@ -111,7 +111,7 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
     public Companion() {
     }
 
-    public Companion(DefaultConstructorMarker $constructor_marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -125,54 +125,54 @@ public final class MessageSystemDetailActivity extends BaseVMActivity {
   }
 
   static final class ContentBindingSupplier extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
-    final BaseVMActivity $this_setContentBinding;
-    final int $resId;
+    final BaseVMActivity activity;
+    final int resId;
 
     ContentBindingSupplier(BaseVMActivity activity, int resId) {
       super(0);
-      this.$this_setContentBinding = activity;
-      this.$resId = resId;
+      this.activity = activity;
+      this.resId = resId;
     }
 
     @Override
     public final ViewDataBinding invoke() {
-      ViewDataBinding binding = DataBindingUtil.setContentView(this.$this_setContentBinding,
-          this.$resId);
-      binding.setLifecycleOwner(this.$this_setContentBinding);
+      ViewDataBinding binding = DataBindingUtil.setContentView(this.activity,
+          this.resId);
+      binding.setLifecycleOwner(this.activity);
       return binding;
     }
   }
 
   static final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements
       Function0<ViewModelProvider.Factory> {
-    final ComponentActivity $this_viewModels;
+    final ComponentActivity activity;
 
     @NotNull
     @Override
     public final ViewModelProvider.Factory invoke() {
-      return this.$this_viewModels.getDefaultViewModelProviderFactory();
+      return this.activity.getDefaultViewModelProviderFactory();
     }
 
     ViewModelFactorySupplier(ComponentActivity activity) {
       super(0);
-      this.$this_viewModels = activity;
+      this.activity = activity;
     }
   }
 
   static final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements
       Function0<ViewModelStore> {
-    final ComponentActivity $this_viewModels;
+    final ComponentActivity activity;
 
     @NotNull
     @Override
     public final ViewModelStore invoke() {
-      ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+      ViewModelStore viewModelStore = this.activity.getViewModelStore();
       return viewModelStore;
     }
 
     ViewModelStoreSupplier(ComponentActivity activity) {
       super(0);
-      this.$this_viewModels = activity;
+      this.activity = activity;
     }
   }
 }

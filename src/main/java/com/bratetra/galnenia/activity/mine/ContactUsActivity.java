@@ -33,7 +33,7 @@ public final class ContactUsActivity extends BaseVMActivity {
      * layout appears only once initView touches the binding.
      */
     @NotNull
-    public final Lazy binding$delegate;
+    public final Lazy bindingLazy;
 
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -58,11 +58,11 @@ public final class ContactUsActivity extends BaseVMActivity {
     }
 
     public ContactUsActivity() {
-        this.binding$delegate = LazyKt.lazy((Function0) new BindingInitializer(this, R.layout.activity_contact_us));
+        this.bindingLazy = LazyKt.lazy((Function0) new BindingInitializer(this, R.layout.activity_contact_us));
     }
 
     public final ActivityContactUsBinding getBinding() {
-        return (ActivityContactUsBinding) this.binding$delegate.getValue();
+        return (ActivityContactUsBinding) this.bindingLazy.getValue();
     }
 
     @Override

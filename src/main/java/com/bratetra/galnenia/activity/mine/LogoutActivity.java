@@ -37,7 +37,7 @@ import com.lxj.xpopup.XPopup;
 public final class LogoutActivity extends BaseVMActivity {
 
     @NotNull
-    public final Lazy binding$delegate;
+    public final Lazy bindingLazy;
 
     /**
      * Stays "" until initData reads the intent extra.
@@ -71,11 +71,11 @@ public final class LogoutActivity extends BaseVMActivity {
      */
     public LogoutActivity() {
         this.phoneNumber = "";
-        this.binding$delegate = LazyKt.lazy((Function0) new BindingInitializer(this, R.layout.activity_logout));
+        this.bindingLazy = LazyKt.lazy((Function0) new BindingInitializer(this, R.layout.activity_logout));
     }
 
     public final ActivityLogoutBinding getBinding() {
-        return (ActivityLogoutBinding) this.binding$delegate.getValue();
+        return (ActivityLogoutBinding) this.bindingLazy.getValue();
     }
 
     @Override

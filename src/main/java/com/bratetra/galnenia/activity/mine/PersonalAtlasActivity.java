@@ -46,9 +46,9 @@ public final class PersonalAtlasActivity extends BaseVMActivity {
     public PersonalCollectionAdapter adapter;
 
     @NotNull
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     @NotNull
-    public final Lazy binding$delegate;
+    public final Lazy bindingLazy;
 
     public PersonalAtlasActivity() {
         final ComponentActivity componentActivity = this;
@@ -57,16 +57,16 @@ public final class PersonalAtlasActivity extends BaseVMActivity {
 
         // The view model is resolved on the first getViewModel() call from the activity's
         // ViewModelStore. The same instance therefore survives configuration changes.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CollectionViewModel.class), new PersonalAtlasActivity.ViewModelStoreProvider(componentActivity), factoryProducer);
-        this.binding$delegate = LazyKt.lazy(new PersonalAtlasActivity.BindingInitializer(this, R.layout.activity_atlas));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CollectionViewModel.class), new PersonalAtlasActivity.ViewModelStoreProvider(componentActivity), factoryProducer);
+        this.bindingLazy = LazyKt.lazy(new PersonalAtlasActivity.BindingInitializer(this, R.layout.activity_atlas));
     }
 
     public final CollectionViewModel getViewModel() {
-        return (CollectionViewModel) this.viewModel$delegate.getValue();
+        return (CollectionViewModel) this.viewModelLazy.getValue();
     }
 
     public final ActivityAtlasBinding getBinding() {
-        return (ActivityAtlasBinding) this.binding$delegate.getValue();
+        return (ActivityAtlasBinding) this.bindingLazy.getValue();
     }
 
     @Override

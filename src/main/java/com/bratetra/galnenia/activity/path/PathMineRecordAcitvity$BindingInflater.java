@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Lambda;
  * resulting data binding.
  */
 public final class PathMineRecordAcitvity$BindingInflater extends Lambda<ViewDataBinding> implements Function0<ViewDataBinding> {
-    public final int $resId;
-    public final BaseVMActivity $this_databinding;
+    public final int resId;
+    public final BaseVMActivity activity;
 
     public PathMineRecordAcitvity$BindingInflater(BaseVMActivity baseVMActivity, int i) {
         super(0);
-        this.$this_databinding = baseVMActivity;
-        this.$resId = i;
+        this.activity = baseVMActivity;
+        this.resId = i;
     }
 
     @Override
     public final ViewDataBinding invoke() {
-        ViewDataBinding viewDataBindingSetContentView = DataBindingUtil.setContentView(this.$this_databinding, this.$resId);
+        ViewDataBinding viewDataBindingSetContentView = DataBindingUtil.setContentView(this.activity, this.resId);
         // The lifecycle owner lets LiveData bound in the layout update views only while the
         // activity is active.
-        viewDataBindingSetContentView.setLifecycleOwner(this.$this_databinding);
+        viewDataBindingSetContentView.setLifecycleOwner(this.activity);
         return viewDataBindingSetContentView;
     }
 }
