@@ -132,6 +132,13 @@ public class EarthTest {
     }
 
     @Test
+    public void anEmptyDistanceRequestIsAnsweredWithAnEmptyList() {
+        EarthFragment.JsBridge bridge = bridge();
+        bridge.distanceCalculator("");
+        assertEquals("javascript:jscript.setDistanceCalculatorResult('[]')", lastScript());
+    }
+
+    @Test
     public void tokenGoesToThePageOnceAfterItAsks() {
         EarthFragment.JsBridge bridge = bridge();
         // paused (the page's audio stops) and resumed without the page asking: no token is sent

@@ -15,7 +15,7 @@ internal fun EarthFragment.calculateDistances(data: String?) {
     val listData = Gson().fromJson<List<DistanceCalculatorBean>>(
         data,
         object : TypeToken<List<DistanceCalculatorBean>?>() {}.type
-    )
+    ) ?: emptyList()
     //把当前位置和他们的距离写到list中
     //当做参数传给js
     for (distanceCalculatorBean in listData) {
