@@ -161,9 +161,8 @@ public final class ContextServicesKt {
         return ContextCompat.getSystemService(context, SubscriptionManager.class);
     }
 
-    public static final <T> T getSystemServiceAs(Context context) {
-        Intrinsics.reifiedOperationMarker(4, "T");
-        return  (T)ContextCompat.getSystemService(context, Object.class);
+    public static final <T> T getSystemServiceAs(Context context, Class<T> serviceClass) {
+        return ContextCompat.getSystemService(context, serviceClass);
     }
 
     @Nullable

@@ -166,8 +166,8 @@ public final class ContextServiceKt {
         return ContextCompat.getSystemService(context, SubscriptionManager.class);
     }
 
-    public static final <T> T getSystemService(Context context) {
-        return (T) ContextCompat.getSystemService(context, Object.class);
+    public static final <T> T getSystemService(Context context, Class<T> serviceClass) {
+        return ContextCompat.getSystemService(context, serviceClass);
     }
 
     @Nullable
