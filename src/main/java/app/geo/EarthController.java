@@ -1089,10 +1089,10 @@ public final class EarthController {
         double tarZ = camera.getLocation().getZ();
         if (realY == 0.0) {
             pitch = 70.0D;
-            realY = tarY - Math.tan(pitch) * tarZ / 50000L;
+            realY = tarY - Math.tan(Math.toRadians(pitch)) * tarZ / 50000L;
             new StringBuilder().append("realY = ").append(realY);
         } else {
-            realY = tarY + Math.tan(realY) * tarZ / 50000L;
+            realY = tarY + Math.tan(Math.toRadians(realY)) * tarZ / 50000L;
             new StringBuilder().append("realY = ").append(realY);
         }
 
