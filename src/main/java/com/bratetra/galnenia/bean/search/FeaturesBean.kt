@@ -16,6 +16,6 @@ data class FeaturesBean(
     var place_name: String? = null,
     var bbox: List<Double>? = null,
     var center: List<Double>? = null,
-    var geometry: List<GeometryBean>? = null,
+    var geometry: GeometryBean? = null,
     var context: List<ContextBean>? = null
 ) : Serializable
