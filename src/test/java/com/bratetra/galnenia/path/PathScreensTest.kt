@@ -92,6 +92,18 @@ class PathScreensTest {
         assertTrue(shown(detail), shown(detail).contains("断桥的日落很美"))
     }
 
+    @Test
+    fun routeDetailFavouriteSavesTheRouteInMyFavourites() {
+        backend.signIn(newPhone())
+        val intent = Intent(RuntimeEnvironment.getApplication(), PathDetailActivity::class.java)
+            .putExtra("PathDetailBean", route("40002")).putExtra("altList", arrayListOf(10.0, 12.0)).putExtra("canStart", false)
+        val detail = Robolectric.buildActivity(PathDetailActivity::class.java, intent).setup().get()
+        detail.findViewById<View>(R.id.iv_favour).performClick()
+        val favourites = { runBlocking { ok(repository.getPathDetails(CommonRequestBody().apply { pn = 1; ps = 10 })).items.orEmpty().map { it.routeId } } }
+        waitUntil { "40002" in favourites() }
+        assertEquals(listOf("40002"), favourites())
+    }
+
     /** The leader (a new user) makes a group on route 40001 and invites a new user; that user is signed in at the end. */
     private fun invitedToAGroup(leader: String = newPhone(), invitee: String = newPhone()): PathRouteCooperateBean {
         val inviteeId = backend.signIn(invitee).userId!!

@@ -33,6 +33,7 @@ import com.bratetra.galnenia.bean.path.PathCooperateCreateModel
 import com.bratetra.galnenia.bean.path.PathDetailBean
 import com.bratetra.galnenia.databinding.ActivityPathDetailBinding
 import com.bratetra.galnenia.network.viewmodel.PathDetailViewModel
+import com.bratetra.galnenia.network.viewmodel.PathMapViewModel
 import com.bratetra.galnenia.pop.CommonSharePop
 import com.bratetra.galnenia.pop.PathCommonPop
 import com.bratetra.galnenia.pop.PathExecutePop
@@ -67,6 +68,7 @@ class PathDetailActivity : BaseVMActivity() {
     }
 
     private val viewModel by viewModels<PathDetailViewModel>()
+    private val mapViewModel by viewModels<PathMapViewModel>()
     private var detailBean: PathDetailBean? = null
 
 
@@ -170,11 +172,11 @@ class PathDetailActivity : BaseVMActivity() {
         binding.ivFavour.setOnClickListener {
             val isCollect = detailBean?.context?.collection == true
             if (isCollect) {
-                viewModel.setRouteEndFlag(false, detailBean?.routeId ?: "")
+                mapViewModel.toggleCollect(false, detailBean?.routeId ?: "")
                 binding.ivFavour.setImageResource(R.drawable.ic_path_favour)
                 detailBean?.context?.collection = false
             } else {
-                viewModel.setRouteEndFlag(true, detailBean?.routeId ?: "")
+                mapViewModel.toggleCollect(true, detailBean?.routeId ?: "")
                 binding.ivFavour.setImageResource(R.drawable.ic_path_favour_sel)
                 detailBean?.context?.collection = true
             }
