@@ -3,6 +3,8 @@ package com.bratetra.galnenia.path
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import app.common.UserSession
 import app.flight.model.RouteTrackRecord
 import app.path.PathRepository
 import backend.BackendRule
@@ -20,8 +22,10 @@ import com.bratetra.galnenia.mine.MineTestSupport.text
 import com.bratetra.galnenia.mine.MineTestSupport.waitUntil
 import com.bratetra.galnenia.network.Result
 import com.bratetra.galnenia.network.viewmodel.PathDetailViewModel
+import com.bratetra.galnenia.network.viewmodel.PathHomeViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The route centre shows the user's totals and opens their routes and records; the route message box. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,5 +142,18 @@ class PathCenterTest {
         news.findViewById<View>(R.id.image_right_extra_one).performClick()
         waitUntil { unread() == 0 }
         assertEquals(0, unread())
+    }
+
+    @Test
+    fun messageBoxClearThatFailsShowsNoSuccess() {
+        backend.signIn("139" + (10_000_000 + (Math.random() * 89_999_999).toInt()))
+        val news = Robolectric.buildActivity(PathNewsRouteActivity::class.java).setup().get()
+        val model = ViewModelProvider(news).get(PathHomeViewModel::class.java)
+        UserSession.token = "ended" // the session has ended at the server meanwhile
+        ShadowToast.reset()
+        news.findViewById<View>(R.id.image_right_extra_one).performClick()
+        waitUntil { model.loadingLiveData.value != null }
+        assertEquals(true, model.loadingLiveData.value)
+        assertNotEquals("清理成功", ShadowToast.getTextOfLatestToast())
     }
 }

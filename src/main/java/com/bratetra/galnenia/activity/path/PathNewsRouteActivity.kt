@@ -59,10 +59,8 @@ class PathNewsRouteActivity : BaseVMActivity() {
     // 点击清理
     private fun onClearClicked(view: View) {
         binding.apply {
-            // The toast appears as soon as loadCooperateState is called, without waiting for any
-            // result.
+            // The toast appears once the clear returns true (see startObserve).
             viewModel.loadCooperateState()
-            Toast.makeText(this@PathNewsRouteActivity, "清理成功", Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -163,6 +161,9 @@ class PathNewsRouteActivity : BaseVMActivity() {
         binding.apply {
             // The click is bound to the image, not its llRightExtraOne container.
             titleBar.imageRightExtraOne.setOnClickListener(this@PathNewsRouteActivity::onClearClicked)
+        }
+        viewModel.cooperateState.observe(this) {
+            if (it) Toast.makeText(this@PathNewsRouteActivity, "清理成功", Toast.LENGTH_SHORT).show()
         }
     }
 
