@@ -13,6 +13,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 
 public class ShareAction {
+    /** The media of the last share asked for, as the platform's app would take it over. */
+    public static BaseMediaObject lastMedia;
+
     private final Activity activity;
     private BaseMediaObject media;
     private SHARE_MEDIA platform;
@@ -38,6 +41,7 @@ public class ShareAction {
     }
 
     public void share() {
+        lastMedia = media;
         final UMShareListener l = listener;
         if (l == null) {
             return;

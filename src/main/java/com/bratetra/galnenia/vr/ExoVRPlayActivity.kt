@@ -205,7 +205,7 @@ class ExoVRPlayActivity : BasePoiDetailActivity(),
             )// 小程序消息封面图片
             miniProgramObj.setTitle("VR—${poi?.title}")// 小程序消息title
             miniProgramObj.description = ""// 小程序消息描述
-            miniProgramObj.setPath("/packages/home/vr/index?h=${SizeUtils.px2dp(screenWidth.toFloat())}&type=android&token=${UserSession.token}&userId=${UserSession.userId}&poiId=${poi?.poiId}")// 小程序页面路径
+            miniProgramObj.setPath("/packages/home/vr/index?h=${SizeUtils.px2dp(screenWidth.toFloat())}&type=android&userId=${UserSession.userId}&poiId=${poi?.poiId}")// 小程序页面路径
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
             ShareAction(this)
                 .withMedia(miniProgramObj)

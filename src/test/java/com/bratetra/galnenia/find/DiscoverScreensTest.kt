@@ -8,10 +8,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.common.UserSession
 import app.poi.PoiRepository
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.fly.FlightHomeActivity
 import com.bratetra.galnenia.activity.discover.PoiGaodeImageTextDetailActivity
+import com.bratetra.galnenia.activity.discover.PoiH5VRDetailActivity
 import com.bratetra.galnenia.activity.discover.PoiImageTextDetailActivity
 import com.bratetra.galnenia.activity.discover.PoiVideoDetailActivity
 import com.bratetra.galnenia.activity.earth.ArcgisMapPoiActivity
@@ -30,10 +32,13 @@ import com.bratetra.galnenia.bean.travel.ScenicSpotBean
 import com.bratetra.galnenia.mine.MineTestSupport
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.umeng.socialize.ShareAction
+import com.umeng.socialize.media.UMMin
 import com.esri.arcgisruntime.geometry.Polyline
 import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -150,6 +155,19 @@ class DiscoverScreensTest {
         MineTestSupport.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val header = shadowOf(app).nextStartedActivity.component!!.className
         assertEquals(setOf(LivePlayBackActivity::class.java.name, LiveNoticeActivity::class.java.name), setOf(card, header))
+    }
+
+    @Test
+    fun aVrItemsShareCardOpensItWithoutTheSharersSession() {
+        MineTestSupport.signIn("13800000001") // a member: the VR video is members-only
+        for ((poiId, screen) in listOf("20003" to ExoVRPlayActivity::class.java, "20006" to PoiH5VRDetailActivity::class.java)) {
+            val player = open(Intent(app, screen).putExtra("poiId", poiId), screen)
+            MineTestSupport.waitUntil { player.poi != null }
+            player.findViewById<View>(R.id.iv_share_pop).performClick()
+            val path = (ShareAction.lastMedia as UMMin).path
+            assertTrue(path, path.contains("poiId=$poiId"))
+            assertFalse(path, path.contains(UserSession.token!!))
+        }
     }
 
     @Test

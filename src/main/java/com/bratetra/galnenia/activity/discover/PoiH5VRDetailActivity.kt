@@ -183,7 +183,6 @@ class PoiH5VRDetailActivity : BasePoiDetailActivity(), View.OnClickListener {
         val cardWidth = BarUtils.getStatusBarHeight()
         var miniMobPath = "/packages/home/vrimage/index?h=${SizeUtils.px2dp(cardWidth.toFloat()) + 20}"
         miniMobPath += "&type=android"
-        miniMobPath += "&token=" + UserSession.token
         miniMobPath += "&userId=" + UserSession.userId
         miniMobPath += "&path=" + vrUrl
         miniMobPath += "&poiId=" + poi?.poiId
