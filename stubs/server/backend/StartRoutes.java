@@ -84,6 +84,13 @@ final class StartRoutes {
             }
             return login(s, user);
         });
+        // the session of the token the call carries ends
+        s.routes.put("user/logout", c -> {
+            if (c.token != null) {
+                s.tokens.remove(c.token);
+            }
+            return "ok";
+        });
         s.routes.put("user/login", c -> {
             JsonObject user = s.find("users", "mobile", c.str("loginAccount"));
             if (user == null || s(user, "pwd") == null || !s(user, "pwd").equals(c.str("pwd"))) {

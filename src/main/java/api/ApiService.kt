@@ -500,6 +500,9 @@ interface ApiService {
     @POST("user/login")
     suspend fun loginUser(@Body body: LoginRequestBody): BaseResponse<LoginBean>
 
+    @POST("user/logout")
+    suspend fun logoutUser(@Body body: OneKeyLoginRequestBody): BaseResponse<String>
+
     @POST("we-chat/login")
     suspend fun loginWeChat(@Body body: LoginRequestBody): BaseResponse<LoginBean>
 

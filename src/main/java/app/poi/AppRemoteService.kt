@@ -14,6 +14,7 @@ import com.bratetra.galnenia.bean.image_verification.CaptchaGetOt
 import com.bratetra.galnenia.bean.login.DeviceExtendReq
 import com.bratetra.galnenia.bean.login.LoginBean
 import com.bratetra.galnenia.bean.login.LoginRequestBody
+import com.bratetra.galnenia.bean.login.OneKeyLoginRequestBody
 import com.bratetra.galnenia.bean.poi.FeedbackBean
 import com.bratetra.galnenia.bean.user.AccountInternal
 import com.bratetra.galnenia.bean.user.TargetUserDetailBean
@@ -183,6 +184,13 @@ class AppRemoteService : BaseRepository() {
 
     suspend fun reportDeviceExtend(req: DeviceExtendReq): Result<String> = safeCall({
         registerDeviceExtend(req)
+    }, "")
+
+    /**
+     * Ends the session of the access code the body carries.
+     */
+    suspend fun logoutUser(body: OneKeyLoginRequestBody): Result<String> = safeCall({
+        withContext(Dispatchers.IO) { executeResponse(RetrofitClient.getInstance().create(ApiService::class.java).logoutUser(body)) }
     }, "")
 
     /**

@@ -17,11 +17,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.common.UserSession;
+import app.poi.AppRemoteService;
 
 import com.bratetra.galnenia.R;
 import com.bratetra.galnenia.activity.mine.AccountSafeActivity;
 import com.bratetra.galnenia.activity.mine.LogoutActivity;
 import com.bratetra.galnenia.activity.mine.SettingActivity;
+import com.bratetra.galnenia.bean.common.CommonRequestBody;
+import com.bratetra.galnenia.network.Result;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +46,7 @@ public class SettingsTest {
     @Test
     public void logOutFromSettingsClearsTheSession() throws Exception {
         signIn("13800000002");
+        String token = UserSession.INSTANCE.getToken();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView login = activity.findViewById(R.id.tv_login);
         assertEquals(activity.getString(R.string.str_log_out), login.getText().toString());
@@ -54,6 +61,12 @@ public class SettingsTest {
         assertTrue(activity.isFinishing());
         assertNull(UserSession.INSTANCE.getToken());
         assertNull(UserSession.INSTANCE.getLoginBean());
+        // the backend ended the session too: its token no longer signs a call in
+        UserSession.INSTANCE.setToken(token);
+        Object info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> new AppRemoteService().getUserDetail(new CommonRequestBody(), done));
+        UserSession.INSTANCE.setToken(null);
+        assertTrue(String.valueOf(info), info instanceof Result.Error);
     }
 
     @Test

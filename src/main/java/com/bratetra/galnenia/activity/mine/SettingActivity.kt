@@ -248,8 +248,8 @@ class SettingActivity : BaseMainActivity(), View.OnClickListener {
                 }
             body.deviceExtendReq = deviceExtendReq
             val loginOut =
-                AppRemoteService().reportDeviceExtend(
-                    req = deviceExtendReq,
+                AppRemoteService().logoutUser(
+                    body = body,
                 )
             // The session and chat socket are cleared only on Success. On Error the user stays
             // logged in and only the exception message is shown.
