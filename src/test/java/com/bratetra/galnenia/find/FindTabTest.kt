@@ -28,6 +28,7 @@ import com.bratetra.galnenia.mine.MineTestSupport
 import com.bratetra.galnenia.network.Result
 import com.bratetra.galnenia.vr.ExoVRPlayActivity
 import com.bratetra.galnenia.vr.VRVideoFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -120,6 +121,27 @@ class FindTabTest {
         // the write button (signed in) opens the place picker for a new post
         find.binding.imWrite.performClick()
         assertEquals(ArcgisSelectPoiActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theActivitiesChannelsLoadMoreEndsWhenItsPageArrives() {
+        MineTestSupport.signIn("13800001791")
+        UserSession.activities = runBlocking {
+            (ActivityPoiService().getActivityList(CommonRequestBody()) as Result.Success).data.toMutableList()
+        }
+        val page = openFind().fragmentList.first { it is ActivitiesFragment } as ActivitiesFragment
+        fun settle(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+        }
+        settle { page.isResumed && page.adapter.data.isNotEmpty() && page.refreshLayout.state == RefreshState.None }
+        page.refreshLayout.autoLoadMore()
+        settle { page.refreshLayout.state != RefreshState.None }
+        settle { page.refreshLayout.state == RefreshState.None }
+        assertEquals(RefreshState.None, page.refreshLayout.state)
     }
 
     @Test

@@ -696,10 +696,10 @@ class ActivitiesFragment : BaseViewPager2RefreshVMFragment<FragmentActivitiesBin
         commonViewModel.listData.observe(viewLifecycleOwner) {
             loadService.showSuccess()
             (adapter as FindAdapter).setList(it)
-            if (poiViewModel.isLoadMoreFinished) {
+            if (commonViewModel.isLoadMoreFinished) {
                 binding.smartRefreshLayout.finishLoadMore()
             }
-            if (poiViewModel.isRefreshFinished) {
+            if (commonViewModel.isRefreshFinished) {
                 binding.smartRefreshLayout.finishRefresh()
             }
         }
