@@ -1,7 +1,10 @@
 package com.bratetra.galnenia.path
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import app.flight.model.RouteTrackRecord
 import app.path.PathRepository
 import app.util.FileUploader
@@ -10,6 +13,7 @@ import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.path.CreatePathActivity
 import com.bratetra.galnenia.activity.path.PathMineRecordAcitvity
 import com.bratetra.galnenia.bean.common.CommonRequestBody
+import com.bratetra.galnenia.bean.path.PathDetailBean
 import com.bratetra.galnenia.bean.path.PathNewRoutePlayBean
 import com.bratetra.galnenia.network.Result
 import com.bratetra.galnenia.network.viewmodel.PathDetailViewModel
@@ -79,5 +83,25 @@ class CreatePathTest {
         assertEquals("120.1485,30.259", route.coordinate)
         // named by the geocoder after the nearest place the backend holds (other tests may add some)
         assertFalse(route.startPoint!!.n.isNullOrBlank())
+    }
+
+    @Test
+    fun theChosenFormShowsItsSelectedIcon() {
+        backend.signIn("139" + (10_000_000 + (Math.random() * 89_999_999).toInt()))
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreatePathActivity::class.java)
+            .putExtra("edit", true).putExtra("detail", PathDetailBean().apply { name = "骑行"; type = 2 })
+        val create = Robolectric.buildActivity(CreatePathActivity::class.java, intent).setup().get()
+        val forms = create.findViewById<RecyclerView>(R.id.recycler_view_form)
+        fun icon(position: Int): Int? {
+            create.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(854, View.MeasureSpec.EXACTLY)); layout(0, 0, 480, 854) }
+            return forms.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ImageView>(R.id.iv_form)?.drawable?.let { shadowOf(it).createdFromResId }
+        }
+        waitUntil("forms") { icon(1) != null }
+        assertEquals(R.drawable.ic_follow_walk_off, icon(0))
+        assertEquals(R.drawable.ic_follow_bike_on, icon(1))
+
+        forms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil("walk chosen") { icon(0) == R.drawable.ic_follow_walk_on }
+        assertEquals(R.drawable.ic_follow_bike_off, icon(1))
     }
 }

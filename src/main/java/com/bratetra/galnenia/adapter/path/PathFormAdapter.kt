@@ -12,9 +12,9 @@ class PathFormAdapter : BaseQuickAdapter<PathFormBean, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: PathFormBean) {
         if (item.isSelected) {
             // item.type supplies the icon pair, and isSelected picks which of the two is drawn.
-            holder.setImageResource(R.id.iv_form, item.type.drawable)
+            holder.setImageResource(R.id.iv_form, item.type.imageOn)
         } else {
-            holder.setImageResource(R.id.iv_form, item.type.drawable)
+            holder.setImageResource(R.id.iv_form, item.type.imageOff)
         }
         // The first two branches each assign only one margin and leave the other one untouched. With a single
         // item only the first branch runs, so it gets the 24 start margin but not the 24 end
