@@ -130,7 +130,7 @@ class PathOneCommentPop (
                 this.content = content
                 // Every reply hangs under the header comment. parentCommentId is set only when
                 // answering a specific reply.
-                this.commentId = data.commentId
+                this.rootCommentId = data.commentId
                 if (parentReplyId != null) {
                     this.parentCommentId = parentReplyId
                 }
@@ -524,9 +524,8 @@ class PathOneCommentPop (
                     commentListAdapter.isUseEmpty = true
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
-                    // This count comes from the current response's items only, so it is at most
-                    // 20.
-                    headerView.findViewById<TextView>(R.id.tv_count).text = "回复 ${result.data.page?.items?.size}"
+                    // The server's total of replies under the header comment, not this page's size.
+                    headerView.findViewById<TextView>(R.id.tv_count).text = "回复 ${result.data.totalNum}"
                     result.data.page?.items?.let {
                         if (it.isNotEmpty()){
                             // Every received item is marked type 2 before it reaches the adapter,
