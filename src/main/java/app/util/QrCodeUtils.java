@@ -148,10 +148,10 @@ public class QrCodeUtils {
         if (barcodeBitmap == null || codeBitmap == null || point == null) {
             return null;
         }
-        // The canvas is as wide as both bitmaps side by side plus 20, and tall enough to stack
-        // them. For example, 300x100 and 340x100 give 660x200.
+        // The canvas is as wide as the wider of the two as drawn, and tall enough to stack them.
+        // For example, 300x100 and 340x100 at (0, 100) give 340x200.
         Bitmap tempBitmap = Bitmap.createBitmap(
-                barcodeBitmap.getWidth() + codeBitmap.getWidth() + 20,
+                Math.max(barcodeBitmap.getWidth() + 20, (int) point.x + codeBitmap.getWidth()),
                 barcodeBitmap.getHeight() + codeBitmap.getHeight(),
                 Bitmap.Config.ARGB_4444
         );
