@@ -117,6 +117,19 @@ class RoutesTabTest {
     }
 
     @Test
+    fun aKeyWithNoPlacesEmptiesTheSearchList() {
+        openRoutesTab()
+        val main = d.current() as MainActivity
+        main.showSearchView()
+        val search = (main.binding.root as ViewGroup).children.filterIsInstance<HomePathSearchView>().first()
+        val found = search.binding.rvSearch.adapter as BaseQuickAdapter<*, *>
+        search.binding.edtSearch.setText("西湖")
+        assertTrue(d.waitUntil({ found.data.isNotEmpty() }, 15_000))
+        search.binding.edtSearch.setText("无此地名")
+        assertTrue(d.waitUntil({ found.data.isEmpty() }, 15_000))
+    }
+
+    @Test
     fun exploreOnTheRoutesTabOpensTheExploreScreenAtTheFix() {
         System.setProperty("amap.stub.latitude", "31.24")
         System.setProperty("amap.stub.longitude", "121.4903")

@@ -53,8 +53,8 @@ class PathSearchViewModel : BaseViewModel<String>() {
                 poiResult?.let {
 
                     val addressResultRes: MutableList<PathAddressSearchBean> = ArrayList()
-                    // An empty result leaves addressResults unchanged, so the previous list stays
-                    // in place.
+                    // An empty result posts an empty list, so the previous key's results are
+                    // cleared.
                     if (it.pois.isNotEmpty()) { // 确保数据不为空
                         for (poi in it.pois) {
                             val pathAddressSearchBean = PathAddressSearchBean()
@@ -65,10 +65,10 @@ class PathSearchViewModel : BaseViewModel<String>() {
                             pathAddressSearchBean.lontitude = poi.latLonPoint.longitude
                             addressResultRes.add(pathAddressSearchBean)
                         }
-                        // setValue only works on the main thread, so this relies on the callback
-                        // arriving there.
-                        addressResults.setValue(addressResultRes)
                     }
+                    // setValue only works on the main thread, so this relies on the callback
+                    // arriving there.
+                    addressResults.setValue(addressResultRes)
                 }
             }
 
