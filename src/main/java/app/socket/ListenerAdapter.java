@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 import org.java_websocket.handshake.ServerHandshake;
 
 /**
- * Turns client events into MessageListener calls. This adapter never calls onError.
+ * Turns client events into MessageListener calls.
  */
 public final class ListenerAdapter implements SecureWebSocketClient.WebSocketListener {
     public final WebSocketManager.MessageListener listener;
@@ -28,6 +28,7 @@ public final class ListenerAdapter implements SecureWebSocketClient.WebSocketLis
 
     @Override // app.socket.SecureWebSocketClient.WebSocketListener
     public void onException(@Nullable Exception exception) {
+        this.listener.onError(String.valueOf(exception));
     }
 
     @Override // app.socket.SecureWebSocketClient.WebSocketListener
