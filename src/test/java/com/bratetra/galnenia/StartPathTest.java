@@ -11,6 +11,9 @@ import android.Manifest;
 import com.bratetra.galnenia.activity.common.GuideActivity;
 import com.bratetra.galnenia.activity.common.MainActivity;
 import com.bratetra.galnenia.activity.common.SplashActivity;
+import com.bratetra.galnenia.activity.huzong.DiscoveryActivity;
+import com.bratetra.galnenia.bean.common.SplashConfigBean;
+import com.bratetra.galnenia.bean.common_activities.LinkInner;
 import com.bratetra.galnenia.global.GalneNiaApp;
 
 import org.junit.Test;
@@ -85,5 +88,22 @@ public class StartPathTest {
         assertEquals(null, d.startedLast());
         d.waitFor(5_000);
         assertEquals(MainActivity.class.getName(), d.startedLast());
+    }
+
+    @Test
+    public void tappingTheSplashAdOpensItsTargetOverTheMainScreen() throws Exception {
+        UserSession.INSTANCE.markPrivacyAccepted();
+        UserSession.INSTANCE.markGuideShown();
+        d.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        d.launch();
+        assertTrue("skip button", d.waitUntil(() -> d.shows(R.id.bt_skip), 10_000));
+        SplashConfigBean ad = UserSession.INSTANCE.getSplashConfig(); // the served ad, here pointing at the discover page
+        LinkInner target = new LinkInner();
+        target.setPageCode("page.tab.discover");
+        ad.setSourceInner(target);
+        UserSession.INSTANCE.setSplashConfig(ad);
+        d.tap(R.id.cl_advertising);
+        assertEquals(MainActivity.class.getName(), d.startedLast());
+        assertTrue(d.follow() instanceof DiscoveryActivity);
     }
 }

@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import app.jpush.ProcessJpushMsgUtil
 import com.blankj.utilcode.util.KeyboardUtils
+import com.google.gson.Gson
 import com.bratetra.common.base.BaseVMActivity
 import com.bratetra.galnenia.R
+import com.bratetra.galnenia.bean.common_activities.LinkInner
 import com.bratetra.galnenia.bean.path.PathAddressSearchBean
 import com.bratetra.galnenia.databinding.ActivityMainBinding
 import com.bratetra.galnenia.fragment.main.NewHomePathFragment
@@ -74,6 +77,8 @@ class MainActivity : BaseVMActivity() {
                 if ((fragments[TAB_EARTH] as EarthFragment).isPageLoaded()) showPath()
             }
         }
+        // the splash ad's target (a LinkInner), opened over the main screen as a tapped push's is
+        if (intent.getStringExtra("tag") == "SPLASH_NAVIGATE") intent.getStringExtra("json")?.let { ProcessJpushMsgUtil.openInnerLink(this, Gson().fromJson(it, LinkInner::class.java), true) }
     }
 
     /** The intent whose "path" target waits for the earth page's first full load. */
