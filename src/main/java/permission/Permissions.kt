@@ -85,6 +85,8 @@ object Permissions {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             @Suppress("DEPRECATION")
+            retainInstance = true // kept with its onResult when the activity is recreated (rotation), so it neither asks again nor loses the answer
+            @Suppress("DEPRECATION")
             requestPermissions(requireArguments().getStringArray("permissions")!!, 1)
         }
 
