@@ -431,7 +431,7 @@ class AMapBaseView @JvmOverloads constructor(
 
     /**
      * The host must forward its lifecycle calls. The MapView does not draw without onCreate, and
-     * onDestroy ends the EventBus subscription.
+     * onDestroy ends the EventBus subscription and the location updates.
      */
     fun onCreate(savedInstanceState: Bundle?) {
         mapView.onCreate(savedInstanceState)
@@ -444,6 +444,7 @@ class AMapBaseView @JvmOverloads constructor(
 
     fun onDestroy() {
         mapView.onDestroy()
+        locator?.destroy()
         EventBus.getDefault().unregister(this)
     }
 

@@ -152,6 +152,22 @@ class PathRunTest {
     }
 
     @Test
+    fun aClosedFollowScreenRecordsNoMoreFixes() {
+        backend.signIn("13700003030")
+        val group = startedGroup()
+        RecordStore.clearPathRecords()
+        moveTo(30.2590, 120.1485)
+        val intent = Intent(app, PathFollowActivity::class.java).putExtra("cooperate", detail(group.routeCooperateId!!))
+        val follow = Robolectric.buildActivity(PathFollowActivity::class.java, intent).setup()
+        waitUntil("first fix") { RecordStore.getAllPathRecords()!!.size == 1 }
+        follow.pause().stop().destroy()
+        // The user walks on after the screen is gone: its map no longer takes fixes.
+        moveTo(30.2600, 120.1490)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(1, RecordStore.getAllPathRecords()!!.size)
+    }
+
+    @Test
     fun currentSpeedIsTheLastStepOverTheSecondsSinceTheStepBefore() {
         // 50 m every 10 s is 18 km/h; a fix within the same second leaves it as it is.
         val bar = PathExecuteTitleView(app)
