@@ -2,6 +2,7 @@ package com.bratetra.galnenia.mine
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -62,6 +63,36 @@ class FeedbackPictureTest {
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast())
         // the picture's content is now stored on the server: a second upload is answered at once
         assertEquals(1, runBlocking { FileUploader.upload(picked.compressPath) }!!.secondPass)
+    }
+
+    @Test
+    fun deletingFromAFullGridBringsTheAddCellBack() {
+        MineTestSupport.signIn("13800003131")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.recyclerview)
+        val adapter = grid.adapter as GridImageAdapter
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.im_add).performClick()
+        activity.window.decorView.findViewById<View>(R.id.cl_album).performClick()
+        MineTestSupport.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val png = File.createTempFile("shot", ".png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val nine = ClipData.newRawUri("", Uri.fromFile(png)).apply { repeat(8) { addItem(ClipData.Item(Uri.fromFile(png))) } }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = nine })
+        MineTestSupport.waitUntil { adapter.getData().size == 9 && grid.childCount == 9 }
+        assertEquals(GridImageAdapter.TYPE_PICTURE, grid.findViewHolderForAdapterPosition(8)!!.itemViewType)
+
+        // Eight pictures and the add cell again, and the changes the grid reports add up to that.
+        var reported = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { reported -= itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { reported += itemCount }
+        })
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_del).performClick()
+        MineTestSupport.waitUntil { !grid.isAnimating && !grid.isLayoutRequested }
+        assertEquals(8, adapter.getData().size)
+        assertEquals(adapter.itemCount, reported)
+        assertEquals(GridImageAdapter.TYPE_ADD, grid.findViewHolderForAdapterPosition(8)!!.itemViewType)
     }
 
     private fun findText(view: View, text: String): View? {

@@ -76,6 +76,7 @@ class GridImageAdapter(context: Context, private val addPicListener: OnAddPicCli
             if (index != RecyclerView.NO_POSITION && index < list.size) {
                 list.removeAt(index)
                 notifyItemRemoved(index)
+                if (list.size == selectMax - 1) notifyItemInserted(list.size)
                 notifyItemRangeChanged(index, list.size + 1)
                 deleteListener?.onDelete(media)
             }
