@@ -1,6 +1,8 @@
 package com.bratetra.galnenia.path
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.bean.LocationRecord
@@ -10,6 +12,7 @@ import backend.BackendRule
 import com.amap.api.maps.MapView
 import com.bratetra.galnenia.R
 import com.bratetra.galnenia.activity.path.PathMapActivity
+import com.bratetra.galnenia.activity.path.PathMapNewActivity
 import com.bratetra.galnenia.bean.common.CommonRequestBody
 import com.bratetra.galnenia.bean.path.PathDetailBean
 import com.bratetra.galnenia.mine.MineTestSupport.waitUntil
@@ -25,7 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The route map screen draws the route's track from its file and keeps the favourite on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +63,21 @@ class PathMapScreenTest {
         screen.findViewById<View>(R.id.iv_favour).performClick()
         waitUntil { detail().context?.collection == true }
         assertEquals(true, detail().context?.collection)
+    }
+
+    @Test
+    fun aClosedRouteMapTakesNoMoreFixes() {
+        backend.signIn("13700003031")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PathMapNewActivity::class.java).putExtra("routeId", "40001")
+        val screen = Robolectric.buildActivity(PathMapNewActivity::class.java, intent).setup()
+        val map = screen.get().aMap
+        waitUntil { map.myLocation != null }
+        val last = map.myLocation!!.latitude
+        screen.pause().stop().destroy()
+        moveTo(30.2600, 120.1490)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        System.clearProperty("amap.stub.latitude")
+        System.clearProperty("amap.stub.longitude")
+        assertEquals(last, map.myLocation!!.latitude, 1e-9)
     }
 }

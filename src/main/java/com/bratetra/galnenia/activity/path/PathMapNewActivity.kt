@@ -119,6 +119,11 @@ class PathMapNewActivity : BaseVMActivity() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        aMap.onDestroy()
+        super.onDestroy()
+    }
+
     @CheckLogin
     private fun popComment() {
         XPopup.Builder(this)
