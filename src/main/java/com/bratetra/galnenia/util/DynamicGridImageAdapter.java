@@ -354,6 +354,7 @@ public class DynamicGridImageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 DynamicPicturesBean item = pictures.get(position);
                 pictures.remove(position);
                 notifyItemRemoved(position);
+                if (pictures.size() == maxSelectNum - 1) notifyItemInserted(pictures.size());
                 notifyItemRangeChanged(position, pictures.size());
                 if (onDeletePicListener != null) {
                     onDeletePicListener.onDelete(item);

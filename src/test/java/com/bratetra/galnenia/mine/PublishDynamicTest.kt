@@ -2,6 +2,7 @@ package com.bratetra.galnenia.mine
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -103,6 +104,35 @@ class PublishDynamicTest {
         shadowOf(page).receiveResult(shot.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         MineTestSupport.waitUntil { adapter.pictures.any { it.path == Uri.fromFile(photo).toString() } }
         assertEquals(listOf(Uri.fromFile(png).toString(), Uri.fromFile(photo).toString()), adapter.pictures.map { it.path })
+    }
+
+    @Test
+    fun deletingFromAFullGridBringsTheAddCellBack() {
+        MineTestSupport.signIn("139" + (10_000_000 + (Math.random() * 89_999_999).toInt()))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PublishDynamicActivity::class.java)
+            .putExtra("publishDynamicBean", PublishDynamicBean(30.259, 120.1485, "西湖断桥", "杭州西湖")).putExtra("isVip", true)
+        val page = Robolectric.buildActivity(PublishDynamicActivity::class.java, intent).setup().get()
+        val grid = page.findViewById<RecyclerView>(R.id.recyclerview)
+        val adapter = grid.adapter as DynamicGridImageAdapter
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.im_add).performClick()
+        page.window.decorView.findViewById<View>(R.id.cl_album).performClick()
+        val png = File.createTempFile("lake", ".png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val all = ClipData.newRawUri("", Uri.fromFile(png)).apply { repeat(17) { addItem(ClipData.Item(Uri.fromFile(png))) } }
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = all })
+        MineTestSupport.waitUntil { grid.findViewHolderForAdapterPosition(0)?.itemViewType == DynamicGridImageAdapter.TYPE_PICTURE }
+        assertEquals(18, adapter.itemCount)
+
+        // 17 pictures and the add cell, and the changes the grid reports add up to that.
+        var reported = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { reported -= itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { reported += itemCount }
+        })
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_del).performClick()
+        assertEquals(17, adapter.pictures.size)
+        assertEquals(adapter.itemCount, reported)
     }
 
     @Test
